@@ -1,0 +1,19 @@
+package absence.contracts
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
+import features.absence.journey.toil.ui.summary.OvertimeSummaryShellActivity
+import features.absence.journey.toil.ui.summary.pages.Tab
+
+internal class OvertimeSummaryContract : ActivityResultContract<Pair<String, Tab?>, Unit>() {
+    override fun createIntent(context: Context, input: Pair<String, Tab?>): Intent {
+        // A null tab is passed through unchanged.
+        return OvertimeSummaryShellActivity.newIntent(context, input.first, input.second)
+    }
+
+    override fun parseResult(resultCode: Int, intent: Intent?) = handleResult(resultCode, intent)
+
+    fun handleResult(resultCode: Int, intent: Intent?) {
+    }
+}

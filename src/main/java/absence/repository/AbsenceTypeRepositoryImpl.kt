@@ -1,0 +1,61 @@
+package absence.repository
+
+import app.util.without
+import common.settings.ProfileStore
+import features.absence.common.data.AbsenceTypeDataSource
+import features.absence.common.domain.models.AbsenceType
+import overtime.settings.repository.OvertimeRepository
+import javax.inject.Inject
+import v8.k_2
+import v8.p_2
+
+class AbsenceTypeRepositoryImpl @Inject constructor(
+    private val absenceRemoteSource: AbsenceTypeDataSource,
+    private val userSource: OvertimeRepository,
+    profileStore: ProfileStore,
+) : AbsenceTypeRepository {
+
+    /**
+     * Read once at construction. When there is no employee profile this is null, so no profileId
+     * matches it and overtime is always added.
+     */
+    private val userId: String? = profileStore.getEmployeeProfile()?.employeeId?.toString()
+
+    override fun fetchAbsenceTypes(profileId: String): p_2<List<AbsenceType>> {
+        return absenceRemoteSource.getAbsenceTypes(profileId)
+    }
+
+    override fun fetchAbsenceTypesSingle(profileId: String): k_2<List<AbsenceType>> {
+        // Overtime is added after the fetch. Furlough is removed from the final list whichever
+        // branch ran.
+        return fetchAbsenceTypes(profileId)
+            .A()
+            .R { typesBeforeOvertime ->
+                // For the signed-in user, overtime is only offered when enabled and eligible
+                if (profileId == userId) {
+                    userSource.observeSettings()
+                        .A()
+                        .w { settings ->
+                            if (settings.isEnabled && settings.isEligible) {
+                                k_2.C(typesBeforeOvertime.withOvertime())
+                            } else {
+                                k_2.C(typesBeforeOvertime)
+                            }
+                        }
+                } else {
+                    // Profiles other than the signed-in user always get overtime, with no settings
+                    // check.
+                    k_2.C(typesBeforeOvertime.withOvertime())
+                }
+            }
+            .D { types -> types.without(AbsenceType.Furlough::class) }
+    }
+
+    /**
+     * Returns a new read-only list with Overtime last. The receiver is left unchanged.
+     */
+    private fun List<AbsenceType>.withOvertime() =
+        toMutableList()
+            .apply { add(AbsenceType.Overtime()) }
+            .toList()
+}

@@ -1,0 +1,53 @@
+package absence.repository
+
+import features.absence.common.domain.models.Conflict
+import features.absence.planned.data.ConflictDataSource
+import java.time.LocalDate
+import javax.inject.Inject
+import v8.k_2
+import v8.p_2
+
+/**
+ * Delegates to ConflictDataSource. Only the period queries filter results here.
+ */
+class ConflictRepositoryImpl @Inject constructor(
+    private val plannedAbsenceRepository: ConflictDataSource,
+) : ConflictRepository {
+
+    override fun fetchConflicts(absenceId: String): p_2<List<Conflict>> {
+        return plannedAbsenceRepository.getConflicts(absenceId)
+    }
+
+    override fun fetchConflictsSingle(
+        absenceId: String,
+        employeeId: Int,
+        startDate: LocalDate,
+        endDate: LocalDate,
+    ): k_2<List<Conflict>> {
+        // Built on fetchConflictsExcluding, so the same exclusion by absenceId applies.
+        return fetchConflictsExcluding(absenceId, employeeId, startDate, endDate).A()
+    }
+
+    override fun fetchConflictsExcluding(
+        absenceId: String,
+        employeeId: Int,
+        startDate: LocalDate,
+        endDate: LocalDate,
+    ): p_2<List<Conflict>> {
+        // Conflicts belonging to absenceId are removed, so an absence being edited is not reported
+        // as conflicting with itself.
+        return plannedAbsenceRepository
+            .getConflictsInPeriod(employeeId, startDate, endDate)
+            .r { conflicts -> excludeAbsence(absenceId, conflicts) }
+    }
+
+    companion object {
+        /**
+         * Matches by exact string equality. An empty list stays empty.
+         */
+        private fun excludeAbsence(
+            absenceId: String,
+            conflicts: List<Conflict>,
+        ): List<Conflict> = conflicts.filter { it.absenceId != absenceId }
+    }
+}

@@ -1,0 +1,29 @@
+package absence.submit
+
+import app.absence.request.AbsenceRequest
+import app.pay.PayEntry
+import features.absence.common.domain.models.AbsenceType
+import features.absence.common.domain.modelsV2.Absence
+import features.absence.common.domain.modelsV2.BaseAbsence
+import features.absence.common.domain.modelsV2.Duration
+import features.absence.journey.form.viewModels.RequestView
+import features.absence.sickness.document.data.MedicalDocument
+import features.employees.domain.models.EmployeeSummary
+import v8.k_2
+
+/**
+ * Submits an absence request from streams of form input; all inputs are passed on to the chosen
+ * step unchanged.
+ */
+interface AbsenceSubmitter {
+    fun submit(
+        e: k_2<EmployeeSummary>,
+        t: k_2<Pair<AbsenceType, BaseAbsence>>,
+        pay: k_2<PayEntry>,
+        points: k_2<Triple<Absence.Point, Absence.Point, Boolean>>,
+        deductions: k_2<Pair<Duration, Duration>>,
+        documents: k_2<List<MedicalDocument>>,
+        remarks: k_2<String>,
+        view: RequestView
+    ): k_2<AbsenceRequest>
+}

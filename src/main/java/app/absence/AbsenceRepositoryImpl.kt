@@ -1,0 +1,35 @@
+package app.absence
+
+import app.util3.LocalDateFormats
+import features.calendar.data.CalendarData
+import features.calendar.domain.CalendarEvent
+import v8.Single
+import java.time.LocalDate
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+internal class AbsenceRepositoryImpl @Inject constructor(
+        private val api: CalendarApi
+) : AbsenceRepository {
+    /**
+     * Both dates are sent as ISO date strings. The mapped result arrives on the returned Single.
+     */
+    override fun fetchCalendar(startDate: LocalDate, endDate: LocalDate): Single<CalendarData> {
+        return api.getCalendarEvents(
+            LocalDateFormats.formatIsoDate(startDate),
+            LocalDateFormats.formatIsoDate(endDate)
+        ).r(::toCalendarEvents)
+    }
+
+    /**
+     * Maps the response to CalendarData, then drops Undefined events so consumers see only the
+     * event types they recognise. All other fields are kept through copy.
+     */
+    private fun toCalendarEvents(absenceCalendarDto: AbsenceCalendar): CalendarData {
+        val initial = CalendarResponseMapper.toResponse(absenceCalendarDto)
+        val eventsWithoutUndefined = initial.events.filter { it !is CalendarEvent.Undefined }
+
+        return initial.copy(events = eventsWithoutUndefined)
+    }
+}

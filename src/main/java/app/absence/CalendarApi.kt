@@ -1,0 +1,23 @@
+package app.absence
+
+import na.GET
+import na.Query
+import v8.Single
+
+interface CalendarApi {
+
+    /**
+     * Get the absence calendar
+     *
+     * @param startDateString The start date of the absence calendar
+     * @param endDateString   The end date of the absence calendar
+     * @param viewType        Type of the calendar view
+     * @return v8.Single<AbsenceCalendar>
+     */
+    @GET("absence/calendar?furlough=true")
+    fun getCalendarEvents(
+        @Query("start") startDateString: String,
+        @Query("end") endDateString: String,
+        @Query("view") viewType: Int = 1
+    ): Single<AbsenceCalendar>
+}

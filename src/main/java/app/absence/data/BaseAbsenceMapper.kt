@@ -1,0 +1,78 @@
+package app.absence.data
+
+import features.absence.common.data.conversions.HalLinksMapper
+import features.absence.common.data.conversions.toProfileInfo
+import features.absence.common.domain.modelsV2.Absence
+import features.absence.common.domain.modelsV2.BaseAbsence
+import features.absence.common.domain.modelsV2.Duration
+import features.absence.common.domain.modelsV2.SimpleProfile
+import features.absence.common.domain.modelsV2.parseDayOption
+import features.absence.sickness.document.data.MedicalDocument
+import features.absence.sickness.document.data.ModifiedBy
+import features.profile.domain.models.Name
+import sickness.document.MedicalDocumentMapper
+
+object BaseAbsenceMapper {
+    // Keeps archives holding an uploaded, non-empty document and maps each to its first such modification.
+    fun toDocuments(archives: List<ArchiveEntryDto>): List<MedicalDocument> {
+        return archives
+            .filter { entry ->
+                entry.modifications.any { modification ->
+                    modification.documentType == "DocumentUploaded" && modification.fileSize > 0
+                }
+            }
+            .map { entry ->
+                val mod = entry.modifications.first { modification ->
+                    modification.documentType == "DocumentUploaded" && modification.fileSize > 0
+                }
+                MedicalDocumentMapper.toMedicalDocument(
+                    dto = mod,
+                    timestamp = entry.timestamp.toLocalDate(),
+                    person = ModifiedBy(
+                        id = entry.modifiedBy.id,
+                        name = Name(
+                            firstName = entry.modifiedBy.firstName,
+                            lastName = entry.modifiedBy.lastName
+                        )
+                    )
+                )
+            }
+    }
+
+    /**
+     * A missing employee id yields an empty string.
+     */
+    fun toBaseSickness(dto: AbsenceDto) = BaseAbsence.Sickness(
+        dto.id,
+        dto.embedded?.employee?.id?.toString() ?: "",
+        start = Absence.Point.day(
+            date = dto.startLocalDate,
+            dayOption = parseDayOption(dto.startPartOfDay)
+        ),
+        end = dto
+            .endLocalDate
+            ?.let { date ->
+                Absence.Point.day(
+                    date = date,
+                    dayOption = parseDayOption(dto.endPartOfDay)
+                )
+            } ?: Absence.Point.day(
+            date = dto.startLocalDate,
+            dayOption = parseDayOption(dto.startPartOfDay)
+        ),
+        status = Absence.Status.UNDEFINED,
+        ongoing = dto.endLocalDate == null,
+        documents = dto.embedded?.archives?.let(::toDocuments) ?: emptyList(),
+        profile = dto.embedded?.employee?.toProfileInfo() ?: SimpleProfile(
+            firstName = "",
+            lastName = "",
+            imageUrl = "",
+            abbreviatedName = ""
+        ),
+        links = HalLinksMapper.toHalLinks(dto.links),
+        days = Duration.ofDays(dto.duration?.days ?: 0f),
+        description = dto.description ?: "",
+        title = dto.description ?: "",
+        subtitle = dto.embedded?.absenceType?.getLocalName() ?: ""
+    )
+}

@@ -1,0 +1,12 @@
+package app.absence.lateness
+
+import features.absence.common.domain.modelsV2.Duration
+import reactive.Completable
+import java.time.LocalDate
+
+/**
+ * Creates a new absence for an employee.
+ */
+interface AbsenceCreator {
+    fun create(employeeId:String, date: LocalDate, duration: Duration, comment: String): Completable
+}

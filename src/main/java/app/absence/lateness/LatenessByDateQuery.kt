@@ -1,0 +1,11 @@
+package app.absence.lateness
+
+import reactive.Single
+import java.time.LocalDate
+
+/**
+ * Fetches lateness entries and their total for a day count around a date.
+ */
+interface LatenessByDateQuery {
+    fun getLatenessByDate(days: Int, date: LocalDate): Single<LatenessSummary>
+}

@@ -1,0 +1,18 @@
+package app.absence.lateness
+
+import b6.LatenessRepository
+import reactive.Single
+import java.time.LocalDate
+import javax.inject.Inject
+
+/**
+ * Delegates the summary lookup directly to the repository.
+ */
+class LatenessByDateQueryImpl @Inject constructor(
+    private val repository: LatenessRepository
+) : LatenessByDateQuery {
+
+    override fun getLatenessByDate(days: Int, date: LocalDate): Single<LatenessSummary> {
+        return repository.getLatenessSummary(days, date)
+    }
+}

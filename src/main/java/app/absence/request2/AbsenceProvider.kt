@@ -1,0 +1,17 @@
+package app.absence.request2
+
+import features.absence.common.domain.models.AbsenceType
+import features.absence.common.domain.modelsV2.BaseAbsence
+import v8.p_2
+
+/**
+ * Provides saved [BaseAbsences][BaseAbsence].
+ */
+interface AbsenceProvider {
+
+    /** Get the [BaseAbsence] with the [absenceId] of the user with the [userId]. */
+    fun loadAbsence(userId: Int, absenceId: String, type: AbsenceType): p_2<out BaseAbsence>
+
+    /** Get the [BaseAbsence] with the given [id]. */
+    fun loadAbsenceSummary(id: String, type: AbsenceType): p_2<out BaseAbsence>
+}

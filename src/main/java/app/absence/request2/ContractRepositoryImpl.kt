@@ -1,0 +1,28 @@
+package app.absence.request2
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.profile.ProfileMapper
+import app.staff.EmployeeApi
+import features.profile.domain.models.Contract
+import features.profile.remote.Employment
+import javax.inject.Inject
+import v8.p_2
+
+@StabilityInferred(parameters = 0)
+class ContractRepositoryImpl @Inject constructor(
+    private val profileApi: EmployeeApi
+) : ContractRepository {
+
+    /**
+     * Fetches the employment record at the given URL and maps it to a Contract through
+     * ProfileMapper.
+     */
+    override fun getContract(url: String): p_2<Contract> {
+        return profileApi.getEmployeeDtoByUrl(url).r(::toContract)
+    }
+
+    /**
+     * Method reference target for the mapping step in getContract.
+     */
+    private fun toContract(employment: Employment) = ProfileMapper.toContract(employment)
+}

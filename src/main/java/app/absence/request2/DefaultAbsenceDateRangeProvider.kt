@@ -1,0 +1,26 @@
+package app.absence.request2
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.absence.dto.AbsenceFormDto
+import features.absence.common.data.AbsenceDataSource2
+import java.time.LocalDate
+import javax.inject.Inject
+import v8.k_2
+
+/**
+ * Default implementation of the [AbsenceDateRangeProvider].
+ * Finds the date range of the requested absence.
+ */
+@StabilityInferred(parameters = 0)
+class DefaultAbsenceDateRangeProvider @Inject constructor(
+    private val absenceDataSource: AbsenceDataSource2
+): AbsenceDateRangeProvider {
+
+    /** Simply map the absenceForm to date range. */
+    private fun AbsenceFormDto.toDateRange() = start.fromDate to start.toDate
+
+    /** Use the [AbsenceFormDto] of [currentId] to determine the date range. */
+    override fun getDateRange(currentId: String): k_2<Pair<LocalDate?, LocalDate?>> = absenceDataSource
+        .getAbsenceForm(currentId).A()
+        .D { it.toDateRange() }
+}

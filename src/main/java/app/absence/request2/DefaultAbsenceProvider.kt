@@ -1,0 +1,52 @@
+package app.absence.request2
+
+import androidx.compose.runtime.internal.StabilityInferred
+import app.absence.lateness.LatenessQuery
+import features.absence.common.domain.models.AbsenceType
+import features.absence.common.domain.modelsV2.BaseAbsence
+import features.absence.planned.domain.usecases.MandatoryAbsenceProvider
+import features.absence.planned.domain.usecases.OtherPlannedProvider
+import features.absence.planned.domain.usecases.PlannedBaseAbsenceUseCase
+import features.absence.sickness.domain.SicknessSource
+import javax.inject.Inject
+import overtime.DurationApi
+import v8.p_2
+
+/**
+ * Default implementation of the [AbsenceProvider].
+ */
+@StabilityInferred(parameters = 0)
+class DefaultAbsenceProvider @Inject constructor(
+    private val holidayUseCase: PlannedBaseAbsenceUseCase,
+    private val defaultUseCase: OtherPlannedProvider,
+    private val latenessUseCase: LatenessQuery,
+    private val sicknessUseCase: SicknessSource,
+    private val timeUseCase: DurationApi,
+    private val mandatoryLeaveUseCase: MandatoryAbsenceProvider
+): AbsenceProvider {
+
+    /** Load the right absence for the given [userId]. */
+    override fun loadAbsence(userId: Int, absenceId: String, type: AbsenceType): p_2<out BaseAbsence> =
+        when (type) {
+            is AbsenceType.Holiday -> holidayUseCase.getPlannedBaseAbsenceById(userId, absenceId)
+            is AbsenceType.Lateness -> latenessUseCase.getLatenessesForDays(userId, absenceId)
+            is AbsenceType.Sickness -> sicknessUseCase.getSicknessAbsence(absenceId, userId)
+            is AbsenceType.Toil -> timeUseCase.getToilOfUser(userId, absenceId)
+            is AbsenceType.Overtime -> timeUseCase.getOvertimeOfUser(userId, absenceId)
+            is AbsenceType.MandatoryLeave -> mandatoryLeaveUseCase.findByIdAndName(userId, absenceId)
+            else -> defaultUseCase.findOtherByIdAndName(userId, absenceId)
+        }
+
+    /** Load the right absence for the given [id]. */
+    override fun loadAbsenceSummary(id: String, type: AbsenceType): p_2<out BaseAbsence> =
+        when (type) {
+            is AbsenceType.Holiday -> holidayUseCase.getPlannedBaseAbsence(id)
+            is AbsenceType.Sickness -> sicknessUseCase.getSickness(id)
+            is AbsenceType.Toil -> timeUseCase.getToil(id)
+            is AbsenceType.Overtime -> timeUseCase.getOvertime(id)
+            is AbsenceType.Lateness -> latenessUseCase.getLatenessesForEmployee(id)
+            is AbsenceType.MandatoryLeave -> mandatoryLeaveUseCase.findByName(id)
+            else -> defaultUseCase.findOtherByName(id)
+        }
+
+}

@@ -1,0 +1,26 @@
+package app.analytics
+
+import scheduling.SchedulerProvider
+import tracking.AnalyticsClient
+import javax.inject.Inject
+import logging.Logger
+
+class EventTrackerImpl @Inject constructor(
+    private val client: AnalyticsClient,
+    private val schedulers: SchedulerProvider,
+) : EventTracker {
+
+    /**
+     * The event is sent on the io scheduler; a failed send is only logged and never reaches the
+     * caller.
+     */
+    override fun track(vararg properties: Pair<String, Any>) {
+        // With duplicate keys, toMap keeps the last value given.
+        client(properties.toMap(), schedulers.io())
+            .F({ }, { logTrackingError(it) })
+    }
+
+    private fun logTrackingError(throwable: Throwable) {
+        Logger.d(throwable)
+    }
+}

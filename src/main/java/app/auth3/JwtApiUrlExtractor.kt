@@ -1,0 +1,16 @@
+package app.auth3
+
+import com.auth0.android.jwt.JWT
+import reactive.Single
+
+/**
+ * Takes the address from a claim in the decoded JWT.
+ */
+class JwtApiUrlExtractor : ApiUrlExtractor {
+
+    override fun extractApiUrl(accessToken: String): Single<String> {
+        val apiUrl = JWT(accessToken).getClaim("cyrevel_api_url").asString()
+        // Drops the first eight characters (the URL scheme prefix) from the claim value.
+        return Single.just(apiUrl?.substring(8))
+    }
+}

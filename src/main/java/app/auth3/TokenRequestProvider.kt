@@ -1,0 +1,11 @@
+package app.auth3
+
+import net.openid.appauth.AuthorizationRequest
+import reactive.Single
+
+/**
+ * Supplies the authorization request to launch the login flow.
+ */
+interface TokenRequestProvider {
+    fun getTokenRequest(): Single<AuthorizationRequest>
+}

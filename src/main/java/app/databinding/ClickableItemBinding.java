@@ -1,0 +1,201 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cyrevel.com.cyrevel.R;
+
+public class ClickableItemBinding extends ActionSheetBinding implements callback.BindingClickListener.ClickHandler {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final CardView mboundView0;
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback3;
+    @Nullable
+    private final View.OnClickListener mCallback2;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.beaker, 6);
+    }
+
+    public ClickableItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        switch(sourceId) {
+            case 3: {
+                functions.ActionCallback<kotlin.Unit> tertiaryAction = this.mTertiaryAction;
+                if (tertiaryAction != null) {
+                    tertiaryAction.invoke();
+                }
+                break;
+            }
+            case 1: {
+                functions.ActionCallback<kotlin.Unit> primaryAction = this.mPrimaryAction;
+                if (primaryAction != null) {
+                    primaryAction.invoke();
+                }
+                break;
+            }
+            case 2: {
+                functions.ActionCallback<kotlin.Unit> secondaryAction = this.mSecondaryAction;
+                if (secondaryAction != null) {
+                    secondaryAction.invoke();
+                }
+                break;
+            }
+        }
+    }
+
+    public void setPrimaryAction(@Nullable functions.ActionCallback<kotlin.Unit> primaryAction) {
+        this.mPrimaryAction = primaryAction;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+
+    public void setSecondaryAction(@Nullable functions.ActionCallback<kotlin.Unit> secondaryAction) {
+        this.mSecondaryAction = secondaryAction;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        // field declarations
+        String title2 = this.mTitle;
+        String subtitle2 = this.mSubtitle;
+
+        long dirtyFlagsOrSubtitleOrTitle = dirtyFlags & 0x21L;
+        long dirtyFlagsAndSubtitleOrTitle = dirtyFlags & 0x30L;
+        if ((dirtyFlags & 0x20L) != 0) {
+            this.title.setOnClickListener(mCallback1);
+            this.detail.setOnClickListener(mCallback2);
+            this.footer.setOnClickListener(mCallback3);
+        }
+        if (dirtyFlagsOrSubtitleOrTitle != 0) {
+            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.subtitle, null, title2);
+        }
+        if (dirtyFlagsAndSubtitleOrTitle != 0) {
+            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.caption, null, subtitle2);
+        }
+    }
+
+    public void setTertiaryAction(@Nullable functions.ActionCallback<kotlin.Unit> tertiaryAction) {
+        this.mTertiaryAction = tertiaryAction;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(58);
+        super.requestRebind();
+    }
+
+    public void setSubtitle(@Nullable String subtitle) {
+        this.mSubtitle = subtitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(59);
+        super.requestRebind();
+    }
+
+    public void setTitle(@Nullable String title) {
+        this.mTitle = title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(60);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) return true;
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, @Nullable final Object variable)  {
+        boolean variableSet = true;
+        if (60 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (18 == variableId) {
+            setPrimaryAction((functions.ActionCallback<kotlin.Unit>) variable);
+        }
+        else if (58 == variableId) {
+            setTertiaryAction((functions.ActionCallback<kotlin.Unit>) variable);
+        }
+        else if (22 == variableId) {
+            setSecondaryAction((functions.ActionCallback<kotlin.Unit>) variable);
+        }
+        else if (59 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    private ClickableItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[6], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[3]);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        this.detail.setTag(null);
+        this.mboundView0 = (CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.footer.setTag(null);
+        this.caption.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback2 = new callback.BindingClickListener(this, 2);
+        mCallback3 = new callback.BindingClickListener(this, 3);
+        mCallback1 = new callback.BindingClickListener(this, 1);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.aboutus.ui.AboutUsActivity;
+
+/*
+ * Injection binding for: {@link AboutUsActivity}
+ */
+public interface AboutUsActivitySubcomponent extends AndroidInjector<AboutUsActivity> {
+    /**
+     * Factory that Dagger uses to build the injector for AboutUsActivity.
+     */
+    interface AboutUsActivitySubcomponentFactory extends AndroidInjector.Factory<AboutUsActivity> {}
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.absence.journey.common.ui.AbsenceConflictActivity;
+
+/*
+ * Injection binding for: {@link AbsenceConflictActivity}
+ */
+public interface AbsenceConflictActivitySubcomponent extends AndroidInjector<AbsenceConflictActivity> {
+    /**
+     * Factory that Dagger uses to build the injector for AbsenceConflictActivity instances.
+     */
+    interface AbsenceConflictActivitySubcomponentFactory extends AndroidInjector.Factory<AbsenceConflictActivity> {}
+}

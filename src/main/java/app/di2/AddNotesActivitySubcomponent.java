@@ -1,0 +1,17 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import legacy.cyrevel.common.AddNotesActivity;
+
+/**
+ * Dagger injector binding for AddNotesActivity.
+ */
+public interface AddNotesActivitySubcomponent extends AndroidInjector<AddNotesActivity> {
+
+  /**
+   * Factory that Dagger uses to build the AddNotesActivity injector.
+   */
+  interface AddNotesActivitySubcomponentFactory extends AndroidInjector.Factory<AddNotesActivity> {
+
+  }
+}

@@ -1,0 +1,15 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.absence.journey.common.ui.DurationHoursMinutesFragment;
+
+/*
+ * Injection binding for: {@link DurationHoursMinutesFragment}
+ */
+public interface CommonDurationHoursMinutesFragmentSubcomponent extends AndroidInjector<DurationHoursMinutesFragment> {
+    /**
+     * Factory for the journey-common DurationHoursMinutesFragment, separate from the
+     * planned-record class with the same name.
+     */
+    interface CommonDurationHoursMinutesFragmentSubcomponentFactory extends AndroidInjector.Factory<DurationHoursMinutesFragment> {}
+}

@@ -1,0 +1,18 @@
+package app.di2
+
+import common.settings.KeyProvider
+import common.settings.PackageKeyProvider
+import core.resources.DateProvider
+import core.resources.SystemDateProvider
+import dagger.Provides
+
+/**
+ * Each call builds a new instance, since no provider here is scoped as a singleton.
+ */
+class CoreModule {
+    @Provides
+    fun provideApiClient(): DateProvider = SystemDateProvider()
+
+    @Provides
+    fun provideSettingsStore(): KeyProvider = PackageKeyProvider()
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.profile.ui.details.CountrySelectionActivity;
+
+/*
+ * Injection binding for: {@link CountrySelectionActivity}
+ */
+public interface CountrySelectionActivitySubcomponent extends AndroidInjector<CountrySelectionActivity> {
+    /**
+     * Factory that Dagger uses to build the injector for CountrySelectionActivity instances.
+     */
+    interface CountrySelectionActivitySubcomponentFactory extends AndroidInjector.Factory<CountrySelectionActivity> {}
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.profile.ui.details.CountySelectionActivity;
+
+/*
+ * Injection binding for: {@link CountySelectionActivity}
+ */
+public interface CountySelectionActivitySubcomponent extends AndroidInjector<CountySelectionActivity> {
+    /**
+     * Factory that Dagger uses to build the injector for CountySelectionActivity instances.
+     */
+    interface CountySelectionActivitySubcomponentFactory extends AndroidInjector.Factory<CountySelectionActivity> {}
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.dashboard2.Dashboard2021Activity;
+
+/*
+ * Injection binding for: {@link Dashboard2021Activity}
+ */
+public interface Dashboard2021ActivitySubcomponent extends AndroidInjector<Dashboard2021Activity> {
+    /**
+     * Factory that Dagger uses to build the injector for Dashboard2021Activity instances.
+     */
+    interface Dashboard2021ActivitySubcomponentFactory extends AndroidInjector.Factory<Dashboard2021Activity> {}
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.absence.journey.common.ui.DatePickerFragment;
+
+/*
+ * Injection binding for: {@link DatePickerFragment}
+ */
+public interface DatePickerFragmentSubcomponent extends AndroidInjector<DatePickerFragment> {
+    /**
+     * Factory that Dagger uses to build the injector for DatePickerFragment.
+     */
+    interface DatePickerFragmentSubcomponentFactory extends AndroidInjector.Factory<DatePickerFragment> {}
+}

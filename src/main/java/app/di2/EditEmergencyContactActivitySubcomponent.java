@@ -1,0 +1,13 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.profile.ui.emergencyContacts.EditEmergencyContactActivity;
+
+/**
+ * Injector for EditEmergencyContactActivity; the Builder supplies its factory.
+ */
+public interface EditEmergencyContactActivitySubcomponent extends AndroidInjector<EditEmergencyContactActivity> {
+
+    public interface Builder extends AndroidInjector.Factory<EditEmergencyContactActivity> {
+    }
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import legacy.cyrevel.employeeHub.EmployeeHubInsideTeamActivity;
+
+/**
+ * Injector for EmployeeHubInsideTeamActivity; its Builder creates the injector for each activity
+ * instance.
+ */
+public interface EmployeeHubInsideTeamActivitySubcomponent
+  extends AndroidInjector<EmployeeHubInsideTeamActivity> {
+  interface Builder extends AndroidInjector.Factory<EmployeeHubInsideTeamActivity> {
+  }
+}

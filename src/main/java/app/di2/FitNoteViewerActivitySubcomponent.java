@@ -1,0 +1,13 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.absence.sickness.ui.FitNoteViewerActivity;
+
+/**
+ * Injector for FitNoteViewerActivity, created through its Builder for each activity.
+ */
+public interface FitNoteViewerActivitySubcomponent
+  extends AndroidInjector<FitNoteViewerActivity> {
+  interface Builder extends AndroidInjector.Factory<FitNoteViewerActivity> {
+  }
+}

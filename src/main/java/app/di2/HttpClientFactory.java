@@ -1,0 +1,59 @@
+package app.di2;
+
+import binding.Factory;
+import binding.Preconditions;
+import okhttp3.OkHttpClient;
+import okhttp3.b;
+import okhttp3.u_2;
+import provider.Provider;
+
+/**
+ * Builds an OkHttpClient from a base OkHttpClient plus further dependencies, all passed to
+ * provideOkHttpClient.
+ */
+public final class HttpClientFactory implements Factory<OkHttpClient> {
+    private final NetworkModule module;
+
+    private final Provider<OkHttpClient> firstProvider;
+
+    /**
+     * The second and third providers share type u_2, so only their position tells them apart.
+     */
+    private final Provider<u_2> secondProvider;
+
+    private final Provider<u_2> thirdProvider;
+
+    private final Provider<b> forthProvider;
+
+    public HttpClientFactory(NetworkModule module, Provider<OkHttpClient> firstProvider,
+            Provider<u_2> secondProvider, Provider<u_2> thirdProvider,
+            Provider<b> forthProvider) {
+        this.module = module;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+        this.forthProvider = forthProvider;
+    }
+
+    @Override
+    public OkHttpClient get() {
+        // Order matters: swapping the two u_2 providers still compiles but hands each value to the
+        // wrong parameter.
+        return provideHttpClient(module, firstProvider.get(), secondProvider.get(), thirdProvider.get(), forthProvider.get());
+    }
+
+    public static HttpClientFactory create(NetworkModule module,
+            Provider<OkHttpClient> firstProvider, Provider<u_2> secondProvider,
+            Provider<u_2> thirdProvider, Provider<b> forthProvider) {
+        return new HttpClientFactory(module, firstProvider, secondProvider, thirdProvider, forthProvider);
+    }
+
+    /**
+     * The base client and the other arguments are resolved before this call; a null result from
+     * the module throws.
+     */
+    public static OkHttpClient provideHttpClient(NetworkModule module,
+            OkHttpClient firstProvider, u_2 secondProvider, u_2 thirdProvider, b forthProvider) {
+        return Preconditions.checkNotNull(module.provideOkHttpClient(firstProvider, secondProvider, thirdProvider, forthProvider));
+    }
+}

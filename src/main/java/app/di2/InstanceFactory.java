@@ -1,0 +1,31 @@
+package app.di2;
+
+import injection.Supplier;
+
+/**
+ * Factory that needs no dependencies, so one shared instance is enough.
+ */
+public final class InstanceFactory implements Supplier<FeatureFlagsModule.DefaultFeatureFlags> {
+  @Override
+  public FeatureFlagsModule.DefaultFeatureFlags get() {
+    return provideInstance();
+  }
+
+  /**
+   * Returns a new DefaultFeatureFlags on every call; nothing is cached.
+   */
+  public static FeatureFlagsModule.DefaultFeatureFlags provideInstance() {
+    return new FeatureFlagsModule.DefaultFeatureFlags();
+  }
+
+  public static InstanceFactory instance() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * The holder class defers creating the singleton until instance() is first called.
+   */
+  private static final class InstanceHolder {
+    private static final InstanceFactory INSTANCE = new InstanceFactory();
+  }
+}

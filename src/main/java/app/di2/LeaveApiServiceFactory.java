@@ -1,0 +1,37 @@
+package app.di2;
+
+import dependency.ProvisionChecks;
+import dependency.Supplier;
+import inject.Provider;
+import leave.LeaveApi;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies LeaveApi from ApiServiceModule, taking a Retrofit from the provider on every get()
+ * rather than caching it.
+ */
+public final class LeaveApiServiceFactory implements Supplier<LeaveApi> {
+    private final ApiServiceModule module;
+    private final Provider<Retrofit> provider;
+
+    public LeaveApiServiceFactory(ApiServiceModule module, Provider<Retrofit> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static LeaveApiServiceFactory create(ApiServiceModule module, Provider<Retrofit> provider) {
+        return new LeaveApiServiceFactory(module, provider);
+    }
+
+    /**
+     * The module's provideLeaveApi result passes through ProvisionChecks.checkNotNull.
+     */
+    public static LeaveApi provideLeaveApiService(ApiServiceModule module, Retrofit retrofit) {
+        return ProvisionChecks.checkNotNull(module.provideLeaveApi(retrofit));
+    }
+
+    @Override
+    public LeaveApi get() {
+        return provideLeaveApiService(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.profile.ui.terms.LegacyEmploymentDetailsFragment;
+
+/**
+ * Injector for LegacyEmploymentDetailsFragment; the Builder supplies its factory.
+ */
+public interface LegacyEmploymentDetailsFragmentSubcomponent extends AndroidInjector<LegacyEmploymentDetailsFragment> {
+
+    public interface Builder extends AndroidInjector.Factory<LegacyEmploymentDetailsFragment> {
+    }
+}

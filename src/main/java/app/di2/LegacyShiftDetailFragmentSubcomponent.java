@@ -1,0 +1,13 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.rotas.legacy.LegacyShiftDetailFragment;
+
+/**
+ * Injector for LegacyShiftDetailFragment, created through its Builder for each fragment.
+ */
+public interface LegacyShiftDetailFragmentSubcomponent
+  extends AndroidInjector<LegacyShiftDetailFragment> {
+  interface Builder extends AndroidInjector.Factory<LegacyShiftDetailFragment> {
+  }
+}

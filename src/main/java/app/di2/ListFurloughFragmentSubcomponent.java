@@ -1,0 +1,13 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.absence.planned.ui.ListFurloughFragment;
+
+/**
+ * Injector for ListFurloughFragment, created through its Builder for each fragment.
+ */
+public interface ListFurloughFragmentSubcomponent
+  extends AndroidInjector<ListFurloughFragment> {
+  interface Builder extends AndroidInjector.Factory<ListFurloughFragment> {
+  }
+}

@@ -1,0 +1,13 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.absence.planned.ui.ListHolidayActivity;
+
+/**
+ * Injector for ListHolidayActivity, created through its Builder for each activity.
+ */
+public interface ListHolidayActivitySubcomponent
+  extends AndroidInjector<ListHolidayActivity> {
+  interface Builder extends AndroidInjector.Factory<ListHolidayActivity> {
+  }
+}

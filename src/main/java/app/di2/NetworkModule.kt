@@ -1,0 +1,142 @@
+package app.di2
+
+import app.gson.create
+import app.serverselection.sources.ServerSelectionProvider
+import dagger.Provides
+import javax.inject.Singleton
+import la.a_2
+import ma.k_2
+import network.interceptors.ContentTypeInterceptor
+import network.interceptors.EmptyResponseInterceptor
+import network.interceptors.FunctionsKeyInterceptor
+import network.interceptors.HostReplacementInterceptor
+import network.interceptors.UserAgentInterceptor
+import okhttp3.Authenticator
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import java.util.concurrent.TimeUnit
+
+class NetworkModule {
+
+    private val mainHost = "host.main"
+    private val motdHost = "host.motd"
+    private val frontdoorHost = "host.frontdoor"
+
+    /**
+     * Converter order matters: Retrofit asks factories in the order added, so the first one gets
+     * the first chance at each type.
+     */
+    private fun createRetrofit(baseUrl: String, client: OkHttpClient): Retrofit =
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+            .addConverterFactory(k_2.f())
+            .addConverterFactory(a_2.f(create()))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .build()
+
+    /**
+     * Network interceptor is added before the plain one, so it sees the request first; the
+     * incoming client is derived from the base client built below.
+     */
+    @Provides
+    @Singleton
+    fun provideOkHttpClient(
+        client: OkHttpClient,
+        interceptor: Interceptor,
+        networkInterceptor: Interceptor,
+        authenticator: Authenticator
+    ): OkHttpClient = client.newBuilder()
+            .addInterceptor(networkInterceptor)
+            .addInterceptor(interceptor)
+            .authenticator(authenticator)
+            .build()
+
+    /**
+     * This host alone gets the functions key header, added on a copy of the shared client so other
+     * APIs never send it.
+     */
+    @Provides
+    @Singleton
+    fun provideBrightLabsApi(client: OkHttpClient): Retrofit =
+        createRetrofit(
+            "https://functions-api.example/",
+            client = client.newBuilder().addInterceptor(FunctionsKeyInterceptor()).build()
+        )
+
+    @Provides
+    @Singleton
+    fun provideMainApi(client: OkHttpClient) = createRetrofit(
+        "https://$mainHost/api/",
+        client = client
+    )
+
+    @Provides
+    @Singleton
+    fun provideFrontDoorApi(client: OkHttpClient) = createRetrofit(
+        "https://$frontdoorHost/",
+        client = client
+    )
+
+    /**
+     * Content type handling is added only for the log collector, again on a copied client.
+     */
+    @Provides
+    @Singleton
+    fun provideLogBucketApi(client: OkHttpClient) = createRetrofit(
+        "https://log-collector.example/",
+        client = client.newBuilder().addInterceptor(ContentTypeInterceptor()).build()
+    )
+
+    @Provides
+    @Singleton
+    fun provideDefaultApi(client: OkHttpClient) = createRetrofit(
+        "https://$mainHost/",
+        client = client
+    )
+
+    /**
+     * The base URL is read once from the manual selection; as a singleton, later server changes do
+     * not reach this Retrofit instance.
+     */
+    @Provides
+    @Singleton
+    fun provideTenantApi(client: OkHttpClient, serverSelection: ServerSelectionProvider) =
+        createRetrofit(
+            "https://${serverSelection.getManualSelection().server.host}/",
+            client = client
+        )
+
+    /**
+     * No trailing slash here, unlike the other base URLs; Retrofit's builder rejects a base URL
+     * whose path does not end in a slash.
+     */
+    @Provides
+    @Singleton
+    fun provideMotdApi(client: OkHttpClient) = createRetrofit(
+        "https://$motdHost",
+        client = client
+    )
+
+
+    /**
+     * Base client shared by every API: 60 second connect and read timeouts, and host replacement
+     * runs before the user agent and empty response interceptors.
+     */
+    @Provides
+    @Singleton
+    fun provideHttpClientWithAuth(
+        hostReplacementInterceptor: HostReplacementInterceptor,
+    ): OkHttpClient {
+        return OkHttpClient.Builder()
+            .connectTimeout(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .addInterceptor(hostReplacementInterceptor)
+            .addInterceptor(UserAgentInterceptor())
+            .addInterceptor(EmptyResponseInterceptor)
+            .build()
+    }
+
+}

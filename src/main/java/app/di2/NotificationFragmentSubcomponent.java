@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.notifications.ui.NotificationFragment;
+
+/*
+ * Injection binding for: {@link NotificationFragment}
+ */
+public interface NotificationFragmentSubcomponent extends AndroidInjector<NotificationFragment> {
+    /**
+     * Factory that Dagger uses to build the injector for NotificationFragment instances.
+     */
+    interface NotificationFragmentSubcomponentFactory extends AndroidInjector.Factory<NotificationFragment> {}
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.notifications.ui.NotificationShellActivity;
+
+/*
+ * Injection binding for: {@link NotificationShellActivity}
+ */
+public interface NotificationShellActivitySubcomponent extends AndroidInjector<NotificationShellActivity> {
+    /**
+     * Factory that Dagger uses to build the injector for NotificationShellActivity instances.
+     */
+    interface NotificationShellActivitySubcomponentFactory extends AndroidInjector.Factory<NotificationShellActivity> {}
+}

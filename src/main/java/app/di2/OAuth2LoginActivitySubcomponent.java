@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.oauth2.ui.OAuth2LoginActivity;
+
+/*
+ * Injection binding for: {@link OAuth2LoginActivity}
+ */
+public interface OAuth2LoginActivitySubcomponent extends AndroidInjector<OAuth2LoginActivity> {
+    /**
+     * Factory that Dagger uses to build the injector for OAuth2LoginActivity.
+     */
+    interface OAuth2LoginActivitySubcomponentFactory extends AndroidInjector.Factory<OAuth2LoginActivity> {}
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.absence.journey.toil.ui.summary.OvertimeSummaryShellActivity;
+
+/*
+ * Injection binding for: {@link OvertimeSummaryShellActivity}
+ */
+public interface OvertimeSummaryShellActivitySubcomponent extends AndroidInjector<OvertimeSummaryShellActivity> {
+    /**
+     * Factory that Dagger uses to build the injector for OvertimeSummaryShellActivity instances.
+     */
+    interface OvertimeSummaryShellActivitySubcomponentFactory extends AndroidInjector.Factory<OvertimeSummaryShellActivity> {}
+}

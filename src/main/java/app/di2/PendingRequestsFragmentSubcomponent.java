@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.absence.requests.ui.PendingRequestsFragment;
+
+/*
+ * Injection binding for: {@link PendingRequestsFragment}
+ */
+public interface PendingRequestsFragmentSubcomponent extends AndroidInjector<PendingRequestsFragment> {
+    /**
+     * Factory that Dagger uses to build the injector for PendingRequestsFragment instances.
+     */
+    interface PendingRequestsFragmentSubcomponentFactory extends AndroidInjector.Factory<PendingRequestsFragment> {}
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.profile.ui.details.PersonalDetailsFragment;
+
+/*
+ * Injection binding for: {@link PersonalDetailsFragment}
+ */
+public interface PersonalDetailsFragmentSubcomponent extends AndroidInjector<PersonalDetailsFragment> {
+    /**
+     * Factory that Dagger uses to build the injector for PersonalDetailsFragment instances.
+     */
+    interface PersonalDetailsFragmentSubcomponentFactory extends AndroidInjector.Factory<PersonalDetailsFragment> {}
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.absence.planned.ui.record.fragments.PlannedAbsenceDatePickerFragment;
+
+/**
+ * Injector for PlannedAbsenceDatePickerFragment; its Builder creates an injector for each fragment
+ * instance.
+ */
+public interface PlannedAbsenceDatePickerFragmentSubcomponent
+  extends AndroidInjector<PlannedAbsenceDatePickerFragment> {
+  interface Builder extends AndroidInjector.Factory<PlannedAbsenceDatePickerFragment> {
+  }
+}

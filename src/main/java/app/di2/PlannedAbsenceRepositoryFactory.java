@@ -1,0 +1,37 @@
+package app.di2;
+
+import dependency.ProvisionChecks;
+import dependency.Supplier;
+import features.absence.planned.data.OtherAbsenceApi;
+import inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies OtherAbsenceApi, despite the repository name, from ApiServiceModule; the Retrofit is
+ * taken from the provider on every get() call rather than cached.
+ */
+public final class PlannedAbsenceRepositoryFactory implements Supplier<OtherAbsenceApi> {
+    private final ApiServiceModule module;
+    private final Provider<Retrofit> provider;
+
+    public PlannedAbsenceRepositoryFactory(ApiServiceModule module, Provider<Retrofit> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static PlannedAbsenceRepositoryFactory create(ApiServiceModule module, Provider<Retrofit> provider) {
+        return new PlannedAbsenceRepositoryFactory(module, provider);
+    }
+
+    /**
+     * The module's provideOtherAbsenceApi result passes through ProvisionChecks.checkNotNull.
+     */
+    public static OtherAbsenceApi providePlannedAbsenceRepository(ApiServiceModule module, Retrofit retrofit) {
+        return ProvisionChecks.checkNotNull(module.provideOtherAbsenceApi(retrofit));
+    }
+
+    @Override
+    public OtherAbsenceApi get() {
+        return providePlannedAbsenceRepository(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.absence.planned.ui.record.fragments.PlannedAbsenceSummaryFragment;
+
+/**
+ * Injector for PlannedAbsenceSummaryFragment; its Builder creates an injector for each fragment
+ * instance.
+ */
+public interface PlannedAbsenceSummaryFragmentSubcomponent
+  extends AndroidInjector<PlannedAbsenceSummaryFragment> {
+  interface Builder extends AndroidInjector.Factory<PlannedAbsenceSummaryFragment> {
+  }
+}

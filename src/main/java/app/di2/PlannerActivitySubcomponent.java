@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.calendar.ui.PlannerActivity;
+
+/*
+ * Injection binding for: {@link PlannerActivity}
+ */
+public interface PlannerActivitySubcomponent extends AndroidInjector<PlannerActivity> {
+    /**
+     * Factory that Dagger uses to build the injector for PlannerActivity.
+     */
+    interface PlannerActivitySubcomponentFactory extends AndroidInjector.Factory<PlannerActivity> {}
+}

@@ -1,0 +1,13 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.profile.ui.absence.ProfileAbsenceFragment;
+
+/**
+ * Injector for ProfileAbsenceFragment, created through its Builder for each fragment.
+ */
+public interface ProfileAbsenceFragmentSubcomponent
+  extends AndroidInjector<ProfileAbsenceFragment> {
+  interface Builder extends AndroidInjector.Factory<ProfileAbsenceFragment> {
+  }
+}

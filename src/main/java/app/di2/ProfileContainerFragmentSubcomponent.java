@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.profile.ui.ProfileContainerFragment;
+
+/*
+ * Injection binding for: {@link ProfileContainerFragment}
+ */
+public interface ProfileContainerFragmentSubcomponent extends AndroidInjector<ProfileContainerFragment> {
+    /**
+     * Factory that Dagger uses to build the injector for ProfileContainerFragment instances.
+     */
+    interface ProfileContainerFragmentSubcomponentFactory extends AndroidInjector.Factory<ProfileContainerFragment> {}
+}

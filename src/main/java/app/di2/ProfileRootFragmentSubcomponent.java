@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.profile.ui.ProfileRootFragment;
+
+/*
+ * Injection binding for: {@link ProfileRootFragment}
+ */
+public interface ProfileRootFragmentSubcomponent extends AndroidInjector<ProfileRootFragment> {
+    /**
+     * Factory that Dagger uses to build the injector for ProfileRootFragment.
+     */
+    interface ProfileRootFragmentSubcomponentFactory extends AndroidInjector.Factory<ProfileRootFragment> {}
+}

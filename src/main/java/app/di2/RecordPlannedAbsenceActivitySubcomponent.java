@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.absence.planned.ui.record.RecordPlannedAbsenceActivity;
+
+/*
+ * Injection binding for: {@link RecordPlannedAbsenceActivity}
+ */
+public interface RecordPlannedAbsenceActivitySubcomponent extends AndroidInjector<RecordPlannedAbsenceActivity> {
+    /**
+     * Factory that Dagger uses to build the injector for RecordPlannedAbsenceActivity instances.
+     */
+    interface RecordPlannedAbsenceActivitySubcomponentFactory extends AndroidInjector.Factory<RecordPlannedAbsenceActivity> {}
+}

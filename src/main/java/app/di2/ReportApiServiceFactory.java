@@ -1,0 +1,37 @@
+package app.di2;
+
+import dependency.ProvisionChecks;
+import dependency.Supplier;
+import inject.Provider;
+import reports.ReportApi;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies ReportApi from ApiServiceModule, taking a Retrofit from the provider on every get()
+ * rather than caching it.
+ */
+public final class ReportApiServiceFactory implements Supplier<ReportApi> {
+    private final ApiServiceModule module;
+    private final Provider<Retrofit> provider;
+
+    public ReportApiServiceFactory(ApiServiceModule module, Provider<Retrofit> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ReportApiServiceFactory create(ApiServiceModule module, Provider<Retrofit> provider) {
+        return new ReportApiServiceFactory(module, provider);
+    }
+
+    /**
+     * The module's provideReportApi result passes through ProvisionChecks.checkNotNull.
+     */
+    public static ReportApi provideReportApiService(ApiServiceModule module, Retrofit retrofit) {
+        return ProvisionChecks.checkNotNull(module.provideReportApi(retrofit));
+    }
+
+    @Override
+    public ReportApi get() {
+        return provideReportApiService(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.rotas.rotaplus.ResolveShiftIssueFragment;
+
+/**
+ * Injector for ResolveShiftIssueFragment; the Builder supplies its factory.
+ */
+public interface ResolveShiftIssueFragmentSubcomponent extends AndroidInjector<ResolveShiftIssueFragment> {
+
+    public interface Builder extends AndroidInjector.Factory<ResolveShiftIssueFragment> {
+    }
+}

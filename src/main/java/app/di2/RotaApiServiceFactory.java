@@ -1,0 +1,37 @@
+package app.di2;
+
+import b6.BannerRepository;
+import dependency.ProvisionChecks;
+import dependency.Supplier;
+import inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies BannerRepository via ApiServiceModule.provideBannerRepository, despite the Rota name;
+ * Retrofit is fetched from the provider on every get().
+ */
+public final class RotaApiServiceFactory implements Supplier<BannerRepository> {
+    private final ApiServiceModule module;
+    private final Provider<Retrofit> provider;
+
+    public RotaApiServiceFactory(ApiServiceModule module, Provider<Retrofit> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static RotaApiServiceFactory create(ApiServiceModule module, Provider<Retrofit> provider) {
+        return new RotaApiServiceFactory(module, provider);
+    }
+
+    /**
+     * The module's result passes through ProvisionChecks.checkNotNull before it is returned.
+     */
+    public static BannerRepository provideRotaApiService(ApiServiceModule module, Retrofit retrofit) {
+        return ProvisionChecks.checkNotNull(module.provideBannerRepository(retrofit));
+    }
+
+    @Override
+    public BannerRepository get() {
+        return provideRotaApiService(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,38 @@
+package app.di2;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import features.rotas.rotaplus.RotaDetailViewModel;
+import injection.Checks;
+import injection.Supplier;
+import providers.Provider;
+
+/**
+ * Supplies the ViewModelProvider.Factory that the module builds around the RotaDetailViewModel
+ * factory.
+ */
+public final class RotaListViewModelFactoryProvider implements Supplier<ViewModelProvider.Factory> {
+  private final ViewModelFactoryModule module;
+
+  private final Provider<RotaDetailViewModel.RotaDetailViewModelFactory> factory;
+
+  public RotaListViewModelFactoryProvider(ViewModelFactoryModule module,
+      Provider<RotaDetailViewModel.RotaDetailViewModelFactory> factory) {
+    this.module = module;
+    this.factory = factory;
+  }
+
+  @Override
+  public ViewModelProvider.Factory get() {
+    return provideRotaViewModelFactory(module, factory.get());
+  }
+
+  /**
+   * Delegates to rotaPlusFormFactory; a null result fails the provides check rather than being
+   * returned.
+   */
+  public static ViewModelProvider.Factory provideRotaViewModelFactory(ViewModelFactoryModule instance,
+      RotaDetailViewModel.RotaDetailViewModelFactory factory) {
+    return Checks.checkNotNullFromProvides(instance.rotaPlusFormFactory(factory));
+  }
+}

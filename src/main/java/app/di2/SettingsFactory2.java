@@ -1,0 +1,43 @@
+package app.di2;
+
+import android.app.Application;
+import common.settings.KeyProvider;
+import common.settings.PreferenceStore;
+import injection.Checks;
+import injection.Supplier;
+import providers.Provider;
+
+/**
+ * Supplies the PreferenceStore from PreferencesModule, resolving the Application and KeyProvider
+ * again on every get().
+ */
+public final class SettingsFactory2 implements Supplier<PreferenceStore> {
+  private final Provider<Application> application;
+
+  private final Provider<KeyProvider> settingsStore;
+
+  public SettingsFactory2(Provider<Application> application,
+      Provider<KeyProvider> settingsStore) {
+    this.application = application;
+    this.settingsStore = settingsStore;
+  }
+
+  @Override
+  public PreferenceStore get() {
+    return provideSettings(application.get(), settingsStore.get());
+  }
+
+  public static SettingsFactory2 create(Provider<Application> application,
+      Provider<KeyProvider> settingsStore) {
+    return new SettingsFactory2(application, settingsStore);
+  }
+
+  /**
+   * Calls the static PreferencesModule.createPreferences, so this factory holds no module
+   * instance. A null result fails the provides check.
+   */
+  public static PreferenceStore provideSettings(Application application,
+      KeyProvider settingsStore) {
+    return Checks.checkNotNullFromProvides(PreferencesModule.createPreferences(application, settingsStore));
+  }
+}

@@ -1,0 +1,41 @@
+package app.di2;
+
+import injection.Checks;
+import injection.Supplier;
+import providers.Provider;
+import retrofit2.Retrofit;
+import shifts.api.ShiftApiService;
+
+/**
+ * Supplies the ShiftApiService built by ApiServiceModule from a Retrofit instance resolved on each
+ * get().
+ */
+public final class ShiftApiServiceFactory implements Supplier<ShiftApiService> {
+  private final ApiServiceModule module;
+
+  private final Provider<Retrofit> retrofit;
+
+  public ShiftApiServiceFactory(ApiServiceModule module, Provider<Retrofit> retrofit) {
+    this.module = module;
+    this.retrofit = retrofit;
+  }
+
+  @Override
+  public ShiftApiService get() {
+    return provideShiftApiService(module, retrofit.get());
+  }
+
+  public static ShiftApiServiceFactory create(ApiServiceModule module,
+      Provider<Retrofit> retrofit) {
+    return new ShiftApiServiceFactory(module, retrofit);
+  }
+
+  /**
+   * The static form builds the service without a factory instance; a null result from the module
+   * fails the provides check.
+   */
+  public static ShiftApiService provideShiftApiService(ApiServiceModule instance,
+      Retrofit retrofit) {
+    return Checks.checkNotNullFromProvides(instance.provideShiftApiService(retrofit));
+  }
+}

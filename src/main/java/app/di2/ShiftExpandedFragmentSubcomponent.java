@@ -1,0 +1,13 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.shifts.ui.ShiftExpandedFragment;
+
+/**
+ * Injector for ShiftExpandedFragment, created through its Builder for each fragment.
+ */
+public interface ShiftExpandedFragmentSubcomponent
+  extends AndroidInjector<ShiftExpandedFragment> {
+  interface Builder extends AndroidInjector.Factory<ShiftExpandedFragment> {
+  }
+}

@@ -1,0 +1,38 @@
+package app.di2;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import features.rotas.rotaplus.ShiftListViewModel;
+import injection.Checks;
+import injection.Supplier;
+import providers.Provider;
+
+/**
+ * Supplies the ViewModelProvider.Factory that the module builds around the ShiftListViewModel
+ * factory.
+ */
+public final class ShiftListViewModelFactoryProvider implements Supplier<ViewModelProvider.Factory> {
+  private final ViewModelFactoryModule module;
+
+  private final Provider<ShiftListViewModel.ShiftListViewModelFactory> factory;
+
+  public ShiftListViewModelFactoryProvider(ViewModelFactoryModule module,
+      Provider<ShiftListViewModel.ShiftListViewModelFactory> factory) {
+    this.module = module;
+    this.factory = factory;
+  }
+
+  @Override
+  public ViewModelProvider.Factory get() {
+    return provideShiftListViewModelFactory(module, factory.get());
+  }
+
+  /**
+   * Delegates to shiftListFactory; a null result fails the provides check rather than being
+   * returned to the caller.
+   */
+  public static ViewModelProvider.Factory provideShiftListViewModelFactory(
+      ViewModelFactoryModule instance, ShiftListViewModel.ShiftListViewModelFactory factory) {
+    return Checks.checkNotNullFromProvides(instance.shiftListFactory(factory));
+  }
+}

@@ -1,0 +1,13 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.profile.ui.SpikePlaceholderFragment;
+
+/**
+ * Injector for SpikePlaceholderFragment, created through its Builder for each fragment.
+ */
+public interface SpikePlaceholderFragmentSubcomponent
+  extends AndroidInjector<SpikePlaceholderFragment> {
+  interface Builder extends AndroidInjector.Factory<SpikePlaceholderFragment> {
+  }
+}

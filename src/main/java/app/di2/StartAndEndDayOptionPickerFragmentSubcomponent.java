@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.absence.common.ui.record.fragments.StartAndEndDayOptionPickerFragment;
+
+/**
+ * Injector for StartAndEndDayOptionPickerFragment; its Builder creates an injector for each
+ * fragment instance.
+ */
+public interface StartAndEndDayOptionPickerFragmentSubcomponent
+  extends AndroidInjector<StartAndEndDayOptionPickerFragment> {
+  interface Builder extends AndroidInjector.Factory<StartAndEndDayOptionPickerFragment> {
+  }
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+import dagger.android.AndroidInjector;
+import features.absence.journey.common.ui.StartEndDayOptionFragment;
+
+/*
+ * Injection binding for: {@link StartEndDayOptionFragment}
+ */
+public interface StartEndDayOptionFragmentSubcomponent extends AndroidInjector<StartEndDayOptionFragment> {
+    /**
+     * Factory that Dagger uses to build the injector for StartEndDayOptionFragment instances.
+     */
+    interface StartEndDayOptionFragmentSubcomponentFactory extends AndroidInjector.Factory<StartEndDayOptionFragment> {}
+}

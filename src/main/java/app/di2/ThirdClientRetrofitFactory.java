@@ -1,0 +1,38 @@
+package app.di2;
+
+import dependency.ProvisionChecks;
+import dependency.Supplier;
+import inject.Provider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies the Retrofit built by NetworkModule.provideLogBucketApi; each get() asks the
+ * OkHttpClient provider again rather than keeping one client.
+ */
+public final class ThirdClientRetrofitFactory implements Supplier<Retrofit> {
+    private final NetworkModule module;
+    private final Provider<OkHttpClient> provider;
+
+    public ThirdClientRetrofitFactory(NetworkModule module, Provider<OkHttpClient> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ThirdClientRetrofitFactory create(NetworkModule module, Provider<OkHttpClient> provider) {
+        return new ThirdClientRetrofitFactory(module, provider);
+    }
+
+    /**
+     * Static form usable without a factory instance; the result passes through
+     * ProvisionChecks.checkNotNull.
+     */
+    public static Retrofit provideThirdClientRetrofit(NetworkModule instance, OkHttpClient httpClientWithAuth) {
+        return ProvisionChecks.checkNotNull(instance.provideLogBucketApi(httpClientWithAuth));
+    }
+
+    @Override
+    public Retrofit get() {
+        return provideThirdClientRetrofit(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,84 @@
+package app.di2
+
+import androidx.lifecycle.ViewModel
+import scheduling.MainScheduler
+import dagger.Provides
+import features.absence.journey.toil.ui.summary.OvertimeSummaryViewModelImpl
+import features.absence.requests.ui.PendingRequestsViewModelImpl
+import features.calendar.data.CalendarRepository
+import features.calendar.prototype.PlannerViewModelImpl
+import features.notifications.ui.NotificationViewModelImpl
+import permissions.PermissionChecks
+import app.staff.EmployeeRepository
+import common.settings.ProfileStore
+import notifications.NotificationRepository
+import duration.DurationApi
+import rota.timeline.TimelineSource
+import subscriptions.SubscriptionHelpers
+
+/**
+ * Each method returns the plain ViewModel type, so they only differ by parameters.
+ */
+class ViewModelCreators {
+    /**
+     * Subscription helpers and the main scheduler are created fresh for every view model instead
+     * of injected.
+     */
+    @Provides
+    fun createNotificationViewModel(
+        notificationRepository: NotificationRepository,
+        employeeRepository: EmployeeRepository
+    ): ViewModel {
+        return NotificationViewModelImpl(
+            notificationRepository,
+            employeeRepository,
+            SubscriptionHelpers.create(),
+            MainScheduler.create()
+        )
+    }
+
+    @Provides
+    fun createPendingRequestsViewModel(
+        timelineSource: TimelineSource
+    ): ViewModel {
+        return PendingRequestsViewModelImpl(
+            timelineSource,
+            SubscriptionHelpers.create(),
+            MainScheduler.create()
+        )
+    }
+
+    @Provides
+    fun createPlannerViewModel(
+        repository: CalendarRepository,
+        permissions: PermissionChecks
+    ): ViewModel {
+        return PlannerViewModelImpl(
+            repository,
+            permissions,
+            SubscriptionHelpers.create(),
+            MainScheduler.create()
+        )
+    }
+
+    /**
+     * Takes the EmployeeRepository from the data2 package, not the one imported above for the
+     * notification view model.
+     */
+    @Provides
+    fun createOvertimeSummaryViewModel(
+        employeeRepository: features.employees.data2.EmployeeRepository,
+        durationApi: DurationApi,
+        permissions: PermissionChecks,
+        profileStore: ProfileStore
+    ): ViewModel {
+        return OvertimeSummaryViewModelImpl(
+            employeeRepository,
+            durationApi,
+            permissions,
+            profileStore,
+            SubscriptionHelpers.create(),
+            MainScheduler.create()
+        )
+    }
+}

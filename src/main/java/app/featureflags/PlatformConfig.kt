@@ -1,0 +1,11 @@
+package app.featureflags
+
+import serialization.SerializedName
+
+/**
+ * Request body for experiment calls; serialised with the single field "Platform", which defaults
+ * to "Android".
+ */
+class PlatformConfig(
+    @SerializedName("Platform") private val platform: String = "Android"
+)

@@ -1,0 +1,82 @@
+package app.logout
+
+import absence.notification.AbsenceResultProvider
+import app.auth.state.AuthStateStore
+import app.serverselection.sources.ServerSelectionProvider
+import app.staff.EmployeeRepository
+import common.settings.ReviewPromptStore
+import common.settings.TokenStore
+import data.ShiftsRepository
+import eap.repository.EapRepository
+import features.rotas.rotaplus.RotaPlusSelectionStore
+import features.rotas.rotaplus.RotaRepository
+import features.serverselection.domain.ServerConfig
+import javax.inject.Inject
+import notifications.NotificationRepository
+import v8.a_2
+import v8.p_2
+
+/**
+ * Handles logging out.
+ */
+class LogoutUseCase @Inject constructor(
+    private val authRepository: AbsenceResultProvider,
+    private val settings: ReviewPromptStore,
+    private val tokenStore: TokenStore,
+    private val dataCleaner: NotificationRepository,
+    private val sessionCleaner: EapRepository,
+    private val preferencesCleaner: ShiftsRepository,
+    private val notificationCleaner: EmployeeRepository,
+    private val profileStore: AuthStateStore,
+    private val serverSelector: ServerSelectionProvider,
+    private val rotaPlusCleaner: RotaRepository,
+    private val rotaPlusReset: RotaPlusSelectionStore,
+) : EndSessionUrlSource {
+
+    /**
+     * The id token is read before clearSession runs, because clearSession clears profileStore and
+     * the token would then be lost.
+     */
+    override fun getEndSessionRequest(): p_2<EndSessionRequest> {
+        // A missing token becomes an empty string, which still yields a URL with an empty
+        // id_token_hint.
+        val idToken: String = profileStore.getCurrent().k() ?: ""
+        val urlParts: ServerConfig = serverSelector.getManualSelection()
+
+        // The request is emitted only after the auth completable and the local session clearing
+        // both finish, in that order.
+        return authRepository
+            .getCompletable()
+            .A()
+            .c(clearSession())
+            .e(
+                p_2.q(
+                    EndSessionRequest(
+                        idToken,
+                        "${urlParts.main.scheme}://${urlParts.main.host}/connect/endsession?id_token_hint=$idToken"
+                    )
+                )
+            )
+    }
+
+    /**
+     * Deferred so the stores are cleared only when the chain subscribes, not when
+     * getEndSessionRequest is called.
+     */
+    private fun clearSession(): a_2 {
+        return a_2.i { emitter ->
+            settings.logout()
+            tokenStore.clear()
+            dataCleaner.clear()
+            sessionCleaner.clear()
+            preferencesCleaner.clearCache()
+            notificationCleaner.clear()
+            profileStore.clear()
+            rotaPlusCleaner.clearCache()
+            rotaPlusReset.getNotificationCounter()
+            // Completes after every store call returns; an exception in any call stops the clears
+            // that follow it.
+            emitter.onComplete()
+        }
+    }
+}

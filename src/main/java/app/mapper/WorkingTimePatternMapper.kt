@@ -1,0 +1,31 @@
+package app.mapper
+
+import features.profile.domain.models.WorkingTimePattern
+import features.profile.remote.WorkingTimeChangeDto
+
+/**
+ * Copies the pattern field by field; a missing start or end date stays null instead of taking a
+ * default.
+ */
+fun toWorkingTimePattern(dto: WorkingTimeChangeDto): WorkingTimePattern {
+    return WorkingTimePattern(
+        startDate = dto.startDate?.let {
+            // The start and end ranges are built identically, so a new field must be added to
+            // both.
+            WorkingTimePattern.LocalTimeRange(
+                startTime = it.startTime,
+                endTime = it.endTime,
+                isPublicHoliday = it.isPublicHoliday
+            )
+        },
+        endDate = dto.endDate?.let {
+            WorkingTimePattern.LocalTimeRange(
+                startTime = it.startTime,
+                endTime = it.endTime,
+                isPublicHoliday = it.isPublicHoliday
+            )
+        },
+        spansTwoWtp = dto.isSpansTwoWtp,
+        dateWtpChanged = dto.dateWtpChanged,
+    )
+}

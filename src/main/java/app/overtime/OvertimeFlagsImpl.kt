@@ -1,0 +1,42 @@
+package app.overtime
+
+import common.settings.ProfileStore
+import features.profile.utils.ProfileHelper
+import javax.inject.Inject
+import overtime.settings.repository.OvertimeRepository
+import v8.p_2
+
+class OvertimeFlagsImpl @Inject constructor(
+    private val repository: OvertimeRepository,
+    profileStore: ProfileStore,
+) : PermissionChecks {
+
+    /**
+     * Read once at construction: later profile changes are not seen, and a missing profile counts
+     * as not a manager.
+     */
+    private val isManager = profileStore.employeeProfile?.let { ProfileHelper.isAdminOrManager(it) } ?: false
+
+    override fun canLogOwn() = repository.getSettings().r(OvertimeSettings::canLogOwn)
+
+    /**
+     * Disabled overtime gives false even for managers; enabled overtime with canLogOwn false still
+     * gives true for a manager.
+     */
+    override fun canLogOwnAllowed() = p_2.F(
+        repository.getSettings().r(OvertimeSettings::isEnabled),
+        repository.getSettings().r(OvertimeSettings::canLogOwn),
+    ) { settingEnabled, canLogOwn -> settingEnabled && (isManager || canLogOwn) }
+
+    override fun canUseOwnToil() = repository.getSettings().r(OvertimeSettings::canUseOwnToil)
+
+    /**
+     * Same rule as canLogOwnAllowed, applied to canUseOwnToil.
+     */
+    override fun canUseOwnToilAllowed() = p_2.F(
+        repository.getSettings().r(OvertimeSettings::isEnabled),
+        repository.getSettings().r(OvertimeSettings::canUseOwnToil),
+    ) { settingEnabled, canUseOwnToil -> settingEnabled && (isManager || canUseOwnToil) }
+
+    override fun isEnabled() = repository.getSettings().r(OvertimeSettings::isEnabled)
+}

@@ -1,0 +1,29 @@
+package app.profile;
+
+import injection.Supplier;
+
+/**
+ * Stateless, so one shared factory is enough. Each get still returns a new ProfileCache.
+ */
+public final class ProfileMapperFactory implements Supplier<ProfileCache> {
+
+  @Override
+  public ProfileCache get() {
+    return newInstance();
+  }
+
+  public static ProfileMapperFactory instance() {
+    return Holder.INSTANCE;
+  }
+
+  public static ProfileCache newInstance() {
+    return new ProfileCache();
+  }
+
+  /**
+   * The holder class delays creating the shared instance until instance() is first called.
+   */
+  private static final class Holder {
+    private static final ProfileMapperFactory INSTANCE = new ProfileMapperFactory();
+  }
+}

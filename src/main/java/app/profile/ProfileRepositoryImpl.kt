@@ -1,0 +1,31 @@
+package app.profile
+
+import features.profile.domain.models.Profile
+import javax.inject.Inject
+import v8.Maybe
+import v8.Single
+
+class ProfileRepositoryImpl @Inject constructor(
+    private val profileSource: ProfileSource,
+    private val cachedStore: CachedItemStore<Profile>
+) : ProfileRepository {
+
+    /**
+     * A forced fetch always goes remote and caches the result. Otherwise the cached item is used,
+     * with a remote fetch only as fallback.
+     */
+    override fun getProfile(forceRemote: Boolean): Single<Profile> =
+        if (forceRemote) buildRemoteProfile().u() else fetchCachedProfile()
+
+    private fun fetchCachedProfile(): Single<Profile> =
+        cachedStore.item.r(buildRemoteProfile()).u()
+
+    private fun buildRemoteProfile() =
+        profileSource.getItem().h(::saveProfile)
+
+    /**
+     * The profile is emitted only after the save completes.
+     */
+    private fun saveProfile(profile: Profile): Maybe<Profile> =
+        cachedStore.save(profile).d(Maybe.i(profile))
+}

@@ -1,0 +1,229 @@
+package app.profile
+
+import app.util3.toJsonRequestBody
+import common.data.HalLinksForCollection
+import features.profile.domain.models.AwardDetails
+import features.profile.domain.models.Contact
+import features.profile.domain.models.Contract
+import features.profile.domain.models.Country
+import features.profile.domain.models.EmergencyContact
+import features.profile.domain.models.Note
+import features.profile.domain.models.PensionDetails
+import features.profile.domain.models.PersonalInfo
+import features.profile.domain.models.Profile
+import features.profile.domain.models.ProfileSummary
+import features.profile.domain.models.RightToWork
+import features.profile.domain.models.SensitiveInfo
+import features.profile.domain.models.Termination
+import features.profile.remote.Award
+import features.profile.remote.CountryDto
+import features.profile.remote.EmployeeProfile
+import features.profile.remote.Employment
+import features.profile.remote.NoteDto
+import features.profile.remote.PensionEnrolment
+import features.profile.remote.PostalAddress
+import features.profile.remote.RightToWorkCheckDto
+import features.profile.remote.RightToWorkMapper
+import features.profile.remote.TerminationDto
+import javax.inject.Inject
+import javax.inject.Singleton
+import okhttp3.RequestBody
+import org.json.JSONObject
+
+/**
+ * Repository for an employee's profile and its sections; reads map remote DTOs to domain models,
+ * and writes send JSON to the HAL link carried by the edited model.
+ */
+@Singleton class ProfileRepositoryImpl2 @Inject constructor(private val api: ProfileApi, private val localSource: CountryApi, private val locationApi: LocationApi) : ProfileRepository {
+    /**
+     * Countries cached in memory for the life of this singleton; empty means not loaded yet.
+     */
+    private var countries: List<Country> = emptyList()
+    /**
+     * Records the isVhe flag of every profile fetched, keyed by employee id, in fetch order.
+     */
+    private val profileStatuses: MutableMap<Int, Boolean> = LinkedHashMap()
+
+    override fun getProfile(employeeId: Int): v8.p_2<Profile> {
+        // An id of zero is logged and rejected here, before any request is made.
+        if (employeeId == 0) {
+            val e = Error("Attempted to fetch employee with zero id")
+            oa.a_2.d(e)
+            return v8.p_2.j(e)
+        }
+        // Errors are logged with the id, and the isVhe status is stored only after a successful
+        // mapping.
+        return api.getEmployeeProfile(employeeId).f(logProfileError(employeeId)).r(toProfile).h(storeProfileStatus(employeeId))
+    }
+
+    override fun getProfileSummary(employeeId: Int): v8.p_2<ProfileSummary> {
+        // Fetches the same endpoint as getProfile but as raw JSON, parsed by ProfileSummaryMapper.
+        return api.fetchProfileJson(employeeId).r(toProfileSummary(employeeId))
+    }
+
+    override fun getContract(contractUrl: String): v8.p_2<Contract> {
+        return api.getEmployment(contractUrl).r(toContract)
+    }
+
+    override fun getRightToWork(employeeId: String): v8.p_2<RightToWork> {
+        return api.getRightToWorkCheck(employeeId).r(toRightToWork)
+    }
+
+    override fun getTermination(terminationUrl: String): v8.p_2<Termination> {
+        return api.getTermination(terminationUrl).r(toTermination)
+    }
+
+    override fun getPensionDetails(contractUrl: String): v8.p_2<PensionDetails> {
+        return api.getPensionDetails(contractUrl).r(toPensionDetails)
+    }
+
+    override fun uploadProfileImage(empId: Int, imageBody: Map<String, RequestBody>): v8.a_2 {
+        return api.uploadProfileImage(empId, imageBody)
+    }
+
+    override fun getAwardDetails(contractUrl: String): v8.p_2<AwardDetails> {
+        return api.getAwardDetails(contractUrl).r(toAwardDetails)
+    }
+
+    override fun getNote(employeeUrl: String): v8.p_2<Note> {
+        return api.getNote(employeeUrl).r(toNote)
+    }
+
+    override fun getCountries(): v8.p_2<List<Country>> {
+        // After the first successful load the cached list is returned without a request; an empty
+        // result is never cached, so the next call loads again.
+        return if (countries.isNotEmpty()) {
+            v8.p_2.q(countries)
+        } else {
+            localSource.allCountries.r(toCountries).h(storeCountries)
+        }
+    }
+
+    override fun addEmergencyContact(employee: EmergencyContact, urls: HalLinksForCollection): v8.a_2 {
+        return api.postJson(urls.add, toJsonRequestBody(EmergencyContactJson.toJson(employee)))
+    }
+
+    override fun updatePersonalInfo(personalInfo: PersonalInfo): v8.a_2 {
+        return api.putJson(personalInfo.halLinks.edit, toJsonRequestBody(PersonalInfoMapper.toJson(personalInfo)))
+    }
+
+    override fun updateRightToWork(employeeId: String, rightToWork: RightToWork): v8.a_2 {
+        return api.updateRightToWork(employeeId, features.profile.domain.models.RightToWorkMapper.toDto(rightToWork))
+    }
+
+    override fun updateEmergencyContact(contact: EmergencyContact): v8.a_2 {
+        return api.putJson(contact.halLinks.edit, toJsonRequestBody(EmergencyContactJson.toJson(contact)))
+    }
+
+    override fun getLocation(userId: String): v8.h_2<PostalAddress> {
+        // A failed lookup becomes an empty list, so the caller sees an empty result rather than an
+        // error; only the first address is used.
+        return locationApi.getLocation(userId).t(emptyListOnError).n(toProfileOrEmpty)
+    }
+
+    override fun updatePensionDetails(pension: PensionDetails): v8.a_2 {
+        return api.putJson(pension.links.edit, toJsonRequestBody(PensionDetailsMapper.toJson(pension)))
+    }
+
+    override fun updateContract(contract: Contract): v8.a_2 {
+        // The edit link is used when it is non-empty; otherwise the reset link is the target.
+        val url = if (contract.halLinks.edit.length > 0) contract.halLinks.edit else contract.halLinks.reset
+        return api.putJson(url, toJsonRequestBody(ContractMapper.toJson(contract)))
+    }
+
+    override fun updateTermination(termination: Termination): v8.a_2 {
+        return api.putJson(termination.links.edit, toJsonRequestBody(TerminationMapper.toJson(termination)))
+    }
+
+    override fun updateAwardDetails(award: AwardDetails): v8.a_2 {
+        return api.putJson(award.links.edit, toJsonRequestBody(AwardDetailsJson.toJson(award)))
+    }
+
+    override fun updateNote(note: Note): v8.a_2 {
+        return api.putJson(note.links.edit, toJsonRequestBody(NoteMapper.toJson(note)))
+    }
+
+    override fun updateContact(contact: Contact): v8.a_2 {
+        return api.putJson(contact.halLinks.edit, toJsonRequestBody(ContactMapper.toJson(contact)))
+    }
+
+    override fun updateSensitiveInfo(sensitiveInfo: SensitiveInfo): v8.a_2 {
+        // This is the only update here with a scheduler applied through H.
+        return api.putJson(sensitiveInfo.halLinks.edit, toJsonRequestBody(SensitiveInfoMapper.toJson(sensitiveInfo))).H(c9.a_2.c())
+    }
+
+    override fun deleteEmergencyContact(contact: EmergencyContact): v8.a_2 {
+        return api.delete(contact.halLinks.delete)
+    }
+
+    private val toProfile: (EmployeeProfile) -> Profile
+        private get() = fun(employee: EmployeeProfile): Profile {
+            return ProfileMapper.toProfile(employee)
+        }
+
+    private fun logProfileError(employeeId: Int): (Throwable) -> Unit = fun(e: Throwable) {
+        oa.a_2.e(e, "Error fetching profile with id $employeeId")
+    }
+
+    private val toContract: (Employment) -> Contract
+        private get() = fun(e: Employment): Contract {
+            return ProfileMapper.toContract(e)
+        }
+
+    private val toRightToWork: (RightToWorkCheckDto) -> RightToWork
+        private get() = fun(e: RightToWorkCheckDto): RightToWork {
+            return RightToWorkMapper.toDomain(e)
+        }
+
+    private val toTermination: (TerminationDto) -> Termination
+        private get() = fun(e: TerminationDto): Termination {
+            return ProfileMapper.toTermination(e)
+        }
+
+    private val toPensionDetails: (PensionEnrolment) -> PensionDetails
+        private get() = fun(e: PensionEnrolment): PensionDetails {
+            return ProfileMapper.toPensionDetails(e)
+        }
+
+    private val toAwardDetails: (Award) -> AwardDetails
+        private get() = fun(a: Award): AwardDetails {
+            return ProfileMapper.toAwardDetails(a)
+        }
+
+    private val toNote: (NoteDto) -> Note
+        private get() = fun(n: NoteDto): Note {
+            return ProfileMapper.toNote(n)
+        }
+
+    private fun toProfileSummary(employeeId: Int): (String) -> ProfileSummary = fun(json: String): ProfileSummary {
+        return ProfileSummaryMapper.toProfileSummary(employeeId, JSONObject(json))
+    }
+
+    /**
+     * A later fetch of the same employee overwrites the stored flag.
+     */
+    private fun storeProfileStatus(employeeId: Int): (Profile) -> Unit = fun(profile: Profile) { profileStatuses[employeeId] = profile.isVhe }
+
+    private val toCountries: (List<CountryDto>) -> List<Country>
+        private get() = fun(countries: List<CountryDto>): List<Country> {
+            return CountryMapper.toCountries(countries)
+        }
+
+    private val storeCountries: (List<Country>) -> Unit
+        private get() = fun(countries: List<Country>) {
+            // Qualified this is needed because the parameter shadows the field.
+            this@ProfileRepositoryImpl2.countries = countries
+        }
+
+    private val emptyListOnError: (Throwable) -> List<PostalAddress>
+        private get() = fun(throwable: Throwable): List<PostalAddress> {
+            return emptyList()
+        }
+
+    private val toProfileOrEmpty: (List<PostalAddress>) -> v8.j_2<PostalAddress>
+        private get() = fun(addresses: List<PostalAddress>): v8.j_2<PostalAddress> {
+            val first = addresses.firstOrNull()
+            // An empty list gives an empty result instead of an error.
+            return if (first == null) v8.h_2.f() else v8.h_2.i(first)
+        }
+}

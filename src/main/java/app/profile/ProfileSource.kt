@@ -1,0 +1,28 @@
+package app.profile
+
+import common.settings.AppPreferences
+import features.profile.domain.models.Profile
+import javax.inject.Inject
+import features.profile.remote.EmployeeProfile
+import v8.h_2
+
+interface ProfileSource : ItemSource<Profile> {
+
+    /**
+     * Always loads the profile of the logged-in user; no id is taken from the caller.
+     */
+    class ProfileSourceImpl @Inject constructor(
+        private val settings: AppPreferences,
+        private val profileApi: ProfileApi
+    ) : ProfileSource {
+
+        /**
+         * The remote EmployeeProfile is mapped to the domain Profile before the result is handed
+         * on.
+         */
+        override fun getItem(): h_2<Profile> =
+            profileApi.getProfile(settings.loggedInUserId).r { mapProfile(it) }.z()
+
+        private fun mapProfile(e: EmployeeProfile): Profile = ProfileMapper.toProfile(e)
+    }
+}

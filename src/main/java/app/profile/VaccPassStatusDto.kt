@@ -1,0 +1,12 @@
+package app.profile
+
+import f4.SerializedName
+
+/**
+ * The JSON key "typeOfPassSent" maps to sentPass.
+ */
+data class VaccPassStatusDto(
+    @SerializedName("employeeGuid") val employeeGuid: String,
+    @SerializedName("ragStatus") val ragStatus: String,
+    @SerializedName("typeOfPassSent") val sentPass: String?
+)

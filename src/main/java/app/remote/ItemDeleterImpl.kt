@@ -1,0 +1,15 @@
+package app.remote
+
+import javax.inject.Inject
+import sickness.document.MedicalDocumentRepository
+import v8.Completable
+
+/**
+ * Passes deletion straight through to the medical document repository, unchanged.
+ */
+class ItemDeleterImpl @Inject constructor(
+    private val repository: MedicalDocumentRepository
+) : ItemDeleter {
+
+    override fun deleteItem(id: String): Completable = repository.delete(id)
+}

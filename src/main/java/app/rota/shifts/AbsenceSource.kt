@@ -1,0 +1,16 @@
+package app.rota.shifts
+
+import app.rotas.dto.LegacyConflicts
+import features.absence.common.domain.models.LocalDateRange
+import v8.p_2
+
+/**
+ * Fetches absence conflicts for a date range, excluding past dates unless asked to include them.
+ */
+interface AbsenceSource {
+
+	fun asSingle(
+		range: LocalDateRange,
+		includePast: Boolean = false,
+	): p_2<List<LegacyConflicts>>
+}

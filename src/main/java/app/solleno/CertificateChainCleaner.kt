@@ -1,0 +1,31 @@
+package app.solleno
+
+import java.security.cert.Certificate
+import javax.net.ssl.SSLPeerUnverifiedException
+import javax.net.ssl.X509TrustManager
+import okhttp3.internal.platform.h_2
+
+/** Maps a certificate chain to a clean chain of trusted CAs. */
+abstract class CertificateChainCleaner : Any() {
+
+    /**
+     * Returns a clean chain for `chain`: its first certificate followed by the certificates
+     * that signed it, up to a trusted CA.
+     *
+     * @param chain a certificate chain to clean up.
+     * @param hostname the domain name for `chain` as returned from a server.
+     *
+     * @return a certificate chain ending in a trusted CA.
+     * @throws javax.net.ssl.SSLPeerUnverifiedException if no trusted chain could be found.
+     */
+    @Throws(SSLPeerUnverifiedException::class)
+    abstract fun clean(chain: List<Certificate>, hostname: String): List<Certificate>
+
+    companion object {
+        // Delegates to okhttp3.internal.platform for the cleaner, so the concrete cleaner depends
+        // on the runtime platform rather than being built here.
+        fun get(trustManager: X509TrustManager): CertificateChainCleaner {
+            return h_2.c.g().c(trustManager)
+        }
+    }
+}

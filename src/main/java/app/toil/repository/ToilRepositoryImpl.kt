@@ -1,0 +1,158 @@
+package app.toil.repository
+
+import app.absence.dto.EmbeddedAbsencesDto
+import app.absence.dto2.BalancesDto
+import app.absence.dto2.EmbeddedToilDto
+import app.absence.dto2.RootResponseDto
+import app.absence.dto2.toDomainBalances
+import app.absence.policy.AbsencePolicy
+import absence.mapping.AbsenceRecord
+import absence.mapping.AbsenceSpan
+import absence.mapping.toAbsenceModel
+import absence.mapping.toDurationModel
+import features.absence.common.data.toConflict
+import features.absence.common.data.conversions.AbsenceMapper
+import features.absence.common.domain.models.Conflict
+import features.absence.common.domain.modelsV2.BaseAbsence
+import features.absence.planned.domain.models.AbsenceStatus
+import features.absence.toil.domain.Toil
+import features.absence.toil.domain.ToilType.OVERTIME
+import features.absence.toil.domain.ToilType.TAKEN
+import v8.p_2
+import java.time.LocalDate
+import javax.inject.Inject
+
+class ToilRepositoryImpl @Inject constructor(
+    private val service: ToilService
+) : ToilRepository {
+
+    private fun mapPendingOvertime(responseDto: RootResponseDto) =
+        AbsenceMapper.toToilList(responseDto, OVERTIME)
+
+
+    private fun mapOvertimeSummary(balancesDto: BalancesDto) =
+        balancesDto.toDomainBalances()
+
+
+    private fun mapLoggedOvertime(dto: RootResponseDto) =
+        AbsenceMapper.toToilList(dto, OVERTIME)
+
+    /**
+     * Each item is mapped as TAKEN; a missing embedded block or item list gives null instead of an
+     * empty list.
+     */
+    private fun mapTakenToils(rootResponseDto: RootResponseDto): List<Toil>? {
+        return rootResponseDto.embedded?.items?.let { itemsDto -> itemsDto.map { itemDto -> AbsenceMapper.toToil(itemDto, TAKEN) } }
+    }
+
+
+    override fun getOvertimeSummary(employeeId: Int): p_2<AbsencePolicy> {
+        return service.fetchOvertimeSummary(employeeId)
+            .r(::mapOvertimeSummary)
+    }
+
+    override fun getTakenToil(employeeId: Int): p_2<List<Toil>?> {
+        return service.fetchTakenToil(employeeId)
+            .r(::mapTakenToils)
+    }
+
+
+    private fun mapConflicts(dto: EmbeddedAbsencesDto) =
+        dto.embedded.items.map { it.toConflict() }
+
+    /**
+     * Passing status.apiName sends the API's own name for the status; a null range sends neither
+     * start nor end.
+     */
+    override fun getLoggedOvertime(
+        employeeId: Int,
+        dateRange: Pair<LocalDate, LocalDate>?,
+        displayName: String?,
+        status: AbsenceStatus?
+    ): p_2<List<Toil>> = service
+        .fetchFilteredOvertime(
+            employeeId,
+            dateRange?.first,
+            dateRange?.second,
+            displayName,
+            status?.apiName
+        )
+        .r(this::mapLoggedOvertime)
+
+    override fun getToilByUrl(url: String): p_2<BaseAbsence.Toil> {
+        return service.fetchToilByUrl(url)
+            .r(::toToilByUrl)
+    }
+
+    /**
+     * The request uses only employeeId; entryId is not passed, and the employee's whole logged
+     * list is mapped into a single Overtime.
+     */
+    override fun getOvertimeEntry(
+        employeeId: Int,
+        entryId: String
+    ): p_2<BaseAbsence.Overtime> {
+        return service.fetchLoggedOvertime(employeeId)
+            .r(::toOvertimeEntry)
+    }
+
+    override fun getTakenEntry(
+        employeeId: Int,
+        entryId: String
+    ): p_2<BaseAbsence.Toil> {
+        return service.fetchTakenEntry(employeeId, entryId)
+            .r(::toTakenEntry)
+    }
+
+    /**
+     * Pending lieu is read from the pending-overtime endpoint and mapped with the OVERTIME type.
+     */
+    override fun getPendingLieu(): p_2<List<Toil>> {
+        return service.fetchPendingOvertime()
+            .r(::mapPendingOvertime)
+    }
+
+    override fun getOvertimeByUrl(s: String): p_2<BaseAbsence.Overtime> {
+        return service.fetchOvertimeByUrl(s)
+            .r(::toOvertimeByUrl)
+    }
+
+
+    /**
+     * Taken time is converted with toDurationModel before it is sent, and the reply is mapped as
+     * TAKEN.
+     */
+    override fun submitTakenToil(employeeId: Int, requestDto: AbsenceSpan): p_2<Toil> {
+        return service.postTakenLieu(employeeId, requestDto.toDurationModel())
+            .r(::toTakenToil)
+    }
+
+    override fun getConflicts(employeeId: Int,
+        startDate: LocalDate,
+        endDate: LocalDate): p_2<List<Conflict>> {
+        // The conflict check always asks for active entries in the given date span.
+        return service.fetchEarnedLieu(employeeId, true, startDate, endDate)
+            .r(::mapConflicts)
+    }
+
+    /**
+     * Overtime is converted with toAbsenceModel before it is sent, and the reply is mapped as
+     * OVERTIME.
+     */
+    override fun submitOvertime(employeeId: Int, requestDto: AbsenceRecord): p_2<Toil> {
+        val x = service.postOvertime(employeeId, requestDto.toAbsenceModel())
+        return x
+            .r(::toOvertimeToil)
+    }
+
+
+    /**
+     * The parameter named employeeId holds the response DTO, not an id.
+     */
+    private fun toOvertimeToil(employeeId: EmbeddedToilDto) = AbsenceMapper.toToil(employeeId, OVERTIME)
+    private fun toTakenToil(employeeId: EmbeddedToilDto) = AbsenceMapper.toToil(employeeId, TAKEN)
+    private fun toOvertimeByUrl(it: EmbeddedToilDto) = AbsenceMapper.toOvertime(it)
+    private fun toOvertimeEntry(it: EmbeddedToilDto) = AbsenceMapper.toOvertime(it)
+    private fun toToilByUrl(t: EmbeddedToilDto) = AbsenceMapper.toBaseToil(t)
+    private fun toTakenEntry(it: EmbeddedToilDto) = AbsenceMapper.toBaseToil(it)
+}

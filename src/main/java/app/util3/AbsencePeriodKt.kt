@@ -1,0 +1,21 @@
+package app.util3
+
+import features.absence.common.domain.models.AbsencePeriodDetails
+
+val AbsencePeriodDetails.isFullyUnpatterned: Boolean
+    get() = hasUnsetPatternStart && hasUnsetPatternEnd
+
+val AbsencePeriodDetails.isPatternEnabled: Boolean
+    get() = workingTimePattern?.spansTwoWorkingTimePattern ?: false
+
+/**
+ * Reads the pattern's end, not its start; a null pattern counts as unset for both ends.
+ */
+val AbsencePeriodDetails.hasUnsetPatternStart: Boolean
+    get() = workingTimePattern?.end == null
+
+/**
+ * Reads the pattern's start, not its end.
+ */
+val AbsencePeriodDetails.hasUnsetPatternEnd: Boolean
+    get() = workingTimePattern?.start == null

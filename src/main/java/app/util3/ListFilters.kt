@@ -1,0 +1,14 @@
+package app.util3
+
+import kotlin.reflect.KClass
+
+object ListFilters {
+    fun <T> excludeInstancesOf(list: List<T>, vararg types: KClass<*>): MutableList<T> {
+        return list.fold(mutableListOf()) { acc, item ->
+            if (types.none { item!!.javaClass.isAssignableFrom(it.java) }) {
+                acc.add(item)
+            }
+            acc
+        }
+    }
+}

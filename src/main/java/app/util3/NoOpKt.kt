@@ -1,0 +1,6 @@
+package app.util3
+
+/**
+ * Takes a value and does nothing with it, so an unused result can be marked as used.
+ */
+fun consume(@Suppress("UNUSED_PARAMETER") any: Any): Unit = Unit

@@ -1,0 +1,6 @@
+package app.util3
+
+/**
+ * Has no members.
+ */
+class StabilityMarker

@@ -1,0 +1,45 @@
+package b6
+
+import features.absence.common.data.conversions.HalLinksMapper
+import features.absence.common.domain.modelsV2.Absence
+import features.absence.common.domain.modelsV2.BaseAbsence
+import features.absence.common.domain.modelsV2.DayOption
+import features.absence.common.domain.modelsV2.Duration
+import features.absence.common.domain.modelsV2.SimpleProfile
+
+internal object LatenessDetailMapper {
+    /**
+     * A lateness covers one day, so start and end both use localDate with no day option. Missing
+     * hours or minutes count as 0, so {hours: 1, minutes: null} gives 1h 0m.
+     */
+    fun toBaseLateness(dto: LatenessDto): BaseAbsence.Lateness {
+        return BaseAbsence.Lateness(
+            id = dto.recordId,
+            userId = dto.userId.toString(),
+            startDateWithTime = Absence.Point.factory.day(
+                date = dto.localDate,
+                option = DayOption.NO_VALUE
+            ),
+            endDateWithTime = Absence.Point.factory.day(
+                date = dto.localDate,
+                option = DayOption.NO_VALUE
+            ),
+            duration = Duration.ofHoursAndMinutes(
+                hours = dto.durationInTime.hours ?: 0,
+                minutes = dto.durationInTime.minutes ?: 0
+            ),
+            reason = dto.description.orEmpty(),
+            typeName = dto.description.orEmpty(),
+            status = Absence.Status.UNDEFINED,
+            links = HalLinksMapper.toHalLinks(dto.links),
+            addedBy = dto.addedById.toString(),
+            by = SimpleProfile(
+                userId = dto.userId.toString(),
+                initials = "",
+                fullName = "",
+                profilePictureUrl = ""
+            ),
+            documentGuid = ""
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package common.settings
+
+/**
+ * Holds the push registration id.
+ */
+interface PushRegistrationStore {
+    var gcmRegistrationId: String
+}

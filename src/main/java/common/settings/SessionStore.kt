@@ -1,0 +1,8 @@
+package common.settings
+
+/**
+ * Holds the current session id.
+ */
+interface SessionStore {
+    var sessionId: String
+}

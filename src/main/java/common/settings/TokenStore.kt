@@ -1,0 +1,9 @@
+package common.settings
+
+/**
+ * Holds the current access token; clear() removes it.
+ */
+interface TokenStore {
+    var token: String
+    fun clear()
+}

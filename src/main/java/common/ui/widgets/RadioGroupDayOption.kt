@@ -1,0 +1,87 @@
+package common.ui.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.RadioButton
+import androidx.core.view.isVisible
+import cyrevel.com.cyrevel.R
+import databinding.DayOptionBinding
+import features.absence.common.domain.models.DayOption
+import v8.k_2
+
+class RadioGroupDayOption @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val binding = DayOptionBinding.inflate(LayoutInflater.from(context), this, true)
+    var dayOption: DayOption = DayOption.NO_VALUE
+        set(value) {
+            field = value
+            // Re-enabled on every assignment; only OFF disables the group, and NO_VALUE leaves the
+            // checked button as it was.
+            isEnabled = true
+            when (dayOption) {
+                DayOption.FIRST_HALF -> binding.firstHalf.isChecked = true
+                DayOption.FULL_DAY -> binding.fullDay.isChecked = true
+                DayOption.SECOND_HALF -> binding.secondHalf.isChecked = true
+                DayOption.OFF -> isEnabled = false
+                else -> Unit
+            }
+        }
+
+    var setUp: Setup = Setup.None
+        set(value) {
+            field = value
+            when (value) {
+                // Only hides a button. Switching back to None is what restores both.
+                Setup.FirstHalfOnly -> binding.secondHalf.isVisible = false
+                Setup.SecondHalfOnly -> binding.firstHalf.isVisible = false
+                Setup.None -> {
+                    binding.firstHalf.isVisible = true
+                    binding.secondHalf.isVisible = true
+                }
+                else -> Unit
+            }
+        }
+
+    init {
+        inflate(context, R.layout.day_option_radiogroup, this)
+    }
+
+    /**
+     * Creating this installs the group's change listener, so a later subscription replaces the
+     * earlier one's consumer.
+     */
+    val dayOptionSelected = k_2.g<DayOption> { consumer ->
+        binding.dayGroup.setOnCheckedChangeListener { group, checkId ->
+            val button = group.findViewById<RadioButton>(checkId)
+            // Unknown ids map to NO_VALUE.
+            val dayOption = when (checkId) {
+                R.id.firstHalf -> DayOption.FIRST_HALF
+                R.id.secondHalf -> DayOption.SECOND_HALF
+                R.id.fullDay -> DayOption.FULL_DAY
+                else -> DayOption.NO_VALUE
+            }
+
+            // Emits only for a checked button, so the uncheck half of a change is not reported.
+            if (button.isChecked) consumer.onNext(dayOption)
+        }
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        binding.run {
+            firstHalf.isEnabled = enabled
+            secondHalf.isEnabled = enabled
+            fullDay.isEnabled = enabled
+        }
+    }
+
+    enum class Setup {
+        FirstHalfOnly, SecondHalfOnly, None
+    }
+}

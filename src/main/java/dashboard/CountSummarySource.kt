@@ -1,0 +1,18 @@
+package dashboard
+
+import dashboard.summary.SimpleCountSummary
+import v8.Single
+
+/**
+ * A source of the summary count of pending requests
+ */
+interface CountSummarySource {
+
+    /**
+     * Get the [SimpleCountSummary] of the combined count of pending requests
+     *
+     * @return a Single containing the Summary
+     */
+    fun getCountSummary(): Single<SimpleCountSummary>
+
+}

@@ -1,0 +1,26 @@
+package dashboard
+
+import dashboard.summary.SimpleCountSummary
+import features.absence.planned.domain.usecases.PlannedAbsenceRepository
+import javax.inject.Inject
+import p6.ToilUseCase
+import v8.Single
+
+/**
+ * Combines planned absence and TOIL counts into one pending total.
+ */
+internal class CountSummarySourceImpl @Inject constructor(
+    private val absenceCount: PlannedAbsenceRepository,
+    private val listSource: ToilUseCase
+) : CountSummarySource {
+
+    override fun getCountSummary(): Single<SimpleCountSummary> = Single.zip(
+        absenceCount.getCount(),
+        listSource(),
+        { absences, toils ->
+            SimpleCountSummary
+                .ofCombinedCount(count = absences + toils.size)
+        }
+    )
+
+}

@@ -1,0 +1,57 @@
+package dashboard
+
+import common.Optional
+import dashboard.summary.MyShiftsSummary
+import dashboard.summary.ShiftsSummary
+import app.profile.repository.ProfileRepository
+import data.ShiftsRepository
+import features.profile.domain.models.Profile
+import features.profile.utils.hasLeaveEntitlement
+import features.shifts.domain.Shift
+import javax.inject.Inject
+import v8.Maybe
+import v8.Single
+
+/**
+ * Builds the shift overview card from shift data and the profile.
+ */
+class ShiftOverviewRepository @Inject constructor(
+    private val shiftSource: ShiftsRepository,
+    private val profileSource: ProfileRepository
+) : ShiftOverviewSource {
+
+
+    /**
+     * Emits nothing when there are no pending shifts, so the card is skipped.
+     */
+    override fun getShiftOverview(): Maybe<MyShiftsSummary> {
+        return shiftSource.hasPendingShifts()
+            .flatMapMaybe { hasPendingShifts ->
+                if (hasPendingShifts) {
+                    fetchOverview().toMaybe()
+                } else {
+                    Maybe.empty()
+                }
+            }
+    }
+
+    /**
+     * Zips three Maybes; if any is empty no summary is produced and toSingle fails.
+     */
+    fun fetchOverview(): Single<MyShiftsSummary> = Maybe.zip(
+        shiftSource.getShiftSettings(),
+        shiftSource.getCurrentShift()
+            .map { Optional.of(it) }
+            .switchIfEmpty(Maybe.just(Optional.empty<Shift>())),
+        profileSource.fetchProfile().toMaybe(),
+        { shiftSettings: ShiftsSummary, currentShift: Optional<Shift>, profile: Profile ->
+            MyShiftsSummary(
+                currentShift = currentShift.orElse(null),
+                pendingShiftCount = shiftSettings.pendingShiftCount,
+                hasHolidayEntitlement = hasLeaveEntitlement(profile),
+                teamCalendar = shiftSettings.links?.participant.orEmpty()
+            )
+        }
+    ).toSingle()
+
+}

@@ -1,0 +1,14 @@
+package data
+
+import app.absence.dto.HalLinksDto
+import f4.SerializedName
+
+/**
+ * Top-level rota list response; the summary sits under _embedded.
+ */
+data class RotaRootDto(
+    @SerializedName("_embedded")
+    val rotaSummary: RotasSummaryDto? = null,
+    @SerializedName("_links")
+    val links: HalLinksDto? = null
+)

@@ -1,0 +1,11 @@
+package data
+
+import f4.SerializedName
+
+/**
+ * A missing relation gives an empty list.
+ */
+class ShiftLinksDto(
+        @field:SerializedName("http://api.cyrevel.com/rels/shift")
+        val shifts: List<ShiftDto> = listOf()
+)

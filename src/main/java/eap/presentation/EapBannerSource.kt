@@ -1,0 +1,13 @@
+package eap.presentation
+
+import common.Optional
+import features.eap.data.EapStructure
+import legacy.cyrevel.common.AbsenceUnion
+import v8.Single
+
+/**
+ * Looks up a banner for an absence union, emitting empty when none applies.
+ */
+interface EapBannerSource {
+    fun findBanner(union: AbsenceUnion, allowance: Int): Single<Optional<EapStructure.Banner>>
+}

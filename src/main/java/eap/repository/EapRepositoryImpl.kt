@@ -1,0 +1,81 @@
+package eap.repository
+
+import app.util.toMaybe
+import dashboard.summary.EapSummary
+import eap.presentation.EapDetails
+import eap.presentation.EapSection
+import features.eap.data.EapStructure
+import javax.inject.Inject
+import javax.inject.Singleton
+import legacy.cyrevel.common.AbsenceUnion
+import v8.h_2
+import v8.p_2
+
+@Singleton
+internal class EapRepositoryImpl @Inject constructor(
+        private val api: EapApi) : EapRepository {
+
+    /**
+     * structure and loaded are plain fields with no locking, so concurrent first calls can each
+     * hit the network.
+     */
+    private var structure: EapStructure? = null
+    private var loaded: Boolean = false
+
+    override fun clear() {
+        structure = null
+        loaded = false
+    }
+
+    /**
+     * Fails with an error if featureName or phonePrompt is missing; a missing phone number becomes
+     * a placeholder text instead.
+     */
+    override fun getDetails(): h_2<EapDetails> = loadStructure().j(::toDetails)
+
+    /**
+     * Completes empty when the structure has no choice for this absence.
+     */
+    override fun getChoice(union: AbsenceUnion): h_2<EapStructure.Choice> = loadStructure().h { toChoice(union, it) }
+
+    /**
+     * The false start value lets observers render before the fetch finishes.
+     */
+    override fun observeCompleted(): p_2<Boolean> =
+            loadStructure().j(::alwaysTrue).s(p_2.q(false))
+
+    override fun getDurationsFor(withBanners: Boolean): h_2<List<EapSection>> =
+            loadStructure().j { toDurations(withBanners, it) }
+
+    override fun getRates(): h_2<EapSummary> = loadStructure().j(::toRates)
+
+    // The structure is fetched once and then served from memory until clear() is called.
+    private fun loadStructure(): h_2<EapStructure> =
+            if (loaded) h_2.i(structure)
+            else api.fetchStructure().e { storeStructure(it) }
+
+    private fun storeStructure(structure: EapStructure) {
+        this.structure = structure
+        loaded = true
+    }
+
+    private fun toDetails(structure: EapStructure): EapDetails = EapDetails(
+            title = structure.featureName ?: error("No feature name provided"),
+            prompt = structure.phonePrompt ?: error("No phone prompt provided"),
+            phoneNumber = structure.phoneNumber ?: "No phone number provided")
+
+    private fun alwaysTrue(ignored: EapStructure) = true
+
+    /**
+     * A missing dashboard card yields empty message and title instead of an error.
+     */
+    private fun toRates(structure: EapStructure): EapSummary = EapSummary.create(
+            message = structure.dashboardCard?.message ?: "",
+            title = structure.dashboardCard?.title ?: "")
+
+    private fun toChoice(union: AbsenceUnion, structure: EapStructure) =
+            toMaybe(structure.choiceForAbsence(union))
+
+    private fun toDurations(withBanners: Boolean, structure: EapStructure): List<EapSection> =
+            structure.buildBanners(withBanners)
+}

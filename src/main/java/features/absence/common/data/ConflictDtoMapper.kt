@@ -1,0 +1,30 @@
+package features.absence.common.data
+
+import app.absence.dto.AbsenceDto
+import features.absence.common.domain.models.AbsencePoint
+import features.absence.common.domain.models.Conflict
+import features.absence.planned.domain.models.AbsenceStatus
+import util.toOffsetDateTimeDefault
+
+/**
+ * Only PENDING counts as requested; the id is used as given, with no fallback to another id.
+ */
+fun AbsenceDto.toConflict(): Conflict {
+    val absenceId = id
+    // Both ends are timestamps, so no part-of-day option is applied here.
+    val start = AbsencePoint.fromOffsetDateTime(start.toOffsetDateTimeDefault())
+    val end = AbsencePoint.fromOffsetDateTime(end.toOffsetDateTimeDefault())
+    val employee = embedded.employee
+    val isPending = AbsenceStatus.fromApiName(status) == AbsenceStatus.PENDING
+
+    return Conflict(
+        startAbsencePoint = start,
+        endAbsencePoint = end,
+        isRequested = isPending,
+        employeeImageUrl = employee.avatarUrl,
+        employeeFirstName = employee.firstName,
+        employeeLastName = employee.lastName,
+        employeeId = employee.id,
+        id = absenceId,
+    )
+}

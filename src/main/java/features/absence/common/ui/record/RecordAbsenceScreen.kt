@@ -1,0 +1,30 @@
+package features.absence.common.ui.record
+
+/**
+ * Constant names are used as fragment tags and parsed back with valueOf, so renaming one breaks
+ * finding fragments that carry the old tag.
+ */
+internal enum class RecordAbsenceScreen {
+  /**
+   * Returned when a fragment's tag matches no screen.
+   */
+  NONE,
+  WHO_FOR,
+  PLANNED_ABSENCE_TYPE,
+  PLANNED_ABSENCE_DATES,
+  SICKNESS_DATES,
+  LATENESS_DATES,
+  START_AND_END_DAY_PARTS,
+  START_AND_END_TIMES,
+  LATENESS_AMOUNT,
+  HOLIDAY_ENTITLEMENT_HOURS_MINUTES_DEDUCTION_PERIOD_1,
+  HOLIDAY_ENTITLEMENT_HOURS_MINUTES_DEDUCTION_PERIOD_2,
+  HOLIDAY_ENTITLEMENT_DAYS_DEDUCTION_PERIOD_1,
+  HOLIDAY_ENTITLEMENT_DAYS_DEDUCTION_PERIOD_2,
+  PLANNED_ABSENCE_SUMMARY,
+  SICKNESS_SUMMARY,
+  LATENESS_SUMMARY,
+  SICKNESS_DEDUCTION,
+  ABSENCE_DURATION_HOURS_MINUTES_SELECTOR,
+  ABSENCE_DURATION_DAYS_SELECTOR,
+}

@@ -1,0 +1,13 @@
+package features.absence.journey.common.ui;
+
+import common.analytics.AnalyticsTracker;
+
+public final class AbsenceConflictActivityInjector {
+
+  /**
+   * Hands the tracker straight to the activity's inject method.
+   */
+  public static void injectAnalytics(AbsenceConflictActivity target, AnalyticsTracker analytics) {
+    target.inject(analytics);
+  }
+}

@@ -1,0 +1,28 @@
+package features.absence.journey.form
+
+import cyrevel.com.cyrevel.databinding.FragmentRequestFormBinding
+import features.absence.journey.form.widgets.DateTimeSelectionView
+import java.time.LocalDate
+import kotlin.Pair
+
+/**
+ * Handles a picked end date, keeping the start date at or before it.
+ */
+internal class EndDateSelectedAction(
+    private val view: DateTimeSelectionView,
+    private val binding: FragmentRequestFormBinding,
+    private val range: Pair<LocalDate, LocalDate>
+) : (LocalDate) -> Unit {
+
+    override fun invoke(date: LocalDate) {
+        when (val isOneDay = view.isOneDay()) {
+            true -> binding.dateTimeSelection.setLocalDates(Pair(date, date))
+            // For a multi-day range the start moves back only when needed: end 3rd, old start 5th
+            // gives 3rd to 3rd.
+            false -> if (!isOneDay) {
+                binding.dateTimeSelection
+                    .setLocalDates(Pair(if (date < range.first) date else range.first, date))
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package features.absence.journey.form
+
+import util.isForbidden
+
+/**
+ * Only forbidden errors close the screen; all other errors are ignored here.
+ */
+internal class ErrorHandlerAction(
+    private val error: Throwable, private val fragment: RequestFormFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        if (error.isForbidden()) fragment.activity?.finish()
+    }
+}

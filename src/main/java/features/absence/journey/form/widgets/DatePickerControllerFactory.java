@@ -1,0 +1,33 @@
+package features.absence.journey.form.widgets;
+
+import d5.e_2;
+
+/**
+ * Stateless factory shared through a holder class, while get() still builds a new controller
+ * factory on every call.
+ */
+public final class DatePickerControllerFactory implements e_2<DatePickerController.Factory> {
+
+  public static DatePickerControllerFactory getInstance() {
+    return DatePickerControllerFactory.SingletonHolder.instance;
+  }
+
+  public static DatePickerController.Factory provideController() {
+    return new DatePickerController.Factory();
+  }
+
+  @Override
+  public DatePickerController.Factory get() {
+    return provideController();
+  }
+
+  // Lazily created single instance.
+  private static final class SingletonHolder {
+
+    /**
+     * The JVM initialises the holder class on first access, which gives a lazy, thread-safe single
+     * instance.
+     */
+    private static final DatePickerControllerFactory instance = new DatePickerControllerFactory();
+  }
+}

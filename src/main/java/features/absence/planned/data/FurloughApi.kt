@@ -1,0 +1,29 @@
+package features.absence.planned.data
+
+import java.time.LocalDate
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.Query
+import v8.p_2
+
+/**
+ * Both calls take the employee id as a String in the path.
+ */
+interface FurloughApi {
+    @GET("absence/employee/{employeeId}/furlough/{furloughId}")
+    @Headers("Content-Type: application/json")
+    fun getFurloughById(
+        @Path("employeeId") employeeId: String,
+        @Path("furloughId") furloughId: String): p_2<FurloughDto>
+
+
+    /**
+     * period is a single date; the server decides which period contains it.
+     */
+    @GET("absence/employee/{employeeId}/furlough")
+    @Headers("Content-Type: application/json")
+    fun getFurloughsInPeriodByEmployee(
+        @Path("employeeId") employeeId: String,
+        @Query("period") period: LocalDate): p_2<GetFurloughInPeriodResponseDto>
+}

@@ -1,0 +1,249 @@
+package features.absence.planned.data
+
+import absence.dto.HolidayEntitlementDto
+import dto.PlannedAbsenceResponse
+import absence.dto.ReferenceDto
+import features.absence.common.data.AbsenceDataSource2
+import features.absence.common.data.conversions.toMandatory
+import features.absence.common.data.conversions.toPlanned
+import features.absence.common.data.conversions.toPlannedAbsence
+import features.absence.common.data.conversions.toPlannedAbsences
+import features.absence.common.domain.models.Duration
+import features.absence.common.domain.modelsV2.BaseAbsence
+import features.absence.planned.data.HolidayDtoConverter.toApiRequest
+import features.absence.planned.data.HolidayDtoConverter.toDateAbsence
+import features.absence.planned.data.HolidayDtoConverter.toStringValue
+import features.absence.planned.data.HolidayDtoConverter.toTimeAbsence
+import features.absence.planned.data.HolidayEntitlementDtoConverter.toDto
+import features.absence.planned.domain.models.HolidayEntitlement
+import features.absence.planned.domain.models.HolidayEntitlementDeductionCollection
+import features.absence.planned.domain.models.PlannedAbsence
+import java.time.LocalDate
+import javax.inject.Inject
+import v8.a_2
+import v8.h_2
+import v8.p_2
+
+/**
+ * Implements PlannedAbsenceRepository over HolidayApi, plus AbsenceDataSource2 for entitlement
+ * forms. Every method is one API call whose result is mapped to domain models, with no caching or
+ * local state.
+ */
+class HolidayRepositoryImpl @Inject constructor(
+    private val api: HolidayApi,
+    private val dataSource: AbsenceDataSource2,
+) :
+    PlannedAbsenceRepository {
+
+    /**
+     * The whole response for the period is converted with employeeId, so each absence takes the
+     * caller's id and not one read from the response.
+     */
+    override fun getPlannedAbsencesInPeriod(employeeId: Int, date: LocalDate): p_2<List<PlannedAbsence>> {
+        return api
+            .getHolidays(employeeId, date)
+            .r { plannedAbsenceResponse: PlannedAbsenceResponse -> plannedAbsenceResponse.toPlannedAbsences(employeeId) }
+    }
+
+    /**
+     * Each item emitted by getNextHoliday is mapped one at a time, tagged with profileId.
+     */
+    override fun observePlannedAbsences(profileId: Int): h_2<PlannedAbsence> {
+        return api
+            .getNextHoliday(profileId)
+            .j { it.toPlannedAbsence(profileId) }
+    }
+
+    /**
+     * Same endpoint as getPlannedAbsenceByGuid; only the target model differs.
+     */
+    override fun getPlannedAbsenceDetails(employeeId: Int, guid: String): p_2<BaseAbsence.Planned> {
+        return api
+            .getHolidayDetailsByGuid(employeeId, guid)
+            .r { it.toPlanned() }
+    }
+
+    override fun getPlannedAbsenceByGuid(employeeId: Int, guid: String): p_2<PlannedAbsence> {
+        return api
+            .getHolidayDetailsByGuid(employeeId, guid)
+            .r { it.toPlannedAbsence(employeeId) }
+    }
+
+    override fun getPlannedAbsenceByUrl(url: String): p_2<BaseAbsence.Planned> {
+        return api
+            .getHolidayByLink(url)
+            .r { it.toPlanned() }
+    }
+
+    /**
+     * employeeId is not used here; the id comes only from the response.
+     */
+    override fun getPlannedAbsence(employeeId: Int, url: String): p_2<PlannedAbsence> {
+        return api
+            .getHolidayByLink(url)
+            // the employee id is taken from the embedded employee, -1 when there is none
+            .r { it.toPlannedAbsence(it.embedded?.employee?.id ?: -1) }
+    }
+
+    /**
+     * Reads through getHoliday and not the planned-holiday details endpoint, and maps to a
+     * mandatory absence.
+     */
+    override fun getMandatoryAbsenceById(
+        employeeId: Int,
+        guid: String
+    ): p_2<BaseAbsence.Mandatory> {
+        return api
+            .getHoliday(employeeId, guid)
+            .r { it.toMandatory() }
+    }
+
+    override fun getMandatoryAbsenceByUrl(url: String): p_2<BaseAbsence.Mandatory> {
+        return api
+            .getMandatoryHolidayByLink(url)
+            .r { it.toMandatory() }
+    }
+
+
+    /**
+     * Unlike getEntitlementsByUrl, a form with no embedded section or no entitlements throws
+     * inside the mapping instead of giving an empty list.
+     */
+    override fun getEntitlements(employeeId: Int): p_2<List<HolidayEntitlement>> {
+        return dataSource
+            .getAbsenceForm(employeeId)
+            .r { HolidayEntitlementDtoConverter.toEntitlements(it.embedded!!.entitlements!!) }
+    }
+
+    /**
+     * A missing embedded section or entitlement list gives an empty list, not an error.
+     */
+    override fun getEntitlementsByUrl(url: String): p_2<List<HolidayEntitlement>> {
+        return dataSource
+            .getAbsenceFormByUrl(url)
+            .r { it.embedded?.entitlements?.map { entitlement -> entitlement.toEntitlement() } ?: emptyList() }
+    }
+
+
+    override fun getEntitlement(employeeId: Int): p_2<HolidayEntitlement> {
+        return api
+            .getEntitlement(employeeId)
+            .r(HolidayEntitlementDto::toEntitlement)
+    }
+
+    override fun cancelPlannedAbsence(employeeId: Int, absenceId: String): a_2 {
+        return api
+            .deleteHoliday(employeeId, absenceId)
+    }
+
+    /**
+     * Only the id of the created reference is returned to the caller.
+     */
+    override fun createAbsence(employeeId: Int, absence: PlannedAbsence): p_2<String> {
+        return api
+            .createPartAbsence(employeeId, absence.toApiRequest())
+            .r(ReferenceDto::id)
+    }
+
+    /**
+     * The employee and the absence id both come from the absence itself, so it must already carry
+     * a userId and an id.
+     */
+    override fun updateAbsence(absence: PlannedAbsence): a_2 {
+        return api.updatePartAbsence(
+            employeeId = absence.userId,
+            partialAbsenceId = absence.id,
+            representation = absence.toApiRequest()
+        )
+    }
+
+    /**
+     * The created time absence's result is dropped by p(), leaving only completion.
+     */
+    override fun updateAbsenceDates(employeeId: Int, absence: PlannedAbsence): a_2 {
+        return api
+            .createTimeAbsence(employeeId, absence.toTimeAbsence())
+            .p()
+    }
+
+    /**
+     * Days go to the days endpoint as a float, and hours go to the hours endpoint as the
+     * Duration's hour value.
+     */
+    override fun updateHolidayDeduction(
+        employeeId: Int,
+        absenceId: String,
+        holidayYear: Int,
+        duration: Duration
+    ) = duration.fold(
+        inDays = { days ->
+            api.deductHolidayDays(
+                employeeId = employeeId,
+                holidayYear = holidayYear,
+                HolidayDtoConverter.toDaysDeduction(absenceId, days.asFloatValue)
+            )
+        },
+        inHours = { hours ->
+            api.deductHolidayHours(
+                employeeId = employeeId,
+                holidayYear = holidayYear,
+                HolidayDtoConverter.toHoursDeduction(absenceId, hours)
+            )
+        }
+    )
+
+    /**
+     * Approving and deducting entitlement are one call, and the deductions are sent with the
+     * approval.
+     */
+    override fun deductEntitlement(
+        employeeId: Int,
+        absenceId: String,
+        collection: HolidayEntitlementDeductionCollection,
+    ): a_2 {
+        return api
+            .approveHoliday(employeeId, absenceId, collection.toDto())
+    }
+
+    /**
+     * The reason is sent as a one-entry map under the key "reason" through the decline endpoint.
+     */
+    override fun updateAbsenceReason(employeeId: Int, absenceId: String, reason: String): a_2 {
+        return api
+            .declineHoliday(employeeId, absenceId, mapOf("reason" to reason))
+    }
+
+    override fun createAbsenceRequest(employeeId: Int, absence: PlannedAbsence): p_2<String> {
+        return api
+            .createDateAbsence(employeeId, absence.toDateAbsence())
+            .r { it.toStringValue() }
+    }
+
+    /**
+     * The time-absence form of the absence is sent as an update to the request whose id is
+     * absence.id.
+     */
+    override fun submitAbsence(absence: PlannedAbsence): a_2 {
+        return api.updateTimeAbsence(
+            employeeId = absence.userId,
+            requestId = absence.id,
+            timeDto = absence.toTimeAbsence()
+        )
+    }
+
+    /**
+     * Sends an update with the date-absence form rather than a delete call.
+     */
+    override fun removeAbsence(absence: PlannedAbsence): a_2 {
+        return api.updateDateAbsence(
+            employeeId = absence.userId,
+            requestId = absence.id,
+            request = absence.toDateAbsence()
+        )
+    }
+
+    override fun deleteByUrl(url: String): a_2 {
+        return api.deleteHolidayByLink(url)
+    }
+
+}

@@ -1,0 +1,71 @@
+package features.absence.planned.data
+
+import features.absence.common.data.ConflictMapper
+import features.absence.common.data.DurationDtoConverter
+import features.absence.common.data.conversions.toPendingAbsences
+import features.absence.common.domain.models.Conflict
+import features.absence.planned.domain.models.PlannedAbsence
+import java.time.LocalDate
+import javax.inject.Inject
+import v8.a_2
+import v8.p_2
+
+/**
+ * Wraps AbsenceDataSource2 to serve both request building and conflict lookups, mapping responses
+ * to domain models.
+ */
+class PlannedAbsenceDataSourceImpl @Inject constructor(
+    private val dataSource: features.absence.common.data.AbsenceDataSource2 ):
+    PlannedAbsenceRequestFactory, ConflictDataSource {
+
+    /**
+     * The absence id is parsed before sending, so the duration is sent against the parsed id
+     * rather than the raw string.
+     */
+    override fun updateDuration(absence: PlannedAbsence): a_2 =
+        dataSource.updateDuration(
+            id = IdParser.parseId(absence.id),
+            duration = DurationDtoConverter.toDto(absence.duration))
+
+    /**
+     * The server expects a body with a single "reason" key; the request goes to the absence's edit
+     * link.
+     */
+    override fun declineAbsence(absence: PlannedAbsence, reason: String): a_2 {
+        val map: MutableMap<String, String> = HashMap<String, String>()
+        map.put("reason", reason)
+        return dataSource.declineAbsence(absence.editLink, map)
+    }
+
+    override fun getPlannedAbsences(): p_2<List<PlannedAbsence>> {
+        return dataSource.plannedAbsences()
+            .r { r ->
+                r.toPendingAbsences()
+            }
+    }
+
+    /**
+     * Only the count field of the response is kept.
+     */
+    override fun getConflictCount(): p_2<Int> {
+        return dataSource.conflictCount()
+            .r { x ->
+                x.count
+            }
+    }
+
+    override fun getConflicts(employeeId: String): p_2<List<Conflict>> {
+        return dataSource.conflicts(employeeId)
+            .r {
+                ConflictMapper.toConflicts(it)
+            }
+    }
+
+    override fun getConflictsInPeriod(employeeId: Int, start: LocalDate, end: LocalDate): p_2<List<Conflict>> {
+        return dataSource.conflictsInPeriod(employeeId, start, end)
+            .r {
+                ConflictMapper.toConflicts(it)
+            }
+    }
+
+}

@@ -1,0 +1,88 @@
+package features.absence.planned.data
+
+import absence.dto.DateRangeRequest
+import absence.dto.DateTimeRangeRequest
+import absence.dto.DayRangeRequest
+import absence.dto.EntitlementDeductionRequest
+import absence.dto.ReferenceDto
+import common.formatExtensions.dayOptionKey
+import dayoptions.getEndDayOption
+import dayoptions.getStartDayOption
+import features.absence.common.domain.models.HoursAndMinutes
+import features.absence.planned.data.dtos.DurationDto
+import features.absence.planned.domain.models.PlannedAbsence
+import java.time.LocalTime
+
+object PlannedAbsenceRequestMapper {
+
+    /**
+     * Start and end day options are converted to their keys, letting half days be sent; a null
+     * note becomes an empty reason.
+     */
+    fun toPeriodRequest(absence: PlannedAbsence): DayRangeRequest {
+        val startDay = getStartDayOption(absence).dayOptionKey()
+        val endDay = getEndDayOption(absence).dayOptionKey()
+
+        return DayRangeRequest(
+            startDate = absence.start.date,
+            endDay = endDay,
+            endDate = absence.end.date,
+            startDay = startDay,
+            reason = absence.notes ?: ""
+        )
+    }
+
+    /**
+     * A missing start time falls back to LocalTime.MAX and a missing end time to LocalTime.MIN;
+     * for example, a one-day absence with no times is sent as 23:59:59.999999999 to 00:00.
+     */
+    fun toTimeRangeRequest(absence: PlannedAbsence): DateTimeRangeRequest {
+        return DateTimeRangeRequest(
+            startDate = absence.start.date,
+            startTime = absence.start.dateTime?.toLocalTime() ?: LocalTime.MAX,
+            endDate = absence.end.date,
+            endTime = absence.end.dateTime?.toLocalTime() ?: LocalTime.MIN,
+            reason = absence.notes ?: ""
+        )
+    }
+
+    fun toDateRangeRequest(absence: PlannedAbsence): DateRangeRequest {
+        return DateRangeRequest(
+            startDate = absence.start.date,
+            endDate = absence.end.date,
+            reason = absence.notes ?: ""
+        )
+    }
+
+    /**
+     * Days may be fractional, for example 0.5 for half a day; only days are set on the duration.
+     */
+    fun toDurationDaysRequest(holidayId: String, days: Float): EntitlementDeductionRequest {
+        return EntitlementDeductionRequest(
+            duration = DurationDto(
+                days = days
+            ),
+            holidayId = holidayId
+        )
+    }
+
+    /**
+     * Only hours and minutes are set; for example 7h30m is sent as hours 7 and minutes 30.
+     */
+    fun toDurationHoursRequest(holidayId: String, hm: HoursAndMinutes): EntitlementDeductionRequest {
+        return EntitlementDeductionRequest(
+            duration = DurationDto(
+                hours = hm.hourPart,
+                minutes = hm.minutePart
+            ),
+            holidayId = holidayId
+        )
+    }
+
+    /**
+     * The reference is reduced to its id string.
+     */
+    fun ReferenceDto.toStringValue(): String {
+        return id
+    }
+}

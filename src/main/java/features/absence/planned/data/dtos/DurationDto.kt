@@ -1,0 +1,13 @@
+package features.absence.planned.data.dtos
+
+import f4.SerializedName
+import java.io.Serializable
+
+/**
+ * Every field is optional, so a response may carry days, hours, minutes or none.
+ */
+data class DurationDto(
+    @SerializedName("days") val days: Float? = null,
+    @SerializedName("hours") val hours: Int? = null,
+    @SerializedName("minutes") val minutes: Int? = null
+) : Serializable

@@ -1,0 +1,14 @@
+package features.absence.planned.data.dtos
+
+import f4.SerializedName
+import features.profile.remote.PersonSummaryDto
+import java.io.Serializable
+
+class EmbeddedEmployeeDto : Serializable {
+    /**
+     * The serialized key is the full relation URL, so this field is read from that key.
+     */
+    @SerializedName("http://api.cyrevel.com/rels/employee")
+    var shortProfile: PersonSummaryDto? = null
+        private set
+}

@@ -1,0 +1,16 @@
+package features.absence.planned.data.dtos
+
+import app.absence.dto.HalLinksDto
+import f4.SerializedName
+import java.io.Serializable
+import java.time.LocalDate
+
+/**
+ * Period dates and duration are all nullable, so any of them may be missing in a response.
+ */
+class EntitlementDeductionDto(
+    @SerializedName("periodStart") val periodStart: LocalDate? = null,
+    @SerializedName("periodEnd") val periodEnd: LocalDate? = null,
+    @SerializedName("duration") val duration: DurationDto? = null,
+    @SerializedName("_links") private val links: HalLinksDto? = null
+) : Serializable

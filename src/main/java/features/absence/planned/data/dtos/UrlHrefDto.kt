@@ -1,0 +1,11 @@
+package features.absence.planned.data.dtos
+
+import f4.SerializedName
+import java.io.Serializable
+
+/**
+ * The href is kept as a raw string and is never parsed here.
+ */
+data class UrlHrefDto(
+    @SerializedName("href") val href: String? = null
+) : Serializable

@@ -1,0 +1,7 @@
+package features.absence.planned.domain.usecases
+
+import rx.Completable
+
+interface AbsenceDeleteUseCase {
+  fun execute(absenceUrl: String): Completable
+}

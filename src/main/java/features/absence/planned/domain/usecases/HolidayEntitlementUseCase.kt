@@ -1,0 +1,13 @@
+package features.absence.planned.domain.usecases
+
+import leave.LeavePeriod
+import features.absence.planned.domain.models.HolidayEntitlement
+import rx.Single
+
+interface HolidayEntitlementUseCase {
+  fun getHolidayEntitlements(userId: Int): Single<List<HolidayEntitlement>>
+
+  fun getHolidayEntitlement(userId: Int): Single<HolidayEntitlement>
+
+  fun getHolidayEntitlementsByUser(planUrl: String): Single<List<LeavePeriod>>
+}

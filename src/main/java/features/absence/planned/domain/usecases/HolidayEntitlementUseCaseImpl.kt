@@ -1,0 +1,40 @@
+package features.absence.planned.domain.usecases
+
+import core.resources.DateProvider
+import leave.LeavePeriod
+import features.absence.planned.data.PlannedAbsenceRepository
+import features.absence.planned.domain.models.HolidayEntitlement
+import rx.Single
+import javax.inject.Inject
+
+class HolidayEntitlementUseCaseImpl @Inject constructor(
+  private val plannedAbsenceRepository: PlannedAbsenceRepository,
+  dateProvider: DateProvider
+) : HolidayEntitlementUseCase {
+
+  private val today = dateProvider.today
+
+  override fun getHolidayEntitlements(userId: Int): Single<List<HolidayEntitlement>> {
+    return fetchSortedEntitlements(userId = userId)
+  }
+
+  override fun getHolidayEntitlement(userId: Int): Single<HolidayEntitlement> {
+    return plannedAbsenceRepository.getEntitlement(userId = userId)
+  }
+
+  private fun fetchSortedEntitlements(userId: Int): Single<List<HolidayEntitlement>> {
+    return plannedAbsenceRepository.getEntitlements(userId)
+      .map { it.sortEntitlements() }
+  }
+
+  override fun getHolidayEntitlementsByUser(planUrl: String): Single<List<LeavePeriod>> {
+    return plannedAbsenceRepository.getEntitlementsByUrl(planUrl = planUrl)
+      .map { it.toHolidayEntitlementItems() }
+  }
+
+  private fun List<HolidayEntitlement>.toHolidayEntitlementItems(): List<LeavePeriod> {
+    return map { LeavePeriod(startDate = it.holidayPeriod.startDate, endDate = it.holidayPeriod.endDate) }
+  }
+
+  private fun List<HolidayEntitlement>.sortEntitlements() = sortedBy { it.holidayPeriod.startDate }
+}

@@ -1,0 +1,19 @@
+package features.absence.planned.domain.usecases
+
+import features.absence.common.domain.modelsV2.BaseAbsence
+import features.absence.planned.domain.models.PlannedAbsence
+import v8.p_2
+
+/**
+ * Looks up other planned absences by name, by id and name, or by a user-scoped reference.
+ */
+interface OtherPlannedProvider {
+    fun findOtherByName(name: String): p_2<BaseAbsence.OtherPlanned>
+
+    fun findOtherByIdAndName(id: Int, name: String): p_2<BaseAbsence.OtherPlanned>
+
+    /**
+     * A non-empty guid is used in preference to absenceId.
+     */
+    fun findByReference(userId: Int, absenceId: String, guid: String): p_2<PlannedAbsence>
+}

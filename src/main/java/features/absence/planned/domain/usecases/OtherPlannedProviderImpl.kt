@@ -1,0 +1,31 @@
+package features.absence.planned.domain.usecases
+
+import features.absence.common.domain.modelsV2.BaseAbsence
+import features.absence.planned.data.OtherAbsenceRepository
+import features.absence.planned.domain.models.PlannedAbsence
+import javax.inject.Inject
+import v8.p_2
+
+class OtherPlannedProviderImpl @Inject constructor(
+    private val dataSource: OtherAbsenceRepository
+) : OtherPlannedProvider {
+    override fun findOtherByName(name: String): p_2<BaseAbsence.OtherPlanned> {
+        // The name is used as the lookup key.
+        return dataSource.getOtherPlannedAbsenceByUrl(name)
+    }
+
+    override fun findOtherByIdAndName(id: Int, name: String): p_2<BaseAbsence.OtherPlanned> {
+        return dataSource.getOtherPlannedAbsence(id, name)
+    }
+
+    override fun findByReference(userId: Int, absenceId: String, guid: String): p_2<PlannedAbsence> {
+        // A given guid takes precedence over the numeric id
+        return if (guid.isNotEmpty()) {
+            dataSource.getPlannedAbsenceByGuid(userId, guid)
+        } else {
+            // absenceId must be numeric here; a non-numeric string makes toInt throw
+            // NumberFormatException before any query is made.
+            dataSource.getPlannedAbsenceById(userId, absenceId.toInt())
+        }
+    }
+}

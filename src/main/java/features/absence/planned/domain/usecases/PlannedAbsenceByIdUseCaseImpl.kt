@@ -1,0 +1,29 @@
+package features.absence.planned.domain.usecases
+
+import absenceutil.isHoliday
+import absenceutil.isPaidType
+import features.absence.planned.data.OtherAbsenceRepository
+import features.absence.planned.data.PlannedAbsenceRepository
+import features.absence.planned.domain.models.PlannedAbsence
+import rx.Completable
+import javax.inject.Inject
+
+/**
+ *  Delete an absence based on the [PlannedAbsence] and the users id.
+ */
+class PlannedAbsenceByIdUseCaseImpl @Inject constructor(
+  private val otherAbsenceRepository: OtherAbsenceRepository,
+  private val plannedAbsenceRepository: PlannedAbsenceRepository
+) : PlannedAbsenceByIdUseCase {
+
+  override fun execute(
+    userId: Int,
+    absence: PlannedAbsence
+  ): Completable {
+    return when {
+      absence.deleteLink.isNotEmpty() && absence.isPaidType -> otherAbsenceRepository.deleteAbsenceByUrl(absence.deleteLink)
+      absence.isHoliday -> plannedAbsenceRepository.cancelPlannedAbsence(userId, absence.id)
+      else -> Completable.complete()
+    }
+  }
+}

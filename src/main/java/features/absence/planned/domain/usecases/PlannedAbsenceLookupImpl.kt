@@ -1,0 +1,15 @@
+package features.absence.planned.domain.usecases
+
+import features.absence.planned.data.PlannedAbsenceRepository
+import features.absence.planned.domain.models.PlannedAbsence
+import javax.inject.Inject
+import v8.h_2
+
+class PlannedAbsenceLookupImpl @Inject constructor(
+    private val dataSource: PlannedAbsenceRepository
+) : PlannedAbsenceLookup {
+    override fun findById(id: Int): h_2<PlannedAbsence> {
+        // Returns the data source's observed stream for this id.
+        return dataSource.observePlannedAbsences(id)
+    }
+}

@@ -1,0 +1,107 @@
+package features.absence.planned.domain.usecases
+
+import absenceutil.endDayOption
+import absenceutil.isHalfDayRange
+import absenceutil.isPaidType
+import absenceutil.isSingleDay
+import absenceutil.startDayOption
+import features.absence.planned.data.OtherAbsenceRepository
+import features.absence.planned.data.PlannedAbsenceRepository
+import features.absence.planned.domain.models.PlannedAbsence
+import javax.inject.Inject
+import v8.a_2
+
+/**
+ * Saves paid types through the other-absence repository and all other types through the
+ * planned-absence data source.
+ */
+class PlannedAbsenceSaverImpl @Inject constructor(
+    private val dataSource: PlannedAbsenceRepository,
+    private val factory: AbsenceFactory,
+    private val repository: OtherAbsenceRepository
+) : PlannedAbsenceSaver {
+    override fun asCompletable(
+        absence: PlannedAbsence,
+        startChanged: Boolean,
+        endChanged: Boolean,
+        adjustDuration: Boolean,
+        adjustDeduction: Boolean
+    ): a_2 {
+        return if (absence.isPaidType) {
+            createAndAdjust(absence, startChanged, endChanged, adjustDuration, adjustDeduction)
+        } else {
+            createForContract(absence, startChanged, endChanged, adjustDeduction)
+        }
+    }
+
+    private fun createForContract(
+        absence: PlannedAbsence,
+        startChanged: Boolean,
+        endChanged: Boolean,
+        adjustDeduction: Boolean
+    ): a_2 {
+        // A start change outranks an end change; when both are set, only the start branches run.
+        return when {
+            startChanged && adjustDeduction -> {
+                // The factory call is chained after the removal, so it runs only once the removal
+                // completes.
+                dataSource.removeAbsence(absence)
+                    .c(factory.create(absence))
+            }
+
+            startChanged && !adjustDeduction -> {
+                dataSource.removeAbsence(absence)
+            }
+
+            endChanged && adjustDeduction -> {
+                createDefault(absence)
+                    .c(factory.create(absence))
+            }
+
+            endChanged && !adjustDeduction -> {
+                createDefault(absence)
+            }
+
+            // Reached only when neither end changed; an in-hours start submits instead of
+            // updating.
+            absence.start.isInHours -> {
+                dataSource.submitAbsence(absence)
+            }
+
+            else -> createDefault(absence)
+        }
+    }
+
+    private fun createAndAdjust(
+        absence: PlannedAbsence,
+        startChanged: Boolean,
+        endChanged: Boolean,
+        adjustDuration: Boolean,
+        adjustDeduction: Boolean
+    ): a_2 {
+        // A whole single day gets its start option copied from the end, so both ends agree before
+        // saving.
+        if (absence.isSingleDay && !absence.isHalfDayRange) {
+            absence.startDayOption = absence.endDayOption
+        }
+
+        // A start change or duration adjustment always submits, whatever the end flags say.
+        return if (startChanged || adjustDuration) {
+            repository.submitAbsence(absence)
+        } else {
+            when {
+                endChanged && adjustDeduction -> repository.rejectAbsence(absence)
+                endChanged && !adjustDeduction -> repository.cancelAbsence(absence)
+                absence.start.isInHours -> repository.archiveAbsence(absence)
+                else -> repository.cancelAbsence(absence)
+            }
+        }
+    }
+
+    private fun createDefault(absence: PlannedAbsence): a_2 {
+        // Unlike createAndAdjust, any single day is aligned here, half-day ranges included, and it
+        // mutates the caller's absence.
+        if (absence.isSingleDay) absence.startDayOption = absence.endDayOption
+        return dataSource.updateAbsence(absence)
+    }
+}

@@ -1,0 +1,16 @@
+package features.absence.planned.domain.usecases
+
+import features.absence.planned.data.PlannedAbsenceRepository
+import features.absence.planned.domain.models.PlannedAbsence
+import rx.Single
+import java.time.LocalDate
+import javax.inject.Inject
+
+class PlannedAbsencesByDateUseCaseImpl @Inject constructor(
+  private val plannedAbsenceRepository: PlannedAbsenceRepository
+) : PlannedAbsencesByDateUseCase {
+
+  override fun getPlannedAbsences(userId: Int, date: LocalDate): Single<List<PlannedAbsence>> {
+    return plannedAbsenceRepository.getPlannedAbsencesInPeriod(userId = userId, date = date)
+  }
+}

@@ -1,0 +1,38 @@
+package features.absence.planned.domain.usecases
+
+import features.absence.common.domain.modelsV2.BaseAbsence
+import features.absence.planned.data.PlannedAbsenceRepository
+import features.absence.planned.domain.models.PlannedAbsence
+import rx.Single
+import javax.inject.Inject
+
+class PlannedBaseAbsenceUseCaseImpl @Inject constructor(
+  private val plannedAbsenceRepository: PlannedAbsenceRepository
+) : PlannedBaseAbsenceUseCase {
+
+  override fun getPlannedBaseAbsence(absenceUri: String): Single<BaseAbsence.Planned> {
+    return plannedAbsenceRepository.getPlannedAbsenceByUrl(absenceUri)
+  }
+
+  override fun getPlannedBaseAbsenceById(
+    userId: Int,
+    guid: String
+  ): Single<BaseAbsence.Planned> {
+    return plannedAbsenceRepository.getPlannedAbsenceDetails(
+      userId = userId,
+      absenceId = guid
+    )
+  }
+
+  override fun getPlannedAbsence(
+    userId: Int,
+    guid: String,
+    dataId: String
+  ): Single<PlannedAbsence> {
+    return if (dataId.isNotEmpty()) {
+      plannedAbsenceRepository.getPlannedAbsence(userId, dataId)
+    } else {
+      plannedAbsenceRepository.getPlannedAbsenceByGuid(userId, guid)
+    }
+  }
+}

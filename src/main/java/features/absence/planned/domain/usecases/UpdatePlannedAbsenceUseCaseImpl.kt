@@ -1,0 +1,45 @@
+package features.absence.planned.domain.usecases
+
+import absenceutil.isHoliday
+import absenceutil.isPaidType
+import features.absence.planned.data.OtherAbsenceRepository
+import features.absence.planned.data.PlannedAbsenceRepository
+import features.absence.planned.data.PlannedAbsenceRequestFactory
+import features.absence.planned.domain.models.PlannedAbsence
+import notifications.repository.NotificationClearer
+import rx.Completable
+import javax.inject.Inject
+
+class UpdatePlannedAbsenceUseCaseImpl @Inject constructor(
+  private val plannedAbsenceRepository: PlannedAbsenceRepository,
+  private val plannedAbsenceRequestFactory: PlannedAbsenceRequestFactory,
+  private val otherAbsenceRepository: OtherAbsenceRepository,
+  private val notificationClearer: NotificationClearer
+) : UpdatePlannedAbsenceUseCase {
+
+  override fun execute(
+    loggedInUserId: Int,
+    editUserId: Int,
+    absence: PlannedAbsence,
+    reason: String
+  ): Completable {
+    val updateAbsence = when {
+      absence.editLink.isNotEmpty() && absence.isPaidType -> otherAbsenceRepository.declineAbsence(
+        url = absence.editLink,
+        reason = reason
+      )
+      absence.isHoliday -> plannedAbsenceRepository.updateAbsenceReason(
+        userId = editUserId,
+        absenceId = absence.id,
+        reason = reason
+      )
+      else -> plannedAbsenceRequestFactory.declineAbsence(
+        absence = absence,
+        reason = reason
+      )
+    }
+
+    return updateAbsence
+      .andThen(notificationClearer.clearNotificationsByType(absence.id))
+  }
+}

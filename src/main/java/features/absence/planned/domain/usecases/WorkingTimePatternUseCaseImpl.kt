@@ -1,0 +1,59 @@
+package features.absence.planned.domain.usecases
+
+import features.absence.common.data.AbsenceRepository
+import features.absence.common.domain.models.AbsencePeriodDetails
+import features.absence.common.domain.modelsV2.Absence
+import features.profile.domain.models.WorkingTimePattern
+import rx.Deferred
+import java.time.LocalDate
+import java.time.LocalTime
+import javax.inject.Inject
+
+/**
+ *  Fetches the [WorkingTimePattern] using the [AbsenceRepository] which uses a detailed start
+ *  and end period in a [Absence.Point] type.
+ */
+internal class WorkingTimePatternUseCaseImpl @Inject constructor(
+  private val repository: AbsenceRepository
+) : WorkingTimePatternUseCase {
+
+  override fun getWorkingTimePattern(
+    userId: Int,
+    start: LocalDate,
+    end: LocalDate
+  ): Deferred<WorkingTimePattern> {
+    return getWorkingTimePatternForPair(
+      userId = userId,
+      period = Pair(
+        first = start,
+        second = end
+      )
+    )
+  }
+
+  fun getWorkingTimePatternForPair(
+    userId: Int,
+    period: Pair<LocalDate, LocalDate>
+  ): Deferred<WorkingTimePattern> {
+    val pointFactory = Absence.Point.factory
+
+    return repository.getPeriodDetailsByPoints(
+      userId = userId,
+      start = pointFactory.dateTime(
+        date = period.first,
+        time = LocalTime.of(9, 0)
+      ),
+      end = pointFactory.dateTime(
+        date = period.second,
+        time = LocalTime.of(17, 0)
+      )
+    ).toDeferred()
+      .map(AbsencePeriodDetails::defaultPatternIfNull)
+  }
+
+  /**
+   *  Falls back to a default [WorkingTimePattern] when the details have none.
+   */
+  private fun AbsencePeriodDetails.defaultPatternIfNull() = workingTimePattern
+    ?: WorkingTimePattern()
+}

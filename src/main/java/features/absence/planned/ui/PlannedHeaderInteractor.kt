@@ -1,0 +1,16 @@
+package features.absence.planned.ui
+
+import v8.p_2
+
+/**
+ * Interactor which is responsible for providing header with information regarding the furlough and the
+ * list of planned absences
+ */
+interface PlannedHeaderInteractor {
+    val employeeId: Int
+    fun observe(): p_2<AbsenceListState>
+    /**
+     * Must be called before observe, since observe reads the employee and year set here.
+     */
+    fun withParameters(params: Map<String, String?>?): PlannedHeaderInteractor
+}

@@ -1,0 +1,58 @@
+package features.absence.planned.ui
+
+import cyrevel.com.cyrevel.R
+import common.settings.AppPreferences
+import features.absence.planned.data.FurloughRepository
+import features.absence.planned.domain.models.PlannedAbsence
+import features.profile.domain.models.Profile
+import o8.DateProvider
+import profile.ProfileRepository
+import app.util3.parseDate
+import v8.p_2
+import java.time.LocalDate
+import javax.inject.Inject
+
+class PlannedHeaderInteractorImpl @Inject constructor(
+    private val plannedAbsences: FurloughRepository,
+    private val profiles: ProfileRepository,
+    private val settings: AppPreferences
+) : PlannedHeaderInteractor {
+
+    /**
+     * Stays -1 until withParameters runs; observe before that queries employee -1.
+     */
+    override var employeeId: Int = -1
+        private set
+
+    /**
+     * Defaults to today, so without parameters furloughs are looked up on the current date.
+     */
+    var holidayYear: LocalDate = DateProvider.today()
+        private set
+
+    override fun observe(): p_2<AbsenceListState> {
+        return p_2.F(
+            profiles.getProfile(employeeId),
+            plannedAbsences.findFurloughsOnDate(employeeId, holidayYear)
+        ) { profile, furloughs ->
+            createHeader(profile, furloughs)
+        }
+    }
+
+    override fun withParameters(params: Map<String, String?>?): PlannedHeaderInteractorImpl {
+        // A missing employeeId falls back to the logged-in user; a non-numeric value throws
+        // NumberFormatException.
+        employeeId = params?.get("employeeId")?.toInt() ?: settings.loggedInUserId
+        // A missing holidayYear falls back to today rather than keeping the previous value.
+        holidayYear = params?.get("holidayYear")?.parseDate() ?: DateProvider.today()
+        return this
+    }
+
+    private fun createHeader(profile: Profile, furloughs: List<PlannedAbsence>): AbsenceListState {
+        return AbsenceListState(
+            profile.personalDetails.nameDetails.fullName.value,
+            QuantityString(R.plurals.x_occurrences_this_year, furloughs.size),
+            furloughs
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package features.absence.planned.ui.record
+
+import java.time.LocalTime
+import java.time.OffsetDateTime
+
+/**
+ * Keeps the local clock time and drops the offset.
+ */
+private object StartTimeOfOffset : (OffsetDateTime) -> LocalTime {
+    override fun invoke(time: OffsetDateTime): LocalTime {
+        return time.toLocalTime()
+    }
+}

@@ -1,0 +1,113 @@
+package features.absence.planned.ui.record.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import cyrevel.com.cyrevel.R
+import cyrevel.com.cyrevel.databinding.FragmentDurationDaysSelectionBinding
+import common.analytics.AnalyticsScreen
+import common.ui.BaseFragment
+import common.ui.setPluralsText
+import app.util3.LocalDateFormats
+import app.util3.NumberPickerFonts
+import features.absence.common.domain.models.Duration
+import features.absence.common.ui.record.fragments.RecordAbsenceBaseFragment
+import features.absence.planned.domain.models.PlannedAbsence
+import features.rotas.rotaplus.shareable.viewBindings
+import java.time.LocalDate
+import plannedabsence.getEndDate
+import plannedabsence.getStartDate
+
+/**
+ * Lets the user pick an absence length in whole or half working days and writes it back to the
+ * host's planned absence on confirm.
+ */
+class DurationDaysFragment : BaseFragment(R.layout.fragment_duration_days_selection) {
+
+    interface Host : RecordAbsenceBaseFragment.Host {
+        fun getPlannedAbsence(): PlannedAbsence
+        fun getContractedDaysPerWeek(): Float?
+    }
+
+    private val binding: FragmentDurationDaysSelectionBinding by viewBindings(FragmentDurationDaysSelectionBinding::bind)
+
+    /**
+     * Picker positions are counted in half days, so position n stands for n * 0.5 days; position 3
+     * shows "1.5".
+     */
+    private val increment = 0.5f
+
+    private val typedHost: Host
+        get() = host as Host
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        binding.toolbar.root.isVisible = true
+        binding.titleBar.isVisible = false
+
+        // The contracted days figure is only shown when the host knows it.
+        typedHost.getContractedDaysPerWeek()?.also {
+            binding.backButton.setPluralsText(R.plurals.contracted_days_per_week_x, it.toFloat())
+        }
+
+        NumberPickerFonts.setPickerFont(binding.daysPicker, R.font.galano_grotesque)
+        binding.daysPicker.setFormatter {
+            (it*increment).toString()
+        }
+
+        typedHost.getActionButton()?.setOnClickListener { onConfirmClicked() }
+
+
+        binding.toolbar.backIcon.setText(R.string.fonticon_left_chevron_circle)
+        binding.toolbar.backIcon.setOnClickListener { onBackClicked() }
+        binding.toolbar.title.setText(R.string.how_many_working_days_is_this)
+        binding.toolbar.dateRange.isVisible = true
+        val endDate: LocalDate = typedHost.getPlannedAbsence().getEndDate()
+        val startDate: LocalDate = typedHost.getPlannedAbsence().getStartDate()
+        if (endDate == startDate) {
+            binding.toolbar.dateRange.setText(LocalDateFormats.formatDateFullYear(endDate))
+        }  else {
+
+            binding.toolbar.dateRange.setText(getString(
+                R.string.range_string,
+                LocalDateFormats.formatDateFullYear(endDate),
+                LocalDateFormats.formatDateFullYear(startDate)
+            ))
+        }
+
+        // A day-based duration of 2.5 days puts the picker at position 5; an hour-based duration
+        // has no day value, so the picker starts at zero.
+        typedHost.getPlannedAbsence().duration.consume(
+            { days ->
+                binding.daysPicker.value = (days.asFloatValue / increment).toInt()
+            },
+            { hours ->
+                binding.daysPicker.value = 0
+            }
+        )
+
+    }
+
+    override fun getAnalyticsScreen(): AnalyticsScreen {
+        return AnalyticsScreen.DURATION_PICKER
+    }
+
+    private fun onConfirmClicked() {
+        // Overwrites any hour-based duration with a day-based one built from the picker position,
+        // for example position 3 stores 1.5 days.
+        typedHost.getPlannedAbsence().duration = Duration.fromFloat(binding.daysPicker.value * increment)
+        typedHost.onPrimaryAction()
+    }
+
+    private fun onBackClicked() {
+        typedHost.onBackPressed()
+    }
+
+
+    companion object {
+
+        fun newInstance(): DurationDaysFragment {
+            return DurationDaysFragment()
+        }
+    }
+}

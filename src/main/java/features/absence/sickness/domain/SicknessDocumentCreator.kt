@@ -1,0 +1,21 @@
+package features.absence.sickness.domain
+
+import features.absence.common.domain.modelsV2.Absence
+import features.absence.common.domain.modelsV2.Duration
+import features.absence.sickness.document.data.MedicalDocument
+import v8.a_2
+
+interface SicknessDocumentCreator {
+
+    /**
+     * period holds start, end and a flag; documents are uploaded only after the absence update
+     * succeeds.
+     */
+    fun createAbsenceWithDocuments(
+        personGuid: String,
+        period: Triple<Absence.Point, Absence.Point, Boolean>,
+        duration: Duration,
+        documents: List<MedicalDocument>,
+        comment: String,
+    ): a_2
+}

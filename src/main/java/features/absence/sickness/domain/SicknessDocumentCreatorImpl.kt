@@ -1,0 +1,74 @@
+package features.absence.sickness.domain
+
+import android.webkit.MimeTypeMap
+import features.absence.common.domain.modelsV2.Absence
+import features.absence.common.domain.modelsV2.Duration
+import features.absence.sickness.document.data.MedicalDocument
+import app.absence.data.AbsenceRemoteSource
+import app.remote.AttachmentUploader
+import app.util3.LocalDateTimeFormats
+import util.getMimeType
+import v8.a_2
+import java.time.LocalDateTime
+import javax.inject.Inject
+
+class SicknessDocumentCreatorImpl @Inject constructor(
+    private val absenceApi: AbsenceRemoteSource,
+    private val documentUploadRepository: AttachmentUploader,
+): SicknessDocumentCreator {
+
+    /**
+     * Each upload takes the id returned by updateAbsence, so nothing is uploaded if that call
+     * fails.
+     */
+    override fun createAbsenceWithDocuments(
+        personGuid: String,
+        period: Triple<Absence.Point, Absence.Point, Boolean>,
+        duration: Duration,
+        documents: List<MedicalDocument>,
+        comment: String,
+    ): a_2 =
+        absenceApi.updateAbsence(personGuid, period, duration, comment)
+            .m { absenceId ->
+                uploadDocuments(documents, absenceId)
+            }
+
+    // Uploads all documents of the absence in parallel.
+    private fun uploadDocuments(
+        documents: List<MedicalDocument>,
+        absenceId: String
+    ): a_2 =
+        a_2.w(documents.map {
+            // A null localUri becomes an empty string and is still passed to the upload.
+            uploadDocument(it.localUri.orEmpty(), absenceId, it)
+        })
+
+
+    /**
+     * The file is renamed to a timestamp plus an extension taken from its MIME type; with no known
+     * extension the name ends in a bare dot.
+     */
+    fun uploadDocument(
+        documentUri: String,
+        absenceId: String,
+        file: MedicalDocument
+    ): a_2 {
+        val time = LocalDateTime.now()
+        val mimeType = documentUri.getMimeType()
+        val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType).orEmpty()
+        val timeStamp: String = LocalDateTimeFormats.formatDateTimeTitle(time)
+        val outputFileName = "$timeStamp.$extension"
+
+        // The when is exhaustive over the sealed class, so a new subtype must be handled here.
+        return when (file) {
+            is MedicalDocument.FitNote ->
+                documentUploadRepository
+                    .uploadWithDates(
+                        documentUri, outputFileName, file.start, file.end, absenceId
+                    )
+            is MedicalDocument.Other ->
+                documentUploadRepository
+                    .uploadSimple(documentUri, outputFileName, absenceId)
+        }
+    }
+}

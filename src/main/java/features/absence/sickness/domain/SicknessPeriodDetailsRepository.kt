@@ -1,0 +1,18 @@
+package features.absence.sickness.domain
+
+import features.absence.common.data.AbsenceRepository
+import features.absence.common.domain.models.AbsencePeriodDetails
+import v8.p_2
+import javax.inject.Inject
+
+class SicknessPeriodDetailsRepository @Inject constructor(
+    private val absenceRepository: AbsenceRepository
+) : SicknessPeriodDetailsSource {
+
+    /**
+     * Uses effectiveEnd, so an ongoing sickness is queried up to today or its start, whichever is
+     * later.
+     */
+    override fun getPeriodDetails(sickness: Sickness): p_2<AbsencePeriodDetails> =
+        absenceRepository.getAbsencePeriodDetails(sickness.userId, sickness.start, sickness.effectiveEnd)
+}

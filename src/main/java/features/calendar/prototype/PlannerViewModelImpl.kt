@@ -1,0 +1,513 @@
+package features.calendar.prototype
+
+import android.content.res.Resources
+import androidx.annotation.PluralsRes
+import androidx.lifecycle.MutableLiveData
+import cyrevel.com.cyrevel.R
+import features.calendar.data.CalendarData
+import features.calendar.data.CalendarRepository
+import features.calendar.data.CalendarSummary
+import common.rx.SubscriptionHelper
+import dates.formattedDate
+import dates.formattedDateShort
+import features.absence.common.domain.models.AbsencePoint
+import features.absence.common.domain.models.AbsenceType
+import features.absence.common.domain.models.DayOption
+import features.absence.planned.domain.models.AbsenceStatus
+import features.calendar.domain.CalendarEvent
+import features.calendar.ui.PlannerItem
+import java.time.LocalDate
+import permissions.PermissionChecks
+import reactive.Observable
+import reactive.Scheduler
+
+/**
+ * Loads planner items for observed date ranges and publishes them, plus loading, empty and error
+ * state, through LiveData.
+ */
+class PlannerViewModelImpl(
+    private val repository: CalendarRepository,
+    private val settings: PermissionChecks,
+    subscribeScheduler: Scheduler,
+    observeScheduler: Scheduler
+) : PrototypePlannerViewModel() {
+
+    private val plannerData = MutableLiveData<Pair<CalendarSummary, List<PlannerItem>>>()
+    val errors = MutableLiveData<Throwable>()
+    override val loading: MutableLiveData<Boolean> = MutableLiveData()
+    override val emptyState = MutableLiveData<Boolean>()
+
+    /**
+     * Read when building TOIL items, so TOIL details stay hidden until loadPlanner has reported
+     * the setting as enabled.
+     */
+    private var enabledFlag = false
+    /**
+     * Every stream error is posted to errors instead of being thrown.
+     */
+    private val subscriptionHelper = SubscriptionHelper.create(subscribeScheduler, observeScheduler) { error ->
+        errors.postValue(error)
+    }
+
+    override val items: MutableLiveData<Pair<CalendarSummary, List<PlannerItem>>>
+        get() = plannerData
+
+    /**
+     * Starts as true, so the UI shows TOIL as enabled until loadPlanner posts the real value.
+     */
+    override val toilEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
+
+    /**
+     * Stores the permission result for later item mapping and publishes it to the UI.
+     */
+    override fun loadPlanner() {
+        subscriptionHelper.subscribeSingle(
+            source = settings.isEnabled(),
+            success = { enabled ->
+                enabledFlag = enabled
+                toilEnabled.postValue(enabled)
+            }
+        )
+    }
+
+    /**
+     * Each emitted range triggers one repository fetch; the summary and mapped items are posted as
+     * a pair.
+     */
+    override fun observeDateRanges(
+        resources: Resources,
+        dateRanges: Observable<Pair<LocalDate, LocalDate>>
+    ) {
+        fun fetchAbsences(range: Pair<LocalDate, LocalDate>) =
+            repository.fetchCalendarData(range.first, range.second)
+        fun toPairWithItems(data: CalendarData) =
+            data.summary to data.events.toItems(resources)
+
+        // flatMapSingle does not cancel earlier fetches, so results for overlapping ranges can
+        // arrive out of order.
+        val data = dateRanges
+            .flatMapSingle(::fetchAbsences)
+            .map(::toPairWithItems)
+
+        subscriptionHelper.subscribeObservable(
+            source = data,
+            success = {
+                emptyState.postValue(it.second.isEmpty())
+                items.postValue(it)
+            },
+            onSubscribe = {
+                loading.postValue(true)
+            },
+            onFinally = {
+                loading.postValue(false)
+            }
+        )
+    }
+
+    override fun onCleared() {
+        // Disposes subscriptions before the ViewModel is cleared so no postValue happens
+        // afterwards.
+        subscriptionHelper.dispose()
+        super.onCleared()
+    }
+
+    /**
+     * Mandatory leaves are removed and replaced by merged entries appended after all other events,
+     * so they end up last in the list.
+     */
+    private fun List<CalendarEvent>.toItems(resources: Resources): List<PlannerItem> {
+        val mandatoryLeaves = mergeMandatoryLeaves(this)
+        val otherEvents = this.filterNot { it is CalendarEvent.MandatoryLeave }
+        return otherEvents
+            .plus(mandatoryLeaves)
+            .map {
+                when (it) {
+                    is CalendarEvent.PlannedAbsence -> toPlannedAbsenceItem(it, resources)
+                    is CalendarEvent.Furlough -> toFurloughItem(it, resources)
+                    is CalendarEvent.Sickness -> toSicknessItem(it, resources)
+                    is CalendarEvent.Lateness -> toLatenessItem(it, resources)
+                    is CalendarEvent.Toil -> toToilItem(it, resources)
+                    is CalendarEvent.PublicEvent -> toPublicEventItem(it, resources)
+                    is CalendarEvent.MandatoryLeave -> toMandatoryLeaveItem(it, resources)
+                    is CalendarEvent.Protected -> toProtectedItem(it, resources)
+                    is CalendarEvent.Undefined -> toUndefinedItem(it)
+                    else -> PlannerItem()
+                }
+            }
+    }
+
+    // Prefers the type's own name and falls back to its description resource
+    private fun describeType(type: AbsenceType, isPending: Boolean, resources: Resources): String {
+        val base = type.localName.ifEmpty { resources.getString(type.descriptionId) }
+        return if (isPending) {
+            "$base (${resources.getString(R.string.Pending_approval)})"
+        } else {
+            base
+        }
+    }
+
+    /**
+     * Unlike describeType, this always uses the description resource and ignores localName.
+     */
+    private fun describeTypeName(
+        type: AbsenceType,
+        isPending: Boolean,
+        resources: Resources
+    ): String {
+        val base = resources.getString(type.descriptionId)
+        return if (isPending) {
+            "$base (${resources.getString(R.string.Pending_approval)})"
+        } else {
+            base
+        }
+    }
+
+    // Collapses mandatory leaves with the same description and dates into one item
+    // holding the first employee of every matching leave
+    private fun mergeMandatoryLeaves(events: List<CalendarEvent>): List<CalendarEvent> {
+        // Grouping uses description, start and end; the matching loop below compares only the
+        // dates of start and end, so leaves whose points differ only in day option are still
+        // merged into every group that matches their dates.
+        val leaves = events.filterIsInstance<CalendarEvent.MandatoryLeave>()
+        val merged = leaves
+            .distinctBy { it.description to it.start to it.end }
+            .map { it.copy(employees = arrayListOf()) }
+        leaves.forEach { leave ->
+            merged.forEach { item ->
+                if (leave.description == item.description &&
+                    leave.start.date == item.start.date &&
+                    leave.end.date == item.end.date
+                ) {
+                    // Takes only the first employee of each leave, so a leave with an empty
+                    // employee list throws NoSuchElementException.
+                    item.employees.add(leave.employees.first())
+                    // A group becomes viewable if any contributing employee can view details; it
+                    // is never reset to false.
+                    if (leave.employees.first().canViewAbsenceDetails) {
+                        item.canViewAbsenceDetails = true
+                    }
+                }
+            }
+        }
+        return merged
+    }
+
+    private fun formatPoint(point: AbsencePoint, resources: Resources): String =
+        when (point.dayOption) {
+            DayOption.FIRST_HALF ->
+                "${formatDate(point.date)} (${resources.getString(R.string.first_half)})"
+
+            DayOption.SECOND_HALF ->
+                "${formatDate(point.date)} (${resources.getString(R.string.second_half)})"
+
+            else ->
+                formatDate(point.date)
+        }
+
+    private fun formatPointShort(point: AbsencePoint, resources: Resources): String =
+        when (point.dayOption) {
+            DayOption.FIRST_HALF -> "${formatDateShort(point.date)} (${resources.getString(R.string.first_half)})"
+            DayOption.SECOND_HALF -> "${formatDateShort(point.date)} (${resources.getString(R.string.second_half)})"
+            else -> formatDateShort(point.date)
+        }
+
+    private fun formatPointLong(point: AbsencePoint, resources: Resources): String =
+        when (point.dayOption) {
+            DayOption.FIRST_HALF -> "${formatDateLong(point.date)} (${resources.getString(R.string.first_half)})"
+            DayOption.SECOND_HALF -> "${formatDateLong(point.date)} (${resources.getString(R.string.second_half)})"
+            else -> formatDateLong(point.date)
+        }
+
+    /**
+     * Ongoing absences show only their start point, formatted through the dash_ongoing template.
+     */
+    private fun formatOngoing(point: AbsencePoint, resources: Resources): String =
+        resources.getString(R.string.dash_ongoing, formatPointLong(point, resources))
+
+    private fun formatRangeShort(
+        start: AbsencePoint,
+        end: AbsencePoint,
+        resources: Resources
+    ): String = "${formatPoint(start, resources)} - ${formatPoint(end, resources)}"
+
+    /**
+     * Start uses the short date format and end the full one, for ranges inside a single year.
+     */
+    private fun formatRangeStart(
+        start: AbsencePoint,
+        end: AbsencePoint,
+        resources: Resources
+    ): String = "${formatPointShort(start, resources)} - ${formatPoint(end, resources)}"
+
+    private fun formatRangeMixed(
+        start: AbsencePoint,
+        end: AbsencePoint,
+        resources: Resources
+    ): String = "${formatPointLong(start, resources)} - ${formatPoint(end, resources)}"
+
+    private fun formatDate(localDate: LocalDate): String = localDate.formattedDate()
+
+    private fun formatDateShort(localDate: LocalDate) = localDate.formattedDateShort()
+
+    /**
+     * Uses the same formatter as formatDate.
+     */
+    private fun formatDateLong(localDate: LocalDate): String = localDate.formattedDate()
+
+    /**
+     * The value is passed twice: once to pick the plural form and once as the format argument.
+     */
+    private fun formatPlural(@PluralsRes id: Int, value: Int, resources: Resources) =
+        resources.getQuantityString(id, value, value)
+
+    private fun toPlannedAbsenceItem(
+        plannedAbsence: CalendarEvent.PlannedAbsence,
+        resources: Resources
+    ): PlannerItem =
+        PlannerItem(
+            profilePath = plannedAbsence.employee.profilePath.orEmpty(),
+            name = plannedAbsence.employee.name,
+            dates = when {
+                // Order matters: ongoing is checked first, then single day, then a year boundary,
+                // which switches to full dates on both ends.
+                plannedAbsence.isOngoing -> formatOngoing(plannedAbsence.start, resources)
+                plannedAbsence.start.date == plannedAbsence.end.date -> formatPointLong(
+                    plannedAbsence.start,
+                    resources
+                )
+
+                plannedAbsence.start.date.year != plannedAbsence.end.date.year -> formatRangeShort(
+                    plannedAbsence.start,
+                    plannedAbsence.end,
+                    resources
+                )
+
+                else -> formatRangeStart(plannedAbsence.start, plannedAbsence.end, resources)
+            },
+            type = describeType(
+                type = plannedAbsence.type,
+                isPending = plannedAbsence.status == AbsenceStatus.PENDING,
+                resources = resources
+            ),
+            absenceId = plannedAbsence.absenceId,
+            canViewAbsenceDetails = plannedAbsence.canViewAbsenceDetails,
+            isPending = plannedAbsence.status == AbsenceStatus.PENDING,
+            absenceType = plannedAbsence.type,
+            linkPath = plannedAbsence.selfHref,
+            employeeId = plannedAbsence.employee.id
+        )
+
+    private fun toFurloughItem(furlough: CalendarEvent.Furlough, resources: Resources): PlannerItem =
+        PlannerItem(
+            profilePath = furlough.employee.profilePath.orEmpty(),
+            name = furlough.employee.name,
+            dates = when {
+                furlough.isOngoing -> formatOngoing(furlough.start, resources)
+                furlough.start.date == furlough.end.date -> formatPointLong(furlough.start, resources)
+                furlough.start.date.year != furlough.end.date.year -> formatRangeShort(
+                    furlough.start,
+                    furlough.end,
+                    resources
+                )
+
+                else -> formatRangeStart(furlough.start, furlough.end, resources)
+            },
+            type = describeType(
+                type = furlough.type,
+                isPending = false,
+                resources = resources
+            ),
+            absenceId = furlough.absenceId,
+            canViewAbsenceDetails = true,
+            isPending = false,
+            absenceType = furlough.type,
+            linkPath = furlough.selfHref,
+            employeeId = furlough.employee.id
+        )
+
+    private fun toSicknessItem(
+        sickness: CalendarEvent.Sickness,
+        resources: Resources
+    ): PlannerItem =
+        PlannerItem(
+            profilePath = sickness.employee.profilePath.orEmpty(),
+            name = sickness.employee.name,
+            dates = when {
+                sickness.isOngoing -> formatOngoing(sickness.start, resources)
+                // Sickness may have no end; the null check keeps open-ended sickness out of the
+                // range branches, and it falls back to the start point alone.
+                sickness.end?.date?.year != sickness.start.date.year && sickness.end != null -> formatRangeShort(
+                    sickness.start,
+                    sickness.end,
+                    resources
+                )
+
+                sickness.end != null -> formatRangeStart(sickness.start, sickness.end, resources)
+                else -> formatPoint(sickness.start, resources)
+            },
+            type = sickness.localName,
+            absenceId = sickness.sicknessId,
+            sicknessGuid = sickness.sicknessGuid,
+            canViewAbsenceDetails = sickness.canViewAbsenceDetails,
+            absenceType = AbsenceType.Sickness(selfHref = sickness.selfHref),
+            employeeId = sickness.employee.id
+        )
+
+    private fun toLatenessItem(
+        lateness: CalendarEvent.Lateness,
+        resources: Resources
+    ): PlannerItem =
+        PlannerItem(
+            profilePath = lateness.employee.profilePath.orEmpty(),
+            name = lateness.employee.name,
+            dates = formatDate(lateness.date),
+            type = when {
+                // For example 1 hour 5 minutes gives hours text, then minutes text, then the Late
+                // string; a zero amount yields an empty type.
+                lateness.amount.hours > 0 && lateness.amount.minutes > 0 -> "${formatPlural(
+                    R.plurals.short_hours,
+                    lateness.amount.hours,
+                    resources
+                )} ${formatPlural(R.plurals.short_minutes, lateness.amount.minutes, resources)} ${resources.getString(R.string.Late)}"
+
+                lateness.amount.hours > 0 -> "${formatPlural(
+                    R.plurals.short_hours,
+                    lateness.amount.hours,
+                    resources
+                )} ${resources.getString(R.string.Late)}"
+
+                lateness.amount.minutes > 0 -> "${formatPlural(
+                    R.plurals.short_minutes,
+                    lateness.amount.minutes,
+                    resources
+                )} ${resources.getString(R.string.Late)}"
+
+                else -> ""
+            },
+            absenceId = lateness.latenessId,
+            canViewAbsenceDetails = lateness.canViewAbsenceDetails,
+            absenceType = AbsenceType.Lateness(selfHref = lateness.selfHref),
+            employeeId = lateness.employee.id
+        )
+
+    private fun toPublicEventItem(
+        publicEvent: CalendarEvent.PublicEvent,
+        resources: Resources
+    ): PlannerItem =
+        PlannerItem(
+            name = publicEvent.name,
+            dates = formatDate(publicEvent.date),
+            type = formatRegions(publicEvent, resources),
+            canViewAbsenceDetails = true,
+            event = publicEvent,
+            absenceType = if (publicEvent.key == "notable-date") {
+                AbsenceType.ReligiousDate()
+            } else {
+                AbsenceType.PublicHoliday()
+            }
+        )
+
+    private fun formatRegions(event: CalendarEvent.PublicEvent, resources: Resources): String =
+        event.countries.joinToString(", ") { country ->
+            val count = country.jurisdictions.size
+            // Countries without jurisdictions show only their name; otherwise, for example, "UK:
+            // 3" followed by the plural region label.
+            if (count != 0) {
+                "${country.name}: $count ${resources.getQuantityString(R.plurals.region, count)}"
+            } else {
+                country.name
+            }
+        }
+
+    private fun toMandatoryLeaveItem(
+        leave: CalendarEvent.MandatoryLeave,
+        resources: Resources
+    ): PlannerItem =
+        PlannerItem(
+            event = leave,
+            absenceType = leave.type,
+            type = leave.description,
+            dates = when {
+                leave.start.date == leave.end.date -> formatPointLong(leave.start, resources)
+                leave.start.date.year != leave.end.date.year -> formatRangeShort(
+                    leave.start,
+                    leave.end,
+                    resources
+                )
+
+                else -> formatRangeStart(leave.start, leave.end, resources)
+            },
+            absenceId = leave.absenceId,
+            canViewAbsenceDetails = leave.canViewAbsenceDetails,
+            employeeCount = leave.employees.size
+        )
+
+    private fun toToilItem(
+        toil: CalendarEvent.Toil,
+        resources: Resources
+    ): PlannerItem {
+        val isPending = toil.status == AbsenceStatus.PENDING
+
+        return PlannerItem(
+            profilePath = toil.employee.profilePath.orEmpty(),
+            name = toil.employee.name,
+            dates = when {
+                toil.start.date == toil.end.date -> formatPointLong(toil.start, resources)
+                toil.start.date.year != toil.end.date.year -> formatRangeShort(
+                    toil.start,
+                    toil.end,
+                    resources
+                )
+
+                else -> formatRangeStart(toil.start, toil.end, resources)
+            },
+            type = describeTypeName(
+                type = toil.type,
+                isPending = isPending,
+                resources = resources
+            ),
+            absenceId = toil.absenceId,
+            canViewAbsenceDetails = toil.canViewAbsenceDetails && enabledFlag,
+            isPending = isPending,
+            absenceType = toil.type,
+            event = toil,
+            employeeId = toil.employee.id
+        )
+    }
+
+    private fun toProtectedItem(
+        protected: CalendarEvent.Protected,
+        resources: Resources
+    ): PlannerItem {
+        val isPending = protected.status == AbsenceStatus.PENDING
+
+        return PlannerItem(
+            profilePath = protected.employee.profilePath.orEmpty(),
+            name = protected.employee.name,
+            dates = when {
+                protected.start.date == protected.end.date -> formatPointLong(
+                    protected.start,
+                    resources
+                )
+
+                // Across years the start uses the long format rather than the full format used by
+                // formatRangeShort.
+                protected.start.date.year != protected.end.date.year -> formatRangeMixed(
+                    protected.start,
+                    protected.end,
+                    resources
+                )
+
+                else -> formatRangeStart(protected.start, protected.end, resources)
+            },
+            type = resources.getString(R.string.Absent),
+            isPending = isPending,
+            absenceType = AbsenceType.Protected,
+            employeeId = protected.employee.id
+        )
+    }
+
+    private fun toUndefinedItem(undefined: CalendarEvent.Undefined): PlannerItem =
+        PlannerItem(absenceId = undefined.id, absenceType = AbsenceType.Unrecognized)
+
+}

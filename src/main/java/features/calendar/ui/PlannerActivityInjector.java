@@ -1,0 +1,23 @@
+package features.calendar.ui;
+
+import app.profile.repository.ProfileCompletionSource;
+
+import common.analytics.AnalyticsTracker;
+import common.settings.ProfileStore;
+
+import features.absence.planned.domain.usecases.PlannedAbsenceRepository;
+
+/**
+ * Forwards the planner data sources, tracker and profile store to the activity.
+ */
+public final class PlannerActivityInjector {
+
+    public static void inject(PlannerActivity target, PlannerRepository plannerRepository,
+                              ProfileCompletionSource profileCompletionSource,
+                               PlannedAbsenceRepository absenceRepository,
+                              AnalyticsTracker analyticsTracker, ProfileStore profileStore) {
+        // The order follows the parameter list: planner repository, completion source, absence
+        // repository, tracker, store.
+        target.injectDependencies(plannerRepository,profileCompletionSource, absenceRepository, analyticsTracker, profileStore);
+    }
+}

@@ -1,0 +1,12 @@
+package features.dashboard.ui;
+
+import features.oauth2.ui.Navigator;
+
+/**
+ * Uses a setter because the announcement fragment only needs navigation.
+ */
+public final class AnnouncementFragmentInjector {
+    public static void inject(AnnouncementFragment target, Navigator navigator){
+        target.setNavigator(navigator);
+    }
+}

@@ -1,0 +1,70 @@
+package features.dashboard.ui
+
+import android.content.Context
+import app.profile.repository.ProfileRepository
+import summary.ShiftAcceptor
+import summary.SummaryRepository
+import features.profile.domain.models.Profile
+import javax.inject.Inject
+import rx.Single
+
+class DashboardVmoFactoryImpl @Inject constructor(
+        private val context: Context,
+        private val profileRepository: ProfileRepository,
+        private val summaryRepository: SummaryRepository
+) : DashboardVmoFactory {
+    
+    /**
+     * Emits only when both the profile and the summary succeed; an error from either fails the
+     * whole Single.
+     */
+    override fun create(hourOfDay: Int): Single<WelcomeMessage> {
+        return Single.zip(
+            profileRepository.fetchProfile(),
+            summaryRepository.findSummary()
+        ) { profile, summary ->
+            buildVmo(hourOfDay, profile, summary)
+        }
+    }
+    
+
+    private fun buildVmo(hourOfDay: Int, profile: Profile, summary: ShiftAcceptor): WelcomeMessage {
+        val name = profile.personalDetails.details().name().firstName()
+
+        // Birthday wins over anniversary, and both win over the time-of-day greeting; the summary
+        // text is the same in every branch.
+        return when {
+            profile.personalDetails.details().isBirthday() -> WelcomeMessage.FACTORY.create(
+                WelcomeMessage.FACTORY.birthdayMessage(context, name).title,
+                summary.headline(),
+                summary.body(),
+                summary.footer(),
+                isBirthday = true
+            )
+            
+            profile.terms.startDate().isAnniversary() -> WelcomeMessage.FACTORY.create(
+                WelcomeMessage.FACTORY.anniversaryMessage(context, name).title,
+                summary.headline(),
+                summary.body(),
+                summary.footer(),
+                isAnniversary = true
+            )
+
+            else -> {
+                // Hours 0–11 give morning, 12–17 afternoon, and 18 and later evening; for example,
+                // 17 gives afternoon and 18 gives evening.
+                val message = when {
+                    hourOfDay < 12 -> WelcomeMessage.FACTORY.goodMorningMessage(context, name)
+                    hourOfDay < 18 -> WelcomeMessage.FACTORY.goodAfternoonMessage(context, name)
+                    else -> WelcomeMessage.FACTORY.goodEveningMessage(context, name)
+                }
+                WelcomeMessage.FACTORY.create(
+                    message.title,
+                    summary.headline(),
+                    summary.body(),
+                    summary.footer()
+                )
+            }
+        }
+    } 
+}

@@ -1,0 +1,11 @@
+package features.dashboard2
+
+import features.profile.domain.models.Profile
+import v8.p_2
+
+/**
+ * Builds the dashboard view model for the given profile as a single p_2 result.
+ */
+interface DashboardVmoSource {
+    fun loadDashboard(profile: Profile): p_2<DashboardVmo>
+}

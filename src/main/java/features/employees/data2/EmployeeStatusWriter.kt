@@ -1,0 +1,8 @@
+package features.employees.data2
+
+import features.profile.domain.models.EmployeeStatus
+import io.reactivex.Completable
+
+interface EmployeeStatusWriter {
+    fun updateEmployeeStatus(employeeId: String, status: EmployeeStatus): Completable
+}

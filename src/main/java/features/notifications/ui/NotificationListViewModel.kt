@@ -1,0 +1,60 @@
+package features.notifications.ui
+
+import androidx.lifecycle.MutableLiveData
+import app.staff.EmployeeRepository
+import app.featureflags2.FeatureFlags
+import features.dashboard.ui.EnabledFeatures
+import javax.inject.Inject
+import notifications.NotificationRepository
+import v8.p_2
+
+class NotificationListViewModel @Inject constructor(
+    private val dashboardRepository: FeatureFlags,
+    private val notificationRepository: NotificationRepository,
+    private val employeeRepository: EmployeeRepository
+) {
+    /**
+     * This is evaluated afresh on every access.
+     */
+    val dashboard: p_2<EnabledFeatures>
+        get() = dashboardRepository.observeDashboardConfig()
+    val notificationsLiveData = MutableLiveData<List<NotificationVmo>>()
+
+    fun loadNotifications(): p_2<List<NotificationVmo>> {
+        val notificationList = notificationRepository.fetchNotifications()
+        val employees = employeeRepository.getEmployees()
+        // Each notification is paired with the employee whose id matches, or with null if there is
+        // none.
+        return p_2.F(notificationList, employees) { notifications, allEmployees ->
+            notifications.map { notification ->
+                NotificationVmo(
+                    notification,
+                    allEmployees.find { it.id == notification.employeeId }
+                )
+            }
+        }.h {
+            // The combined list is also posted so dismissNotification can index it later.
+            notificationsLiveData.postValue(it)
+        }
+    }
+
+    fun dismissNotification(pos: Int): v8.a_2 {
+        // pos indexes the last posted list. An empty list or an out-of-range pos takes the
+        // v8.a_2.g() branch.
+        val notifications: List<NotificationVmo> = notificationsLiveData.value ?: emptyList()
+        val notificationToRemove = notifications.getOrNull(pos)
+        return notificationToRemove?.notification?.let { notificationToRemove ->
+            val updatedNotifications = notifications.filter { it.notification.guid != notificationToRemove.guid }
+
+            // The list is republished only after the repository dismissal, chained with n.
+            notificationRepository.dismiss(notificationToRemove)
+                .n { notificationsLiveData.postValue(updatedNotifications) }
+        } ?: v8.a_2.g()
+    }
+
+    fun clearAllNotifications(): v8.a_2 {
+        return notificationRepository.dismissAll().n {
+            notificationsLiveData.postValue(emptyList())
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package features.oauth2.ui
+
+/**
+ * Build number and version name from fetchPage's result, both kept as strings.
+ */
+class VersionInfo(
+    val buildNumber: String,
+    val appVersion: String
+)

@@ -1,0 +1,26 @@
+package features.profile.domain.models
+
+import java.util.Locale
+
+enum class PeriodUnit {
+    UNDEFINED,
+    HOURS,
+    DAYS,
+    WEEKS,
+    MONTHS,
+    YEARS;
+
+    companion object {
+        /**
+         * Any text that matches no constant after upper-casing, including an empty string, maps to
+         * UNDEFINED. The default locale can change how the letters upper-case.
+         */
+        fun fromString(s: String): PeriodUnit {
+            return try {
+                valueOf(s.uppercase(Locale.getDefault()))
+            } catch (e: IllegalArgumentException) {
+                UNDEFINED
+            }
+        }
+    }
+}

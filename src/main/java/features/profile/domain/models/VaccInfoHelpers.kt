@@ -1,0 +1,20 @@
+package features.profile.domain.models
+
+import features.profile.remote.VaccinationStatusDto
+
+/**
+ * A null, empty or whitespace-only editUrl counts as having no share code.
+ */
+fun VaccInfo.hasShareCode(): Boolean = !editUrl.isNullOrBlank()
+
+/**
+ * Copies each field one to one into the remote record.
+ */
+fun VaccInfo.toRecord() = VaccinationStatusDto(
+    status = covidVaccinationStatus,
+    firstDoseDate = firstDoseDate,
+    finalDoseDate = finalDoseDate,
+    waitingFirstDoseProof = isFirstDoseProof,
+    waitingFinalDoseProof = isFinalDoseProof,
+    notes = notes,
+)

@@ -1,0 +1,24 @@
+package features.profile.ui.details
+
+import features.profile.domain.models.VaccInfo
+import features.profile.domain.models.VaccInfoHelpers
+import javax.inject.Inject
+import app.profile.ProfileApi
+import v8.a_2
+
+interface VaccInfoFactory {
+  /**
+   * Converts the domain model to a record before saving, so the API never receives the domain type
+   * directly.
+   */
+  class VaccInfoFactoryImpl @Inject constructor(private val repository: ProfileApi) : VaccInfoFactory {
+    override fun create(userId: String, info: VaccInfo): a_2 {
+      return repository.saveVaccInfo(userId, VaccInfoHelpers.toRecord(info))
+    }
+  }
+
+  /**
+   * Saves vaccination info for the given user and returns the API's result unchanged.
+   */
+  fun create(userId: String, vaccInfo: VaccInfo): a_2
+}

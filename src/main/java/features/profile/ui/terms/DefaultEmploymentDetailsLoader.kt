@@ -1,0 +1,180 @@
+package features.profile.ui.terms
+
+import app.profile.ProfileApi2
+import common.Optional
+import features.profile.domain.models.AwardDetails
+import features.profile.domain.models.CompanyLocation
+import features.profile.domain.models.Contract
+import features.profile.domain.models.Note
+import features.profile.domain.models.PensionDetails
+import features.profile.domain.models.Profile
+import features.profile.domain.models.Termination
+import features.profile.ui.terms.LegacyEmploymentDetailsFragment.UiState.EmploymentDetailsViewModel
+import features.profile.utils.ProfileHelper
+import profile.CompanyLocationSource
+import profile.ProfileRepository
+import v8.p_2
+import java.time.LocalDate
+import javax.inject.Inject
+
+class DefaultEmploymentDetailsLoader @Inject constructor(
+    private val profileRepository: ProfileRepository,
+    private val locationRepository: CompanyLocationSource,
+    private val employmentDetailsRepository: ProfileApi2
+) : EmploymentDetailsLoader {
+
+    override fun updatePensionDetails(
+        pension: PensionDetails?,
+        enrolled: Boolean,
+        optedOut: Boolean,
+        enrolmentDate: LocalDate?,
+        employeeDeductionInput: String,
+        employerContributionInput: String,
+        profile: Profile
+    ): PensionDetails? {
+        // Unparsable input such as "" or "abc" falls back to the stored amount, then to 0; "12.5"
+        // gives 12.5.
+        val employeeDeductionAmount =
+            employeeDeductionInput.toFloatOrNull() ?: pension?.employeeDeductionsAmount
+            ?: 0f
+        val employerContributionAmount =
+            employerContributionInput.toFloatOrNull() ?: pension?.employerContributionAmount
+            ?: 0f
+
+        // Within the enrolled branch enrolled is always true, so formCompleted is always true and
+        // optedOut is passed through unchanged.
+        return when (enrolled) {
+            true -> {
+                pension?.copy(
+                    formCompleted = when (ProfileHelper.isPortugueseLocale(profile)) {
+                        true -> true
+                        false -> enrolled
+                    },
+                    optedOut = when (enrolled) {
+                        true -> optedOut
+                        false -> false
+                    },
+                    enrolmentDate = when (optedOut || ProfileHelper.isUsLocale(profile)) {
+                        true -> null
+                        false -> enrolmentDate
+                    },
+                    employeeDeductionsAmount = when ((enrolled && !optedOut) || ProfileHelper.isPortugueseLocale(profile)) {
+                        true -> employeeDeductionAmount
+                        false -> 0f
+                    },
+                    // Opting out clears the employer contribution
+                    employerContributionAmount = when (!optedOut) {
+                        true -> employerContributionAmount
+                        false -> 0f
+                    }
+                )
+            }
+
+            // Not enrolled resets every pension field, nulling the amounts rather than setting
+            // them to 0.
+            false -> {
+                pension?.copy(
+                    formCompleted = false,
+                    optedOut = null,
+                    enrolmentDate = null,
+                    employeeDeductionsAmount = null,
+                    employerContributionAmount = null
+                )
+            }
+        }
+    }
+
+    override fun loadEmploymentDetails(employeeId: Int): p_2<EmploymentDetailsViewModel> {
+        // Runs only after the profile has loaded, because the sub-resource links come from the
+        // profile.
+        return profileRepository.getProfile(employeeId).l{ profile ->
+            buildEmploymentInfo(this, profile)
+        }
+    }
+
+    /**
+     * Any lookup failure becomes an empty Optional, so a missing location never fails the screen.
+     */
+    private fun loadCompanyLocation(locationId: String): p_2<Optional<CompanyLocation>> {
+        return locationRepository.getCompanyLocation(locationId)
+            .j(::wrapCompanyLocation)
+            .s(p_2.q(Optional.empty()))
+    }
+
+    private fun wrapCompanyLocation(location: CompanyLocation): Optional<CompanyLocation> =
+        Optional.of(
+            location
+        )
+
+    private fun loadContract(contractHalUrl: String?): p_2<Optional<Contract>> =
+        when {
+            // A null or empty link skips the request and yields an empty Optional; the same rule
+            // applies to each loader below.
+            contractHalUrl.isNullOrEmpty() -> p_2.q(Optional.empty())
+            else -> employmentDetailsRepository.getContract(contractHalUrl).l(::wrapContract)
+        }
+
+    private fun wrapContract(contract: Contract) = p_2.q(Optional.of(contract))
+
+    private fun loadAwardDetails(awardDetailsHalUrl: String?): p_2<Optional<AwardDetails>> =
+        when {
+            awardDetailsHalUrl.isNullOrEmpty() -> p_2.q(Optional.empty())
+            else -> employmentDetailsRepository.getAwardDetails(awardDetailsHalUrl).l(::wrapAwardDetails)
+        }
+
+    private fun wrapAwardDetails(awardDetails: AwardDetails) =
+        p_2.q(Optional.of(awardDetails))
+
+    private fun loadPensionDetails(pensionDetailsHalUrl: String?): p_2<Optional<PensionDetails>> =
+        when {
+            pensionDetailsHalUrl.isNullOrEmpty() -> p_2.q(Optional.empty())
+            else -> employmentDetailsRepository.getPensionDetails(pensionDetailsHalUrl).l(::wrapPensionDetails)
+        }
+
+    private fun wrapPensionDetails(pensionDetails: PensionDetails) =
+        p_2.q(Optional.of(pensionDetails))
+
+    private fun loadTermination(terminationHalUrl: String?): p_2<Optional<Termination>> {
+        return when {
+            terminationHalUrl.isNullOrEmpty() -> p_2.q(Optional.empty())
+            else -> employmentDetailsRepository.getTermination(terminationHalUrl).l(::wrapTermination)
+        }
+    }
+
+    private fun wrapTermination(termination: Termination) =
+        p_2.q(Optional.of(termination))
+
+    private fun loadNote(noteHalUrl: String?): p_2<Optional<Note>> =
+        when {
+            noteHalUrl.isNullOrEmpty() -> p_2.q(Optional.empty())
+            else -> employmentDetailsRepository.getNote(noteHalUrl).l(::wrapNote)
+        }
+
+    private fun wrapNote(note: Note) =
+        p_2.q(Optional.of(note))
+
+    /**
+     * Combines six sources; a failure in any one except the location fails the whole result.
+     */
+    private fun buildEmploymentInfo(loader: DefaultEmploymentDetailsLoader, profile: Profile): p_2<EmploymentDetailsViewModel> {
+        return p_2.C(
+            // A failed location lookup falls back to an empty location
+            loader.loadCompanyLocation(profile.employeeGuid).t { Optional.empty() },
+            loader.loadContract(profile.contractHal),
+            loader.loadPensionDetails(profile.pensionDetailsHal),
+            loader.loadAwardDetails(profile.awardDetailsHal),
+            loader.loadTermination(profile.terminationHal),
+            loader.loadNote(profile.noteHal)
+        ) { locationOption, contractOption, pensionOption, awardOption, terminationOption, noteOption ->
+            EmploymentDetailsViewModel(
+                profile = profile,
+                companyLocation = locationOption.orElse(null),
+                contract = contractOption.orElse(null),
+                pension = pensionOption.orElse(null),
+                awardDetails = awardOption.orElse(null),
+                termination = terminationOption.orElse(null),
+                note = noteOption.orElse(null)
+            )
+        }
+    }
+}

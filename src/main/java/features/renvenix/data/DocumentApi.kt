@@ -1,0 +1,48 @@
+package features.renvenix.data
+
+import java.time.LocalDate
+import na.Body
+import na.DELETE
+import na.GET
+import na.Path
+import na.Streaming
+import na.Url
+import okhttp3.ResponseBody
+import v8.Completable
+import v8.Single
+
+interface DocumentApi {
+
+    /**
+     * Fetched by id, relative to the client's base URL.
+     */
+    @GET("document/Document/{uuid}")
+    fun fetchDocument(@Path("uuid") uuid: String): Single<DocumentDto>
+
+    /**
+     * These calls take a full URL, usually a link taken from an earlier response, in place of a
+     * path template.
+     */
+    @GET
+    fun fetchDocumentByUrl(@Url url: String): Single<DocumentDto>
+
+    @DELETE
+    fun deleteFileByUrl(@Url url: String): Completable
+
+    @GET
+    fun fetchFolderJson(@Url url: String): Single<String>
+
+    /**
+     * Streaming keeps the whole file out of memory before it is written to disk.
+     */
+    @Streaming
+    @GET
+    fun fetchFileBody(@Url url: String): Single<ResponseBody>
+
+    @DELETE
+    fun deleteFolderByUrl(@Url url: String): Completable
+
+    @na.p_2
+    fun postFollowup(@Url url: String, @Body body: Map<String, LocalDate?>): Completable
+
+}

@@ -1,0 +1,29 @@
+package features.renvenix.data
+
+import renvenix.DocFolder
+import features.renvenix.domain.File
+import java.time.LocalDate
+import v8.Completable
+import v8.Single
+
+/**
+ * Contract for document storage calls; every method returns an Rx source, so no request runs until
+ * it is subscribed.
+ */
+interface DocumentRepository {
+
+    fun getDocument(uuid: String): Single<File>
+
+    fun getDocumentFromUrl(documentUrl: String): Single<File>
+
+    fun deleteFile(fileUrl: String): Completable
+
+    fun getFolder(folderUrl: String): Single<DocFolder>
+
+    fun setFollowupDate(fileUrl: String, dueDate: LocalDate?): Completable
+
+    fun deleteFolder(folderUrl: String): Completable
+
+    fun downloadDocumentPath(fileName: String, documentUrl: String): Single<String>
+
+}

@@ -1,0 +1,17 @@
+package features.renvenix.data
+
+import f4.SerializedName
+import java.time.LocalDate
+
+/**
+ * A followup's due date and lapsed flag; both may be missing.
+ */
+class FollowupDto {
+
+    @SerializedName("date")
+    val date: LocalDate? = null
+
+    @SerializedName("lapsed")
+    val lapsed: Boolean? = null
+
+}

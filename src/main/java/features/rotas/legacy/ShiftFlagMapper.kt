@@ -1,0 +1,18 @@
+package features.rotas.legacy
+
+import features.shifts.ui.FilterStates
+
+/**
+ * Flag order is validated, unvalidated, viewed; callers read flags by position.
+ */
+fun toFlagList(filterStates: FilterStates): List<Boolean> {
+    val flags = buildFlagList(filterStates)
+
+    return flags
+}
+
+private fun buildFlagList(filterStates: FilterStates) = listOf(
+    filterStates.validated,
+    filterStates.unvalidated,
+    filterStates.viewed
+)

@@ -1,0 +1,217 @@
+package features.rotas.rotaplus
+
+import cyrevel.com.cyrevel.R
+import dates.DateProvider
+import features.absence.common.domain.models.orZero
+import features.absence.common.domain.models.sumHoursAndMinutes
+import features.rotas.rotaplus.ViewingMode.PERSONAL
+import features.rotas.rotaplus.ViewingMode.SUBORDINATES
+import features.rotas.rotaplus.shareable.BindingUtils
+import features.rotas.rotaplus.shareable.StringResTextCreator
+import features.shifts.domain.Rota
+import features.shifts.domain.Shift
+import features.shifts.domain.ShiftStatus
+import java.util.Locale
+
+/**
+ * Builds one display slot from shifts that share the same slot fields. shiftsInSlot must not be
+ * empty, because the key is taken from its first shift and first() throws on an empty list.
+ */
+fun createShiftSlot(
+    slotFields: ShiftSlotFields,
+    shiftsInSlot: List<Shift>,
+    displayRotaName: Boolean,
+    personalStatus: ShiftStatus?,
+    adminStatuses: StatusCountsVmo?,
+    conflicts: List<ConflictItem2>,
+    filteredConflicts: List<ConflictItem2>,
+    isManagerOrAdmin: Boolean
+): ShiftSlot {
+    val slotFieldsVmo = slotFields
+    val isPast = slotFieldsVmo.end.isBefore(DateProvider.now())
+    val hasOtherPeopleOn = shiftsInSlot.any { it.participant.isSelf }
+    // The slot duration comes from the first shift only, so all shifts in a slot are treated as
+    // equally long. With no shifts it falls back to zero.
+    val slotDuration = shiftsInSlot.firstOrNull()?.duration.orZero
+    // Each participant only receives the conflicts matching their own employeeId, taken from the
+    // unfiltered list rather than filteredConflicts.
+    val shiftParticipantsVmo =
+        shiftsInSlot.map { shift ->
+            val participantsConflicts = conflicts.filter { it.employeeId == shift.participant.employeeId }
+            shift.participant.toParticipantVmo(
+                shiftStatusVmo = shift.status.toVmo(),
+                conflicts = if (isManagerOrAdmin) {
+                    participantsConflicts
+                } else {
+                    // Only display ghost employee conflict to other employees and
+                    // display all conflicts to managers and admins
+                    participantsConflicts.filterIsInstance<DeletedEmployeeConflict>()
+                }
+            )
+        }.sortedBy { it.name.lowercase(Locale.getDefault()) }
+    // The key is recomputed from the first shift with the slot's rotaName, so every shift in the
+    // slot yields the same hashKey.
+    return ShiftSlot(
+        key = ShiftSlotFieldsMapper.toSlotFields(shiftsInSlot.first(), slotFieldsVmo.rotaName).hashKey,
+        isOnPastDate = slotFieldsVmo.start.toLocalDate() < DateProvider.today(),
+        shiftSlotFields = slotFieldsVmo,
+        shifts = shiftsInSlot,
+        people = shiftParticipantsVmo,
+        shiftTimesText = ShiftTimesTextCreator(
+            shiftStart = slotFieldsVmo.start,
+            shiftFinish = slotFieldsVmo.end
+        ),
+        durationText = ShiftDurationTextCreator(slotDuration),
+        durationAndBreakText = DurationAndBreakTextCreator(
+            shiftDuration = slotDuration,
+            breakDuration = slotFieldsVmo.breakDuration.orZero
+        ),
+        breakText = BreakDurationShareable(slotFieldsVmo.breakDuration.orZero),
+        durationRotaNameText = DurationRotaNameText(
+            shiftDuration = slotDuration,
+            rotaName = slotFieldsVmo.rotaName.takeIf {
+                displayRotaName
+            }
+        ),
+        whoOnText = WhoOnTextCreator(
+            isPast = isPast,
+            hasOthers = hasOtherPeopleOn,
+            resource = R.string.shift
+        ),
+        rotaNameText = RotaNameTextCreator(
+            rotaName = slotFieldsVmo.rotaName,
+            displayRotaName = displayRotaName
+        ),
+        personalStatusVmo = personalStatus?.toVmo(),
+        adminStatusesVmo = adminStatuses,
+        rotaConflictSummary = RotaConflictSummary(filteredConflicts)
+    )
+}
+
+/**
+ * Converts model [Shift]s to [ShiftSlot]s and sorts them chronologically.
+ *
+ * @param conflictFilter If provided, this will be used to filter out conflicts that shouldn't be displayed in the app.
+ * @param isManagerOrAdmin true if the user has manager / admin permissions
+ */
+fun List<Shift>.toSortedShiftSlots(
+    displayRotaName: Boolean,
+    viewingMode: ViewingMode,
+    rotaName: String? = null,
+    conflictFilter: ((List<ConflictItem2>) -> List<ConflictItem2>)? = null,
+    isManagerOrAdmin: Boolean = false
+): List<ShiftSlot> {
+    // distinct() keeps one ShiftSlotFields per group, so equal fields collapse into a single slot.
+    return asSequence()
+        .map { shift -> ShiftSlotFieldsMapper.toSlotFields(shift = shift, rotaName = rotaName) }
+        .distinct()
+        .map { slotFields: ShiftSlotFields ->
+            // Collect shifts within the slot
+            val shiftsInSlot = this@toSortedShiftSlots.filter { shift ->
+                slotFields == ShiftSlotFieldsMapper.toSlotFields(shift, rotaName)
+            }
+
+            // Personal mode shows the user's own status, or null if the user has no shift in this
+            // slot.
+            val personalStatus = when (viewingMode) {
+                ViewingMode.PERSONAL -> shiftsInSlot.firstOrNull { it.participant.isSelf }?.status
+                else -> null
+            }
+
+            // Only PENDING, DECLINED and ACCEPTED are counted. Other statuses add to no count.
+            val adminStatuses = when (viewingMode) {
+                ViewingMode.SUBORDINATES -> StatusCountsVmo(
+                    requiresActionCount = shiftsInSlot.count { it.status == ShiftStatus.PENDING },
+                    declinedCount = shiftsInSlot.count { it.status == ShiftStatus.DECLINED },
+                    acceptedCount = shiftsInSlot.count { it.status == ShiftStatus.ACCEPTED }
+                )
+                else -> null
+            }
+
+            val conflicts: List<ConflictItem2> = shiftsInSlot.flatMap { it.rotaConflicts }
+            // With no filter, every conflict is kept for the summary.
+            val filteredConflicts = conflictFilter?.invoke(conflicts) ?: conflicts
+
+            createShiftSlot(
+                slotFields,
+                shiftsInSlot,
+                displayRotaName,
+                personalStatus,
+                adminStatuses?.nonZeroCounts(),
+                conflicts,
+                filteredConflicts,
+                isManagerOrAdmin
+            )
+        }
+        .sortedBy { it.shifts.first().endDateTimeOffset }
+        .sortedBy { it.shifts.first().startDateTimeOffset }
+        .toList()
+}
+
+fun Rota.toVmo(
+    rotaSlots: List<ShiftSlot>,
+    viewingTense: ViewingTense,
+    viewingMode: ViewingMode,
+    allRotaSlots: List<ShiftSlot>,
+    vmo: RotaDetailVmo?
+): RotaDetailVmo {
+    // Each viewing mode fills exactly one of adminSummary and selfSummary. The other stays null.
+    val adminSummary: RotaSummaryTextCreators? = when (viewingMode) {
+        PERSONAL -> null
+        SUBORDINATES -> RotaSummaryTextCreators(
+            shiftsAndPeopleTextCreator = ShiftsAndPeopleTextCreator(
+                shiftCount = rotaSlots.size,
+                totalPeopleCount = this.employeeCount
+            ),
+            totalTimeScheduledTextCreator = TotalTimeScheduledTextCreator(this.totalShiftDuration)
+        )
+    }
+
+    val selfSummary: RotaPaneState? = when (viewingMode) {
+        PERSONAL -> RotaPaneState(
+            shiftCountAndDuration = ShiftCountAndDurationText(
+                count = rotaSlots.size,
+                totalDuration = rotaSlots.sumHoursAndMinutes { it.durationText.duration }
+            ),
+            peopleCountTextCreator = PeopleCountTextCreator(this.employeeCount)
+        )
+        SUBORDINATES -> null
+    }
+
+    val titleDateRange = BindingUtils.createRotaDateRange(
+        firstDayDateString = startDate,
+        lastDayDateString = endDate
+    )
+
+    val myShiftsTitle = StringResTextCreator(R.string.Shifts)
+
+    val shiftSlotsForRota = RotaSlotUtils.mergeWithRotaShifts(
+        rotaSlots,
+        if (vmo?.url == link) vmo.expandableGroups else null,
+        isRotaInPast = endDate < DateProvider.today()
+    )
+
+    return RotaDetailVmo(
+        rotaName = name,
+        rotaNameText = RotaNameTextCreator(
+            rotaName = this.name,
+            true
+        ),
+        url = link,
+        adminSummary = adminSummary,
+        selfSummary = selfSummary,
+        employeeCount = employeeCount,
+        whoOnTitle = WhoOnTextCreator(
+            isPast = viewingTense == ViewingTense.PAST,
+            hasOthers = viewingMode == SUBORDINATES,
+            resource = R.string.rota
+        ),
+        titleDateRange = titleDateRange,
+        durationDays = durationInDays,
+        shiftsTitle = myShiftsTitle,
+        shiftSlotsTotalCount = rotaSlots.size,
+        totalShiftDurationMinutes = totalShiftDuration,
+        allRotaSlots = allRotaSlots,
+        detailSlots = shiftSlotsForRota
+    )
+}

@@ -1,0 +1,74 @@
+package features.rotas.rotaplus
+
+import features.shifts.domain.Shift
+import data.ShiftsRepository
+import javax.inject.Inject
+import v8.p_2
+
+interface ParticipantShiftLoader {
+
+    fun loadParticipantShift(shift: Shift, participant: Shift.Participant): p_2<Pair<ParticipantVmo, Shift>>
+
+    class ParticipantShiftLoaderImpl
+    @Inject constructor(
+        private val remoteSource: ShiftsRepository,
+        private val conflictsCache: RotaRepository,
+        private val shiftWithConflictsLoader: ShiftWithConflictsLoader
+    ) : ParticipantShiftLoader {
+
+        // Reassigns the shift to a new participant, then reloads it with its conflicts.
+        override fun loadParticipantShift(shift: Shift, participant: Shift.Participant): p_2<Pair<ParticipantVmo, Shift>> {
+            val updateShiftUrl = shift.links?.edit
+
+            // Without an edit link the update cannot be sent, so the result fails at once.
+            return if (updateShiftUrl == null) {
+                p_2.j(Error("URL is null"))
+            } else {
+                val shiftWithNewParticipant = shift.copy(participant = participant)
+
+                // Conflicts already known for the new participant are reused, so no extra request
+                // is needed to build the row.
+                val rotaConflictsBase = shift.rotaConflictsMap[participant.userId].orEmpty()
+
+                val matchedConflictsForParticipant = rotaConflictsBase
+                        .filter { it.matches(shiftWithNewParticipant) }
+
+                // The reload is deferred so it only runs after the update has succeeded.
+                remoteSource.updateShift(updateShiftUrl, shiftWithNewParticipant)
+                        .e(p_2.d { loadWithConflicts(participant, matchedConflictsForParticipant, shift) })
+            }
+        }
+
+        private fun loadWithConflicts(
+            participant: Shift.Participant,
+            matchedConflictsForParticipant: List<ShiftConflictBase>,
+            shift: Shift
+        ): p_2<Pair<ParticipantVmo, Shift>> {
+            // The conflicts cache is cleared first, because the reassignment makes cached
+            // conflicts stale.
+            conflictsCache.clearCache()
+
+            // The row always uses the locally matched conflicts, even when the reload below
+            // succeeds.
+            val vmoFinder = toParticipantVmo(participant, rotas = null, rotaConflicts = matchedConflictsForParticipant)
+
+            return shift.links?.self
+                    ?.let {
+                        // A failed reload falls back to the shift as it was before the update, so
+                        // the caller still gets a value.
+                        shiftWithConflictsLoader.loadShiftWithConflicts(it)
+                                .t { ex -> logAndReturn(shift, ex) }
+                                .r { logicallyUpdatedShift ->
+                                    toPair(vmoFinder, logicallyUpdatedShift)
+                                }
+                    } ?: p_2.q(Pair(vmoFinder, shift))
+        }
+
+        private fun logAndReturn(shift: Shift, ex: Throwable): Shift {
+            return shift
+        }
+
+        private fun toPair(vmoFinder: ParticipantVmo, logicallyUpdatedShift: Shift) = Pair(vmoFinder, logicallyUpdatedShift)
+    }
+
+}

@@ -1,0 +1,14 @@
+package features.rotas.rotaplus
+
+import java.io.Serializable
+
+data class RotaConflictSummary(val conflicts: List<ConflictItem2>) : Serializable {
+    /**
+     * These are computed once from the list given at construction and are excluded from equals.
+     */
+    val conflictCount = conflicts.size
+
+    private val detailText = RotaConflictListTextCreator(conflicts)
+
+    private val countText = ConflictCountTextCreator(conflicts.size)
+}

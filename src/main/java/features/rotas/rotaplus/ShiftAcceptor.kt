@@ -1,0 +1,48 @@
+package features.rotas.rotaplus
+
+import data.ShiftsRepository
+import features.shifts.domain.Shift
+import javax.inject.Inject
+import v8.p_2
+
+/**
+ * Returns the accepted shift in a p_2 wrapper.
+ */
+interface ShiftAcceptor {
+    fun acceptShift(shift: Shift): p_2<Shift>
+
+    /**
+     * Accepts a shift.
+     */
+    class ShiftAcceptorImpl @Inject constructor(
+        private val repository: ShiftsRepository,
+    ) : ShiftAcceptor {
+
+        // Keeps the original shift's conflicts on the reloaded shift.
+        private fun mergeTimes(
+            shift: Shift,
+            updated: Shift,
+        ) = updated.copy(
+            rotaConflicts = shift.rotaConflicts,
+            rotaConflictsMap = shift.rotaConflictsMap
+        )
+
+        // Calls the accept link, then reloads the shift from its self link.
+        override fun acceptShift(shift: Shift): p_2<Shift> {
+            // Both the accept and self links are required. If either is missing, an error result
+            // is returned without any repository call.
+            val href = shift.links?.accept
+            val selfUrl = shift.links?.self
+            val response =
+                when {
+                    href != null
+                            && selfUrl != null ->
+                        repository.deleteShift(href)
+                            .e(repository.getShiftFromLink(selfUrl))
+                            .r { mergeTimes(shift, it) }
+                    else -> p_2.j(Throwable("Cannot accept this shift. Link is null"))
+                }
+            return response
+        }
+    }
+}

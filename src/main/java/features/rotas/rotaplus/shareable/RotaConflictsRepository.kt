@@ -1,0 +1,44 @@
+package features.rotas.rotaplus.shareable
+
+import common.settings.ProfileStore
+import data.ShiftsRepository
+import features.rotas.rotaplus.GetRotaConflictsUseCase
+import features.rotas.rotaplus.ShiftConflictBase
+import features.shifts.domain.ShiftPair
+import features.shifts.domain.attachRotas
+import profiles.isAdminOrManager
+import v8.p_2
+import java.time.LocalDate
+import javax.inject.Inject
+
+interface RotaConflictsRepository {
+    fun observeConflicts(start: LocalDate, end: LocalDate): p_2<ShiftPair>
+
+    class RotaConflictsRepositoryImpl @Inject constructor(private val shiftRepository: ShiftsRepository,
+                                                          private val getRotaConflictsUseCase: GetRotaConflictsUseCase,
+                                                          private val settings: ProfileStore
+    ) : RotaConflictsRepository {
+
+        // For each emitted pair, fetches conflicts over all its shifts for the same range and
+        // attaches them to both lists.
+        private fun p_2<ShiftPair>.combineWithConflicts(start: LocalDate, end: LocalDate) =
+            l {
+                getRotaConflictsUseCase.getRotaConflicts(start, end, it.allShifts, true)
+                    .r { conflicts -> it.mergeConflicts(conflicts) }
+            }
+
+        private fun ShiftPair.mergeConflicts(conflicts: List<ShiftConflictBase>): ShiftPair {
+            val primaryShiftSlots = primaryShifts.attachRotas(conflicts)
+            val secondaryShiftSlots = secondaryShifts.attachRotas(conflicts)
+            return ShiftPair(primaryShiftSlots, secondaryShiftSlots)
+        }
+
+        override fun observeConflicts(start: LocalDate, end: LocalDate): p_2<ShiftPair> {
+            // Passes true unless the profile is admin or manager; with no profile loaded the flag
+            // is also true.
+            return shiftRepository.getShiftSummaries(start, end, !(settings.employeeProfile?.isAdminOrManager() ?: false))
+                .combineWithConflicts(start, end)
+        }
+    }
+
+}

@@ -1,0 +1,71 @@
+package features.shifts.ui
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.util3.LocalDateFormats
+import app.util3.LocalTimeFormats
+import cyrevel.com.cyrevel.R
+import cyrevel.com.cyrevel.databinding.ShiftConflictsBinding
+import features.rotas.data.LegacyShiftConflict
+import features.rotas.rotaplus.shareable.BindingUtils
+
+/**
+ * The list is held directly; changes to it are not reported to the adapter.
+ */
+class ConflictsForShiftAdapter(private var conflicts: List<LegacyShiftConflict>) :
+    RecyclerView.Adapter<ConflictsForShiftAdapter.ConflictViewHolder>() {
+    override fun onBindViewHolder(holder: ConflictViewHolder, position: Int) {
+        holder.bind(conflicts[position])
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConflictViewHolder {
+        return ConflictViewHolder(
+            BindingUtils.inflateViewBinding(
+                parent,
+                ShiftConflictsBinding::inflate
+            )
+        )
+    }
+
+    override fun getItemCount(): Int {
+        return conflicts.size
+    }
+
+    class ConflictViewHolder(private val binding: ShiftConflictsBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bind(conflict: LegacyShiftConflict) {
+            // A null or empty absence type is shown as a shift with times, otherwise as an absence
+            // with dates only.
+            if (conflict.absenceTypeLocalName.isNullOrEmpty()) {
+                binding.absenceTypeValue.visibility = View.GONE
+                // A missing start or end time leaves the field blank rather than failing.
+                binding.startPointValue.text =
+                    conflict.startTime?.let { LocalTimeFormats.formatTimeDefault(it) }
+                binding.startPointSubValue.text =
+                    LocalDateFormats.formatDateTitle(conflict.start)
+                binding.endPointValue.text =
+                    conflict.endTime?.let { LocalTimeFormats.formatTimeDefault(it) }
+                binding.endPointSubValue.text =
+                    conflict.end?.let { LocalDateFormats.formatDateTitle(it) }
+                binding.durationValue.text = itemView.context.getString(R.string.Shift)
+            } else {
+                binding.absenceTypeValue.visibility = View.VISIBLE
+                binding.absenceTypeValue.text = conflict.absenceTypeLocalName
+                binding.startPointValue.text =
+                    LocalDateFormats.formatDateShortYear(conflict.start)
+                binding.startPointSubValue.text =
+                    LocalDateFormats.formatDateDefault(conflict.start)
+                // An absence without an end date is open-ended, so it shows as ongoing.
+                binding.endPointValue.text = conflict.end?.let {
+                    LocalDateFormats.formatDateShortYear(it)
+                } ?: binding.root.resources.getString(R.string.Ongoing)
+                // With no end date the sub-value shows a fixed conflicts label instead of a date.
+                binding.endPointSubValue.text =
+                    conflict.end?.let { LocalDateFormats.formatDateDefault(it) }
+                        ?: binding.root.resources.getString(R.string.conflicts_sub_value)
+                binding.durationValue.text = itemView.context.getString(R.string.absence)
+            }
+        }
+    }
+}

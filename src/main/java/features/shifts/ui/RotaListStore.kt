@@ -1,0 +1,27 @@
+package features.shifts.ui
+
+import features.profile.domain.models.Profile
+import features.rotas.legacy.ShiftRange
+import features.shifts.domain.Shift
+import reactive.Deferred
+import reactive.Single
+
+/**
+ * Holds rota list state and converts shifts into list rows.
+ */
+interface RotaListStore {
+  fun getRotas(): Deferred<ShiftRange>
+
+  fun setRotaListener(filterStates: FilterStates)
+
+  fun refresh()
+
+  /**
+   * Reloads one page of a rota with the given filters.
+   */
+  fun updateRota(rotaUrl: String, page: Int, filterStates: FilterStates)
+
+  fun getProfile(rotaPosition: Int): Single<Profile>
+
+  fun toRotaItems(shifts: List<Shift>): List<RotaListItem>
+}

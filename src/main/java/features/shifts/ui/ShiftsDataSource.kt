@@ -1,0 +1,11 @@
+package features.shifts.ui
+
+import features.shifts.domain.Shift
+import reactive.Single
+
+/**
+ * Source of the shift list, delivered once as a Single.
+ */
+interface ShiftsDataSource {
+  fun getShifts(): Single<List<Shift>>
+}

@@ -1,0 +1,26 @@
+package features.summarycards.ui
+
+/**
+ * Actions a summary card sends to its SummaryCardActionListener.
+ */
+enum class SummaryCardAction {
+    OPEN_ABSENCE_REQUESTS,
+    OPEN_ROTAS,
+    OPEN_MY_SHIFTS,
+    OPEN_TEAM_SHIFTS,
+    OPEN_PENDING_SHIFTS,
+    OPEN_HOLIDAYS,
+    OPEN_NEXT_ABSENCE,
+    OPEN_REMAINING,
+    OPEN_EAP,
+    OPEN_SHIFT_DAY_VIEW,
+    OPEN_NOTIFICATIONS,
+    OPEN_PLANNER_CALENDAR,
+    OPEN_PLAY_STORE,
+    OPEN_TOIL,
+    GIVE_FEEDBACK_ON_DASH,
+    DISMISS_FEEDBACK_CARD,
+    OPEN_PENDING_PAYMENT,
+    OPEN_PENDING_OVERTIME,
+    OPEN_BRIGHT_EXCHANGE,
+}

@@ -1,0 +1,44 @@
+package features.whatsnew.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.core.view.isVisible
+import content.WhatsNewItem
+import app.databinding.WhatsNewPageBinding
+import features.notifications.ui.NotificationIntentFactory
+import util.setImageByResourceName
+
+class WhatsNewItemView @JvmOverloads constructor(
+  context: Context,
+  attrs: AttributeSet? = null,
+  defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+  /**
+   * Inflated straight into this layout with attach=true, so no separate addView is needed.
+   */
+  val binding: WhatsNewPageBinding = WhatsNewPageBinding.inflate(LayoutInflater.from(context), this, true)
+
+  init {
+    orientation = VERTICAL
+  }
+
+  fun setItem(item: WhatsNewItem) {
+    binding.whatsNewImage.setImageByResourceName(item.imageName)
+    binding.whatsNewBody.text = item.body
+    binding.whatsNewTitle.text = item.title
+    binding.quickLinkButton.text = item.buttonText
+    // The button is hidden without a link, but its text and click listener are still set.
+    binding.quickLinkButton.isVisible = item.link != null
+    binding.quickLinkButton.setOnClickListener {
+      // The item link is passed as the intent data; the view's own context starts the activity.
+      val intent = NotificationIntentFactory.getSettingsIntent(
+        data = item.link,
+        context = context
+      )
+      context.startActivity(intent)
+    }
+  }
+}

@@ -1,0 +1,38 @@
+package features.whatsnew.ui
+
+import content.WhatsNewApi
+import content.WhatsNewItem
+import content.WhatsNewStore
+import javax.inject.Inject
+import reactive.Completable
+import reactive.Single
+
+class WhatsNewRepositoryImpl @Inject constructor(
+  private val api: WhatsNewApi,
+  private val store: WhatsNewStore
+) : WhatsNewRepository {
+
+  /**
+   * Holds the last fetched list so markDismissed knows the newest id; empty until a fetch
+   * succeeds.
+   */
+  private var cachedItems: List<WhatsNewItem> = emptyList()
+
+  private fun cacheItems(items: List<WhatsNewItem>) {
+    cachedItems = items
+  }
+
+  override fun fetchContent(forceRefresh: Boolean): Single<List<WhatsNewItem>> =
+    store.getItems(forceRefresh).doOnSuccess(::cacheItems)
+
+  /**
+   * Marks everything seen up to the highest id, e.g. ids 3, 7, 5 send 7. With no cached items it
+   * completes without calling the api.
+   */
+  override fun markDismissed(skipMarking: Boolean): Completable = when {
+    skipMarking -> Completable.complete()
+    else -> cachedItems.maxByOrNull { it.id }?.id?.let { mostRecentId ->
+      api.markSeenUpTo(mostRecentId)
+    } ?: Completable.complete()
+  }
+}

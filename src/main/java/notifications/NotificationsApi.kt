@@ -1,0 +1,34 @@
+package notifications
+
+import features.notifications.data.Acknowledge
+import na.Body
+import na.GET
+import na.POST
+import na.Query
+import v8.Completable
+import v8.Single
+
+/**
+ * Notification history endpoints; all writes return Completable with no body.
+ */
+interface NotificationsApi {
+
+    @POST("NotificationsHistory/PostDismissAllNotifications")
+    fun dismissAll(): Completable
+
+    /**
+     * Query values are fixed in the path, so callers cannot change recipient or platform filter.
+     */
+    @GET("NotificationsHistory/GetAllNotificationsBySentTo?sentToId=-1&mobilePlatforms=1")
+    fun getAllNotifications(): Single<List<NotificationDto>>
+
+    @POST("NotificationsHistory/Acknowledge")
+    fun acknowledge(@Body acknowledge: Acknowledge): Completable
+
+    /**
+     * The guid is sent under the query name notificationId.
+     */
+    @POST("NotificationsHistory/PostDismissNotification")
+    fun dismissNotification(@Query("notificationId") notificationGuid: String): Completable
+
+}

@@ -1,0 +1,17 @@
+package notifications.repository
+
+import javax.inject.Inject
+import notifications.NotificationRepository
+import v8.a_2
+
+class NotificationDismissalImpl @Inject constructor(
+    private val notificationStore: NotificationRepository,
+) : NotificationDismissal {
+
+    /**
+     * Single call keyed by absenceGuid, with no per-notification loop.
+     */
+    override fun dismissNotifications(absenceGuid: String): a_2 {
+        return notificationStore.acknowledge(absenceGuid)
+    }
+}

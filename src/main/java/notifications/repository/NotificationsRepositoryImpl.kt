@@ -1,0 +1,16 @@
+package notifications.repository
+
+import features.notifications.data.Notification
+import javax.inject.Inject
+import notifications.NotificationRepository
+import v8.p_2
+
+class NotificationsRepositoryImpl @Inject constructor(
+    private val notificationStore: NotificationRepository,
+) : NotificationsRepository {
+    override fun fetchNotifications(): p_2<List<Notification>> {
+        // Sorted newest first by date.
+        return notificationStore.loadNotifications()
+            .r { it.sortedByDescending { it.date } }
+    }
+}

@@ -1,0 +1,59 @@
+package overtime.settings.repository
+
+import common.settings.PreferenceStore
+import overtime.OvertimeSettingsModel
+import javax.inject.Inject
+import v8.a_2
+import v8.p_2
+
+class OvertimeRepositoryImpl @Inject constructor(
+    private val api: OvertimeApi,
+    private val settings: PreferenceStore
+) : OvertimeRepository {
+
+    /**
+     * Preferences are written only after the fetch succeeds, so a failed request leaves the
+     * previous values untouched.
+     */
+    override fun saveSettings(): a_2 = getOvertimeSettingsDto()
+        .m { settingsDto ->
+            a_2.t {
+                settings.putBoolean(OVERTIME_ENABLED, settingsDto.overtimeEnabled)
+                settings.putBoolean(ALLOW_LOGGING_OWN, settingsDto.allowLoggingOwn)
+                settings.putBoolean(USE_OWN_TOIL, settingsDto.useOwnToil)
+            }
+        }
+
+    override fun observeSettings(): p_2<OvertimeSettingsModel> = getOvertimeSettingsDto()
+        .r { it.toOvertimeSettingsModel() }
+
+    /**
+     * Read lazily on subscription; every flag defaults to false if settings were never saved.
+     */
+    override fun getSettings(): p_2<OvertimeSettingsModel> = p_2.o {
+        OvertimeSettingsModel(
+            overtimeEnabled = settings.getBoolean(OVERTIME_ENABLED, false),
+            allowLoggingOwn = settings.getBoolean(ALLOW_LOGGING_OWN, false),
+            useOwnToil = settings.getBoolean(USE_OWN_TOIL, false)
+        )
+    }
+
+    /**
+     * observeSettings goes straight to the network and does not update the stored preferences.
+     */
+    private fun getOvertimeSettingsDto(): p_2<OvertimeSettingsDto> = api.fetchSettings()
+
+    private fun OvertimeSettingsDto.toOvertimeSettingsModel(): OvertimeSettingsModel = OvertimeSettingsModel(
+        overtimeEnabled = overtimeEnabled,
+        allowLoggingOwn = allowLoggingOwn,
+        useOwnToil = useOwnToil
+    )
+
+    private companion object {
+        // Preference keys must stay stable, or previously saved settings read back as the false
+        // default.
+        private const val OVERTIME_ENABLED = "overtime_enabled"
+        private const val ALLOW_LOGGING_OWN = "allow_logging_own"
+        private const val USE_OWN_TOIL = "use_own_toil"
+    }
+}

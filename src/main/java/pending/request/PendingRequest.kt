@@ -1,0 +1,15 @@
+package pending.request
+
+import java.time.LocalDate
+
+/**
+ * Common shape for listing requests of different kinds; source returns the wrapped model for
+ * callers to cast.
+ */
+interface PendingRequest {
+    val id: String
+    val date: LocalDate
+    val departmentName: String
+    val employeeName: String
+    val source: Any
+}

@@ -1,0 +1,11 @@
+package profile
+
+import features.profile.domain.models.CompanyLocation
+import v8.Maybe
+
+/**
+ * The result is empty, not an error, when the location cannot be loaded.
+ */
+interface CompanyLocationSource {
+    fun getCompanyLocation(companyId: String): Maybe<CompanyLocation>
+}

@@ -1,0 +1,13 @@
+package profile
+
+import app.profile.ProfileApi2
+import features.profile.domain.models.Country
+import javax.inject.Inject
+import v8.Single
+
+/**
+ * Delegates directly to ProfileApi2.
+ */
+class CountryRepositoryImpl @Inject constructor(private val api: ProfileApi2) : CountryRepository {
+    override fun getCountries(): Single<List<Country>> = api.getCountries()
+}

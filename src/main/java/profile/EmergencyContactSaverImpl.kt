@@ -1,0 +1,14 @@
+package profile
+
+import app.profile.ProfileApi2
+import features.profile.domain.models.EmergencyContact
+import javax.inject.Inject
+import v8.Completable
+
+/**
+ * Delegates directly to ProfileApi2 with no checks.
+ */
+class EmergencyContactSaverImpl @Inject constructor(private val api: ProfileApi2) : EmergencyContactSaver {
+    override fun saveEmergencyContact(contact: EmergencyContact): Completable =
+        api.saveEmergencyContact(contact)
+}

@@ -1,0 +1,15 @@
+package profile
+
+import app.profile.ProfileApi2
+import common.data.HalLinksForCollection
+import features.profile.domain.models.EmergencyContact
+import javax.inject.Inject
+import v8.Completable
+
+/**
+ * Passes the contact and the link collection unchanged to ProfileApi2.
+ */
+class EmergencyContactUpdaterImpl @Inject constructor(private val api: ProfileApi2) : EmergencyContactUpdater {
+    override fun updateEmergencyContact(contact: EmergencyContact, collection: HalLinksForCollection): Completable =
+        api.updateEmergencyContact(contact, collection)
+}

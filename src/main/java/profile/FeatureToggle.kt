@@ -1,0 +1,8 @@
+package profile
+
+/**
+ * Reports a single on or off state.
+ */
+interface FeatureToggle {
+    fun isEnabled(): Boolean
+}

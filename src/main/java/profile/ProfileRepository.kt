@@ -1,0 +1,13 @@
+package profile
+
+import features.profile.domain.models.Contract
+import features.profile.domain.models.Profile
+import v8.Single
+
+/**
+ * Loads a profile by numeric id and a contract by string id.
+ */
+interface ProfileRepository {
+    fun getProfile(id: Int): Single<Profile>
+    fun getContract(id: String): Single<Contract>
+}

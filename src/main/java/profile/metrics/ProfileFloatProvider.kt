@@ -1,0 +1,32 @@
+package profile.metrics
+
+import androidx.compose.runtime.internal.StabilityInferred
+import features.profile.domain.models.Profile
+import javax.inject.Inject
+import profile.ProfileRepository
+import v8.p_2
+
+@StabilityInferred(parameters = 0)
+class ProfileFloatProvider @Inject constructor(
+    private val profileSource: ProfileRepository
+) : ProfileValueProvider {
+
+    /**
+     * The repository result is mapped to the profile's terms detail value.
+     */
+    override fun valueAt(position: Int): p_2<Float> =
+        profileSource.getProfile(position)
+            .r { profile -> extractValue(profile) }
+
+    companion object {
+        /**
+         * Reads terms.details.value with no null handling of its own.
+         */
+        private fun extractValue(profile: Profile): Float {
+            return profile.terms
+                .details
+                .value
+        }
+    }
+
+}

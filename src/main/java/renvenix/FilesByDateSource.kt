@@ -1,0 +1,11 @@
+package renvenix
+
+import java.time.LocalDate
+import v8.Completable
+
+/**
+ * The result is a Completable, so callers get completion or an error but no data.
+ */
+interface FilesByDateSource {
+    fun getFilesForDate(name: String, date: LocalDate): Completable
+}

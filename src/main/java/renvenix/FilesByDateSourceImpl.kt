@@ -1,0 +1,13 @@
+package renvenix
+
+import features.renvenix.data.DocumentRepository
+import java.time.LocalDate
+import javax.inject.Inject
+import v8.Completable
+
+/**
+ * Delegates to the repository with the same name and date.
+ */
+class FilesByDateSourceImpl @Inject constructor(private val api: DocumentRepository) : FilesByDateSource {
+    override fun getFilesForDate(name: String, date: LocalDate): Completable = api.setFollowupDate(name, date)
+}

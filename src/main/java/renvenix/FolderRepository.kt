@@ -1,0 +1,10 @@
+package renvenix
+
+import v8.Single
+
+/**
+ * Loads a folder by name as a single result.
+ */
+interface FolderRepository {
+    fun fetchFolder(name: String): Single<Folder>
+}

@@ -1,0 +1,11 @@
+package rota.timeline
+
+import pending.request.PendingRequest
+import v8.Single
+
+/**
+ * Supplies the pending requests shown on the timeline as a single combined list.
+ */
+interface TimelineSource {
+    operator fun invoke(): Single<List<PendingRequest>>
+}

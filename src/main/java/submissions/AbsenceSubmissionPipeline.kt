@@ -1,0 +1,134 @@
+package submissions
+
+import app.util3.areTheSameDates
+import cyrevel.com.cyrevel.R
+import absence.repository.ConflictRepository
+import durationutil.isZero
+import features.absence.common.domain.models.AbsencePeriodDetails
+import features.absence.common.domain.models.AbsenceType
+import features.absence.common.domain.modelsV2.Absence
+import features.absence.common.domain.modelsV2.BaseAbsence
+import features.absence.common.domain.modelsV2.Duration
+import features.absence.journey.form.AbsenceFormUtils
+import features.absence.journey.form.viewModels.RequestView
+import features.absence.planned.domain.usecases.AbsencePeriodDetailsUseCase
+import features.absence.sickness.document.data.MedicalDocument
+import features.employees.domain.models.EmployeeSummary
+import app.pay.PayEntry
+import app.absence.request.AbsenceRequest
+import absence.submit.AbsenceSubmitStep
+import v8.k_2
+import javax.inject.Inject
+
+/**
+ * Builds an OtherRequest: regular employees get a period check against planner details, others get
+ * a duration check.
+ */
+class AbsenceSubmissionPipeline @Inject constructor(
+    private val dataSource: ConflictRepository,
+    private val planner: AbsencePeriodDetailsUseCase
+) : AbsenceSubmitStep {
+
+    override fun submit(
+        employee: EmployeeSummary,
+        request: Pair<AbsenceType, BaseAbsence?>,
+        absencePeriod: k_2<Triple<Absence.Point, Absence.Point, Boolean>>,
+        duration: k_2<Pair<Duration, Duration>>,
+        documents: k_2<List<MedicalDocument>>,
+        payEntry: k_2<PayEntry>,
+        note: k_2<String>,
+        view: RequestView
+    ): k_2<AbsenceRequest> =
+        absencePeriod.D { triple ->
+            AbsenceFormUtils.pointsFromTriple(triple)
+        }.v { points -> validatePeriod(points, null, view) }
+            .w { points ->
+                AbsenceFormUtils.loadConflicts(this, employee.id, request.second?.id, dataSource, points, view)
+                    .D { conflicts ->
+                        view.setConflicts(conflicts to points)
+                        // Hands the points on unchanged, so later steps keep working on the period
+                        // rather than the conflicts.
+                        points
+                    }
+            }.n {
+                // The date is marked valid only for variable hourly employees whose start and end
+                // share a date.
+                view.setDateValid(employee.isVariableHourly && it.areTheSameDates())
+            }.R { points ->
+                if (employee.isRegular) {
+                    // Validation runs twice: first with no details, then again with the loaded
+                    // details so public holiday and day-off rules can apply.
+                    AbsenceFormUtils.loadPeriodDetails(this, employee, planner, points, view)
+                        .v { validatePeriod(points, it.third, view) }
+                        .n { if (employee.isRegularHourly) AbsenceFormUtils.applyWorkingPattern(this, it.third, view) }
+                        .D { points to null }
+                } else {
+                    // Only the first duration of the pair is used; the second is ignored here.
+                    duration.D { it.first }
+                        .l()
+                        .r { selected ->
+                            // A single day's duration is capped at 23 hours
+                            val hoursAndMinutes = selected as? Duration.HoursAndMinutes
+                            // A value of 24 or more is clamped to 23 hours in the view, though the
+                            // unclamped value still flows on.
+                            if (hoursAndMinutes != null && hoursAndMinutes.component1() > 23) {
+                                view.updateDuration(hoursAndMinutes.withHours(23))
+                            }
+                        }
+                        .v { selected ->
+                            if (employee.isVariableHourly && points.areTheSameDates()) validateDuration(selected, view) else true
+                        }
+                        .D { selected -> points to selected }
+                }
+            }.w { points ->
+                note.D { note ->
+                    Triple(points, request.first.href, note)
+                }
+            }.D { (points, id, note) ->
+                val (datePoints, duration) = points
+                // Regular employees reach this point with a null duration; others carry the
+                // selected one.
+                AbsenceRequest.OtherRequest(
+                    userId = employee.id.toString(),
+                    url = id,
+                    notes = note,
+                    dateRange = datePoints,
+                    duration = duration,
+                    type = request.first
+                )
+            }
+
+    /**
+     * Returns false on a bad range or public holiday; a day-off failure only clears the message
+     * and still passes.
+     */
+    private fun validatePeriod(
+        points: Pair<Absence.Point, Absence.Point>,
+        details: AbsencePeriodDetails?,
+        view: RequestView
+    ): Boolean {
+        if (!AbsenceFormUtils.validateDateRange(this, points, view)
+            || !AbsenceFormUtils.validatePublicHoliday(this, details, view)
+        ) return false
+        // Passing null clears any message left by a previous check.
+        if (!AbsenceFormUtils.validateDayOff(this, details, view)) view.showMessageRes(null)
+        return true
+    }
+
+    /**
+     * Null and zero are both treated as an empty required field.
+     */
+    private fun validateDuration(duration: Duration?, view: RequestView): Boolean =
+        if (duration == null || duration.isZero()) {
+            // The error is set before focusing so the focused view shows the message.
+            view.setDurationError(R.string.This_field_is_required)
+            view.focusView(R.id.durationSelectionView)
+            false
+        } else {
+            // Clears focus and error so a message from an earlier failed attempt does not stay
+            // visible.
+            view.focusView(null)
+            view.setDurationError(null)
+            true
+        }
+}
