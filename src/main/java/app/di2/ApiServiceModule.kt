@@ -17,6 +17,7 @@ import app.staff.StatusApi
 import app.toil.repository.ToilService
 import b6.BannerRepository
 import b6.LatenessApi
+import dagger.Module
 import dagger.Provides
 import data.RotaApi
 import restapi.RestApi
@@ -39,6 +40,7 @@ import sickness.document.MedicalDocumentService
  * Every API here is created from the single unqualified Retrofit in the graph, so they all share
  * its base URL, client and converters.
  */
+@Module
 class ApiServiceModule {
 
     /**

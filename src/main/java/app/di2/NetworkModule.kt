@@ -2,6 +2,7 @@ package app.di2
 
 import app.gson.create
 import app.serverselection.sources.ServerSelectionProvider
+import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import la.a_2
@@ -18,6 +19,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import java.util.concurrent.TimeUnit
 
+@Module
 class NetworkModule {
 
     private val mainHost = "host.main"

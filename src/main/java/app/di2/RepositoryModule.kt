@@ -6,6 +6,7 @@ import app.auth3.ApiUrlExtractor
 import app.auth3.JwtApiUrlExtractor
 import app.rota.shifts.ShiftDayGrouper
 import app.rota.shifts.ShiftDayGrouperImpl
+import dagger.Module
 import dagger.Provides
 import features.shifts.domain.ShiftConflictResolver
 import features.shifts.domain.ShiftConflictResolverImpl
@@ -16,6 +17,7 @@ import profile.FeatureToggleImpl
  * Every provider returns a fresh implementation per injection; method names do not match the types
  * they supply, so look up bindings by return type.
  */
+@Module
 class RepositoryModule {
     @Provides
     fun provideQueryRepository(): NonceGenerator = UuidNonceGenerator()

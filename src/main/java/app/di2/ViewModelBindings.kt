@@ -1,6 +1,7 @@
 package app.di2
 
 import androidx.lifecycle.ViewModel
+import dagger.Module
 import dagger.Provides
 import features.absence.journey.form.viewModels.AbsenceRequestViewModel
 import features.absence.journey.form.viewModels.ChangeRequestViewModel
@@ -22,6 +23,7 @@ import features.notifications.ui.SubscriptionViewModel
 /**
  * Maps each view model interface to the implementation that serves it.
  */
+@Module
 class ViewModelBindings {
 
     /**

@@ -2,6 +2,7 @@ package app.di2
 
 import androidx.lifecycle.ViewModel
 import scheduling.MainScheduler
+import dagger.Module
 import dagger.Provides
 import features.absence.journey.toil.ui.summary.OvertimeSummaryViewModelImpl
 import features.absence.requests.ui.PendingRequestsViewModelImpl
@@ -19,6 +20,7 @@ import subscriptions.SubscriptionHelpers
 /**
  * Each method returns the plain ViewModel type, so they only differ by parameters.
  */
+@Module
 class ViewModelCreators {
     /**
      * Subscription helpers and the main scheduler are created fresh for every view model instead

@@ -1,6 +1,7 @@
 package app.di2
 
 import androidx.lifecycle.ViewModelProvider
+import dagger.Module
 import dagger.Provides
 import features.absence.journey.form.viewModels.EditRequestViewModelImpl
 import features.absence.journey.form.viewModels.OvertimeRequestViewModelImpl
@@ -19,6 +20,7 @@ import javax.inject.Named
 /**
  * Each provider only exposes a concrete factory as the generic ViewModelProvider.Factory type.
  */
+@Module
 class ViewModelFactoryModule {
     /**
      * All providers share the same bare Named qualifier and the same return type, so the key for
