@@ -1,7 +1,7 @@
 package app.analytics
 
-import scheduling.SchedulerProvider
-import tracking.AnalyticsClient
+import common.rx.SchedulerProvider
+import app.errorreporting.AnalyticsClient
 import javax.inject.Inject
 import logging.Logger
 

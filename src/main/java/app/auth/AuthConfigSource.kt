@@ -1,12 +1,12 @@
 package app.auth
 
-import profile.ProfileResult
-import v8.p_2
+import app.result.ProfileResult
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Supplies the profile used for auth configuration, possibly null.
+ * Supplies the profile used for auth configuration.
  */
 interface AuthConfigSource {
-    fun getConfig(): p_2<ProfileResult?>
+    fun getConfig(): Single<ProfileResult>
 
 }

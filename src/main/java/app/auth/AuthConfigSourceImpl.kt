@@ -6,28 +6,25 @@ import app.profile.api.ProfileApi
 import features.profile.remote.EmployeeProfile
 import javax.inject.Inject
 import javax.inject.Singleton
-import local.LocalSource
-import profile.ProfileResult
-import v8.p_2
+import app.result.ProfileResult
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Despite its name, reads the profile from the profile API; the state store and local source are
- * held but not used here.
+ * Despite its name, reads the profile from the profile API; the state store is held but not used
+ * here.
  */
 @Singleton
 class AuthConfigSourceImpl @Inject constructor(
     private val remoteSource: AuthStateStore,
-    private val localSource: LocalSource,
     private val mapper: ProfileApi
 ) : AuthConfigSource {
-    override fun getConfig(): p_2<ProfileResult?>  {
-        // Maps each emitted employee profile to a ProfileResult, keeping null when the mapper
-        // returns null.
+    override fun getConfig(): Single<ProfileResult>  {
+        // Maps each emitted employee profile to a ProfileResult.
         return mapper.getProfile().r { toAuthConfig(it) }
     }
 
     companion object {
-        private fun toAuthConfig(employeeProfile: EmployeeProfile?): ProfileResult? {
+        private fun toAuthConfig(employeeProfile: EmployeeProfile): ProfileResult {
             return ProfileMapper.toProfileResult(employeeProfile)
         }
     }

@@ -1,7 +1,10 @@
 package app.auth
 
 import android.content.Context
-import net.openid.appauth.f_2
+import net.openid.appauth.AppAuthConfiguration
+import net.openid.appauth.AuthorizationService
+import net.openid.appauth.browser.AnyBrowserMatcher
+import net.openid.appauth.connectivity.DefaultConnectionBuilder
 
 /**
  * Builds the AppAuth authorization service.
@@ -9,12 +12,12 @@ import net.openid.appauth.f_2
 object AuthServiceProvider {
 
     @JvmStatic
-    fun createAuthService(context: Context): f_2 {
+    fun createAuthService(context: Context): AuthorizationService {
         // Builds the AppAuth configuration step by step; the built result is passed into the
         // service constructor.
-        val builder = u9.a_2.b()
-        builder.b(v9.a_2.a)
-        builder.c(w9.b.a)
-        return f_2(context, builder.a())
+        val builder = AppAuthConfiguration.Builder()
+        builder.setBrowserMatcher(AnyBrowserMatcher.INSTANCE)
+        builder.setConnectionBuilder(DefaultConnectionBuilder.INSTANCE)
+        return AuthorizationService(context, builder.build())
     }
 }

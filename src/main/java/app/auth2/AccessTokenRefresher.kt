@@ -5,7 +5,9 @@ import app.auth3.AccessTokenProvider
 import common.settings.TokenStore
 import javax.inject.Inject
 import net.openid.appauth.AuthorizationException
-import v8.p_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import timber.log.Timber
 
 /**
  * Validates the auth session, refreshing the access token when needed.
@@ -22,24 +24,24 @@ class AccessTokenRefresher @Inject constructor(
     private val logTag = "OAuth2"
 
     /** Refreshes the auth token if required. */
-    private fun refreshAccessTokenIfNeeded(): p_2<Boolean> {
-        oa.a_2.h(logTag).i("(OAuth2StateManager) ${authStateHolder.getCurrent().l()}")
+    private fun refreshAccessTokenIfNeeded(): Single<Boolean> {
+        Timber.tag(logTag).i("(OAuth2StateManager) ${authStateHolder.current.needsTokenRefresh}")
         // A refresh is attempted only when the auth state reports true here; otherwise the session
         // counts as valid without a network call.
-        if (authStateHolder.getCurrent().l()) {
-            oa.a_2.h(logTag).i("\t--- Executing refresh access token ---\n")
+        if (authStateHolder.current.needsTokenRefresh) {
+            Timber.tag(logTag).i("\t--- Executing refresh access token ---\n")
             return accessTokenProvider
                 .getAccessToken()
-                .r { it.isNotEmpty() }
-                .f { t ->
+                .map { it.isNotEmpty() }
+                .doOnError { t ->
                     if (t is AuthorizationException && t.error == "invalid_grant") {
                         authStateHolder.clear()
                         tokenStore.clear()
                     }
                 }
-                .t { false }
+                .onErrorReturn { false }
         }
-        return p_2.q(true)
+        return Single.just(true)
     }
 
     /**
@@ -47,7 +49,7 @@ class AccessTokenRefresher @Inject constructor(
      */
     override fun isSessionValid(): Boolean =
         refreshAccessTokenIfNeeded()
-            .w(c9.a_2.c())
-            .b()
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .blockingGet()
 
 }

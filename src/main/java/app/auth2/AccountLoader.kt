@@ -2,8 +2,8 @@ package app.auth2
 
 import features.account.domain.LoginResult
 import javax.inject.Inject
-import login.ProfileResult
-import v8.p_2
+import app.result.ProfileResult
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Chains session fetch into account loading, so an account is loaded only for a fetched profile.
@@ -13,7 +13,7 @@ class AccountLoader @Inject constructor(
     private val accountLoader: SessionLoginHandler,
 ) : AccountProvider {
 
-    override fun fetchAccount(forceRefresh: Boolean): p_2<LoginResult> =
+    override fun fetchAccount(forceRefresh: Boolean): Single<LoginResult> =
         sessionProvider.fetchSession(forceRefresh)
-            .l { profileResult: ProfileResult -> accountLoader.loadAccount(profileResult) }
+            .flatMap { profileResult: ProfileResult -> accountLoader.loadAccount(profileResult) }
 }

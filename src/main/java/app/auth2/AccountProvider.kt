@@ -1,7 +1,7 @@
 package app.auth2
 
 import features.account.domain.LoginResult
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Loads the account login result built from the current session.
@@ -10,5 +10,5 @@ interface AccountProvider {
     /**
      * @param forceRefresh If set, then track with this setting.
      */
-    fun fetchAccount(forceRefresh: Boolean): p_2<LoginResult>
+    fun fetchAccount(forceRefresh: Boolean): Single<LoginResult>
 }

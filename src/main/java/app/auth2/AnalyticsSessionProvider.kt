@@ -4,8 +4,8 @@ import app.auth.AuthConfigSource
 import common.analytics.AnalyticsTracker
 import common.analytics.RemoteConfigWrapper
 import javax.inject.Inject
-import login.ProfileResult
-import v8.p_2
+import app.result.ProfileResult
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Obtains the session and tracks results for analytics.
@@ -20,10 +20,10 @@ class AnalyticsSessionProvider @Inject constructor(
      * Analytics identity and remote config are set as a side effect before the profile reaches
      * subscribers.
      */
-    override fun fetchSession(forceRefresh: Boolean): p_2<ProfileResult> =
+    override fun fetchSession(forceRefresh: Boolean): Single<ProfileResult> =
         sessionApi
             .getConfig()
-            .h { result ->
+            .doOnSuccess { result ->
                 // Identify the user to analytics
                 analyticsTracker.setUserProfile(result.profile)
                 // forceRefresh only affects remote config initialisation here.

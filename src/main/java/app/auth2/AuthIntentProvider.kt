@@ -1,7 +1,7 @@
 package app.auth2
 
 import android.content.Intent
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Creates a result object which identifies the users authorisation intent details
@@ -10,5 +10,5 @@ interface AuthIntentProvider {
     /**
      * Builds the intent that starts the authorization flow.
      */
-    fun buildAuthIntent(): p_2<Intent>
+    fun buildAuthIntent(): Single<Intent>
 }

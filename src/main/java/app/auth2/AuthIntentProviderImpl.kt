@@ -6,31 +6,31 @@ import android.net.Uri
 import app.auth.AuthServiceProvider
 import app.auth3.TokenRequestProvider
 import javax.inject.Inject
-import net.openid.appauth.d_2
-import v8.p_2
+import net.openid.appauth.AuthorizationRequest
+import io.reactivex.rxjava3.core.Single
 
 class AuthIntentProviderImpl @Inject constructor(
     val context: Context,
     private val authRequestBuilder: TokenRequestProvider,
 ) : AuthIntentProvider {
 
-    override fun buildAuthIntent(): p_2<Intent> = authRequestBuilder
+    override fun buildAuthIntent(): Single<Intent> = authRequestBuilder
         .getTokenRequest()
-        .l { request -> createAuthIntent(request) }
+        .flatMap { request -> createAuthIntent(request) }
 
 
-    private fun createAuthIntent(request: d_2): p_2<Intent> {
+    private fun createAuthIntent(request: AuthorizationRequest): Single<Intent> {
         // The redirect URI must open an activity in this app, or the auth result could never come
         // back.
-        if (canHandleRedirect(request.g)) {
+        if (canHandleRedirect(request.redirectUri)) {
             val authService = AuthServiceProvider.createAuthService(context)
-            val intent = authService.d(request, authService.b(request.h()).build())
+            val intent = authService.getAuthorizationRequestIntent(request, authService.createCustomTabsIntentBuilder(request.toUri()).build())
             // The service is disposed once the intent exists, since the intent stands alone.
-            authService.c()
-            return p_2.q(intent)
+            authService.dispose()
+            return Single.just(intent)
         }
 
-        return p_2.j(
+        return Single.error(
             Throwable(
                 "redirect_uri is not handled by any activity in this app!\n        |Ensure that the appAuthRedirectScheme in your build.gradle.kts file is correctly configured,\n        |or that an appropriate intent filter exists in your app manifest."
             )

@@ -1,11 +1,11 @@
 package app.auth2
 
 import android.content.Intent
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Processes the intent returned from the authorization redirect.
  */
 interface AuthResponseHandler {
-    fun handleAuthResponse(intent: Intent): a_2
+    fun handleAuthResponse(intent: Intent): Completable
 }

@@ -6,8 +6,8 @@ import app.auth3.AuthIntentHandler
 import common.settings.SessionStore
 import common.settings.TokenStore
 import javax.inject.Inject
-import net.openid.appauth.c_2
-import v8.a_2
+import net.openid.appauth.AuthState
+import io.reactivex.rxjava3.core.Completable
 
 class AuthResponseHandlerImpl @Inject constructor(
     private val settings: TokenStore,
@@ -17,28 +17,28 @@ class AuthResponseHandlerImpl @Inject constructor(
     private val authStateStore: SessionStore,
 ) : AuthResponseHandler {
 
-    override fun handleAuthResponse(intent: Intent): a_2 =
+    override fun handleAuthResponse(intent: Intent): Completable =
         authResponseReader
             .handleAuthIntent(intent)
-            .m { authResult ->
+            .flatMapCompletable { authResult ->
                 handleAuthResult(authResult)
             }
 
     /** Handle the success or failure of the authentication callback. */
-    private fun handleAuthResult(authResult: c_2): a_2 {
+    private fun handleAuthResult(authResult: AuthState): Completable {
         // On success the token and a new session id are both stored; on failure nothing is stored.
-        return if (authResult.n()) {
+        return if (authResult.isAuthorized) {
             // A success with no token throws inside the chain, so it reaches subscribers as an
             // error.
-            val token = authResult.f() ?: throw IllegalStateException("No access token!")
-            settings.setToken(token)
+            val token = authResult.accessToken ?: throw IllegalStateException("No access token!")
+            settings.token = token
             // A fresh nonce per successful login marks a new session.
-            authStateStore.setSessionId(nonceGenerator.generateNonce())
-            a_2.g()
+            authStateStore.sessionId = nonceGenerator.generateNonce()
+            Completable.complete()
         } else {
             val error = Throwable("Authorization Code exchange failed")
             logger.logFeatureError("OAuth2", "Failed to OAuth2", error)
-            a_2.s(error)
+            Completable.error(error)
         }
     }
 

@@ -1,8 +1,8 @@
 package app.auth2
 
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 interface OpenIdConfigSync {
     /** Update the auth config if required. */
-    fun syncConfig(): a_2
+    fun syncConfig(): Completable
 }

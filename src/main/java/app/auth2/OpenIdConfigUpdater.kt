@@ -8,9 +8,10 @@ import app.auth3.AuthServiceConfigProvider
 import app.auth3.ConfigChangeChecker
 import app.util3.toUri
 import javax.inject.Inject
-import net.openid.appauth.c_2
-import net.openid.appauth.g_2
-import v8.a_2
+import net.openid.appauth.AuthState
+import net.openid.appauth.AuthorizationServiceConfiguration
+import io.reactivex.rxjava3.core.Completable
+import timber.log.Timber
 
 /**
  * Renews the auth state from the config provided by [AuthConfigProvider].
@@ -26,37 +27,37 @@ class OpenIdConfigUpdater @Inject constructor(
      * The config is reloaded and exchanged whether or not it changed; the flag only decides
      * logging.
      */
-    override fun syncConfig(): a_2 =
+    override fun syncConfig(): Completable =
         configSource
             .hasConfigChanged()
-            .m(::handleConfigChange)
+            .flatMapCompletable(::handleConfigChange)
 
-    private fun handleConfigChange(hasConfigChanged: Boolean): a_2 {
+    private fun handleConfigChange(hasConfigChanged: Boolean): Completable {
         if (hasConfigChanged) {
-            oa.a_2.i("Config file has changed!")
+            Timber.i("Config file has changed!")
         }
 
         return configLoader
-            .getAuthConfig()
-            .m(::resolveUri)
+            .authConfig
+            .flatMapCompletable(::resolveUri)
     }
 
-    private fun resolveUri(config: OAuth2LocalConfig): a_2 {
+    private fun resolveUri(config: OAuth2LocalConfig): Completable {
         // The discovery URI from local config is fetched to get the service configuration.
         return exchangeConfig(config.discoveryUri.toUri())
     }
 
-    private fun exchangeConfig(uri: Uri): a_2 =
+    private fun exchangeConfig(uri: Uri): Completable =
         authService
             .fetchServiceConfig(uri)
-            .m(::storeAuthState)
+            .flatMapCompletable(::storeAuthState)
 
     /**
      * Replaces the auth state with a new one built from the fetched configuration, dropping any
      * earlier state.
      */
-    private fun storeAuthState(config: g_2): a_2 {
-        authStateStore.updateState(c_2(config))
-        return a_2.g()
+    private fun storeAuthState(config: AuthorizationServiceConfiguration): Completable {
+        authStateStore.updateState(AuthState(config))
+        return Completable.complete()
     }
 }

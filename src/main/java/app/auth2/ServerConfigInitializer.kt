@@ -1,11 +1,11 @@
 package app.auth2
 
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Sets the server config from stored settings.
  */
 interface ServerConfigInitializer {
     /** Init the server config based on settings. */
-    fun initServerConfig(): a_2
+    fun initServerConfig(): Completable
 }

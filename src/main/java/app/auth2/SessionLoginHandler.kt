@@ -1,12 +1,12 @@
 package app.auth2
 
 import features.account.domain.LoginResult
-import login.ProfileResult
-import v8.p_2
+import app.result.ProfileResult
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Turns a fetched profile result into a login result.
  */
 interface SessionLoginHandler {
-    fun loadAccount(profileResult: ProfileResult): p_2<LoginResult>
+    fun loadAccount(profileResult: ProfileResult): Single<LoginResult>
 }

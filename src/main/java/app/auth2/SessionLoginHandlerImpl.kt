@@ -2,7 +2,9 @@ package app.auth2
 
 import android.annotation.SuppressLint
 import app.locale.LocaleManager
-import common.rx.NoOpConsumers
+import app.overtime.OvertimeProvider
+import app.util.VersionName
+import common.rx.fireAndForget
 import common.settings.AppPreferences
 import common.settings.ProfileStore
 import features.account.domain.LoginFailed
@@ -11,12 +13,12 @@ import features.account.domain.LoginSuccess
 import features.account.ui.UnsupportedVersion
 import features.profile.domain.models.Profile
 import javax.inject.Inject
-import login.ProfileResult
+import app.result.ProfileResult
 import profile.ProfileRepository
-import sync.SyncService
-import v8.p_2
-import version.VersionRepository
+import io.reactivex.rxjava3.core.Single
+import app.config.VersionChecker
 import java.util.TimeZone
+import timber.log.Timber
 
 /**
  * Handles the outcome of a successful auth call and stores relevant details.
@@ -26,24 +28,24 @@ class SessionLoginHandlerImpl @Inject constructor(
     private val profileStore: ProfileStore,
     private val timezoneSettings: AppPreferences,
     private val profileRepository: ProfileRepository,
-    private val versionRepository: VersionRepository,
-    private val syncService: SyncService,
+    private val versionRepository: VersionChecker,
+    private val syncService: OvertimeProvider,
 ) : SessionLoginHandler {
 
-    override fun loadAccount(profileResult: ProfileResult): p_2<LoginResult> {
+    override fun loadAccount(profileResult: ProfileResult): Single<LoginResult> {
         return loginFlow(profileResult)
     }
 
     @SuppressLint("CheckResult")
-    private fun loginFlow(result: ProfileResult): p_2<LoginResult> {
+    private fun loginFlow(result: ProfileResult): Single<LoginResult> {
         // The device zone is saved before the default is overwritten with the profile's zone, so
         // it can be restored later.
         timezoneSettings.currentTimeZone = TimeZone.getDefault().id
-        TimeZone.setDefault(TimeZone.getTimeZone(result.timeZoneId))
+        TimeZone.setDefault(TimeZone.getTimeZone(result.userTimeZone))
 
         // The profile locale wins; the result locale is the fallback when it is null.
         if (result.profile.locale == null) {
-            LocaleManager.setCurrentLocale(result.locale)
+            LocaleManager.setCurrentLocale(result.companyLocale)
         } else {
             LocaleManager.setCurrentLocale(result.profile.locale!!)
         }
@@ -52,11 +54,11 @@ class SessionLoginHandlerImpl @Inject constructor(
         settings.loggedInUserId = employeeId
 
         // Sync starts without waiting; its errors are only logged and do not affect login.
-        syncService.sync().u(NoOpConsumers::fireAndIgnore, oa.a_2::j)
+        syncService().subscribe(::fireAndForget) { Timber.e(it) }
 
         // Waits for both the version check and the profile; either failing fails the login.
-        return p_2.F(
-            versionRepository.isVersionSupported(false, m4.c_2.c("4.47.0")),
+        return Single.zip(
+            versionRepository.isVersionSupported(VersionName("4.47.0")),
             profileRepository.getProfile(employeeId),
             { isSupported, profile ->
                 buildLoginResult(
@@ -75,13 +77,13 @@ class SessionLoginHandlerImpl @Inject constructor(
         profile: Profile
     ): LoginResult = if (isSupported) {
         // The profile is stored only when the version is supported.
-        profileStore.setEmployeeProfile(profile)
-        val locale = LocaleManager.localeForTag(result.locale)
+        profileStore.employeeProfile = profile
+        val locale = LocaleManager.localeForTag(result.companyLocale)
         LoginSuccess(
-            employeeId = employeeId,
-            largePhotoUrl = profile.roleName,
+            userId = employeeId,
+            userRoleDescription = profile.roleName,
             companyId = result.companyId,
-            countryCode = LocaleManager.countryName(locale)
+            userCountry = with(LocaleManager) { locale.countryName() }
         )
     } else {
         // An unsupported version gives a failure result, not an error.

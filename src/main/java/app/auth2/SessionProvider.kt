@@ -1,7 +1,7 @@
 package app.auth2
 
-import login.ProfileResult
-import v8.p_2
+import app.result.ProfileResult
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Fetches the signed-in profile result for the current session.
@@ -10,5 +10,5 @@ interface SessionProvider {
     /**
      * @param forceRefresh If set, then track with this setting.
      */
-    fun fetchSession(forceRefresh: Boolean): p_2<ProfileResult>
+    fun fetchSession(forceRefresh: Boolean): Single<ProfileResult>
 }

@@ -10,8 +10,9 @@ import javax.inject.Inject
 import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationService
-import reactive.Single
-import reactive.SingleEmitter
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import timber.log.Timber
 
 /**
  * Refreshes the token if needed, then saves state, token and a new session id.
@@ -49,17 +50,17 @@ class AccessTokenRefresher @Inject constructor(
         // Disposed first so the service is released on both success and failure.
         authService.dispose()
         if (exception != null) {
-            logging.Logger.error(exception)
+            Timber.e(exception)
             emitter.onError(exception)
         } else {
             // A missing token is stored and emitted as an empty string, not as an error.
             val newToken = accessToken ?: ""
             authState.updateState(currentState)
-            tokenStore.setToken(newToken)
+            tokenStore.token = newToken
             // A new session id is generated after every successful call, even without a real
             // refresh.
-            sessionSettings.setSessionId(sessionIdProvider.generateNonce())
-            logging.Logger.debug(">>>>> Access token refreshed")
+            sessionSettings.sessionId = sessionIdProvider.generateNonce()
+            Timber.d(">>>>> Access token refreshed")
             emitter.onSuccess(newToken)
         }
     }

@@ -1,6 +1,6 @@
 package app.auth3
 
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Reads the API address from an access token.

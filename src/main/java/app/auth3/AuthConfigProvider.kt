@@ -1,7 +1,7 @@
 package app.auth3
 
 import app.auth.OAuth2LocalConfig
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Supplies the local OAuth2 config.

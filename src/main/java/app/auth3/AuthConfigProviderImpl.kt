@@ -4,9 +4,10 @@ import android.content.Context
 import app.auth.OAuth2LocalConfig
 import app.serverselection.sources.ServerSelectionProvider
 import app.util3.loadRawResource
+import com.google.gson.reflect.TypeToken
 import cyrevel.com.cyrevel.R
 import javax.inject.Inject
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Reloads the raw resource on every read, so the current server selection is always used.
@@ -22,13 +23,13 @@ class AuthConfigProviderImpl @Inject constructor(
      */
     override val authConfig: Single<OAuth2LocalConfig>
         get() {
-            val config = loadRawResource<OAuth2LocalConfig>(context.resources, R.raw.auth_config)
+            val config = context.resources.loadRawResource(R.raw.auth_config, object : TypeToken<OAuth2LocalConfig>() {})
             // Fills the selected server into the discovery URI placeholder.
             return Single.just(
                 config.copy(
                     discoveryUri = config.discoveryUri.replace(
                         oldValue = "BASE_URL",
-                        newValue = environmentConfig.manualSelection.environment.baseUrl
+                        newValue = with(environmentConfig.getManualSelection().main) { "$scheme://$host:$port" }
                     )
                 )
             )

@@ -2,7 +2,7 @@ package app.auth3
 
 import android.content.Intent
 import net.openid.appauth.AuthState
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Turns the redirect intent from the auth flow into an updated auth state.

@@ -2,7 +2,7 @@ package app.auth3
 
 import android.content.Intent
 import net.openid.appauth.AuthorizationResponse
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Pulls the authorization response out of a redirect intent.

@@ -5,7 +5,7 @@ import app.analytics.ErrorLogger
 import javax.inject.Inject
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 class AuthResponseParserImpl @Inject constructor(
     private val logger: ErrorLogger

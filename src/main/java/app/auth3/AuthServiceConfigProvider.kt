@@ -2,7 +2,7 @@ package app.auth3
 
 import android.net.Uri
 import net.openid.appauth.AuthorizationServiceConfiguration
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 interface AuthServiceConfigProvider {
     fun fetchServiceConfig(uri: Uri): Single<AuthorizationServiceConfiguration>

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.auth.state.AuthStateStore
 import javax.inject.Inject
 import net.openid.appauth.AuthorizationServiceConfiguration
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Uses the configuration already held in the auth state and only fetches over the network when

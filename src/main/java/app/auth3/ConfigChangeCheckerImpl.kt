@@ -5,7 +5,7 @@ import app.auth.OAuth2LocalConfig
 import app.auth.state.AuthStateStore
 import javax.inject.Inject
 import net.openid.appauth.AuthState
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Keeps the hash of the last auth config in private preferences.

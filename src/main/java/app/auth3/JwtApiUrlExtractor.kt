@@ -1,7 +1,7 @@
 package app.auth3
 
 import com.auth0.android.jwt.JWT
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Takes the address from a claim in the decoded JWT.

@@ -2,7 +2,7 @@ package app.auth3
 
 import android.net.Uri
 import net.openid.appauth.AuthorizationServiceConfiguration
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Loads the OpenID discovery document from a URI.

@@ -5,7 +5,7 @@ import app.analytics.ErrorLogger
 import javax.inject.Inject
 import net.openid.appauth.AuthorizationServiceConfiguration
 import network.AppConnectionBuilder
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 class ServiceConfigFetcherImpl @Inject constructor(
     private val logger: ErrorLogger
@@ -15,7 +15,7 @@ class ServiceConfigFetcherImpl @Inject constructor(
      * Wraps the callback-based discovery fetch; failures are logged and then emitted as errors.
      */
     override fun fetchServiceConfig(uri: Uri) = Single.create<AuthorizationServiceConfiguration> { emitter ->
-        AuthorizationServiceConfiguration.a(uri, { config, exception ->
+        AuthorizationServiceConfiguration.fetchFromUrl(uri, { config, exception ->
             if (exception != null) {
                 logger.logFeatureFailure("OAuth2", exception)
                 emitter.onError(exception)

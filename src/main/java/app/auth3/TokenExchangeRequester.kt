@@ -6,7 +6,7 @@ import app.util3.toUri
 import javax.inject.Inject
 import net.openid.appauth.AuthorizationRequest
 import net.openid.appauth.AuthorizationServiceConfiguration
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Builds the authorization-code request from the local config and the stored discovery
@@ -47,7 +47,7 @@ class TokenExchangeRequester @Inject constructor(
                 "code",
                 redirectUri
             )
-                .m(scope)
+                .setScope(scope)
                 .build()
         )
     }

@@ -2,7 +2,7 @@ package app.auth3
 
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.TokenResponse
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Redeems an authorization response for tokens.

@@ -7,7 +7,7 @@ import net.openid.appauth.AuthState
 import net.openid.appauth.AuthorizationException
 import net.openid.appauth.AuthorizationResponse
 import net.openid.appauth.TokenResponse
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Parses the redirect, records it, exchanges the code and stores the tokens, in that order.

@@ -1,7 +1,7 @@
 package app.auth3
 
 import net.openid.appauth.AuthorizationRequest
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Supplies the authorization request to launch the login flow.

@@ -1,7 +1,7 @@
 package app.config
 
 import app.version.VersionStore
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 
 class ConfigSourceImpl @Inject constructor(
@@ -10,7 +10,7 @@ class ConfigSourceImpl @Inject constructor(
     /**
      * Persisting is delegated to VersionStore; the string is passed on unchanged.
      */
-    override fun loadConfig(version: String): a_2 = source.saveVersion(version)
+    override fun loadConfig(version: String): Completable = source.saveVersion(version)
 
     override fun get() = source.get()
 }

@@ -1,7 +1,7 @@
 package app.config
 
 import app.util.VersionName
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Answers whether a given version meets the configured threshold.
@@ -12,6 +12,6 @@ interface VersionChecker {
      * The default threshold applies when the caller passes no version; overriding implementations
      * cannot change it.
      */
-    fun asSingle(version: VersionName = VersionName("4.47.0")): p_2<Boolean>
+    fun isVersionSupported(version: VersionName = VersionName("4.47.0")): Single<Boolean>
 
 }

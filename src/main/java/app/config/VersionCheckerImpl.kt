@@ -1,19 +1,18 @@
 package app.config
 
 import app.util.VersionName
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class VersionCheckerImpl @Inject constructor(
     private val configSource: ConfigSource
 ) : VersionChecker {
     /**
-     * True when the supplied version is at or above the configured one; a null config value is
-     * passed to the comparison as null.
+     * True when the supplied version is at or above the configured one.
      */
-    override fun asSingle(version: VersionName): p_2<Boolean> =
+    override fun isVersionSupported(version: VersionName): Single<Boolean> =
         configSource.get()
-            .r { version compareVersions it?.value?.wrap() >= 0 }
+            .map { version.compareVersions(it) >= 0 }
             // on error, the version counts as supported
-            .t { _ -> true }
+            .onErrorReturn { _ -> true }
 }

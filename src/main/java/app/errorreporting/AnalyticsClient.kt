@@ -2,7 +2,7 @@ package app.errorreporting
 
 import features.serverselection.domain.ServerConfig
 import java.time.Instant
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Sends one event per call; a null serverConfig is reported as environment "undefined" by
@@ -13,5 +13,5 @@ interface AnalyticsClient {
         params: Map<String, Any?>,
         serverConfig: ServerConfig?,
         timestamp: Instant? = null,
-    ): a_2
+    ): Completable
 }

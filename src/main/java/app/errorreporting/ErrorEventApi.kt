@@ -1,14 +1,14 @@
 package app.errorreporting
 
-import na.k_2
-import na.o_2
-import okhttp3.z_2
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import okhttp3.RequestBody
 
 /**
  * Receives the serialized JSONObject built by ErrorEventSenderImpl as its request body.
  */
 interface ErrorEventApi {
-    @k_2("Content-Type: application/json")
-    @o_2("/")
-    fun postEvent(@na.a_2 body: z_2): v8.a_2
+    @Headers("Content-Type: application/json")
+    @POST("/")
+    fun postEvent(@na.a_2 body: RequestBody): v8.a_2
 }

@@ -8,7 +8,7 @@ import java.time.Instant
 import javax.inject.Inject
 import javax.inject.Singleton
 import org.json.JSONObject
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 @Singleton
 class ErrorEventSenderImpl @Inject constructor(
@@ -20,7 +20,7 @@ class ErrorEventSenderImpl @Inject constructor(
         params: Map<String, Any?>,
         serverConfig: ServerConfig?,
         timestamp: Instant?,
-    ): a_2 {
+    ): Completable {
 
         // With no timestamp given, the event is stamped at send time; Instant.toString yields
         // ISO-8601 in UTC.

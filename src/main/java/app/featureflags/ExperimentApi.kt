@@ -1,17 +1,17 @@
 package app.featureflags
 
-import http.Body
-import http.HTTP
-import http.Path
-import http.Post
-import reactive.Completable
+import retrofit2.http.Body
+import retrofit2.http.HTTP
+import retrofit2.http.Path
+import retrofit2.http.POST
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Enrol and withdraw share one path; both send the platform body.
  */
 interface ExperimentApi {
 
-    @Post("api/experiment/{name}/participant/{userId}")
+    @POST("api/experiment/{name}/participant/{userId}")
     fun registerExperiment(
         @Path("name") name: String,
         @Path("userId") userId: String,

@@ -1,6 +1,6 @@
 package app.featureflags
 
-import reactive.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Local on/off flags plus server-side experiment enrolment for the current profile.

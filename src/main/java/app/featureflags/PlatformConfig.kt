@@ -1,6 +1,6 @@
 package app.featureflags
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for experiment calls; serialised with the single field "Platform", which defaults

@@ -1,13 +1,13 @@
 package app.featureflags2
 
 import features.dashboard.ui.EnabledFeatures
-import v8.a_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface FeatureFlags {
-    fun setFlag(flag: Boolean, name: String):a_2
-    fun observeFlag(flag: String): a_2
-    fun observeFlagOverride(flag:String): a_2
+    fun setFlag(flag: Boolean, name: String):Completable
+    fun observeFlag(flag: String): Completable
+    fun observeFlagOverride(flag:String): Completable
     fun getDashboardConfig(): EnabledFeatures
-    fun observeDashboardConfig():p_2<EnabledFeatures>
+    fun observeDashboardConfig():Single<EnabledFeatures>
 }

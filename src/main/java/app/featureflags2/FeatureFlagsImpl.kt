@@ -3,8 +3,8 @@ package app.featureflags2
 import app.featureflags.FeatureFlagStore
 import features.dashboard.ui.EnabledFeatures
 import javax.inject.Inject
-import v8.a_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class FeatureFlagsImpl @Inject constructor(private val repository: FeatureFlagStore) :FeatureFlags {
     private fun applyFlag(flag:String, impl: FeatureFlagsImpl, enabled:Boolean) {
@@ -20,20 +20,20 @@ class FeatureFlagsImpl @Inject constructor(private val repository: FeatureFlagSt
     /**
      * The store is written only when the returned completable is subscribed.
      */
-    override fun setFlag(flag: Boolean, name: String) = a_2.t {  applyFlag(name,this,flag)}
+    override fun setFlag(flag: Boolean, name: String) = Completable.t {  applyFlag(name,this,flag)}
 
-    override fun observeFlag(flag: String): a_2 {
+    override fun observeFlag(flag: String): Completable {
        return repository.unregisterExperiment(flag)
     }
 
     /**
      * Reads the store once at call time, so later flag changes are not emitted.
      */
-    override fun observeDashboardConfig(): p_2<EnabledFeatures> {
-        return p_2.q(getDashboardConfig())
+    override fun observeDashboardConfig(): Single<EnabledFeatures> {
+        return Single.q(getDashboardConfig())
     }
 
-    override fun observeFlagOverride(flag: String): a_2 {
+    override fun observeFlagOverride(flag: String): Completable {
         return repository.registerExperiment(flag)
     }
 

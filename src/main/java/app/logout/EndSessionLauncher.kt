@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.Fragment
 import javax.inject.Inject
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Opens the server end-session page in a Custom Tab after local logout work completes, from either
@@ -36,13 +36,13 @@ class EndSessionLauncher @Inject constructor(
      * The tab is only launched after the end-session request is emitted, so a failure in the
      * request chain means no browser opens.
      */
-    fun logoutFromActivity(activity: Activity): a_2 {
+    fun logoutFromActivity(activity: Activity): Completable {
         return urlSource
             .getEndSessionRequest()
-            .h { endSessionRequest ->
+            .doOnSuccess { endSessionRequest ->
                 launchFromActivity(activity, endSessionRequest)
             }
-            .p()
+            .ignoreElement()
     }
 
     private fun launchFromActivity(activity: Activity, endSessionRequest: EndSessionRequest) {
@@ -53,13 +53,13 @@ class EndSessionLauncher @Inject constructor(
      * Same flow as logoutFromActivity, but the result is delivered to the Fragment's
      * onActivityResult.
      */
-    fun logoutFromFragment(fragment: Fragment): a_2 {
+    fun logoutFromFragment(fragment: Fragment): Completable {
         return urlSource
             .getEndSessionRequest()
-            .h { endSessionRequest ->
+            .doOnSuccess { endSessionRequest ->
                 launchFromFragment(fragment, endSessionRequest)
             }
-            .p()
+            .ignoreElement()
     }
 
     private fun launchFromFragment(fragment: Fragment, endSessionRequest: EndSessionRequest) {

@@ -1,10 +1,10 @@
 package app.logout
 
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Supplies the end-session request used to build the logout URL.
  */
 interface EndSessionUrlSource {
-    fun getEndSessionRequest(): p_2<EndSessionRequest>
+    fun getEndSessionRequest(): Single<EndSessionRequest>
 }

@@ -13,8 +13,8 @@ import features.rotas.rotaplus.RotaRepository
 import features.serverselection.domain.ServerConfig
 import javax.inject.Inject
 import notifications.NotificationRepository
-import v8.a_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Handles logging out.
@@ -37,20 +37,20 @@ class LogoutUseCase @Inject constructor(
      * The id token is read before clearSession runs, because clearSession clears profileStore and
      * the token would then be lost.
      */
-    override fun getEndSessionRequest(): p_2<EndSessionRequest> {
+    override fun getEndSessionRequest(): Single<EndSessionRequest> {
         // A missing token becomes an empty string, which still yields a URL with an empty
         // id_token_hint.
-        val idToken: String = profileStore.getCurrent().k() ?: ""
+        val idToken: String = profileStore.current.idToken ?: ""
         val urlParts: ServerConfig = serverSelector.getManualSelection()
 
         // The request is emitted only after the auth completable and the local session clearing
         // both finish, in that order.
         return authRepository
             .getCompletable()
-            .A()
-            .c(clearSession())
-            .e(
-                p_2.q(
+            .onErrorComplete()
+            .andThen(clearSession())
+            .andThen(
+                Single.just(
                     EndSessionRequest(
                         idToken,
                         "${urlParts.main.scheme}://${urlParts.main.host}/connect/endsession?id_token_hint=$idToken"
@@ -63,8 +63,8 @@ class LogoutUseCase @Inject constructor(
      * Deferred so the stores are cleared only when the chain subscribes, not when
      * getEndSessionRequest is called.
      */
-    private fun clearSession(): a_2 {
-        return a_2.i { emitter ->
+    private fun clearSession(): Completable {
+        return Completable.create { emitter ->
             settings.logout()
             tokenStore.clear()
             dataCleaner.clear()

@@ -3,7 +3,7 @@ package app.page
 import model.Page
 import javax.inject.Inject
 import javax.inject.Singleton
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 @Singleton
 class DataCache @Inject constructor(
@@ -20,11 +20,11 @@ class DataCache @Inject constructor(
     }
 
     // Serves the cached page if present, otherwise loads it and caches the result.
-    override fun provide(): p_2<Page> {
+    override fun provide(): Single<Page> {
         // Read once into a local so the null check and the returned page agree.
         val cached = cachedValue
         return if (cached != null) {
-            p_2.q(cached)
+            Single.q(cached)
         } else {
             source.provide()
                 .h {

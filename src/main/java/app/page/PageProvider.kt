@@ -1,11 +1,11 @@
 package app.page
 
 import model.Page
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Supplies a Page wrapped in p_2; DataCache implements it with caching.
+ * Supplies a Page wrapped in Single; DataCache implements it with caching.
  */
 interface PageProvider {
-    fun provide(): p_2<Page>
+    fun provide(): Single<Page>
 }

@@ -1,13 +1,13 @@
 package app.page
 
 import model.Page
-import na.f_2
-import v8.p_2
+import retrofit2.http.GET
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Loads a Page; DataCache calls it only while nothing is cached.
  */
 interface ShiftApiService {
-    @f_2(" ")
-    fun provide(): p_2<Page>
+    @GET(" ")
+    fun provide(): Single<Page>
 }

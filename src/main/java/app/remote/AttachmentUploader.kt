@@ -1,7 +1,7 @@
 package app.remote
 
 import java.time.LocalDate
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Uploads a file at a local path against an existing document id.

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import sickness.document.MedicalDocumentRepository
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class AttachmentUploaderImpl @Inject constructor(
     private val repository: MedicalDocumentRepository

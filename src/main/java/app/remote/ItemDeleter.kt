@@ -1,6 +1,6 @@
 package app.remote
 
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Deletes a single item identified by id; the Completable signals success or failure.

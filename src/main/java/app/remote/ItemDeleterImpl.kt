@@ -2,7 +2,7 @@ package app.remote
 
 import javax.inject.Inject
 import sickness.document.MedicalDocumentRepository
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Passes deletion straight through to the medical document repository, unchanged.

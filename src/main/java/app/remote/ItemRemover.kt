@@ -1,6 +1,6 @@
 package app.remote
 
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Removes a single item identified by id; completion signals the outcome.

@@ -2,7 +2,7 @@ package app.remote
 
 import javax.inject.Inject
 import sickness.document.MedicalDocumentRepository
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Delegates removal to the medical document repository by calling fetchDocument with the id.

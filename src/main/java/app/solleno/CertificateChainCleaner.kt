@@ -3,7 +3,7 @@ package app.solleno
 import java.security.cert.Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
-import okhttp3.internal.platform.h_2
+import okhttp3.internal.platform.Platform
 
 /** Maps a certificate chain to a clean chain of trusted CAs. */
 abstract class CertificateChainCleaner : Any() {
@@ -25,7 +25,7 @@ abstract class CertificateChainCleaner : Any() {
         // Delegates to okhttp3.internal.platform for the cleaner, so the concrete cleaner depends
         // on the runtime platform rather than being built here.
         fun get(trustManager: X509TrustManager): CertificateChainCleaner {
-            return h_2.c.g().c(trustManager)
+            return Platform.c.g().c(trustManager)
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.supplier
 
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * A deferred action started by calling the instance like a function.
  */
 interface Supplier {
-    operator fun invoke(): a_2
+    operator fun invoke(): Completable
 }

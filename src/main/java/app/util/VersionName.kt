@@ -41,4 +41,9 @@ value class VersionName(
      * parts throws on destructuring; parts after the third are ignored.
      */
     private fun parseParts(): List<Int> = value.split(".").map(String::toInt)
+
+    companion object {
+        /** Wraps a version string; same as the constructor. */
+        fun exposed(value: String): VersionName = VersionName(value)
+    }
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.util.VersionName
 import javax.inject.Inject
-import v8.Completable
-import v8.CompletableEmitter
-import v8.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableEmitter
+import io.reactivex.rxjava3.core.Single
 
 class VersionStoreImpl @Inject constructor(
     context: Context
@@ -24,10 +24,10 @@ class VersionStoreImpl @Inject constructor(
         return Completable.create { e: CompletableEmitter -> commitVersion(this, version, e) }
     }
 
-    override fun get(): p_2<VersionName?> {
+    override fun get(): Single<VersionName> {
         // Falls back to "4.47.0" when nothing has been saved yet, and again if the stored value is
         // null.
-        return p_2.q(
+        return Single.just(
             VersionName(
                 preferences.getString(
                     "online_current_version",

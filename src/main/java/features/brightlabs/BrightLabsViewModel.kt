@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 import app.locale.LocaleManager
-import reactive.Deferred
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Screen state for Bright Labs: the experiment list, errors, and one-off feedback popup events.
@@ -24,7 +24,7 @@ import reactive.Deferred
 abstract class BrightLabsViewModel : ViewModel() {
     abstract val experiments: LiveData<List<LabsItemVmo>>
     abstract val errors: LiveData<Throwable>
-    abstract val feedbackEvents: Deferred<FeedbackPopupConfig>
+    abstract val feedbackEvents: Observable<FeedbackPopupConfig>
 
     abstract fun buildItems()
     abstract fun setExperimentEnabled(item: LabsItemVmo, enabled: Boolean)

@@ -4,7 +4,7 @@ import common.analytics.AnalyticsEvent
 import common.analytics.AnalyticsTracker
 import app.featureflags2.FeatureFlags
 import javax.inject.Inject
-import reactive.Completable
+import io.reactivex.rxjava3.core.Completable
 
 fun interface LabsVmoFactory {
     fun create(

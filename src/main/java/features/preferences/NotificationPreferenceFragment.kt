@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi
 import androidx.annotation.StringRes
 import androidx.core.app.NotificationManagerCompat
 import androidx.preference.PreferenceFragmentCompat
-import injection.HasInjector
+import dagger.android.HasAndroidInjector
 import cyrevel.com.cyrevel.R
 import common.analytics.AnalyticsEvent
 import common.analytics.AnalyticsParameter
@@ -25,7 +25,7 @@ import javax.inject.Inject
 @Keep
 class NotificationPreferenceFragment(
     val delegate: ScreenDelegate = ScreenDelegate()
-) : PreferenceFragmentCompat(), HasInjector by delegate {
+) : PreferenceFragmentCompat(), HasAndroidInjector by delegate {
 
     @Inject fun inject(analyticsTracker: AnalyticsTracker) { appAnalytics = analyticsTracker }
 

@@ -12,7 +12,7 @@ import androidx.preference.PreferenceFragmentCompat
 
 import cyrevel.com.cyrevel.R
 
-import di.HasInjector
+import dagger.android.HasAndroidInjector
 
 import common.analytics.AnalyticsEvent
 import common.analytics.AnalyticsScreen
@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 class RootPreferenceFragment(
     private val screenDelegate: ScreenDelegate = ScreenDelegate()
-) : PreferenceFragmentCompat(), HasInjector {
+) : PreferenceFragmentCompat(), HasAndroidInjector {
     companion object {
         fun newInstance(bundle: Bundle?) =
             RootPreferenceFragment().apply {

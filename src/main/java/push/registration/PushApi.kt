@@ -1,9 +1,9 @@
 package push.registration
 
-import f4.SerializedName
-import na.Body
-import na.POST
-import v8.Completable
+import com.google.gson.annotations.SerializedName
+import retrofit2.http.Body
+import retrofit2.http.POST
+import io.reactivex.rxjava3.core.Completable
 
 interface PushApi {
 

@@ -1,6 +1,6 @@
 package push.registration
 
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Registers and unregisters the device push token with the backend.

@@ -3,11 +3,11 @@ package push.registration
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 import common.settings.PushRegistrationStore
-import oa.a_2
+import timber.log.Timber
 import push.registration.PushApi.DeviceRequest
-import v8.Completable
-import v8.Single
-import v8.SingleEmitter
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -66,16 +66,16 @@ class PushRegistrationImpl @Inject constructor(private val api: PushApi,
     }
 
     private fun logDeleteFailure(it: Throwable) {
-        a_2.e(it, "Failed to delete device token with API.")
+        Timber.e(it, "Failed to delete device token with API.")
     }
 
     private fun registerFetchedToken(registrationToken: String): Completable {
-        a_2.f("firebase token received")
+        Timber.f("firebase token received")
         return registerToken(registrationToken)
     }
 
     private fun logRegisterFailure(it: Throwable) {
-        a_2.c("Failed to register for push notification ${it.localizedMessage}")
+        Timber.c("Failed to register for push notification ${it.localizedMessage}")
     }
 
     /**
@@ -98,8 +98,8 @@ class PushRegistrationImpl @Inject constructor(private val api: PushApi,
         val token = try {
             task.result
         } catch (e: Throwable) {
-            a_2.c("Error retrieving firebase messaging token")
-            a_2.d(e)
+            Timber.c("Error retrieving firebase messaging token")
+            Timber.d(e)
             null
         }
 
@@ -113,7 +113,7 @@ class PushRegistrationImpl @Inject constructor(private val api: PushApi,
     }
 
     private fun handleTokenError(emitter: SingleEmitter<String>, it: Exception) {
-        a_2.c("Error retrieving firebase messaging token")
+        Timber.c("Error retrieving firebase messaging token")
         emitter.onError(it)
     }
 }

@@ -2,23 +2,23 @@ package features.oauth2.ui
 
 import android.content.Intent
 import features.account.domain.LoginResult
-import v8.a_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Each step of app start-up, from building the sign-in intent to reading the stored session.
  */
 interface InitDataSource {
 
-    fun getLaunchIntent(): p_2<Intent>
+    fun getLaunchIntent(): Single<Intent>
 
-    fun loadInitResult(intent: Intent): p_2<AccountState>
+    fun loadInitResult(intent: Intent): Single<AccountState>
 
-    fun fetchAccount(refresh: Boolean): p_2<LoginResult>
+    fun fetchAccount(refresh: Boolean): Single<LoginResult>
 
-    fun fetchVersionInfo(): p_2<VersionInfo>
+    fun fetchVersionInfo(): Single<VersionInfo>
 
-    fun checkInitState(): p_2<InitState>
+    fun checkInitState(): Single<InitState>
 
-    fun getSessionState(): a_2
+    fun getSessionState(): Completable
 }

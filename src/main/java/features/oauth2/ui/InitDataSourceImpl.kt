@@ -8,13 +8,13 @@ import app.auth2.AuthResponseHandler
 import app.auth2.OpenIdConfigSync
 import app.auth2.ServerConfigInitializer
 import app.logout.EndSessionUrlSource
-import app.util.getVersionName
+import app.util.VersionName
 import appversion.UserRepository
-import versioncheck.SettingsRepository
+import app.config.VersionChecker
 import javax.inject.Inject
 import push.registration.PushRegistration
-import v8.a_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class InitDataSourceImpl @Inject constructor(
     private val accountRepository: OpenIdConfigSync,
@@ -23,50 +23,50 @@ class InitDataSourceImpl @Inject constructor(
     private val notificationRepository: AuthResponseHandler,
     private val userRepository: UserRepository,
     private val featureFlags: AccountProvider,
-    private val settingsRepository: SettingsRepository,
+    private val settingsRepository: VersionChecker,
     private val sessionManager: EndSessionUrlSource,
     private val stateStore: AuthStateStore,
     private val eventRepository: PushRegistration
 ) : InitDataSource {
 
-    override fun getLaunchIntent(): p_2<Intent> =
+    override fun getLaunchIntent(): Single<Intent> =
         accountRepository.syncConfig()
-            .e(versionRepository.buildAuthIntent())
+            .andThen(versionRepository.buildAuthIntent())
 
     /**
      * The version check result becomes AccountState.active.
      */
-    override fun loadInitResult(intent: Intent): p_2<AccountState> =
-        a_2
-            .h(listOf(
+    override fun loadInitResult(intent: Intent): Single<AccountState> =
+        Completable
+            .concat(listOf(
                 notificationRepository.handleAuthResponse(intent),
-                a_2.j { tokenRepository.initServerConfig() },
-                a_2.j { eventRepository.registerCurrentToken() }
+                Completable.defer { tokenRepository.initServerConfig() },
+                Completable.defer { eventRepository.registerCurrentToken() }
             ))
-            .e(
-                settingsRepository.checkVersion(false, getVersionName("4.47.0"))
-                    .r { isVersionActive -> AccountState(isVersionActive) }
+            .andThen(
+                settingsRepository.isVersionSupported(VersionName("4.47.0"))
+                    .map { isVersionActive -> AccountState(isVersionActive) }
             )
 
     override fun fetchAccount(refresh: Boolean) = featureFlags.fetchAccount(refresh)
 
     override fun fetchVersionInfo() =
         userRepository.fetchPage()
-            .r { VersionInfo(it.buildNumber, it.appVersion) }
+            .map { VersionInfo(it.buildNumber, it.appVersion) }
 
-    override fun checkInitState(): p_2<InitState> {
+    override fun checkInitState(): Single<InitState> {
         // Same version-check arguments as loadInitResult; keep the two in step.
-        val versionObservable = settingsRepository.checkVersion(false, getVersionName("4.47.0"))
-            .t { true }
-            .r { InitState(!stateStore.getCurrent().isAuthorized, it) }
+        val versionObservable = settingsRepository.isVersionSupported(VersionName("4.47.0"))
+            .onErrorReturn { true }
+            .map { InitState(stateStore.current.isAuthorized, it) }
 
         // Either flag false returns the state untouched; only when both are true is
         // initServerConfig called.
-        return versionObservable.l {
-            if (!it.accessTokenIsValid || !it.isVersionSupported) p_2.q(it)
-            else tokenRepository.initServerConfig().M { it }
+        return versionObservable.flatMap {
+            if (!it.accessTokenIsValid || !it.isVersionSupported) Single.just(it)
+            else tokenRepository.initServerConfig().toSingle { it }
         }
     }
 
-    override fun getSessionState(): a_2 = sessionManager.getEndSessionRequest().p()
+    override fun getSessionState(): Completable = sessionManager.getEndSessionRequest().ignoreElement()
 }

@@ -6,7 +6,7 @@ import app.util3.addDisposable
 import app.util3.containsPhrase
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import di.Injection
+import dagger.android.AndroidInjection
 import features.dashboard.ui.EnabledFeatures
 import features.pushmessages.domain.NotificationType
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import logging.Logger
 import push.registration.PushRegistration
-import schedulers.MainScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Receives push messages and token refreshes, and turns messages into either a notification or an
@@ -75,9 +75,9 @@ class PushMessagingFirebaseService : FirebaseMessagingService() {
     }
 
     override fun onCreate() {
-        // Injection runs before super.onCreate so the lateinit fields are set before any callback
+        // AndroidInjection runs before super.onCreate so the lateinit fields are set before any callback
         // can use them.
-        Injection.inject(this)
+        AndroidInjection.inject(this)
         super.onCreate()
     }
 
@@ -91,7 +91,7 @@ class PushMessagingFirebaseService : FirebaseMessagingService() {
         Logger.info("Firebase: new token")
 
         pushRegistration.registerToken(token)
-            .observeOn(MainScheduler.scheduler())
+            .observeOn(AndroidSchedulers.scheduler())
             .onErrorReturn {
                 Logger.error(it)
                 true

@@ -1,7 +1,7 @@
 package features.serverselection.domain
 
 import com.google.gson.JsonParseException
-import f4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field names the host for one service; the serialized names match the stored JSON keys.

@@ -1,6 +1,6 @@
 package features.serverselection.domain
 
-import f4.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
