@@ -3,7 +3,7 @@ package app.analytics
 import common.rx.SchedulerProvider
 import app.errorreporting.AnalyticsClient
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 
 class EventTrackerImpl @Inject constructor(
     private val client: AnalyticsClient,
@@ -16,11 +16,11 @@ class EventTrackerImpl @Inject constructor(
      */
     override fun track(vararg properties: Pair<String, Any>) {
         // With duplicate keys, toMap keeps the last value given.
-        client(properties.toMap(), schedulers.io())
-            .F({ }, { logTrackingError(it) })
+        client.sendEvent(properties.toMap(), null).subscribeOn(schedulers.io())
+            .subscribe({ }, { logTrackingError(it) })
     }
 
     private fun logTrackingError(throwable: Throwable) {
-        Logger.d(throwable)
+        Timber.d(throwable)
     }
 }

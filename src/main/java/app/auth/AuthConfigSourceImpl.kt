@@ -20,7 +20,7 @@ class AuthConfigSourceImpl @Inject constructor(
 ) : AuthConfigSource {
     override fun getConfig(): Single<ProfileResult>  {
         // Maps each emitted employee profile to a ProfileResult.
-        return mapper.getProfile().r { toAuthConfig(it) }
+        return mapper.getProfile().map { toAuthConfig(it) }
     }
 
     companion object {

@@ -15,15 +15,15 @@ class AuthResponseParserImpl @Inject constructor(
         // The response is only present when this extra exists; otherwise the intent carries the
         // error.
         return if (intent.hasExtra("net.openid.appauth.AuthorizationResponse")) {
-            Single.just<AuthorizationResponse>(AuthorizationResponse.fromIntent(intent))
+            Single.just<AuthorizationResponse>(AuthorizationResponse.fromIntent(intent)!!)
         } else {
             logger.logFeatureError(
                 TAG_OAUTH2,
                 "Failed to extract response",
                 Throwable("Failed to extract information from Intent")
             )
-            // Logged first, then failed with the exception the intent carries.
-            Single.error<AuthorizationResponse>(AuthorizationException.fromIntent(intent))
+            // Logged first, then failed with the exception the intent carries, if any.
+            Single.error<AuthorizationResponse>(AuthorizationException.fromIntent(intent) ?: Throwable("No authorization response in Intent"))
         }
     }
 

@@ -17,7 +17,7 @@ class CachedAuthServiceConfigProvider @Inject constructor(
 
     override fun fetchServiceConfig(uri: Uri): Single<AuthorizationServiceConfiguration> {
         return if (authState.current.authorizationServiceConfiguration != null) {
-            Single.just<AuthorizationServiceConfiguration>(authState.current.authorizationServiceConfiguration)
+            Single.just<AuthorizationServiceConfiguration>(authState.current.authorizationServiceConfiguration!!)
         } else {
             fetcher.fetchServiceConfig(uri)
         }

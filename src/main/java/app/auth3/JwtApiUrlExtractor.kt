@@ -10,7 +10,8 @@ class JwtApiUrlExtractor : ApiUrlExtractor {
 
     override fun extractApiUrl(accessToken: String): Single<String> {
         val apiUrl = JWT(accessToken).getClaim("cyrevel_api_url").asString()
-        // Drops the first eight characters (the URL scheme prefix) from the claim value.
-        return Single.just(apiUrl?.substring(8))
+        // Drops the first eight characters (the URL scheme prefix) from the claim value; a missing
+        // claim gives an empty string.
+        return Single.just(apiUrl?.substring(8) ?: "")
     }
 }

@@ -20,7 +20,7 @@ class ServiceConfigFetcherImpl @Inject constructor(
                 logger.logFeatureFailure("OAuth2", exception)
                 emitter.onError(exception)
             } else {
-                emitter.onSuccess(config)
+                emitter.onSuccess(config!!)
             }
         }, AppConnectionBuilder)
     }

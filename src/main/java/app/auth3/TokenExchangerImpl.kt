@@ -57,8 +57,8 @@ class TokenExchangerImpl @Inject constructor(
         if (exception != null) {
             emitter.onError(exception)
         } else {
-            // Emitted on success even though the response type allows null.
-            emitter.onSuccess(response)
+            // AppAuth always passes a response when it passes no exception.
+            emitter.onSuccess(response!!)
         }
     }
 }

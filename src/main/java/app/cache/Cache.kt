@@ -28,7 +28,7 @@ interface Cache<K, V> {
 
 
         override fun get(key: K): V? =
-            cache[key]
+            cache.get(key)
 
         override fun put(key: K, value: V) =
             cache.put(key, value)
@@ -40,6 +40,6 @@ interface Cache<K, V> {
         /**
          * Returns only unexpired entries, so the list can shrink with no put or clear in between.
          */
-        override fun values(): List<V> = cache.liveValues()
+        override fun values(): List<V> = cache.liveValues
     }
 }

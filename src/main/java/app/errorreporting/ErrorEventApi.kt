@@ -1,5 +1,7 @@
 package app.errorreporting
 
+import io.reactivex.rxjava3.core.Completable
+import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import okhttp3.RequestBody
@@ -10,5 +12,5 @@ import okhttp3.RequestBody
 interface ErrorEventApi {
     @Headers("Content-Type: application/json")
     @POST("/")
-    fun postEvent(@na.a_2 body: RequestBody): v8.a_2
+    fun postEvent(@Body body: RequestBody): Completable
 }

@@ -1,13 +1,13 @@
 package app.errorreporting
 
-import app.util3.putAllFromMap
-import app.util3.toJsonRequestBody
+import app.util3.JsonHelpers
 import common.settings.AppPreferences
 import features.serverselection.domain.ServerConfig
 import java.time.Instant
 import javax.inject.Inject
 import javax.inject.Singleton
 import org.json.JSONObject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 
 @Singleton
@@ -28,8 +28,8 @@ class ErrorEventSenderImpl @Inject constructor(
 
         val eventJson = buildErrorEvent(params, serverConfig, instant)
 
-        return api.postEvent(eventJson.toJsonRequestBody())
-            .H(c9.a_2.c())
+        return api.postEvent(JsonHelpers.toJsonRequestBody(eventJson))
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -66,7 +66,7 @@ class ErrorEventSenderImpl @Inject constructor(
      * The given params are added after userId and versionCode are already set.
      */
     private fun buildPayload(params: Map<String, Any?>) = buildClientInfo().also { json ->
-        json.putAllFromMap(params)
+        JsonHelpers.putAllFromMap(json, params)
     }
 
     companion object

@@ -11,16 +11,16 @@ class FeatureFlagsImpl @Inject constructor(private val repository: FeatureFlagSt
         // Names not listed here are ignored, so an unknown flag changes nothing and still
         // completes.
         when (flag) {
-            "mobileNewDashboard" -> impl.repository.setNewDashboardActivated(enabled)
-            "oldRotaJourney" -> impl.repository.setOldRotaActivated(enabled)
-            "mobilePlanner2" -> impl.repository.setNewPlannerActivated(enabled)
+            "mobileNewDashboard" -> impl.repository.isNewDashboardActivated = enabled
+            "oldRotaJourney" -> impl.repository.isOldRotaActivated = enabled
+            "mobilePlanner2" -> impl.repository.isNewPlannerActivated = enabled
         }
     }
 
     /**
      * The store is written only when the returned completable is subscribed.
      */
-    override fun setFlag(flag: Boolean, name: String) = Completable.t {  applyFlag(name,this,flag)}
+    override fun setFlag(flag: Boolean, name: String) = Completable.fromAction {  applyFlag(name,this,flag)}
 
     override fun observeFlag(flag: String): Completable {
        return repository.unregisterExperiment(flag)
@@ -30,7 +30,7 @@ class FeatureFlagsImpl @Inject constructor(private val repository: FeatureFlagSt
      * Reads the store once at call time, so later flag changes are not emitted.
      */
     override fun observeDashboardConfig(): Single<EnabledFeatures> {
-        return Single.q(getDashboardConfig())
+        return Single.just(getDashboardConfig())
     }
 
     override fun observeFlagOverride(flag: String): Completable {
@@ -41,5 +41,5 @@ class FeatureFlagsImpl @Inject constructor(private val repository: FeatureFlagSt
      * Argument order is planner, dashboard, old rota; reordering swaps which feature each value
      * drives.
      */
-    override fun getDashboardConfig() = EnabledFeatures(repository.isNewPlannerActivated2,repository.isNewDashboardActivated2,repository.isOldRotaActivated2)
+    override fun getDashboardConfig() = EnabledFeatures(repository.isNewPlannerActivated,repository.isNewDashboardActivated,repository.isOldRotaActivated)
 }

@@ -30,9 +30,9 @@ private val dateFormats = listOf(
  * consistently.
  */
 fun create(): Gson = GsonBuilder()
-    .c(OffsetDateTime::class.java, OffsetDateTimeConverter())
-    .c(LocalDateTime::class.java, LocalDateTimeConverter())
-    .c(LocalDate::class.java, LocalDateTypeAdapter(dateFormats))
-    .c(LocalTime::class.java, LocalTimeConverter())
-    .c(ProfileFieldValue::class.java, ProfileFieldValueConverter())
+    .registerTypeAdapter(OffsetDateTime::class.java, OffsetDateTimeConverter())
+    .registerTypeAdapter(LocalDateTime::class.java, LocalDateTimeConverter())
+    .registerTypeAdapter(LocalDate::class.java, LocalDateTypeAdapter(dateFormats))
+    .registerTypeAdapter(LocalTime::class.java, LocalTimeConverter())
+    .registerTypeAdapter(ProfileFieldValue::class.java, ProfileFieldValueConverter())
     .create()

@@ -14,14 +14,14 @@ import features.absence.planned.domain.models.HolidayPeriod
 fun toAbsencePeriodDetails(details: PlannedAbsenceDuration): AbsencePeriodDetails =
     AbsencePeriodDetails(
         duration = when {
-            // When isInHours is set, only durationInTime is read and duration is ignored;
+            // When inHours is set, only durationInTime is read and duration is ignored;
             // otherwise it is the reverse.
-            details.isInHours -> DurationDtoConverter.toDuration(details.durationInTime)
-            else -> Duration.from(details.duration)
+            details.inHours -> DurationDtoConverter.toDuration(details.durationInTime)
+            else -> Duration.fromFloat(details.duration)
         },
         shouldProvideDurations = details.shouldProvideDurations,
         workingTimePattern = details.workingTimePattern?.let { toWorkingTimePattern(it) },
-        embedded = details.embedded?.entitlements?.map {
+        entitlements = details.embedded?.entitlements?.map {
             // Total and remaining stay null when absent, but taken is always converted.
             HolidayEntitlement(
                 total = it.total?.let { total -> DurationDtoConverter.toDuration(total) },
@@ -29,9 +29,9 @@ fun toAbsencePeriodDetails(details: PlannedAbsenceDuration): AbsencePeriodDetail
                     DurationDtoConverter.toDuration(remaining)
                 },
                 taken = DurationDtoConverter.toDuration(it.taken),
-                period = HolidayPeriod(
-                    periodStart = it.periodStart,
-                    periodEnd = it.periodEnd
+                holidayPeriod = HolidayPeriod(
+                    startDate = it.periodStartLocalDate,
+                    endDate = it.periodEndLocalDate
                 )
             )
         } ?: emptyList(),

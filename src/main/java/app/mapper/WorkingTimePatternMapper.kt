@@ -9,23 +9,23 @@ import features.profile.remote.WorkingTimeChangeDto
  */
 fun toWorkingTimePattern(dto: WorkingTimeChangeDto): WorkingTimePattern {
     return WorkingTimePattern(
-        startDate = dto.startDate?.let {
+        start = dto.startDate?.let {
             // The start and end ranges are built identically, so a new field must be added to
             // both.
             WorkingTimePattern.LocalTimeRange(
-                startTime = it.startTime,
-                endTime = it.endTime,
+                start = it.startTime,
+                end = it.endTime,
                 isPublicHoliday = it.isPublicHoliday
             )
         },
-        endDate = dto.endDate?.let {
+        end = dto.endDate?.let {
             WorkingTimePattern.LocalTimeRange(
-                startTime = it.startTime,
-                endTime = it.endTime,
+                start = it.startTime,
+                end = it.endTime,
                 isPublicHoliday = it.isPublicHoliday
             )
         },
-        spansTwoWtp = dto.isSpansTwoWtp,
+        spansTwoWorkingTimePattern = dto.isSpansTwoWtp,
         dateWtpChanged = dto.dateWtpChanged,
     )
 }

@@ -24,10 +24,10 @@ class DataCache @Inject constructor(
         // Read once into a local so the null check and the returned page agree.
         val cached = cachedValue
         return if (cached != null) {
-            Single.q(cached)
+            Single.just(cached)
         } else {
             source.provide()
-                .h {
+                .doOnSuccess {
                     setCachedValue(it)
                 }
         }

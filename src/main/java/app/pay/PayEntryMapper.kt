@@ -28,7 +28,7 @@ fun toPaidDuration(paid: PayEntry.Paid): Duration {
 /**
  * Converts [entry] to a [CreditEntry]; only paid entries carry a rate.
  */
-fun toTimeEntryModel(entry: PayEntry): CreditEntry = with(entry.duration as? Duration.HoursAndMinutes) {
+internal fun toTimeEntryModel(entry: PayEntry): CreditEntry = with(entry.duration as? Duration.HoursAndMinutes) {
     // Any duration that is not in hours and minutes maps to 0h0, so the stored hours and minutes
     // can understate the claim.
     when (entry) {

@@ -3,11 +3,11 @@ package app.random2
 import app.random.ThreadLocalRandomSource
 import kotlin.random.Random
 
-open class DefaultRandomSource : g9.a_2() {
+open class DefaultRandomSource {
     /**
      * Each call returns a new ThreadLocalRandomSource instance.
      */
-    override fun b(): Random {
+    open fun defaultPlatformRandom(): Random {
         return ThreadLocalRandomSource()
     }
 }

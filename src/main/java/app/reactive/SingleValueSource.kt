@@ -9,7 +9,7 @@ abstract class SingleValueSource<T : Any> : Observable<T>() {
      * The observer is prepared before any value is produced, so produceValue runs only after
      * prepare has returned.
      */
-    override fun P(observer: Observer<in T>) {
+    override fun subscribeActual(observer: Observer<in T>) {
         prepare(observer)
         observer.onNext(produceValue())
     }

@@ -1,11 +1,12 @@
 package app.remote
 
-import app.util3.getMimeType
+import app.util3.mimeType
 import java.io.File
 import java.time.LocalDate
 import javax.inject.Inject
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import sickness.document.MedicalDocumentRepository
 import io.reactivex.rxjava3.core.Completable
 
@@ -24,10 +25,10 @@ class AttachmentUploaderImpl @Inject constructor(
         endDate: LocalDate,
         description: String
     ): Completable {
-        val mimeType = getMimeType(path)
+        val mimeType = path.mimeType
         // The file is not read here; a missing path surfaces only when the body is written during
         // upload.
-        val requestBody = RequestBody.a.a(File(path), MediaType.f.b(mimeType))
+        val requestBody = File(path).asRequestBody(mimeType.toMediaTypeOrNull())
         return repository.uploadFitNote(requestBody, startDate, endDate, documentId, description)
     }
 
@@ -35,8 +36,8 @@ class AttachmentUploaderImpl @Inject constructor(
      * Same body construction as the dated upload, but sent without a date range.
      */
     override fun uploadSimple(path: String, documentId: String, description: String): Completable {
-        val mimeType = getMimeType(path)
-        val requestBody = RequestBody.a.a(File(path), MediaType.f.b(mimeType))
+        val mimeType = path.mimeType
+        val requestBody = File(path).asRequestBody(mimeType.toMediaTypeOrNull())
         return repository.uploadOther(requestBody, documentId, description)
     }
 }

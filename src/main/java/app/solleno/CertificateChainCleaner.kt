@@ -3,7 +3,6 @@ package app.solleno
 import java.security.cert.Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.X509TrustManager
-import okhttp3.internal.platform.Platform
 
 /** Maps a certificate chain to a clean chain of trusted CAs. */
 abstract class CertificateChainCleaner : Any() {
@@ -22,10 +21,9 @@ abstract class CertificateChainCleaner : Any() {
     abstract fun clean(chain: List<Certificate>, hostname: String): List<Certificate>
 
     companion object {
-        // Delegates to okhttp3.internal.platform for the cleaner, so the concrete cleaner depends
-        // on the runtime platform rather than being built here.
+        // Trusts the CAs the trust manager accepts, as OkHttp's platform default does.
         fun get(trustManager: X509TrustManager): CertificateChainCleaner {
-            return Platform.c.g().c(trustManager)
+            return BasicCertificateChainCleaner(BasicTrustRootIndex(*trustManager.acceptedIssuers))
         }
     }
 }

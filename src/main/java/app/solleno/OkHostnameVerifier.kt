@@ -7,6 +7,8 @@ import java.util.Locale
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLException
 import javax.net.ssl.SSLSession
+import okhttp3.internal.canParseAsIpAddress
+import okhttp3.internal.toCanonicalHost
 
 /**
  * Verifies that the host name used for a connection matches the subject alternative names
@@ -126,13 +128,13 @@ object OkHostnameVerifier : HostnameVerifier {
     }
 
     private fun verifyIpAddress(host: String, certificate: X509Certificate): Boolean {
-        val inetAddress = y9.a_2.e(host)
+        val inetAddress = host.toCanonicalHost()
         val altNames = getSubjectAltNames(certificate, 7)
         if (altNames.isNotEmpty()) {
             for (element in altNames) {
                 // Host and each IP alt name pass through the same call, so comparison is between
                 // the converted values, not the raw strings.
-                if (inetAddress == y9.a_2.e(element)) {
+                if (inetAddress == element.toCanonicalHost()) {
                     return true
                 }
             }
@@ -145,10 +147,7 @@ object OkHostnameVerifier : HostnameVerifier {
 
     fun verifyHost(host: String, certificate: X509Certificate): Boolean {
         // A host taking the IP branch is never compared with DNS names, and the reverse.
-        return if (y9.b.f(
-                host,
-            )
-        ) {
+        return if (host.canParseAsIpAddress()) {
             verifyIpAddress(host, certificate)
         } else {
             verifyDnsName(host, certificate)

@@ -70,12 +70,12 @@ class PushRegistrationImpl @Inject constructor(private val api: PushApi,
     }
 
     private fun registerFetchedToken(registrationToken: String): Completable {
-        Timber.f("firebase token received")
+        Timber.i("firebase token received")
         return registerToken(registrationToken)
     }
 
     private fun logRegisterFailure(it: Throwable) {
-        Timber.c("Failed to register for push notification ${it.localizedMessage}")
+        Timber.w("Failed to register for push notification ${it.localizedMessage}")
     }
 
     /**
@@ -98,7 +98,7 @@ class PushRegistrationImpl @Inject constructor(private val api: PushApi,
         val token = try {
             task.result
         } catch (e: Throwable) {
-            Timber.c("Error retrieving firebase messaging token")
+            Timber.w("Error retrieving firebase messaging token")
             Timber.d(e)
             null
         }
@@ -113,7 +113,7 @@ class PushRegistrationImpl @Inject constructor(private val api: PushApi,
     }
 
     private fun handleTokenError(emitter: SingleEmitter<String>, it: Exception) {
-        Timber.c("Error retrieving firebase messaging token")
+        Timber.w("Error retrieving firebase messaging token")
         emitter.onError(it)
     }
 }

@@ -9,7 +9,7 @@ import app.auth2.OpenIdConfigSync
 import app.auth2.ServerConfigInitializer
 import app.logout.EndSessionUrlSource
 import app.util.VersionName
-import appversion.UserRepository
+import app.page.PageProvider
 import app.config.VersionChecker
 import javax.inject.Inject
 import push.registration.PushRegistration
@@ -21,7 +21,7 @@ class InitDataSourceImpl @Inject constructor(
     private val tokenRepository: ServerConfigInitializer,
     private val versionRepository: AuthIntentProvider,
     private val notificationRepository: AuthResponseHandler,
-    private val userRepository: UserRepository,
+    private val userRepository: PageProvider,
     private val featureFlags: AccountProvider,
     private val settingsRepository: VersionChecker,
     private val sessionManager: EndSessionUrlSource,
@@ -51,7 +51,7 @@ class InitDataSourceImpl @Inject constructor(
     override fun fetchAccount(refresh: Boolean) = featureFlags.fetchAccount(refresh)
 
     override fun fetchVersionInfo() =
-        userRepository.fetchPage()
+        userRepository.provide()
             .map { VersionInfo(it.buildNumber, it.appVersion) }
 
     override fun checkInitState(): Single<InitState> {

@@ -41,7 +41,7 @@ class ShortcutLauncher(
         return when(shortcutId) {
             "action_request_absence" -> {
                 analytics.logEvent(AnalyticsEvent.SHORTCUT_REQUEST_ABSENCE)
-                RequestFormActivity.factory.createFixedIntent(activity)
+                RequestFormActivity.createFixedIntent(activity)
             }
             "action_see_absentees" -> {
                 analytics.logEvent(AnalyticsEvent.SHORTCUT_SEE_ABSENTEES)
@@ -49,7 +49,7 @@ class ShortcutLauncher(
             }
             "action_check_notifications" -> {
                 analytics.logEvent(AnalyticsEvent.SHORTCUT_NOTIFICATIONS)
-                NotificationShellActivity.createIntent(activity)
+                NotificationShellActivity.create(activity)
             }
             else -> { null }
         }

@@ -1,7 +1,7 @@
 package features.oauth2.ui
 
 /**
- * Build number and version name from fetchPage's result, both kept as strings.
+ * Build number and version name from the server page, both kept as strings.
  */
 class VersionInfo(
     val buildNumber: String,
