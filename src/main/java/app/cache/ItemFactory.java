@@ -1,8 +1,8 @@
 package app.cache;
 
-import d5.e_2;
+import dagger.internal.Factory;
 
-public final class ItemFactory implements e_2<Cache.CacheFactory.CacheFactoryImpl> {
+public final class ItemFactory implements Factory<Cache.CacheFactory.CacheFactoryImpl> {
 
     public static ItemFactory getInstance() {
         return ItemFactory.SingletonHolder.INSTANCE;

@@ -5,10 +5,10 @@ import common.ui.FeedbackPopupConfig
 import features.rotas.rotaplus.shareable.TextCreators
 
 /**
- * Popup shown when the user turns the old rota journey back on; previousFeatureName identifies the
- * feature being left.
+ * Popup shown when the user turns the old rota journey back on; beaconName identifies the feature
+ * being left.
  */
 val feedbackPopup: FeedbackPopupConfig = FeedbackPopupConfig.create(
-    message = TextCreators.create(R.string.We_are_sorry_to_see),
-    previousFeatureName = "mobileRotaPlus"
+    commentQuestion = TextCreators.create(R.string.We_are_sorry_to_see),
+    beaconName = "mobileRotaPlus"
 )

@@ -29,7 +29,6 @@ class BrightLabsFragment : BaseFragment(R.layout.fragment_bright_labs) {
     /**
      * Filled by injectDependencies; viewModel and the popup would throw if used before injection.
      */
-    private var viewModelFactory: ViewModelProvider.Factory? = null
     private var feedbackPopupFactory: FeedbackPopupController.FragmentPopupFactory? = null
 
     private val viewModel by viewModels<BrightLabsViewModel> { viewModelFactory!! }
@@ -86,7 +85,7 @@ class BrightLabsFragment : BaseFragment(R.layout.fragment_bright_labs) {
                 previewView.contentDescription =
                     itemView.context.getString(this.item.previewContentDescription)
                 descriptionView.setText(this.item.description)
-                switchView.isChecked = checked
+                switchView.isChecked = this.isChecked
             }
         }
     }

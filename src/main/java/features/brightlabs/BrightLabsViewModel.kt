@@ -8,8 +8,8 @@ import common.analytics.AnalyticsTracker
 import common.rx.SchedulerProvider
 import common.rx.fireAndForget
 import common.ui.FeedbackPopupConfig
-import featureflags.FeatureFlags
-import flags.FeatureFlags2
+import app.featureflags2.FeatureFlags
+import app.di2.FeatureFlags as FeatureFlags2
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -52,7 +52,7 @@ abstract class BrightLabsViewModel : ViewModel() {
 
         // Throws if id is not in BrightLabExperiments.all.
         private fun createItem(id: Int, enabled: Boolean): LabsItemVmo {
-            return LabsItemVmo(item = BrightLabExperiments.getExperimentById(id), checked = enabled)
+            return LabsItemVmo(item = BrightLabExperiments.getExperimentById(id), isChecked = enabled)
         }
 
         // The write is not waited on and its errors are swallowed, so the list is not rebuilt
@@ -84,7 +84,7 @@ abstract class BrightLabsViewModel : ViewModel() {
                     listOfNotNull(
                         if (featureFlags.isEnabled) createItem(124, it.newDashboard) else null,
                         createItem(111, it.oldRota),
-                        if (LocaleManager.instance.isUk) createItem(456, it.newPlanner) else null
+                        if (LocaleManager.isUk()) createItem(456, it.newPlanner) else null
                     )
                 }
                 .subscribeOn(scheduler.io())

@@ -29,13 +29,13 @@ fun interface LabsVmoFactory {
                 enabledEvent?.also { analytics.logEvent(it) }
 
                 // When enabled, the flag write runs first, then the override observation chained
-                // through c.
-                completable.c(repository.observeFlagOverride(apiName))
+                // through andThen.
+                completable.andThen(repository.observeFlagOverride(apiName))
             } else {
                 disabledEvent?.also { analytics.logEvent(it) }
 
                 // When disabled, the chain observes the plain flag instead of the override.
-                completable.c(repository.observeFlag(apiName))
+                completable.andThen(repository.observeFlag(apiName))
             }
         }
         override fun create(

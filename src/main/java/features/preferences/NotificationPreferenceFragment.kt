@@ -17,7 +17,7 @@ import common.analytics.AnalyticsEvent
 import common.analytics.AnalyticsParameter
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
-import common.settings.isNotificationAllowed
+import common.settings.NotificationUtils.isNotificationAllowed
 import common.ui.ScreenDelegate
 import features.pushmessages.ui.NotificationHelper
 import javax.inject.Inject
@@ -27,7 +27,7 @@ class NotificationPreferenceFragment(
     val delegate: ScreenDelegate = ScreenDelegate()
 ) : PreferenceFragmentCompat(), HasAndroidInjector by delegate {
 
-    @Inject fun inject(analyticsTracker: AnalyticsTracker) { appAnalytics = analyticsTracker }
+    @Inject fun inject(analyticsTracker: AnalyticsTracker) { delegate.analyticsTracker = analyticsTracker }
 
     private var notificationsEnabled: Boolean = false
     private var accountUpdatesEnabled: Boolean = false
@@ -86,7 +86,7 @@ class NotificationPreferenceFragment(
 
     override fun onStart() {
         super.onStart()
-        recordScreenName(AnalyticsScreen.NOTIFICATION_PREFERENCES)
+        delegate.trackScreen(AnalyticsScreen.NOTIFICATION_PREFERENCES)
     }
 
     /**
@@ -107,7 +107,7 @@ class NotificationPreferenceFragment(
         // The channel name is logged only when a channel was given; otherwise the event carries no
         // parameters.
         val analyticsParams = channel?.let { listOf(AnalyticsParameter.CHANNEL_NAME to channel) }.orEmpty()
-        appAnalytics?.logEvent(AnalyticsEvent.OPEN_SYSTEM_NOTIFICATION_SETTINGS, *analyticsParams.toTypedArray())
+        delegate.analyticsTracker?.logEvent(AnalyticsEvent.OPEN_SYSTEM_NOTIFICATION_SETTINGS, *analyticsParams.toTypedArray())
 
         // If the fragment is detached nothing opens, though the event above is already logged.
         context?.let { context ->

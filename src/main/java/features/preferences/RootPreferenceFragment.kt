@@ -47,9 +47,9 @@ class RootPreferenceFragment(
     private var userRepository: VersionChecker? = null
 
     var appAnalytics: AnalyticsTracker?
-        get() = screenDelegate.appAnalytics
+        get() = screenDelegate.analyticsTracker
         set(value) {
-            screenDelegate.appAnalytics = value
+            screenDelegate.analyticsTracker = value
         }
 
     val subscriptionHelper: SubscriptionHelper
@@ -117,7 +117,7 @@ class RootPreferenceFragment(
         // The "version" row first binds with no summary or update link, and both appear only once
         // this check succeeds; on error the row keeps that state.
         subscriptionHelper.subscribeSingle(
-            single = userRepository!!.isVersionSupported(),
+            o = userRepository!!.isVersionSupported(),
             onSuccess = { latestVersion ->
                 findPreference<VersionNumberPreference>("version")
                     ?.setLatestVersion(latestVersion)

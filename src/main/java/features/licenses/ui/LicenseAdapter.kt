@@ -29,7 +29,7 @@ class LicenseAdapter : ListAdapter<NameSummary, LicenseAdapter.LicenseViewHolder
         binding.setLicense(item)
         binding.root.setOnClickListener {
             // The intent is built from this row's leadSecond at click time.
-            it.context.startActivity(AppNavigator.buildIntent(item.leadSecond))
+            it.context.startActivity(AppNavigator.buildIntent(item.getLeadSecond()))
         }
     }
 }

@@ -17,7 +17,7 @@ import common.ui.BaseScreenActivity
 
 import io.reactivex.rxjava3.core.Single
 
-import json.provideGson
+import app.gson.gsonProvider
 
 import names.summary.NameSummary
 
@@ -35,7 +35,7 @@ class LicensesActivity : BaseScreenActivity() {
 
     @Inject
     fun injectAnalyticsTracker(analytics: AnalyticsTracker) {
-        this.analytics = analytics
+        this.analyticsTracker = analytics
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,8 +44,8 @@ class LicensesActivity : BaseScreenActivity() {
             setContentView(it.root)
             it.recyclerView.adapter = this.adapter
         }
-        subscriptions.subscribe(
-            source = loadLicenses(),
+        subscriptions.subscribeSingle(
+            o = loadLicenses(),
             onSuccess = {
                 adapter.submitList(it)
             },
@@ -64,7 +64,7 @@ class LicensesActivity : BaseScreenActivity() {
      */
     private fun loadLicenses() = Single.fromCallable {
         assets.open("open_source_licenses.json").reader().use { it.readText() }
-            .let { provideGson().fromJson<List<NameSummary>>(it, object : TypeToken<List<NameSummary>>() {}.type) }
+            .let { gsonProvider.fromJson<List<NameSummary>>(it, object : TypeToken<List<NameSummary>>() {}.type) }
     }
 
     private fun showErrorAndClose() {

@@ -7,6 +7,6 @@ import common.analytics.AnalyticsTracker;
  */
 public final class LicensesActivityInjector {
     public static void inject(LicensesActivity target, AnalyticsTracker analyticsTracker) {
-        target.injectDependencies(analyticsTracker);
+        target.injectAnalyticsTracker(analyticsTracker);
     }
 }

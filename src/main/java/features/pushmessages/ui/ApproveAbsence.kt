@@ -18,16 +18,17 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.bold
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
-import androidx.work.CoroutineWorker
+import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.Operation
 import androidx.work.WorkManager
+import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.featureflags2.FeatureFlags
 import app.util3.LocalDateFormats
-import app.util3.toBundle
+import app.util3.putAllInto
 import app.util3.toStringMap
 import app.worker.WorkerProvider
 import cyrevel.com.cyrevel.R
@@ -37,10 +38,7 @@ import features.notifications.ui.NotificationIntentFactory
 import features.pushmessages.ui.NotificationHelper.parseData
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.rx3.await
-import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 
 object ApproveAbsence {
 
@@ -59,15 +57,15 @@ object ApproveAbsence {
     return if (absence.isSingleDay) {
       Pair(
         context.getString(R.string.notification_absence_date_prefix),
-        LocalDateFormats.formatDayAndMonth(absence.start.toLocalDate())
+        with(LocalDateFormats) { absence.start.localDate.formatDayAndMonth() }
       )
     } else {
       Pair(
         context.getString(R.string.notification_absence_date_range_prefix),
         context.getString(
           R.string.notification_absence_date_range,
-          LocalDateFormats.formatDateLabel(absence.start.toLocalDate()),
-          LocalDateFormats.formatDateLabel(absence.end.toLocalDate())
+          with(LocalDateFormats) { absence.start.localDate.formatDateLabel() },
+          with(LocalDateFormats) { absence.end.localDate.formatDateLabel() }
         )
       )
     }
@@ -91,7 +89,7 @@ object ApproveAbsence {
   }
 
   private fun showApproved(absence: AbsenceNotification, context: Context) {
-    val data: Bundle = absence.params.toBundle()
+    val data: Bundle = absence.params.putAllInto()
     val approvedNotification = createBaseBuilder(data, context)
       .setContentText(context.getString(R.string.Approved_status))
       .setStyle(
@@ -108,7 +106,7 @@ object ApproveAbsence {
   }
 
   private fun showApproveError(absence: AbsenceNotification, context: Context) {
-    val data: Bundle = absence.params.toBundle()
+    val data: Bundle = absence.params.putAllInto()
     val onApproveError = createBaseBuilder(data, context)
       .setContentText(context.getString(R.string.It_was_not_possible_to_approve_absence))
       .setStyle(
@@ -130,8 +128,8 @@ object ApproveAbsence {
   }
 
   private fun showApproveDetails(absence: AbsenceNotification, context: Context, enabledFeatures: EnabledFeatures) {
-    val data: Bundle = absence.params.toBundle()
-    NotificationHelper.showNotification(data.toStringMap().parseData(),context, enabledFeatures)
+    val data: Bundle = absence.params.putAllInto()
+    NotificationHelper.showNotification(parseData(data.toStringMap()),context, enabledFeatures)
   }
 
   private fun postNotification(id: Int, notification: Notification, context: Context) {
@@ -140,7 +138,7 @@ object ApproveAbsence {
 
   private fun showApproveRequest(absence: AbsenceNotification, context: Context) {
     val manager = NotificationManagerCompat.from(context)
-    val data: Bundle = absence.params.toBundle()
+    val data: Bundle = absence.params.putAllInto()
     val absenceModel = absence.absence
     val absenceCount = absence.conflictCount
 
@@ -155,7 +153,7 @@ object ApproveAbsence {
       PendingIntent.getBroadcast(context, id, absenceApproveIntent, PendingIntent.FLAG_UPDATE_CURRENT)
     val absenceCancelPendingIntent = createCancelIntent(data, id, context)
 
-    val absenceDateValues = getAbsenceDateText(absenceModel, context)
+    val absenceDateValues = getAbsenceDateText(absenceModel!!, context)
     val absenceDatePrefixText = absenceDateValues.first
     val absenceDateText = absenceDateValues.second
 
@@ -275,7 +273,7 @@ object ApproveAbsence {
           // while offline and a failure goes through the retry path.
           val worker = OneTimeWorkRequest.Builder(ApproveAbsenceWorker::class.java)
             .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 2000, TimeUnit.MILLISECONDS)
-            .setInputData(data.toStringMap().toData())
+            .setInputData(Data.Builder().putAll(data.toStringMap()).build())
             .addTag(APPROVE_ABSENCE_TAG)
             .build()
 
@@ -297,7 +295,7 @@ object ApproveAbsence {
     val title = data["message"] as? String ?: ""
     val params = data.toStringMap()
 
-    val dataMapper = params.parseData()
+    val dataMapper = parseData(params)
 
     val intent = NotificationIntentFactory
       .createIntent(
@@ -335,7 +333,7 @@ object ApproveAbsence {
   fun enqueueCreateRequest(context: Context, params: Map<String, String>): Operation {
 
     val worker = OneTimeWorkRequest.Builder(CreateRequestNotificationWorker::class.java)
-      .setInputData(params.toData())
+      .setInputData(Data.Builder().putAll(params).build())
       .setConstraints(
         Constraints.Builder()
           .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -353,7 +351,7 @@ object ApproveAbsence {
     params: WorkerParameters,
     private val interactor: AbsenceActions,
     private val brightLabsOptionsUseCase: FeatureFlags
-  ) : CoroutineWorker(
+  ) : Worker(
     appContext, params
   ) {
 
@@ -361,17 +359,17 @@ object ApproveAbsence {
      * Notification channels are created before any notification is posted, because the builders
      * here use the "default" channel.
      */
-    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+    override fun doWork(): Result = run {
 
       NotificationHelper.createChannels(applicationContext)
 
       val absence = try {
-        interactor.loadConflicts(inputData.toMap()).await()
+        interactor.loadConflicts(inputData.keyValueMap.mapValues { it.value.toString() }).blockingGet()
       } catch (error: Throwable) {
-        Logger.d(error)
+        Timber.d(error)
         // runAttemptCount starts at 0, so this allows four attempts (0 to 3) with exponential
         // backoff starting at 2000 ms before the work ends in failure.
-        return@withContext if (runAttemptCount >= 3) {
+        return@run if (runAttemptCount >= 3) {
           Result.failure()
         } else {
           Result.retry()
@@ -382,14 +380,14 @@ object ApproveAbsence {
         // For NON_INTERACTIVE absences this shows the generic notification through
         // NotificationHelper, without Approve or Dismiss actions.
         if (absence.state == AbsenceNotificationState.NON_INTERACTIVE) {
-          showApproveDetails(absence, applicationContext, brightLabsOptionsUseCase.dashboardConfig)
+          showApproveDetails(absence, applicationContext, brightLabsOptionsUseCase.getDashboardConfig())
         } else {
           showApproveRequest(absence, applicationContext)
         }
 
         Result.success()
       } catch (error: Throwable) {
-        Logger.d(error)
+        Timber.d(error)
         if (runAttemptCount >= 3) {
           Result.failure()
         } else {
@@ -402,7 +400,7 @@ object ApproveAbsence {
       private val interactor: AbsenceActions,
       private val brightLabsOptionsUseCase: FeatureFlags
     ) : WorkerProvider {
-      override fun create2(context: Context, parameters: WorkerParameters): ListenableWorker {
+      override fun create(context: Context, parameters: WorkerParameters): ListenableWorker {
         return CreateRequestNotificationWorker(context, parameters, interactor, brightLabsOptionsUseCase)
       }
     }
@@ -413,15 +411,15 @@ object ApproveAbsence {
     appContext: Context,
     params: WorkerParameters,
     private val interactor: AbsenceActions
-  ) : CoroutineWorker(appContext, params) {
+  ) : Worker(appContext, params) {
 
-    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
+    override fun doWork(): Result = run {
       val absence = try {
         NotificationHelper.createChannels(applicationContext)
-        interactor.approveAbsence(inputData.toMap()).await()
+        interactor.approveAbsence(inputData.keyValueMap.mapValues { it.value.toString() }).blockingGet()
       } catch (error: Throwable) {
-        Logger.d(error)
-        return@withContext if (runAttemptCount >= 3) {
+        Timber.d(error)
+        return@run if (runAttemptCount >= 3) {
           Result.failure()
         } else {
           Result.retry()
@@ -435,7 +433,7 @@ object ApproveAbsence {
         }
         Result.success()
       } catch (error: Throwable) {
-        Logger.d(error)
+        Timber.d(error)
         if (runAttemptCount >= 3) {
           Result.failure()
         } else {
@@ -447,7 +445,7 @@ object ApproveAbsence {
     class ApproveAbsenceWorkerFactory @Inject constructor(
       private val interactor: AbsenceActions
     ) : WorkerProvider {
-      override fun create2(context: Context, parameters: WorkerParameters): ListenableWorker {
+      override fun create(context: Context, parameters: WorkerParameters): ListenableWorker {
         return ApproveAbsenceWorker(context, parameters, interactor)
       }
     }

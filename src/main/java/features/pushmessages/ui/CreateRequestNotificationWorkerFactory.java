@@ -1,7 +1,7 @@
 package features.pushmessages.ui;
 
-import d5.Factory;
-import d9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import absence.notification.AbsenceActions;
 

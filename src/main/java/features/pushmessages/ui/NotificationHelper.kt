@@ -35,8 +35,8 @@ object NotificationHelper {
                 when {
                     // A null dashboard state falls back to the older dashboard.
                     dashboardState?.newDashboard == true ->
-                        Dashboard2021Activity.FACTORY.newIntent(context)
-                    else -> DashboardActivity.newIntent(context)
+                        Dashboard2021Activity.FACTORY.createIntent(context)
+                    else -> DashboardActivity.createIntent(context)
                 }.apply {
                     flags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
                 }

@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
-import logging.Logger
 import push.registration.PushRegistration
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 
 /**
  * Receives push messages and token refreshes, and turns messages into either a notification or an
@@ -54,7 +54,7 @@ class PushMessagingFirebaseService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        Logger.debug("Received notification $remoteMessage")
+        Timber.d("Received notification $remoteMessage")
         // The value is copied to a local so the null check and its use see the same value.
         val state = dashboardState
         if (state == null) {
@@ -62,7 +62,7 @@ class PushMessagingFirebaseService : FirebaseMessagingService() {
 
             featureFlags.observeDashboardConfig()
                 .subscribeBy(
-                    onError = { Logger.error(it) },
+                    onError = { Timber.e(it) },
                     onSuccess = {
                         dashboardState = it
                         handleMessage(remoteMessage, it)
@@ -88,15 +88,16 @@ class PushMessagingFirebaseService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        Logger.info("Firebase: new token")
+        Timber.i("Firebase: new token")
 
         pushRegistration.registerToken(token)
-            .observeOn(AndroidSchedulers.scheduler())
-            .onErrorReturn {
-                Logger.error(it)
+            .observeOn(AndroidSchedulers.mainThread())
+            .onErrorComplete {
+                Timber.e(it)
                 true
             }
-            .doFinally { Logger.info("Firebase: Refreshed token") }
+            .doFinally { Timber.i("Firebase: Refreshed token") }
+            .subscribe()
             .addDisposable(disposables)
     }
 

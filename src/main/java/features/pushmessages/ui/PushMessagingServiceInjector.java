@@ -10,6 +10,6 @@ import app.featureflags2.FeatureFlags;
  */
 public final class PushMessagingServiceInjector {
     public static void inject(PushMessagingFirebaseService instance, PushRegistration pushRegistration, LocalIdProvider localIdProvider, FeatureFlags featureFlags) {
-        instance.injectDependencies(pushRegistration, localIdProvider, featureFlags);
+        instance.inject(pushRegistration, localIdProvider, featureFlags);
     }
 }
