@@ -1,14 +1,13 @@
 package app.json
 
-import absence.toJson
-import extensions.formatTimeCaption
-import extensions.sameDate
-import extensions.toJsonRequestBody
+import absence.dto.toJson
+import app.util3.JsonHelpers
+import app.util3.LocalTimeFormats.formatTimeCaption
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.Duration
 import okhttp3.RequestBody
 import org.json.JSONObject
-import util.toLabel
+import app.absence.util.DayOptionMapper.toLabel
 import java.time.LocalDate
 
 /**
@@ -35,18 +34,18 @@ sealed class AbsenceRequestBody(
     class DayPartRequestBody(pair: Pair<Absence.Point.Day, Absence.Point.Day>, notes: String) :
         AbsenceRequestBody(pair.first.date, pair.second.date, notes) {
 
-        val startPartOfDay: String = pair.first.dayOption.toLabel()
+        val startPartOfDay: String = toLabel(pair.first.dayOption)
         val endPartOfDay: String = when {
             // On a single-day absence, the end part copies the start part, so the two can never
             // differ.
-            !pair.sameDate -> pair.second.dayOption.toLabel()
+            pair.first.date != pair.second.date -> toLabel(pair.second.dayOption)
             else -> startPartOfDay
         }
 
         override fun toRequestBody(): RequestBody {
             json.put("startPartOfDay", startPartOfDay)
             json.put("endPartOfDay", endPartOfDay)
-            return json.toJsonRequestBody()
+            return JsonHelpers.toJsonRequestBody(json)
         }
     }
 
@@ -56,7 +55,7 @@ sealed class AbsenceRequestBody(
     class FullDayRequestBody(pair: Pair<Absence.Point.Day, Absence.Point.Day>, notes: String) :
         AbsenceRequestBody(pair.first.date, pair.second.localDate, notes) {
 
-        override fun toRequestBody() = json.toJsonRequestBody()
+        override fun toRequestBody() = JsonHelpers.toJsonRequestBody(json)
     }
 
     open class DurationRequestBody(
@@ -65,14 +64,14 @@ sealed class AbsenceRequestBody(
         notes: String,
     ) : AbsenceRequestBody(pair.first.date, pair.second.date, notes) {
 
-        override fun toRequestBody() = json.toJsonRequestBody()
+        override fun toRequestBody() = JsonHelpers.toJsonRequestBody(json)
 
         // Duration requests use their own date keys instead of the base ones
         override val json: JSONObject = JSONObject().apply {
             put("startDate", startDate)
             put("endDate", endDate)
             // putOpt drops the key when the duration is null.
-            putOpt("duration", duration?.toJson())
+            putOpt("duration", duration?.let { toJson(it) })
             put("details", notes)
         }
     }
@@ -93,7 +92,7 @@ sealed class AbsenceRequestBody(
         override fun toRequestBody(): RequestBody {
             json.put("startTime", startTime.formatTimeCaption())
             json.put("endTime", endTime.formatTimeCaption())
-            return json.toJsonRequestBody()
+            return JsonHelpers.toJsonRequestBody(json)
         }
     }
 
@@ -103,18 +102,18 @@ sealed class AbsenceRequestBody(
         notes: String,
     ) : DurationRequestBody(pair, duration, notes) {
 
-        val startDayPart: String = pair.first.dayOption.toLabel()
+        val startDayPart: String = toLabel(pair.first.dayOption)
         val endDayPart: String = when {
             // The same single-day rule as DayPartRequestBody applies, but under the startDayPart
             // and endDayPart keys.
-            !pair.sameDate -> pair.second.dayOption.toLabel()
+            pair.first.date != pair.second.date -> toLabel(pair.second.dayOption)
             else -> startDayPart
         }
 
         override fun toRequestBody(): RequestBody {
             json.put("startDayPart", startDayPart)
             json.put("endDayPart", endDayPart)
-            return json.toJsonRequestBody()
+            return JsonHelpers.toJsonRequestBody(json)
         }
     }
 
@@ -129,7 +128,7 @@ sealed class AbsenceRequestBody(
             // endTime.
             json.put("startLocalTime", startTime.formatTimeCaption())
             json.put("endLocalTime", endTime.formatTimeCaption())
-            return json.toJsonRequestBody()
+            return JsonHelpers.toJsonRequestBody(json)
         }
     }
 }

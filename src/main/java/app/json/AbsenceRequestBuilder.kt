@@ -1,13 +1,8 @@
 package app.json
 
-import absence.toJson
-import extensions.bothAreDateTimes
-import extensions.bothAreDays
-import extensions.bothOptionsEmpty
-import extensions.formatDateTimeCaption
-import extensions.toDateTimePair
-import extensions.toDayPair
-import extensions.toJsonRequestBody
+import absence.dto.toJson
+import app.util3.JsonHelpers
+import app.util3.LocalDateTimeFormats.formatDateTimeCaption
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.DayOption
 import features.absence.common.domain.modelsV2.Duration
@@ -15,8 +10,8 @@ import okhttp3.RequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import app.pay.PayEntry
-import pay.toJson
-import util.toLabel
+import app.pay.toJson
+import app.absence.util.DayOptionMapper.toLabel
 
 /**
  * Builds JSON request bodies for absence requests from start and end points.
@@ -70,14 +65,14 @@ object AbsenceRequestBuilder {
         // The pair is always read as date-times, so this builder suits only time-based absences.
         val (start, end) = pair.toDateTimePair
         val json = JSONObject().apply {
-            put("Start", start.localDateTime.formatDateTimeCaption())
-            put("End", end.localDateTime.formatDateTimeCaption())
+            put("Start", start.offsetDateTime.toLocalDateTime().formatDateTimeCaption())
+            put("End", end.offsetDateTime.toLocalDateTime().formatDateTimeCaption())
             // With no pay entry the value is null, and put with null removes "Credit" from the
             // JSON.
-            put("Credit", payEntry?.let { entry -> JSONArray().put(entry.toJson()) })
+            put("Credit", payEntry?.let { entry -> JSONArray().put(toJson(entry)) })
             put("Notes", notes)
         }
-        return json.toJsonRequestBody()
+        return JsonHelpers.toJsonRequestBody(json)
     }
 
     /**
@@ -99,19 +94,19 @@ object AbsenceRequestBuilder {
                     // NO_VALUE is sent as an explicit JSON null, while a non-Day point gives null,
                     // so the key is dropped.
                     DayOption.NO_VALUE -> JSONObject.NULL
-                    else -> op?.toLabel()
+                    else -> op?.let { toLabel(it) }
                 }
             )
             // putOpt skips null values, but JSONObject.NULL is still written as a null field.
             putOpt("endLocalDate", if (isHalfDay) JSONObject.NULL else end.date)
             putOpt(
                 "endPartOfDay",
-                if (isHalfDay || (end as? Absence.Point.Day)?.dayOption == DayOption.NO_VALUE) JSONObject.NULL else (end as? Absence.Point.Day)?.dayOption?.toLabel()
+                if (isHalfDay || (end as? Absence.Point.Day)?.dayOption == DayOption.NO_VALUE) JSONObject.NULL else (end as? Absence.Point.Day)?.dayOption?.let { toLabel(it) }
             )
-            putOpt("duration", duration?.toJson())
+            putOpt("duration", duration?.let { toJson(it) })
             put("description", notes)
         }
-        return json.toJsonRequestBody()
+        return JsonHelpers.toJsonRequestBody(json)
     }
 
     fun buildDateTimeRequest(
@@ -122,12 +117,30 @@ object AbsenceRequestBuilder {
         val (start, end) = pair.toDateTimePair
 
         val json = JSONObject().apply {
-            put("start", start.localDateTime.formatDateTimeCaption())
-            put("end", end.localDateTime.formatDateTimeCaption())
+            put("start", start.offsetDateTime.toLocalDateTime().formatDateTimeCaption())
+            put("end", end.offsetDateTime.toLocalDateTime().formatDateTimeCaption())
             // put with a null duration leaves "duration" out rather than writing null.
-            put("duration", duration?.toJson())
+            put("duration", duration?.let { toJson(it) })
             put("notes", notes)
         }
-        return json.toJsonRequestBody()
+        return JsonHelpers.toJsonRequestBody(json)
     }
 }
+
+private val Pair<Absence.Point, Absence.Point>.bothAreDateTimes: Boolean
+    get() = first is Absence.Point.DateTime && second is Absence.Point.DateTime
+
+private val Pair<Absence.Point, Absence.Point>.bothAreDays: Boolean
+    get() = first is Absence.Point.Day && second is Absence.Point.Day
+
+/** The casts throw ClassCastException unless both points are date-times. */
+private val Pair<Absence.Point, Absence.Point>.toDateTimePair: Pair<Absence.Point.DateTime, Absence.Point.DateTime>
+    get() = Pair(first as Absence.Point.DateTime, second as Absence.Point.DateTime)
+
+/** The casts throw ClassCastException unless both points are days. */
+private val Pair<Absence.Point, Absence.Point>.toDayPair: Pair<Absence.Point.Day, Absence.Point.Day>
+    get() = Pair(first as Absence.Point.Day, second as Absence.Point.Day)
+
+/** True when neither day names a part of the day. */
+private val Pair<Absence.Point.Day, Absence.Point.Day>.bothOptionsEmpty: Boolean
+    get() = first.dayOption == DayOption.NO_VALUE && second.dayOption == DayOption.NO_VALUE

@@ -6,7 +6,7 @@ import java.time.LocalTime
 
 /**
  * Copies the pattern field by field; a missing start or end date stays null instead of taking a
- * default.
+ * default, while a missing time inside a range becomes midnight.
  */
 fun toWorkingTimePattern(dto: WorkingTimeChangeDto): WorkingTimePattern {
     return WorkingTimePattern(

@@ -299,7 +299,7 @@ object ApproveAbsence {
 
     val intent = NotificationIntentFactory
       .createIntent(
-        data = dataMapper,
+        notification = dataMapper,
         context = context
       )
 
