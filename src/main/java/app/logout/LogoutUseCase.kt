@@ -44,7 +44,7 @@ class LogoutUseCase @Inject constructor(
         val urlParts: ServerConfig = serverSelector.getManualSelection()
 
         // The request is emitted only after the auth completable and the local session clearing
-        // both finish, in that order.
+        // both finish, in that order; a failed auth completable does not stop the logout.
         return authRepository
             .getCompletable()
             .onErrorComplete()
