@@ -74,8 +74,8 @@ class RootPreferenceFragment(
         super.onActivityCreated(savedInstanceState)
         // The divider is set after the activity exists because it needs the fragment's resources
         // and the preference list created in onCreatePreferences.
-        divider =
-            ResourcesCompat.getDrawable(resources, R.drawable.settings_divider, null)
+        setDivider(
+            ResourcesCompat.getDrawable(resources, R.drawable.settings_divider, null))
     }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
