@@ -3,7 +3,7 @@ package dashboard
 import dashboard.summary.SimpleCountSummary
 import javax.inject.Inject
 import notifications.repository.NotificationsRepository
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Counts notifications by always fetching from the network, not the cache.

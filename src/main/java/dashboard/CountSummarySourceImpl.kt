@@ -1,10 +1,10 @@
 package dashboard
 
 import dashboard.summary.SimpleCountSummary
-import features.absence.planned.domain.usecases.PlannedAbsenceRepository
+import features.absence.planned.data.PlannedAbsenceRepository
 import javax.inject.Inject
 import p6.ToilUseCase
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Combines planned absence and TOIL counts into one pending total.

@@ -1,7 +1,7 @@
 package dashboard
 
 import features.dashboard2.ManagementSummaries
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Produces the management dashboard summaries.

@@ -1,14 +1,14 @@
 package dashboard
 
 import absence.repository.EmployeesOffTodayRepository
-import common.Optional
+import java.util.Optional
 import dashboard.summary.CompanyRotasSummary
 import dashboard.summary.ErrorSummary
 import dashboard.summary.SummaryUnion
 import features.dashboard2.ManagementSummaries
 import features.summarycards.domain.models.SummaryType
 import javax.inject.Inject
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Gathers dashboard cards, turning each source's failure into an error card.

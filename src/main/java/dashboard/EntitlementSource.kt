@@ -1,7 +1,7 @@
 package dashboard
 
 import dashboard.summary.HolidaySummary
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Supplies the holiday summary for an absence.

@@ -1,12 +1,12 @@
 package dashboard
 
-import common.Optional
+import java.util.Optional
 import common.settings.AppPreferences
 import dashboard.summary.HolidaySummary
 import features.absence.planned.domain.usecases.HolidayEntitlementUseCase
 import features.absence.planned.domain.usecases.PlannedAbsenceLookup
 import javax.inject.Inject
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Pairs the user's holiday entitlement with an optional absence.

@@ -1,7 +1,7 @@
 package dashboard
 
 import dashboard.summary.PlannedAbsenceSummary
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Looks up a planned absence summary by its id.

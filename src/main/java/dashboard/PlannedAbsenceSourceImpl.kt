@@ -3,7 +3,7 @@ package dashboard
 import dashboard.summary.PlannedAbsenceSummary
 import features.absence.planned.domain.usecases.PlannedAbsenceLookup
 import javax.inject.Inject
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Wraps a planned absence lookup as a summary.

@@ -1,6 +1,6 @@
 package dashboard
 
-import common.Optional
+import java.util.Optional
 import dashboard.summary.MyShiftsSummary
 import dashboard.summary.ShiftsSummary
 import app.profile.repository.ProfileRepository
@@ -9,8 +9,8 @@ import features.profile.domain.models.Profile
 import features.profile.utils.hasLeaveEntitlement
 import features.shifts.domain.Shift
 import javax.inject.Inject
-import v8.Maybe
-import v8.Single
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Builds the shift overview card from shift data and the profile.

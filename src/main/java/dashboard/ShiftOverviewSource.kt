@@ -1,7 +1,7 @@
 package dashboard
 
 import dashboard.summary.MyShiftsSummary
-import v8.Maybe
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Supplies the shift overview, empty when there is nothing to show.

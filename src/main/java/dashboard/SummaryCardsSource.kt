@@ -1,7 +1,7 @@
 package dashboard
 
 import dashboard.summary.SummaryUnion
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Supplies the list of summary cards for the dashboard.

@@ -1,7 +1,7 @@
 package dashboard
 
 import dashboard.summary.SimpleCountSummary
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Supplies a single count summary for a dashboard card.

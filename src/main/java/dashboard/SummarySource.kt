@@ -1,7 +1,7 @@
 package dashboard
 
 import dashboard.summary.CompanyRotasSummary
-import v8.Maybe
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Supplies the company rotas summary, which may be absent.

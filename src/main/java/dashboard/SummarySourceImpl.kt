@@ -4,7 +4,7 @@ import app.featureflags2.FeatureFlags
 import dashboard.summary.CompanyRotasSummary
 import data.ShiftsRepository
 import javax.inject.Inject
-import v8.Maybe
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Rotas summary with the old-rota flag taken from dashboard config.

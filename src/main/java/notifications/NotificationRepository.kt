@@ -1,8 +1,8 @@
 package notifications
 
 import features.notifications.data.Notification
-import v8.Completable
-import v8.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Notification access with an optional in-memory cache; fetch always hits the network, get may

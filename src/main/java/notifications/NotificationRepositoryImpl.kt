@@ -4,8 +4,8 @@ import features.notifications.data.Acknowledge
 import features.notifications.data.Notification
 import javax.inject.Inject
 import javax.inject.Singleton
-import v8.Completable
-import v8.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Singleton so the cache is shared by every caller.

@@ -1,12 +1,12 @@
 package notifications
 
 import features.notifications.data.Acknowledge
-import na.Body
-import na.GET
-import na.POST
-import na.Query
-import v8.Completable
-import v8.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Notification history endpoints; all writes return Completable with no body.

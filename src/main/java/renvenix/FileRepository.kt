@@ -1,7 +1,7 @@
 package renvenix
 
 import features.renvenix.domain.File
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Looks up files by name or by link and resolves a file's download URL.

@@ -3,7 +3,7 @@ package renvenix
 import features.renvenix.data.DocumentRepository
 import features.renvenix.domain.File
 import javax.inject.Inject
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Each method hands its work straight to DocumentRepository.

@@ -1,7 +1,7 @@
 package renvenix
 
 import java.time.LocalDate
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * The result is a Completable, so callers get completion or an error but no data.

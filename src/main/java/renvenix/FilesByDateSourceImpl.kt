@@ -3,7 +3,7 @@ package renvenix
 import features.renvenix.data.DocumentRepository
 import java.time.LocalDate
 import javax.inject.Inject
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Delegates to the repository with the same name and date.

@@ -1,6 +1,6 @@
 package renvenix
 
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Returns a Completable that finishes once the named item is handled.

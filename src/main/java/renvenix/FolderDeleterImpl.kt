@@ -2,7 +2,7 @@ package renvenix
 
 import features.renvenix.data.DocumentRepository
 import javax.inject.Inject
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Passes the name straight through to the repository with no checks.

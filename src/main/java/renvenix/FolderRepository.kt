@@ -1,6 +1,6 @@
 package renvenix
 
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Loads a folder by name as a single result.

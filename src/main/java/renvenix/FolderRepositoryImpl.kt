@@ -2,7 +2,7 @@ package renvenix
 
 import features.renvenix.data.DocumentRepository
 import javax.inject.Inject
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Delegates directly to DocumentRepository.getFolder.

@@ -1,6 +1,6 @@
 package app.whatsnew
 
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Implemented by WhatsNewSourceImpl, which hands the user id straight to the remote source.

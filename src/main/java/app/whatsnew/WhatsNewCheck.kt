@@ -1,6 +1,6 @@
 package app.whatsnew
 
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 interface WhatsNewCheck {
     /**

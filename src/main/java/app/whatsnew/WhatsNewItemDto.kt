@@ -1,6 +1,6 @@
 package app.whatsnew
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields missing from the data keep their defaults, itemCode 0 and hidden false; an unset lateinit

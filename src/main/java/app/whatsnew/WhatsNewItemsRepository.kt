@@ -9,7 +9,7 @@ import features.whatsnew.domain.Audience
 import javax.inject.Inject
 import datasource.WhatsNewRemoteSource
 import remoteconfig.DashboardConfig
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 class WhatsNewItemsRepository @Inject constructor(
     private val source: WhatsNewRemoteSource,

@@ -1,7 +1,7 @@
 package dashboard.summary
 
 import features.absence.common.domain.models.EmployeesOffToday
-import functional.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Acts as a tagged union: each factory sets exactly one field, and all others stay null. Built

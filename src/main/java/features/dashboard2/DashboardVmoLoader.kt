@@ -14,7 +14,7 @@ import javax.inject.Inject
 import notifications.repository.NotificationCountRepository
 import overtime.settings.model.OvertimeSettingsModel
 import overtime.settings.repository.OvertimeRepository
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import whatsnew.WhatsNewVisibility
 
 class DashboardVmoLoader @Inject constructor(

@@ -1,7 +1,7 @@
 package features.dashboard2
 
 import features.profile.domain.models.Profile
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Builds the dashboard view model for the given profile as a single p_2 result.

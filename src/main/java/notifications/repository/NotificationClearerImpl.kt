@@ -3,7 +3,7 @@ package notifications.repository
 import javax.inject.Inject
 import legacy.cyrevel.common.CompositeThrowable
 import notifications.NotificationRepository
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 class NotificationClearerImpl @Inject constructor(
     private val notificationStore: NotificationRepository,

@@ -1,6 +1,6 @@
 package notifications.repository
 
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Number of notifications.

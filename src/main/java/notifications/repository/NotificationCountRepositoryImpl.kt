@@ -1,7 +1,7 @@
 package notifications.repository
 
 import javax.inject.Inject
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 class NotificationCountRepositoryImpl @Inject constructor(
     private val notificationsRepository: NotificationsRepository,

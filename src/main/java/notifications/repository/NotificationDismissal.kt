@@ -1,6 +1,6 @@
 package notifications.repository
 
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Dismisses notifications tied to one absence.

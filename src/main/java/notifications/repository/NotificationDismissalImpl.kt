@@ -2,7 +2,7 @@ package notifications.repository
 
 import javax.inject.Inject
 import notifications.NotificationRepository
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 class NotificationDismissalImpl @Inject constructor(
     private val notificationStore: NotificationRepository,

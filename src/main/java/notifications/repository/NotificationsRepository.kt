@@ -1,7 +1,7 @@
 package notifications.repository
 
 import features.notifications.data.Notification
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * All notifications for the user.

@@ -3,7 +3,7 @@ package notifications.repository
 import features.notifications.data.Notification
 import javax.inject.Inject
 import notifications.NotificationRepository
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 class NotificationsRepositoryImpl @Inject constructor(
     private val notificationStore: NotificationRepository,

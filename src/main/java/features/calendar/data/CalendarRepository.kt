@@ -1,8 +1,8 @@
 package features.calendar.data
 
 import java.time.LocalDate
-import v8.k_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Access to calendar data for the range from start to end.

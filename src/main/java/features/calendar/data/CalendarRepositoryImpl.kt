@@ -3,8 +3,8 @@ package features.calendar.data
 import app.absence.AbsenceRepository
 import java.time.LocalDate
 import javax.inject.Inject
-import v8.k_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Bridges the absence datasource to the calendar feature and sorts the

@@ -20,7 +20,7 @@ import app.databinding.PlannerBottomSheetBinding
 import features.absence.common.domain.models.AbsenceType
 import features.calendar.ui.PlannerItem
 import images.loadDrawable
-import images.loadImage
+import app.util3.ImageLoader.loadImage
 
 class PlannerBottomSheetView : ConstraintLayout, View.OnClickListener {
   private var onItemSelectedListener: ((PlannerItem) -> Unit) = {}

@@ -17,9 +17,9 @@ import features.absence.planned.domain.models.AbsenceStatus
 import features.calendar.domain.CalendarEvent
 import features.calendar.ui.PlannerItem
 import java.time.LocalDate
-import permissions.PermissionChecks
-import reactive.Observable
-import reactive.Scheduler
+import app.overtime.PermissionChecks
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * Loads planner items for observed date ranges and publishes them, plus loading, empty and error

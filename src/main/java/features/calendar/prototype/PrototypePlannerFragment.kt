@@ -15,10 +15,10 @@ import common.analytics.AnalyticsTracker
 import common.ui.BaseFragment
 import common.ui.onNextLayout
 import common.ui.widgets.AlertDialogFactory
-import dates.formatDateLabel
-import dates.formatDateTitle
-import dates.formatDateWithWeekday
-import dates.isSingleDay
+import app.util3.LocalDateFormats.formatDateLabel
+import app.util3.LocalDateFormats.formatDateTitle
+import app.util3.LocalDateFormats.formatDateWithWeekday
+import app.util3.isSingleDay
 import features.absence.common.domain.models.AbsenceType
 import features.absence.journey.form.RequestFormActivity
 import features.absence.planned.ui.details.FurloughDetailsActivity

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import features.calendar.ui.PlannerItem
 import java.time.LocalDate
-import reactive.Deferred
+import io.reactivex.rxjava3.core.Observable
 import features.calendar.data.CalendarSummary
 
 abstract class PrototypePlannerViewModel : ViewModel() {

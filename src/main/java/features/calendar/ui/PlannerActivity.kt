@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import app.databinding.CalendarBinding
 import app.databinding.DialogPublicHolidayBinding
 import app.profile.repository.ProfileCompletionSource
-import util.formatDateTitle
+import app.util3.LocalDateFormats.formatDateTitle
 import cyrevel.com.cyrevel.R
 import com.google.android.material.tabs.TabLayout
 import common.analytics.AnalyticsEvent
@@ -25,13 +25,13 @@ import common.ui.widgets.TabSelectionListener
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.models.LocalDateRange
 import features.absence.journey.form.RequestFormActivity
-import features.absence.planned.domain.usecases.PlannedAbsenceRepository
+import features.absence.planned.data.PlannedAbsenceRepository
 import features.absence.planned.ui.details.FurloughDetailsActivity
 import features.absence.planned.ui.details.mandatory.MandatoryLeaveSummaryActivity
 import features.absence.requests.ui.PendingRequestsActivity
 import features.calendar.domain.CalendarEvent
 import javax.inject.Inject
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 class PlannerActivity : BaseScreenActivity(), TabSelectionListener {
 

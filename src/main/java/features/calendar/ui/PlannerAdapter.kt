@@ -15,7 +15,7 @@ import features.absence.common.domain.models.AbsenceType
 import features.calendar.domain.CalendarEvent
 import features.rotas.rotaplus.shareable.inflateViewBinding
 import io.reactivex.rxjava3.subjects.PublishSubject
-import reactive.Deferred
+import io.reactivex.rxjava3.core.Observable
 
 @StabilityInferred(parameters = 0)
 class PlannerAdapter : RecyclerView.Adapter<PlannerAdapter.PlannerViewHolder>() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
-import app.permissions.PermissionChecks
+import app.overtime.PermissionChecks
 import app.util3.LocalDateFormats
 import cyrevel.com.cyrevel.R
 import features.absence.common.domain.models.AbsencePoint
@@ -14,7 +14,7 @@ import features.absence.planned.domain.models.AbsenceStatus
 import features.calendar.data.CalendarData
 import features.calendar.data.CalendarRepository
 import features.calendar.domain.CalendarEvent
-import reactive.AsyncResult
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -48,12 +48,12 @@ class PlannerInteractorImpl @Inject constructor(
      */
     private fun resolveResources(): Resources = context?.resources ?: resources
 
-    override fun loadPages(startDate: LocalDate, endDate: LocalDate): AsyncResult<PlannerPages> =
+    override fun loadPages(startDate: LocalDate, endDate: LocalDate): Single<PlannerPages> =
         absenceRepository.observeCalendarData(startDate, endDate)
             .map { mapPastSuccess(startDate, this, it) }
             .onErrorReturn { mapPastError(it) }
 
-    override fun getDefaultPages(): AsyncResult<PlannerPages> =
+    override fun getDefaultPages(): Single<PlannerPages> =
         absenceRepository.observeCalendarData(LocalDate.now(), LocalDate.now())
             .map { mapTodaySuccess(this, it) }
             .onErrorReturn { mapTodayError(it) }
@@ -62,7 +62,7 @@ class PlannerInteractorImpl @Inject constructor(
      * The upcoming page covers tomorrow through seven days from now, both dates included, e.g. run
      * on the 10th it asks for the 11th to the 17th.
      */
-    override fun getCustomPages(): AsyncResult<PlannerPages> =
+    override fun getCustomPages(): Single<PlannerPages> =
         absenceRepository.observeCalendarData(
             LocalDate.now().plusDays(1),
             LocalDate.now().plusDays(7),

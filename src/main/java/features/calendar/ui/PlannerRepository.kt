@@ -1,7 +1,7 @@
 package features.calendar.ui
 
 import android.content.Context
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 
 interface PlannerRepository {

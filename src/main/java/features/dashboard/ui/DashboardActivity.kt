@@ -77,8 +77,8 @@ import profileutils.isNewZealander
 import retrofit2.HttpException
 import app.supplier.Supplier
 import survey.SurveyLauncher
-import util.announceResource
-import util.contentView
+import app.util3.announceResource
+import app.util3.contentView
 
 class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, WhatsNewFragment.Host {
 

@@ -14,14 +14,14 @@ import features.profile.domain.models.EmployeeStatus
 import features.profile.domain.models.Profile
 import features.profile.ui.EmployeeStatusController
 import features.profile.ui.EmployeeStatusVmo
-import h8.RotaRepository
+import features.rotas.rotaplus.RotaRepository
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import dashboard.summary.SummaryUnion
 import app.profile.repository.ProfileRepository
 import app.featureflags2.FeatureFlags
-import v8.Completable
-import v8.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import eap.presentation.EapFlagSource
 
 class DashboardInteractorImpl @Inject constructor(

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.DialogFragment
-import databinding.FragmentDashboardOverlayBinding
+import app.databinding.DashboardOverlayBinding
 import app.locale.LocaleManager
 import cyrevel.com.cyrevel.R
 import common.ui.AnimationEndListener

@@ -1,6 +1,6 @@
 package features.dashboard.ui
 
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Builds the dashboard welcome message for a given hour of the day.

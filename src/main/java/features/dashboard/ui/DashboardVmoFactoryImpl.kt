@@ -2,11 +2,11 @@ package features.dashboard.ui
 
 import android.content.Context
 import app.profile.repository.ProfileRepository
-import summary.ShiftAcceptor
+import features.rotas.rotaplus.ShiftAcceptor
 import summary.SummaryRepository
 import features.profile.domain.models.Profile
 import javax.inject.Inject
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 class DashboardVmoFactoryImpl @Inject constructor(
         private val context: Context,

@@ -12,8 +12,8 @@ import common.ui.setTypefaceRes
 import features.notifications.ui.NotificationAdapter.NotificationViewHolder
 import features.pushmessages.domain.NotificationType
 import features.rotas.rotaplus.shareable.inflateViewBinding
-import util.formatDateFooter
-import util.formatTimeDefault
+import app.util3.LocalDateFormats.formatDateFooter
+import app.util3.LocalTimeFormats.formatTimeDefault
 
 class NotificationAdapter(private val onItemClick: (notificationPosition: Int) -> Unit) :
         ListAdapter<NotificationVmo, NotificationViewHolder>(NotificationDiffCallback()) {

@@ -19,8 +19,8 @@ import features.notifications.data.Notification
 import features.pushmessages.domain.NotificationType
 import features.rotas.rotaplus.shareable.viewBindings
 import javax.inject.Inject
-import notification.isOvertimePayment
-import notification.isSupportedType
+import absence.notification.isOvertimePayment
+import absence.notification.isSupportedType
 
 /**
  * Fragment to display a list of notifications

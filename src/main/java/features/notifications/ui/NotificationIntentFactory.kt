@@ -23,8 +23,8 @@ import features.pushmessages.domain.NotificationType.*
 import features.rotas.legacy.LegacyShiftsWrapperActivity
 import features.rotas.rotaplus.FragmentWrapperActivity
 import features.rotas.rotaplus.ViewingMode
-import i4.a_2
-import utils.loadRawResource
+import com.google.gson.reflect.TypeToken
+import app.util3.loadRawResource
 
 /**
  * Maps notification types to the screen to open. A null result means the type has no destination.

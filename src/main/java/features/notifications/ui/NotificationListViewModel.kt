@@ -6,7 +6,7 @@ import app.featureflags2.FeatureFlags
 import features.dashboard.ui.EnabledFeatures
 import javax.inject.Inject
 import notifications.NotificationRepository
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 class NotificationListViewModel @Inject constructor(
     private val dashboardRepository: FeatureFlags,

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import common.rx.SubscriptionHelper
 import notifications.NotificationRepository
 import app.staff.EmployeeRepository
-import v8.o_2
+import io.reactivex.rxjava3.core.Scheduler
 
 class NotificationViewModelImpl constructor(
     private val repository: NotificationRepository,

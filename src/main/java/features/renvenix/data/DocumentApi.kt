@@ -1,15 +1,15 @@
 package features.renvenix.data
 
 import java.time.LocalDate
-import na.Body
-import na.DELETE
-import na.GET
-import na.Path
-import na.Streaming
-import na.Url
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Streaming
+import retrofit2.http.Url
 import okhttp3.ResponseBody
-import v8.Completable
-import v8.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface DocumentApi {
 

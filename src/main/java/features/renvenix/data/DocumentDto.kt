@@ -1,7 +1,7 @@
 package features.renvenix.data
 
 import app.absence.dto.HalLinksDto
-import f4.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.time.LocalDateTime
 
 /**

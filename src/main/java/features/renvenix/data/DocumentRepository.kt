@@ -3,8 +3,8 @@ package features.renvenix.data
 import renvenix.DocFolder
 import features.renvenix.domain.File
 import java.time.LocalDate
-import v8.Completable
-import v8.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Contract for document storage calls; every method returns an Rx source, so no request runs until

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import okhttp3.ResponseBody
 import org.json.JSONObject
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 @Singleton
 class DocumentRepositoryImpl @Inject constructor(

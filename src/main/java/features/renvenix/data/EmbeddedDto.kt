@@ -1,6 +1,6 @@
 package features.renvenix.data
 
-import f4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the optional followup resource of a document.

@@ -17,8 +17,8 @@ import features.rotas.rotaplus.shareable.inflateViewBinding
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 import app.util3.LocalDateFormats
-import util.getFileTypeIconRes
-import util.getFileTypeNameRes
+import app.util3.getFileTypeIconRes
+import app.util3.getFileTypeNameRes
 
 class FolderAdapter(
     private val onFolderClick: (DocFolder) -> Unit,

@@ -2,8 +2,8 @@ package features.renvenix.ui
 
 import features.renvenix.domain.File
 import java.time.LocalDate
-import reactive.Completable
-import reactive.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * These operations act on documents by id, except getFolder, which takes a link, and

@@ -7,8 +7,8 @@ import renvenix.FolderRestorer
 import features.renvenix.domain.File
 import java.time.LocalDate
 import javax.inject.Inject
-import reactive.Completable
-import reactive.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Each method forwards straight to one of the injected sources, with no caching or transformation

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.cardview.widget.CardView
-import databinding.CasualWorkerNextAbsenceCardBinding
+import app.databinding.CasualWorkerAbsenceCardBinding
 import features.absence.planned.domain.models.PlannedAbsence
 import plannedabsence.endDate
 import plannedabsence.startDate

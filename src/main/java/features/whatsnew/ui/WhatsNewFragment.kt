@@ -16,7 +16,7 @@ import common.rx.fireAndForget
 import common.rx.fireAndIgnore
 import common.ui.BaseFragment
 import common.ui.BooleanArgumentDelegate
-import content.WhatsNewItem
+import app.whatsnew.WhatsNewItem
 import databinding.FragmentWhatsNewBinding
 import features.rotas.rotaplus.shareable.viewBindings
 import javax.inject.Inject

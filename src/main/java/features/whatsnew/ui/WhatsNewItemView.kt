@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import content.WhatsNewItem
+import app.whatsnew.WhatsNewItem
 import app.databinding.WhatsNewPageBinding
 import features.notifications.ui.NotificationIntentFactory
-import util.setImageByResourceName
+import app.util3.ImageLoader.setImageByResourceName
 
 class WhatsNewItemView @JvmOverloads constructor(
   context: Context,

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
-import content.WhatsNewItem
+import app.whatsnew.WhatsNewItem
 
 class WhatsNewPagerAdapter(
   private val context: Context,

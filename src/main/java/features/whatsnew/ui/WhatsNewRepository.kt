@@ -1,8 +1,8 @@
 package features.whatsnew.ui
 
-import content.WhatsNewItem
-import reactive.Completable
-import reactive.Single
+import app.whatsnew.WhatsNewItem
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface WhatsNewRepository {
   /**

@@ -1,11 +1,11 @@
 package features.whatsnew.ui
 
-import content.WhatsNewApi
-import content.WhatsNewItem
-import content.WhatsNewStore
+import app.whatsnew.WhatsNewApi
+import app.whatsnew.WhatsNewItem
+import app.whatsnew.WhatsNewStore
 import javax.inject.Inject
-import reactive.Completable
-import reactive.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class WhatsNewRepositoryImpl @Inject constructor(
   private val api: WhatsNewApi,

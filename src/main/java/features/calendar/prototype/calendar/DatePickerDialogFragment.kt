@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import cyrevel.com.cyrevel.R
 import app.databinding.DialogDatePickerBinding
-import util.createYearMonthRange
-import util.formatDateHeader
-import util.formatDateLabel
-import util.formatDateTitle
-import util.formatYearMonth
-import util.isSameYear
-import util.isSingleDay
+import app.util3.YearMonthFormats.createYearMonthRange
+import app.util3.LocalDateFormats.formatDateHeader
+import app.util3.LocalDateFormats.formatDateLabel
+import app.util3.LocalDateFormats.formatDateTitle
+import app.util3.LocalDateFormats.formatYearMonth
+import app.util3.isSameYear
+import app.util3.isSingleDay
 import common.ui.crossFade
 import common.ui.onNextLayout
 import common.ui.setOnSelectionChanged
@@ -227,7 +227,7 @@ class DatePickerDialogFragment : DialogFragment() {
         return when {
             // A one-day range shows one label; ranges within one year use the shorter label and
             // ranges crossing years use the title format.
-            pair.isSingleDay -> pair.first.formatDateLabel()
+            pair.isSingleDay() -> pair.first.formatDateLabel()
 
             pair.isSameYear -> pair.first.formatDateLabel() + " - " + pair.second.formatDateLabel()
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DimenRes
 import androidx.recyclerview.widget.RecyclerView
-import util.isSingleDay
+import app.util3.isSingleDay
 import cyrevel.com.cyrevel.R
 import java.time.LocalDate
 import java.time.YearMonth
@@ -89,8 +89,8 @@ class DaysOfMonthAdapter(
             val cell = itemView.findViewById<ViewDateCell>(R.id.viewDateCell)
             fun bindRange(date: LocalDate, range: Pair<LocalDate, LocalDate>, animate: Boolean = false) {
                 cell.setCellSelected(date == range.first || date == range.second, animate)
-                cell.setStartDateRange(date == range.first && !range.isSingleDay, animate)
-                cell.setEndDateRange(date == range.second && !range.isSingleDay, animate)
+                cell.setStartDateRange(date == range.first && !range.isSingleDay(), animate)
+                cell.setEndDateRange(date == range.second && !range.isSingleDay(), animate)
                 cell.setInDateRange(date > range.first && date < range.second, animate)
             }
         }

@@ -15,12 +15,12 @@ import cyrevel.com.cyrevel.R
 
 import common.ui.TextChangedWatcher
 
-import databinding.DurationInputBinding
+import app.databinding.DurationInputBinding2
 
 import features.absence.common.domain.modelsV2.Duration
 
-import util.maxDurationPair
-import util.minDurationPair
+import app.util3.maxDurationPair
+import app.util3.minDurationPair
 
 /**
  * Hours mode edits two-digit hour/minute pairs in the days, months, weeks and years fields; days
