@@ -13,6 +13,6 @@ internal class CountSourceImpl @Inject constructor(
 ) : SummaryCountSource {
 
     override fun getCount(): Single<SimpleCountSummary> =
-        notifications.fetchNotifications().map { SimpleCountSummary.ofCount(it.size) }
+        notifications.fetchNotifications().map { SimpleCountSummary.ofMyNotifications(it.size) }
 
 }

@@ -1,25 +1,25 @@
 package dashboard
 
 import dashboard.summary.SimpleCountSummary
-import features.absence.planned.data.PlannedAbsenceRepository
+import features.absence.planned.domain.usecases.PlannedAbsenceListProvider
 import javax.inject.Inject
-import p6.ToilUseCase
+import app.toil.ToilUseCase
 import io.reactivex.rxjava3.core.Single
 
 /**
  * Combines planned absence and TOIL counts into one pending total.
  */
 internal class CountSummarySourceImpl @Inject constructor(
-    private val absenceCount: PlannedAbsenceRepository,
+    private val absenceCount: PlannedAbsenceListProvider,
     private val listSource: ToilUseCase
 ) : CountSummarySource {
 
     override fun getCountSummary(): Single<SimpleCountSummary> = Single.zip(
-        absenceCount.getCount(),
+        absenceCount.count,
         listSource(),
         { absences, toils ->
             SimpleCountSummary
-                .ofCombinedCount(count = absences + toils.size)
+                .ofPendingRequests(count = absences + toils.size)
         }
     )
 

@@ -25,11 +25,11 @@ internal class DashboardProviderImpl @Inject constructor(
     override operator fun invoke(): Single<ManagementSummaries> =
         getCards().map {
             ManagementSummaries(
-                errorSummaries = it.mapNotNull(SummaryUnion::getErrorSummary),
-                todaySummary = it.mapNotNull(SummaryUnion::getEmployeesOffToday).firstOrNull(),
-                pendingSummary = it.mapNotNull(SummaryUnion::getPendingRequestsSummary)
+                errorSummaries = it.mapNotNull(SummaryUnion::errorSummary),
+                employeesOffToday = it.mapNotNull(SummaryUnion::employeesOffToday).firstOrNull(),
+                pendingRequests = it.mapNotNull(SummaryUnion::pendingRequestsSummary)
                     .firstOrNull(),
-                rotasSummary = it.mapNotNull(SummaryUnion::getCompanyRotasSummary).firstOrNull()
+                companyRotasSummary = it.mapNotNull(SummaryUnion::companyRotasSummary).firstOrNull()
             )
         }
 
@@ -53,10 +53,10 @@ internal class DashboardProviderImpl @Inject constructor(
     )
 
     private fun getCountCards(): Single<SummaryUnion> = countSource.getCountSummary()
-        .map { SummaryUnion.factory.fromSimpleCount(it) }
+        .map { SummaryUnion.withPendingRequestsSummary(it) }
         .onErrorReturn {
-            SummaryUnion.factory.fromError(
-                ErrorSummary.of(
+            SummaryUnion.withErrorSummary(
+                ErrorSummary.fromThrowable(
                     SummaryType.PENDING_REQUESTS,
                     it
                 )
@@ -64,10 +64,10 @@ internal class DashboardProviderImpl @Inject constructor(
         }
 
     private fun getEmployeesOffCards(): Single<SummaryUnion> = employeeOffSource.fetchEmployeesOffToday()
-        .map { SummaryUnion.factory.fromEmployeesOff(it) }
+        .map { SummaryUnion.withEmployeesOffToday(it) }
         .onErrorReturn {
-            SummaryUnion.factory.fromError(
-                ErrorSummary.of(
+            SummaryUnion.withErrorSummary(
+                ErrorSummary.fromThrowable(
                     SummaryType.EMPLOYEES_OFF_TODAY,
                     it
                 )
@@ -76,13 +76,13 @@ internal class DashboardProviderImpl @Inject constructor(
 
     // The rotas summary is left out when it is not in use, so the card is optional
     private fun getRotaCards(): Single<Optional<SummaryUnion>> = summarySource.getSummary()
-        .filter(CompanyRotasSummary::isFeatureInUse)
-        .map { SummaryUnion.factory.fromCompanyRotas(it) }
+        .filter(CompanyRotasSummary::featureInUse)
+        .map { SummaryUnion.withCompanyRotasSummary(it) }
         .onErrorReturn {
             // Errors become a card here, before the empty default, so a failed rotas fetch still
             // shows.
-            SummaryUnion.factory.fromError(
-                ErrorSummary.of(
+            SummaryUnion.withErrorSummary(
+                ErrorSummary.fromThrowable(
                     SummaryType.COMPANY_ROTAS,
                     it
                 )

@@ -2,11 +2,11 @@ package dashboard
 
 import java.util.Optional
 import dashboard.summary.MyShiftsSummary
-import dashboard.summary.ShiftsSummary
-import app.profile.repository.ProfileRepository
+import dashboard.summary.MyRotasSummary
+import app.profile.ProfileRepository
 import data.ShiftsRepository
 import features.profile.domain.models.Profile
-import features.profile.utils.hasLeaveEntitlement
+import features.profile.utils.ProfileHelper.hasLeaveEntitlement
 import features.shifts.domain.Shift
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Maybe
@@ -43,13 +43,13 @@ class ShiftOverviewRepository @Inject constructor(
         shiftSource.getCurrentShift()
             .map { Optional.of(it) }
             .switchIfEmpty(Maybe.just(Optional.empty<Shift>())),
-        profileSource.fetchProfile().toMaybe(),
-        { shiftSettings: ShiftsSummary, currentShift: Optional<Shift>, profile: Profile ->
+        profileSource.getProfile(false).toMaybe(),
+        { shiftSettings: MyRotasSummary, currentShift: Optional<Shift>, profile: Profile ->
             MyShiftsSummary(
-                currentShift = currentShift.orElse(null),
-                pendingShiftCount = shiftSettings.pendingShiftCount,
-                hasHolidayEntitlement = hasLeaveEntitlement(profile),
-                teamCalendar = shiftSettings.links?.participant.orEmpty()
+                nextShift = currentShift.orElse(null),
+                pendingShiftsCount = shiftSettings.pendingShiftCount,
+                canAcceptOrRejectShifts = hasLeaveEntitlement(profile),
+                userShiftsLink = shiftSettings.links?.participant.orEmpty()
             )
         }
     ).toSingle()

@@ -11,5 +11,5 @@ class HasUnseenWhatsNew @Inject constructor(
      */
     override operator fun invoke() = store
         .observeItems(unseenOnly = true)
-        .r(List<WhatsNewItem>::isNotEmpty)
+        .map(List<WhatsNewItem>::isNotEmpty)
 }

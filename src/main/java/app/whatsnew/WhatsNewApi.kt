@@ -3,8 +3,8 @@ package app.whatsnew
 import io.reactivex.rxjava3.core.Completable
 
 /**
- * Implemented by WhatsNewSourceImpl, which hands the user id straight to the remote source.
+ * Implemented by WhatsNewSourceImpl, which hands the item code straight to the remote source.
  */
 interface WhatsNewApi {
-    fun observeForUser(userId: Long): a_2
+    fun markSeenUpTo(itemCode: Long): Completable
 }

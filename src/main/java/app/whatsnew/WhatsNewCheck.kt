@@ -6,5 +6,5 @@ interface WhatsNewCheck {
     /**
      * True while there is something new to show; implemented by HasUnseenWhatsNew.
      */
-    operator fun invoke(): p_2<Boolean>
+    operator fun invoke(): Single<Boolean>
 }

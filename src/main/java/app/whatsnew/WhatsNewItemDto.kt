@@ -8,30 +8,30 @@ import com.google.gson.annotations.SerializedName
  */
 class WhatsNewItemDto {
 
-    @c_2("displayFor")
+    @SerializedName("displayFor")
     lateinit var audiences: List<String>
 
-    @c_2("itemCode")
+    @SerializedName("itemCode")
     var itemCode: Long = 0
 
-    @c_2("title")
+    @SerializedName("title")
     lateinit var title: String
 
-    @c_2("body")
+    @SerializedName("body")
     lateinit var body: String
 
-    @c_2("imageRes")
+    @SerializedName("imageRes")
     lateinit var imageRes: String
 
-    @c_2("hidden")
+    @SerializedName("hidden")
     var hidden: Boolean = false
 
-    @c_2("deepLink")
+    @SerializedName("deepLink")
     var deepLink: String? = null
 
-    @c_2("buttonText")
+    @SerializedName("buttonText")
     var buttonText: String? = null
 
-    @c_2("id")
+    @SerializedName("id")
     var itemId: String? = null
 }

@@ -3,12 +3,9 @@ package app.whatsnew
 import app.locale.LocaleManager
 import common.settings.ProfileStore
 import features.dashboard.ui.EnabledFeatures
-import features.profile.utils.isAdmin
-import features.profile.utils.isSuperUser
+import features.profile.utils.ProfileHelper
 import features.whatsnew.domain.Audience
 import javax.inject.Inject
-import datasource.WhatsNewRemoteSource
-import remoteconfig.DashboardConfig
 import io.reactivex.rxjava3.core.Single
 
 class WhatsNewItemsRepository @Inject constructor(
@@ -17,18 +14,18 @@ class WhatsNewItemsRepository @Inject constructor(
     private val remoteConfig: DashboardConfig,
 ) : WhatsNewStore {
 
-    override fun observeItems(unseenOnly: Boolean): p_2<List<WhatsNewItem>> {
-        return p_2.d<List<WhatsNewItem>> {
+    override fun observeItems(unseenOnly: Boolean): Single<List<WhatsNewItem>> {
+        return Single.defer<List<WhatsNewItem>> {
             createItemsFlow(unseenOnly)
         }
     }
 
     // The audience is resolved once per subscription, before the sources are combined.
-    private fun createItemsFlow(unseenOnly: Boolean): p_2<List<WhatsNewItem>> {
+    private fun createItemsFlow(unseenOnly: Boolean): Single<List<WhatsNewItem>> {
         // The getter runs here and reads the profile twice; a missing profile counts as neither
         // admin nor super user.
         val user = audience
-        return p_2.E(
+        return Single.zip(
             source(),
             source.observe(),
             remoteConfig()
@@ -64,10 +61,10 @@ class WhatsNewItemsRepository @Inject constructor(
             }
             .sortedByDescending(WhatsNewItem::itemCode)
 
-    private val audience get() = Audience.from(
-        locale = LocaleManager.instance,
-        isAdmin = settings.getEmployeeProfileSync()?.isAdmin ?: false,
-        isSuperUser = settings.getEmployeeProfileSync()?.isSuperUser() ?: false
+    private val audience get() = Audience.fromUser(
+        localeManager = LocaleManager,
+        isAdmin = settings.employeeProfile?.let(ProfileHelper::isAdmin) ?: false,
+        isManager = settings.employeeProfile?.let(ProfileHelper::isSuperUser) ?: false
     )
 
     /**

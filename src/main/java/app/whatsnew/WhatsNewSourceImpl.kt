@@ -1,14 +1,13 @@
 package app.whatsnew
 
 import javax.inject.Inject
-import datasource.WhatsNewRemoteSource
 
 class WhatsNewSourceImpl @Inject constructor(
     private val source: WhatsNewRemoteSource,
 ) : WhatsNewApi {
     /**
-     * Passes the call through unchanged; audience, hidden and seen filtering happen only in
+     * Passes the item code through unchanged; audience, hidden and seen filtering happen only in
      * WhatsNewItemsRepository.
      */
-    override fun observeForUser(userId: Long) = source.observeForUser(userId)
+    override fun markSeenUpTo(itemCode: Long) = source.markSeenUpTo(itemCode)
 }

@@ -40,7 +40,7 @@ data class SummaryUnion(
         onOvertimeCardSummary: Consumer<DurationSummary>,
         onMyRotasSummary: Consumer<MyRotasSummary>,
         onGiveDashboardFeedbackSummary: Consumer<FlagState>,
-        onErrorSummary: Consumer<ErrorSummary?>,
+        onErrorSummary: Consumer<ErrorSummary>,
         onBrightExchangeSummary: Consumer<BrightExchangeSummary>
     ) {
         try {
@@ -69,10 +69,10 @@ data class SummaryUnion(
                     giveDashboardFeedbackSummary
                 )
 
-                // The else branch also catches a union with every field null. onErrorSummary then
-                // receives null, which is why its consumer takes ErrorSummary?.
+                // The else branch also catches a union with every field null. No consumer is called
+                // then, as Rx consumers take no null.
                 brightExchangeSummary != null -> onBrightExchangeSummary.accept(brightExchangeSummary)
-                else -> onErrorSummary.accept(errorSummary)
+                else -> errorSummary?.let(onErrorSummary::accept)
             }
         } catch (e: Exception) {
             // Any Exception thrown by a consumer reaches callers only as a RuntimeException, with

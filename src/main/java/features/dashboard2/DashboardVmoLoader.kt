@@ -29,19 +29,19 @@ class DashboardVmoLoader @Inject constructor(
 ) : DashboardVmoSource {
 
     // Only users with management roles get their contract and management summaries loaded
-    private fun loadProfileWithManagementSummaries(profile: Profile): p_2<Pair<Profile, ManagementSummaries?>> {
+    private fun loadProfileWithManagementSummaries(profile: Profile): Single<Pair<Profile, ManagementSummaries?>> {
         return when {
             // Managers and admins get the contract fetched and management summaries combined;
             // everyone else skips both calls.
             profile.userRoles.isManager || profile.userRoles.isAdmin ->
-                p_2.F(
+                Single.zip(
                     employeeRepository.getContract(profile.contractHal.orEmpty(), profile.employeeId),
                     dashboardProvider()
                 ) { contract, managementSummaries ->
                     withContract(profile, contract, managementSummaries)
                 }
 
-            else -> p_2.q(Pair(profile, null))
+            else -> Single.just(Pair(profile, null))
         }
     }
 
@@ -95,10 +95,10 @@ class DashboardVmoLoader @Inject constructor(
         )
     }
 
-    override fun loadDashboard(profile: Profile): p_2<DashboardVmo> {
+    override fun loadDashboard(profile: Profile): Single<DashboardVmo> {
         // Combines all seven sources into one dashboard; the lambda parameters follow the source
         // order, so reordering one side means reordering the other.
-        return p_2.B(
+        return Single.zip(
             whatsNewSource(),
             notificationCountRepository.fetchNotificationCount(),
             eapFlagSource.observeEnabled(),

@@ -6,5 +6,5 @@ import io.reactivex.rxjava3.core.Completable
  * Clears every notification whose absenceGuid matches.
  */
 interface NotificationClearer {
-    fun clearNotificationsByType(absenceGuid: String): a_2
+    fun clearNotificationsByType(absenceGuid: String): Completable
 }

@@ -13,23 +13,23 @@ class NotificationClearerImpl @Inject constructor(
      * Every matching notification is attempted, even after one fails. Failures are gathered and
      * reported together.
      */
-    override fun clearNotificationsByType(absenceGuid: String): a_2 {
+    override fun clearNotificationsByType(absenceGuid: String): Completable {
         return notificationStore.getNotifications()
-            .m { notifications ->
+            .flatMapCompletable { notifications ->
                 val errors = mutableListOf<Throwable>()
                 notifications
                     .filter { it.absenceGuid == absenceGuid }
                     .forEach {
                         try {
-                            notificationStore.dismiss(it).f()
+                            notificationStore.dismiss(it).blockingAwait()
                         } catch (error: Throwable) {
                             errors.add(error)
                         }
                     }
 
                 // When nothing matches, the error list is empty, so this completes successfully.
-                if (errors.isEmpty()) a_2.g()
-                else a_2.s(CompositeThrowable(errors))
+                if (errors.isEmpty()) Completable.complete()
+                else Completable.error(CompositeThrowable(errors))
             }
     }
 }

@@ -6,5 +6,5 @@ import io.reactivex.rxjava3.core.Single
  * Number of notifications.
  */
 interface NotificationCountRepository {
-    fun fetchNotificationCount(): p_2<Int>
+    fun fetchNotificationCount(): Single<Int>
 }

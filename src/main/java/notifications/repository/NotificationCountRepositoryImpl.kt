@@ -7,9 +7,9 @@ class NotificationCountRepositoryImpl @Inject constructor(
     private val notificationsRepository: NotificationsRepository,
 ) : NotificationCountRepository {
 
-    override fun fetchNotificationCount(): p_2<Int> {
+    override fun fetchNotificationCount(): Single<Int> {
         // Counts the full list from fetchNotifications, so the count matches what that list holds.
         return notificationsRepository.fetchNotifications()
-            .r { it.size }
+            .map { it.size }
     }
 }

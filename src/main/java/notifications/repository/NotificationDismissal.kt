@@ -6,5 +6,5 @@ import io.reactivex.rxjava3.core.Completable
  * Dismisses notifications tied to one absence.
  */
 interface NotificationDismissal {
-    fun dismissNotifications(absenceGuid: String): a_2
+    fun dismissNotifications(absenceGuid: String): Completable
 }

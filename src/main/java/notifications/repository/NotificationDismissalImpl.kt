@@ -11,7 +11,7 @@ class NotificationDismissalImpl @Inject constructor(
     /**
      * Single call keyed by absenceGuid, with no per-notification loop.
      */
-    override fun dismissNotifications(absenceGuid: String): a_2 {
+    override fun dismissNotifications(absenceGuid: String): Completable {
         return notificationStore.acknowledge(absenceGuid)
     }
 }

@@ -7,5 +7,5 @@ import io.reactivex.rxjava3.core.Single
  * All notifications for the user.
  */
 interface NotificationsRepository {
-    fun fetchNotifications(): p_2<List<Notification>>
+    fun fetchNotifications(): Single<List<Notification>>
 }

@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.core.Single
 class NotificationsRepositoryImpl @Inject constructor(
     private val notificationStore: NotificationRepository,
 ) : NotificationsRepository {
-    override fun fetchNotifications(): p_2<List<Notification>> {
+    override fun fetchNotifications(): Single<List<Notification>> {
         // Sorted newest first by date.
-        return notificationStore.loadNotifications()
-            .r { it.sortedByDescending { it.date } }
+        return notificationStore.fetchNotifications()
+            .map { it.sortedByDescending { it.date } }
     }
 }

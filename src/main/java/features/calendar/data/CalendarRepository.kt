@@ -11,9 +11,9 @@ interface CalendarRepository {
     /**
      * Stream form; each value is one snapshot of the range.
      */
-    fun observeCalendarData(start: LocalDate, end: LocalDate): p_2<CalendarData>
+    fun observeCalendarData(start: LocalDate, end: LocalDate): Single<CalendarData>
     /**
      * One-shot form of the same data.
      */
-    fun fetchCalendarData(start: LocalDate, end: LocalDate): k_2<CalendarData>
+    fun fetchCalendarData(start: LocalDate, end: LocalDate): Observable<CalendarData>
 }

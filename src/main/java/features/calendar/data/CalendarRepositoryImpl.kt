@@ -17,15 +17,15 @@ class CalendarRepositoryImpl @Inject constructor(
     /**
      * Every emitted value is re-sorted, so subscribers never see the source order.
      */
-    override fun observeCalendarData(start: LocalDate, end: LocalDate): p_2<CalendarData> =
+    override fun observeCalendarData(start: LocalDate, end: LocalDate): Single<CalendarData> =
         dataSource.getCalendarData(start, end)
-            .r(::sortEvents)
+            .map(::sortEvents)
 
     /**
      * Derived from the observed stream, so it returns the same sorted data.
      */
-    override fun fetchCalendarData(start: LocalDate, end: LocalDate): k_2<CalendarData> =
-        observeCalendarData(start, end).A()
+    override fun fetchCalendarData(start: LocalDate, end: LocalDate): Observable<CalendarData> =
+        observeCalendarData(start, end).toObservable()
 
     /**
      * Natural String order is case-sensitive, so an uppercase label sorts before a lowercase one;

@@ -206,7 +206,7 @@ class PlannerActivity : BaseScreenActivity(), TabSelectionListener {
         intent?.let { startActivity(it) }
     }
 
-    private fun createDataStream(): p_2<PlannerPages> {
+    private fun createDataStream(): Single<PlannerPages> {
         val range = selectedRange
         val today = repository.getDefaultPages()
 
@@ -215,11 +215,11 @@ class PlannerActivity : BaseScreenActivity(), TabSelectionListener {
         if (range == null) {
             // Each page comes from its own source: todayPage from getDefaultPages and
             // sevenDaysPage from customPages. Other fields of each result are dropped.
-            return p_2.F(today, repository.customPages) { today, week ->
+            return Single.zip(today, repository.customPages) { today, week ->
                 PlannerPages(todayPage = today.todayPage, sevenDaysPage = week.sevenDaysPage)
             }
         } else {
-            return p_2.E(today, repository.customPages, repository.loadPages(range.startDate, range.endDate)) { today, week, dates ->
+            return Single.zip(today, repository.customPages, repository.loadPages(range.startDate, range.endDate)) { today, week, dates ->
                 PlannerPages(todayPage = today.todayPage, sevenDaysPage = week.sevenDaysPage, customDatesPage = dates.customDatesPage)
             }
         }
@@ -232,10 +232,10 @@ class PlannerActivity : BaseScreenActivity(), TabSelectionListener {
          * Pending absences are fetched only when isProfileComplete emits true. Otherwise the
          * default result (false, 0) is emitted.
          */
-        subscriptions.subscribeObservable(loadingSource.isProfileComplete().l { hasSubordinates ->
-            if (hasSubordinates) pendingRequestsUseCase.findAll().r { pendingAbsences ->
+        subscriptions.subscribeObservable(loadingSource.isProfileComplete().flatMap { hasSubordinates ->
+            if (hasSubordinates) pendingRequestsUseCase.findAll().map { pendingAbsences ->
                 BadgeCountResult(true, pendingAbsences.size)
-            } else p_2.q(BadgeCountResult())
+            } else Single.just(BadgeCountResult())
         }, success = { badgeCount ->
             if (badgeCount.hasSubordinates) {
                 binding.hourglassIcon.visibility = View.VISIBLE

@@ -9,7 +9,7 @@ interface PlannerRepository {
     /**
      * Builds pages for the inclusive-or-exclusive range given by start and end.
      */
-    fun loadPages(start: LocalDate, end: LocalDate): p_2<PlannerViewModel>
-    fun getDefaultPages(): p_2<PlannerViewModel>
-    fun getCustomPages(): p_2<PlannerViewModel>
+    fun loadPages(start: LocalDate, end: LocalDate): Single<PlannerViewModel>
+    fun getDefaultPages(): Single<PlannerViewModel>
+    fun getCustomPages(): Single<PlannerViewModel>
 }

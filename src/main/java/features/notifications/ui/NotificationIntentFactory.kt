@@ -142,7 +142,7 @@ object NotificationIntentFactory {
             ANNOUNCEMENT_PUBLISHED -> {
                 AnnouncementActivity.createIntent(
                     context,
-                    loadRawResource(context.resources, R.raw.announcement_uk_may_day, object : a_2<Announcement>() {})
+                    loadRawResource(context.resources, R.raw.announcement_uk_may_day, object : TypeToken<Announcement>() {})
                 )
             }
 

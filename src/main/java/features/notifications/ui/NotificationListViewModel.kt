@@ -6,6 +6,7 @@ import app.featureflags2.FeatureFlags
 import features.dashboard.ui.EnabledFeatures
 import javax.inject.Inject
 import notifications.NotificationRepository
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
 class NotificationListViewModel @Inject constructor(
@@ -16,31 +17,31 @@ class NotificationListViewModel @Inject constructor(
     /**
      * This is evaluated afresh on every access.
      */
-    val dashboard: p_2<EnabledFeatures>
+    val dashboard: Single<EnabledFeatures>
         get() = dashboardRepository.observeDashboardConfig()
     val notificationsLiveData = MutableLiveData<List<NotificationVmo>>()
 
-    fun loadNotifications(): p_2<List<NotificationVmo>> {
+    fun loadNotifications(): Single<List<NotificationVmo>> {
         val notificationList = notificationRepository.fetchNotifications()
         val employees = employeeRepository.getEmployees()
         // Each notification is paired with the employee whose id matches, or with null if there is
         // none.
-        return p_2.F(notificationList, employees) { notifications, allEmployees ->
+        return Single.zip(notificationList, employees) { notifications, allEmployees ->
             notifications.map { notification ->
                 NotificationVmo(
                     notification,
                     allEmployees.find { it.id == notification.employeeId }
                 )
             }
-        }.h {
+        }.doOnSuccess {
             // The combined list is also posted so dismissNotification can index it later.
             notificationsLiveData.postValue(it)
         }
     }
 
-    fun dismissNotification(pos: Int): v8.a_2 {
+    fun dismissNotification(pos: Int): v8.Completable {
         // pos indexes the last posted list. An empty list or an out-of-range pos takes the
-        // v8.a_2.g() branch.
+        // Completable.complete() branch.
         val notifications: List<NotificationVmo> = notificationsLiveData.value ?: emptyList()
         val notificationToRemove = notifications.getOrNull(pos)
         return notificationToRemove?.notification?.let { notificationToRemove ->
@@ -48,12 +49,12 @@ class NotificationListViewModel @Inject constructor(
 
             // The list is republished only after the repository dismissal, chained with n.
             notificationRepository.dismiss(notificationToRemove)
-                .n { notificationsLiveData.postValue(updatedNotifications) }
-        } ?: v8.a_2.g()
+                .doOnComplete { notificationsLiveData.postValue(updatedNotifications) }
+        } ?: Completable.complete()
     }
 
-    fun clearAllNotifications(): v8.a_2 {
-        return notificationRepository.dismissAll().n {
+    fun clearAllNotifications(): v8.Completable {
+        return notificationRepository.dismissAll().doOnComplete {
             notificationsLiveData.postValue(emptyList())
         }
     }

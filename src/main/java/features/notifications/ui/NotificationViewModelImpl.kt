@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.core.Scheduler
 class NotificationViewModelImpl constructor(
     private val repository: NotificationRepository,
     private val settings: EmployeeRepository,
-    subscribeScheduler: o_2,
-    observeScheduler: o_2
+    subscribeScheduler: Scheduler,
+    observeScheduler: Scheduler
 ) : SubscriptionViewModel() {
 
     /**

@@ -14,7 +14,7 @@ import app.util3.YearMonthFormats.createYearMonthRange
 import app.util3.LocalDateFormats.formatDateHeader
 import app.util3.LocalDateFormats.formatDateLabel
 import app.util3.LocalDateFormats.formatDateTitle
-import app.util3.LocalDateFormats.formatYearMonth
+import app.util3.YearMonthFormats.formatYearMonth
 import app.util3.isSameYear
 import app.util3.isSingleDay
 import common.ui.crossFade

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DatePickerBinding
-import app.util3.LocalDateFormats.formatMonthName
-import app.util3.LocalDateFormats.formatYearMonth
+import app.util3.YearMonthFormats.formatMonthName
+import app.util3.YearMonthFormats.formatYearMonth
 import cyrevel.com.cyrevel.R
 import io.reactivex.rxjava3.subjects.a_2
 import io.reactivex.rxjava3.subjects.b
