@@ -4,6 +4,7 @@ import java.time.LocalDate
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Streaming
 import retrofit2.http.Url
@@ -42,7 +43,7 @@ interface DocumentApi {
     @DELETE
     fun deleteFolderByUrl(@Url url: String): Completable
 
-    @na.p_2
+    @PUT
     fun postFollowup(@Url url: String, @Body body: Map<String, LocalDate?>): Completable
 
 }

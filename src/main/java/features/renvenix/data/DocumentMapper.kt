@@ -10,15 +10,15 @@ object DocumentMapper {
      */
     fun map(document: DocumentDto): File = File(
         name = document.name!!,
-        type = document.size,
-        createdAt = document.createdAt!!.toLocalDate(),
-        createdBy = document.createdBy,
-        id = document.documentId!!,
+        size = document.size,
+        createdOn = document.createdAt!!.toLocalDate(),
+        createdBy = document.createdBy.orEmpty(),
+        documentId = document.documentId!!,
         hidden = false,
-        followedUp = document.embedded?.let { it.followup!!.lapsed } ?: false,
-        followupDate = document.embedded?.let { it.followup!!.date },
-        href = document.links?.self?.href ?: "",
-        followupUrl = document.links?.followup?.href,
-        deleteFileUrl = document.links?.delete?.href
+        lapsed = document.embedded?.let { it.followup!!.lapsed } ?: false,
+        followUp = document.embedded?.let { it.followup!!.date },
+        link = document.links?.self?.href ?: "",
+        followUpLink = document.links?.followup?.href,
+        deleteLink = document.links?.delete?.href
     )
 }

@@ -1,6 +1,6 @@
 package features.renvenix.data
 
-import renvenix.DocFolder
+import renvenix.Folder
 import features.renvenix.domain.File
 import java.time.LocalDate
 import io.reactivex.rxjava3.core.Completable
@@ -18,7 +18,7 @@ interface DocumentRepository {
 
     fun deleteFile(fileUrl: String): Completable
 
-    fun getFolder(folderUrl: String): Single<DocFolder>
+    fun getFolder(folderUrl: String): Single<Folder>
 
     fun setFollowupDate(fileUrl: String, dueDate: LocalDate?): Completable
 

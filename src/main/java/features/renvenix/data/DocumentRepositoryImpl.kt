@@ -5,8 +5,8 @@ import app.util3.JsonHelpers
 import app.util3.doesNotContain
 import app.util3.parseDate
 import app.util3.startsWith
-import renvenix.DocFolder
-import files.FileSaver
+import renvenix.Folder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
 import java.time.LocalDate
 import javax.inject.Inject
@@ -51,10 +51,10 @@ class DocumentRepositoryImpl @Inject constructor(
         api.fetchFileBody(documentUrl).flatMap { body ->
             openCacheFile(fileName, body)
         }.map(::getAbsolutePathString)
-            .w(c9.a_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
 
     private fun openCacheFile(fileName: String, body: ResponseBody) =
-        FileSaver.saveToDirectory(body.s(), fileName, context.cacheDir)
+        FileSaver.saveToDirectory(body.byteStream(), fileName, context.cacheDir)
 
     private companion object {
         fun getAbsolutePathString(file: File): String = file.absolutePath
@@ -63,22 +63,22 @@ class DocumentRepositoryImpl @Inject constructor(
             DocumentMapper.map(document)
     }
 
-    private fun parseFolderResponse(response: String): DocFolder = parseFolder(JSONObject(response))
+    private fun parseFolderResponse(response: String): Folder = parseFolder(JSONObject(response))
 
     /**
      * Uses the "self" link when present and otherwise falls back to "item.href"; a folder object
      * without "_links" or "name" throws a JSONException.
      */
-    private fun parseFolder(folderObj: JSONObject): DocFolder {
+    private fun parseFolder(folderObj: JSONObject): Folder {
         val links = folderObj.getJSONObject("_links")
         val selfLink = if (links.has("self")) JsonHelpers.getStringByPath(links, "self.href")
         else JsonHelpers.getStringByPath(links, "item.href")
 
-        return DocFolder(
+        return Folder(
             name = folderObj.getString("name"),
-            url = selfLink,
+            link = selfLink.orEmpty(),
             files = parseFileList(folderObj),
-            subFolders = parseSubfolders(folderObj)
+            folders = parseSubfolders(folderObj)
         )
     }
 
@@ -86,7 +86,7 @@ class DocumentRepositoryImpl @Inject constructor(
      * A missing "items" key yields null rather than an empty list, so callers can tell an absent
      * listing from an empty folder.
      */
-    private fun parseSubfolders(folderObj: JSONObject): List<DocFolder>? = if (folderObj.has("items")) {
+    private fun parseSubfolders(folderObj: JSONObject): List<Folder>? = if (folderObj.has("items")) {
         val items = folderObj.getJSONArray("items")
         (0 until items.length()).map { items.getJSONObject(it) }
                 .filter(::isFolderEntry)
@@ -114,21 +114,20 @@ class DocumentRepositoryImpl @Inject constructor(
 
     private fun parseFile(fileObj: JSONObject): features.renvenix.domain.File {
 
-        // "size" is read once and reused, so isFolder is true exactly when an entry has no size.
+        // "size" is read once and used as the file's size.
         val size = JsonHelpers.optStringOrNull(fileObj, "size")
         return features.renvenix.domain.File(
             name = fileObj.getString("name"),
-            type = size,
+            size = size,
             createdBy = JsonHelpers.getStringOrEmpty(fileObj, "createdBy"),
-            createdAt = JsonHelpers.optStringOrNull(fileObj, "createdAt")?.parseDate(),
-            href = JsonHelpers.getStringByPathOrNull(fileObj, "_links.enclosure.href") ?: "not_given",
-            id = JsonHelpers.getStringByPathOrNull(fileObj, "documentId") ?: "not_given",
+            createdOn = JsonHelpers.optStringOrNull(fileObj, "createdAt")?.parseDate(),
+            link = JsonHelpers.getStringByPathOrNull(fileObj, "_links.enclosure.href") ?: "not_given",
+            documentId = JsonHelpers.getStringByPathOrNull(fileObj, "documentId") ?: "not_given",
             hidden = fileObj.optBoolean("hiddenFromSubject", false),
-            followupDate = JsonHelpers.getStringByPathOrNull(fileObj, "_embedded.followup.date")?.parseDate(),
-            followupUrl = JsonHelpers.getStringByPathOrNull(fileObj, "_links.followup.href"),
-            deleteFileUrl = fileObj.optJSONObject("_links")?.optJSONObject("http://api.cyrevel.com/rels/delete")?.let { JsonHelpers.getStringOrNull(it, "href") },
-            followedUp = JsonHelpers.getBooleanByPath(fileObj, "_embedded.followup.lapsed"),
-            isFolder = size == null
+            followUp = JsonHelpers.getStringByPathOrNull(fileObj, "_embedded.followup.date")?.parseDate(),
+            followUpLink = JsonHelpers.getStringByPathOrNull(fileObj, "_links.followup.href"),
+            deleteLink = fileObj.optJSONObject("_links")?.optJSONObject("http://api.cyrevel.com/rels/delete")?.let { JsonHelpers.getStringOrNull(it, "href") },
+            lapsed = JsonHelpers.getBooleanByPath(fileObj, "_embedded.followup.lapsed", '.', propertyNotFoundDefaultValue = false)
         )
     }
 

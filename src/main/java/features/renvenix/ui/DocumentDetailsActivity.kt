@@ -21,7 +21,7 @@ import common.ui.AppNavigator
 import common.ui.SerializableExtraDelegate
 import common.ui.fadeTo
 import common.ui.hide
-import common.ui.showSnackbarRes
+import common.ui.SnackbarFactory
 import common.ui.widgets.AlertDialogFactory
 
 import app.databinding.DocumentDetailsBinding
@@ -35,11 +35,11 @@ import java.time.temporal.ChronoUnit
 
 import javax.inject.Inject
 
-import renvenix.FileLinkChecker
+import renvenix.hasDownloadLink
 import logging.Logger
-import app.util3.LocalDateFormats
-import util.fileTypeIconRes
-import util.fileTypeNameRes
+import app.util3.LocalDateFormats.formatDateFullYear
+import app.util3.getFileTypeIconRes
+import app.util3.getFileTypeNameRes
 
 class DocumentDetailsActivity : BaseScreenActivity(), DatePickerDialog.OnDateSetListener {
     private var file: File? = null
@@ -61,16 +61,16 @@ class DocumentDetailsActivity : BaseScreenActivity(), DatePickerDialog.OnDateSet
 
     @Inject
     fun inject(analytics: AnalyticsTracker, renveNixService: RenveNixRepository) {
-        setAnalytics(  analytics)
+        analyticsTracker = analytics
         service = renveNixService
     }
 
     private fun onDownloadClicked() {
-        tracker?.logEvent(AnalyticsEvent.DOWNLOAD_FILE)
+        analyticsTracker.logEvent(AnalyticsEvent.DOWNLOAD_FILE)
         downloadFile()
     }
     private fun onFollowUpClicked() {
-        tracker?.logEvent(AnalyticsEvent.FOLLOWUP_TAP)
+        analyticsTracker.logEvent(AnalyticsEvent.FOLLOWUP_TAP)
         showDatePicker()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,7 +105,7 @@ class DocumentDetailsActivity : BaseScreenActivity(), DatePickerDialog.OnDateSet
         // The snackbar is dismissed on success through onFileLoadedFromUrl and on error through
         // doOnError, so it never stays on screen once the request ends.
         subscriptions.subscribeSingle(
-            source       = service.getFolder(url)
+            o            = service.getFolder(url)
                 .doOnSubscribe { snackbar.show() }
                 .doOnError { snackbar.dismiss() }
                 .doOnSuccess { this.onFileLoadedFromUrl(snackbar, it) },
@@ -118,7 +118,7 @@ class DocumentDetailsActivity : BaseScreenActivity(), DatePickerDialog.OnDateSet
         // string and the lookup is still made with it.
         val fileId = UUID_REGEX.findAll(input = notification.dataUrl).firstOrNull()?.groupValues?.firstOrNull().orEmpty()
         subscriptions.subscribeSingle(
-            source = service.getFile(id = fileId)
+            o = service.getFile(id = fileId)
                 .doOnSubscribe { snackbar.show() }
                 .doOnError { snackbar.dismiss() }
                 .doOnSuccess { this.onFileLoadedFromNotification(snackbar, it) },
@@ -134,11 +134,11 @@ class DocumentDetailsActivity : BaseScreenActivity(), DatePickerDialog.OnDateSet
         // nothing.
         val file = file ?: return
         subscriptions.subscribeSingle(
-            source      = service.getDownloadUrl(file = file),
+            o           = service.getDownloadUrl(file = file)
+                .doFinally { runOnUiThread { binding.progressBar.visibility = View.GONE    } },
             onSuccess   = { openDownloadedFile(file = it) },
-            onFailed    = { showDownloadError()            },
-            onSubscribe = { runOnUiThread { binding.progressBar.visibility = View.VISIBLE } },
-            onCompleted = { runOnUiThread { binding.progressBar.visibility = View.GONE    } },
+            onError     = { showDownloadError()            },
+            onSubscribeCallback = { runOnUiThread { binding.progressBar.visibility = View.VISIBLE } },
         )
     }
     private fun openDownloadedFile(file: String) {
@@ -147,7 +147,7 @@ class DocumentDetailsActivity : BaseScreenActivity(), DatePickerDialog.OnDateSet
         // app can open each get their own snackbar and log line.
         if (downloadedFile.exists()) {
             AppNavigator.openFile(downloadedFile, this)?.also { intent ->
-                tracker?.logEvent(AnalyticsEvent.SELECT_FOLDER)
+                analyticsTracker.logEvent(AnalyticsEvent.SELECT_FOLDER)
                 startActivity(intent)
             } ?: return showCannotOpenErrorSnackbar(downloadedFile)
         } else showFileMissingErrorSnackbar(downloadedFile)
@@ -178,8 +178,8 @@ class DocumentDetailsActivity : BaseScreenActivity(), DatePickerDialog.OnDateSet
             .show()
     private fun performDelete(fileLink: String) =
         subscriptions.subscribeCompletable(
-            source       = service.delete(fileLink = fileLink),
-            onCompleted  = { finish() },
+            o            = service.delete(id = fileLink),
+            onComplete   = { finish() },
         )
     private fun showDownloadError() =
         AlertDialogFactory.createAlertDialogBuilder(this)
@@ -190,16 +190,16 @@ class DocumentDetailsActivity : BaseScreenActivity(), DatePickerDialog.OnDateSet
     private fun bindFile(file: File) {
         binding.apply {
             fileName.setText(file.name)
-            fileType.setText(fileTypeNameRes(file))
-            fileIconType.setText(fileTypeIconRes(file))
+            fileType.setText(file.getFileTypeNameRes())
+            fileIconType.setText(file.getFileTypeIconRes())
             fileSize.text = file.size
             uploadedDate.text = file.createdOn
-                ?.let(LocalDateFormats::formatDateFullYear)
+                ?.formatDateFullYear()
                 ?: getString(R.string.Unknown)
             file.followUp?.let { followUp ->
                 showFollowUpDate(
                     followUp  = followUp,
-                    isLapsed  = file.isLapsed
+                    isLapsed  = file.lapsed
                 )}
             if (file.followUpLink != null) {
                 // The clear button is only shown when a follow-up date is already set, since there
@@ -211,7 +211,7 @@ class DocumentDetailsActivity : BaseScreenActivity(), DatePickerDialog.OnDateSet
             }
             // Delete is only offered when the file has a download link. The listener holds the
             // file that was bound at that moment.
-            if (FileLinkChecker.hasDownloadLink(file)) {
+            if (hasDownloadLink(file)) {
                 deleteButton.visibility = View.VISIBLE
                 deleteButton.setOnClickListener { onDeleteClicked(file) }
             }
@@ -219,7 +219,7 @@ class DocumentDetailsActivity : BaseScreenActivity(), DatePickerDialog.OnDateSet
     }
     private fun showFollowUpDate(followUp: LocalDate, isLapsed: Boolean = false) {
         binding.apply {
-            binding.followUp.text = LocalDateFormats.formatDateFullYear(followUp)
+            binding.followUp.text = followUp.formatDateFullYear()
             // Days from today to the follow-up date: for a date three days ahead this gives 3, and
             // for a past date it is negative.
             val daysAway = ChronoUnit.DAYS.between(         /* today */LocalDate.now(), followUp).toInt()
@@ -245,13 +245,13 @@ class DocumentDetailsActivity : BaseScreenActivity(), DatePickerDialog.OnDateSet
         // is known.
         val file = file ?: return
         subscriptions.subscribeCompletable(
-            source = service.setFollowUp(
-                file.followUpLink,
+            o = service.setFollowUp(
+                file.followUpLink.orEmpty(),
                 followUp
             )
                 .doOnSubscribe { showUpdating() }
                 .doOnComplete  { showUpdated()  },
-            onCompleted = {
+            onComplete = {
                 showFollowUpDate(
                     followUp = followUp
                 )
@@ -264,8 +264,8 @@ class DocumentDetailsActivity : BaseScreenActivity(), DatePickerDialog.OnDateSet
         file?.let { currentFile ->
             showClearConfirmation(onConfirm = {
                 subscriptions.subscribeCompletable(
-                    source = service.markFavourite(fileLink = currentFile.followUpLink.orEmpty()),
-                    onCompleted = {
+                    o = service.markFavourite(id = currentFile.followUpLink.orEmpty()),
+                    onComplete = {
                         binding.apply {
                             // After the server confirms the clear, the screen is reset to "not
                             // set" by hand, without loading the file again.
@@ -286,6 +286,7 @@ class DocumentDetailsActivity : BaseScreenActivity(), DatePickerDialog.OnDateSet
             .setNegativeButton(R.string.Cancel,::ignoreCancel)
             .show()
     private fun ignoreCancel(dialog : DialogInterface, id: Int) {}
+    private fun View.showSnackbarRes(textRes: Int): Snackbar = SnackbarFactory.showSnackbarRes(this, textRes)
     /**
      * A null delete link becomes an empty string before the confirm dialog is shown.
      */
@@ -301,7 +302,7 @@ class DocumentDetailsActivity : BaseScreenActivity(), DatePickerDialog.OnDateSet
     }
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        tracker?.logEvent(AnalyticsEvent.FOLLOWUP_CONFIRM)
+        analyticsTracker.logEvent(AnalyticsEvent.FOLLOWUP_CONFIRM)
         // The picker's zero-based month gets one added back to fit LocalDate, so 0 becomes
         // January.
         updateFollowUp(followUp = LocalDate.of(year, month+1, dayOfMonth))

@@ -6,26 +6,26 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.ItemRenveNixFileBinding
-import cyrevel.com.cyrevel.databinding.ItemRenveNixFolderBinding
+import app.databinding.DocumentFileItemBinding
+import app.databinding.RenveNixFolderBinding
 import common.rx.Either
 import common.ui.setBackgroundColorRes
 import common.ui.setTextColorRes
-import renvenix.DocFolder
+import renvenix.Folder
 import features.renvenix.domain.File
 import features.rotas.rotaplus.shareable.inflateViewBinding
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
-import app.util3.LocalDateFormats
+import app.util3.LocalDateFormats.formatDateFullYear
 import app.util3.getFileTypeIconRes
 import app.util3.getFileTypeNameRes
 
 class FolderAdapter(
-    private val onFolderClick: (DocFolder) -> Unit,
+    private val onFolderClick: (Folder) -> Unit,
     private val onFileClick: (File) -> Unit
 ) : RecyclerView.Adapter<FolderAdapter.ItemViewHolder>() {
 
-    private var folders = emptyList<DocFolder>()
+    private var folders = emptyList<Folder>()
     private var files = emptyList<File>()
 
     private val fileCount: Int
@@ -35,7 +35,7 @@ class FolderAdapter(
         get() = folders.size
 
     // Folders are listed first, followed by files
-    private fun getItem(position: Int): Either<DocFolder, File> {
+    private fun getItem(position: Int): Either<Folder, File> {
         // Positions below folderCount are folders and the rest are files. With 3 folders and 2
         // files, position 3 maps to files[0] and position 4 to files[1].
         return if (position < folderCount) {
@@ -70,13 +70,13 @@ class FolderAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         // Any view type other than FILE_VIEW gets a folder holder.
         return if (viewType == FILE_VIEW) {
-            FileViewHolder(parent.inflateViewBinding(ItemRenveNixFileBinding::inflate))
+            FileViewHolder(parent.inflateViewBinding(DocumentFileItemBinding::inflate))
         } else {
-            FolderViewHolder(parent.inflateViewBinding(ItemRenveNixFolderBinding::inflate))
+            FolderViewHolder(parent.inflateViewBinding(RenveNixFolderBinding::inflate))
         }
     }
 
-    fun setItems(folders: List<DocFolder>?, files: List<File>?) {
+    fun setItems(folders: List<Folder>?, files: List<File>?) {
         // A null list is treated as empty, so passing null clears that section.
         this.folders = folders.orEmpty()
         this.files = files.orEmpty()
@@ -86,15 +86,15 @@ class FolderAdapter(
 
     sealed class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
-    class FolderViewHolder(val binding: ItemRenveNixFolderBinding) : ItemViewHolder(binding.root) {
-        fun bindFolder(folder: DocFolder, onClick: (DocFolder) -> Unit) = with(itemView) {
+    class FolderViewHolder(val binding: RenveNixFolderBinding) : ItemViewHolder(binding.root) {
+        fun bindFolder(folder: Folder, onClick: (Folder) -> Unit) = with(itemView) {
             binding.nameText.text = folder.name
             setOnClickListener { onClick(folder) }
         }
     }
 
     class FileViewHolder(
-        private val binding: ItemRenveNixFileBinding
+        private val binding: DocumentFileItemBinding
     ) : ItemViewHolder(binding.root) {
 
         fun bindFile(file: File, onClick: (File) -> Unit) = with(binding.root) {
@@ -109,18 +109,18 @@ class FolderAdapter(
 
             file.createdOn?.let { date ->
                 binding.storageDateText.text =
-                    context.getString(R.string.uploaded_on_x, LocalDateFormats.formatDateFullYear(date))
+                    context.getString(R.string.uploaded_on_x, date.formatDateFullYear())
             }
 
             // INVISIBLE rather than GONE keeps the label's space, so rows line up whether or not
             // the file is hidden.
-            binding.storageHiddenText.visibility = if (file.isHidden) View.VISIBLE else View.INVISIBLE
+            binding.storageHiddenText.visibility = if (file.hidden) View.VISIBLE else View.INVISIBLE
 
             // Holders are recycled, so the container is hidden first and shown again only when
             // this file has a follow-up date.
             binding.followUpContainer.isGone = true
             file.followUp?.let { followUpDate ->
-                binding.followUpText.text = context.getString(R.string.follow_up_x, LocalDateFormats.formatDateFullYear(followUpDate))
+                binding.followUpText.text = context.getString(R.string.follow_up_x, followUpDate.formatDateFullYear())
                 binding.followUpText.isVisible = true
 
                 // This is the number of days from the device's current date to the follow-up. It
@@ -129,7 +129,7 @@ class FolderAdapter(
 
                 binding.followUpContainer.isVisible = true
                 // The lapsed state takes priority over the day count, whatever followUpDays is.
-                if (file.isLapsed) {
+                if (file.lapsed) {
                     binding.followUpDueText.setText(R.string.follow_up_due)
                     binding.followUpContainer.setBackgroundColorRes(R.color.orange)
                     binding.followUpText.setTextColorRes(android.R.color.white)

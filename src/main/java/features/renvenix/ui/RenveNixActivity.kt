@@ -19,7 +19,7 @@ import common.ui.IntExtraDelegate
 import common.ui.StringExtraDelegate
 import common.ui.ZeroStateView
 import common.ui.widgets.AlertDialogFactory
-import renvenix.DocFolder
+import renvenix.Folder
 import renvenix.FileRepository
 import renvenix.FolderRepository
 import logging.Logger
@@ -52,7 +52,7 @@ class RenveNixActivity : BaseScreenActivity() {
                 overridePendingTransition(R.anim.slide_in_from_right, R.anim.slide_out_to_left)
                     // The slide override here runs before startActivity, unlike the folder branch,
                     // so it is not tied to this launch.
-                    DocumentDetailsActivity.Launcher.createIntent(this, documentFile).let {
+                    DocumentDetailsActivity.Launcher.newIntent(this, documentFile).let {
                         startActivity(it)
                     }
             },
@@ -99,7 +99,7 @@ class RenveNixActivity : BaseScreenActivity() {
         // Shows the spinner for both the first load and pull-to-refresh; each result branch clears
         // it.
         binding.swipeRefreshLayout.isRefreshing = true
-        subscriptions.subscribeObservable(
+        subscriptions.subscribeSingle(
             documentRepository.fetchFolder(link),
             {
                 // An empty folder hides the list and shows the zero state instead, leaving the
@@ -149,7 +149,7 @@ class RenveNixActivity : BaseScreenActivity() {
         analytics: AnalyticsTracker,
     ) {
         documentRepository = folderRepository
-        setAnalytics(analytics)
+        analyticsTracker = analytics
     }
 
     /**
@@ -201,7 +201,7 @@ class RenveNixActivity : BaseScreenActivity() {
             }
         }
 
-        fun createFolderIntent(context: Context, documentFolder: DocFolder): Intent {
+        fun createFolderIntent(context: Context, documentFolder: Folder): Intent {
             return createIntent(
                 context,
                 documentFolder.name,
