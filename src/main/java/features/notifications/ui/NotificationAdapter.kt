@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.NotificationListItemBinding
+import app.databinding.NotificationItemBinding
 import common.ui.setTextColorRes
 import common.ui.setTypefaceRes
 import features.notifications.ui.NotificationAdapter.NotificationViewHolder
@@ -19,7 +19,7 @@ class NotificationAdapter(private val onItemClick: (notificationPosition: Int) -
         ListAdapter<NotificationVmo, NotificationViewHolder>(NotificationDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder {
-        val binding = parent.inflateViewBinding(NotificationListItemBinding::inflate)
+        val binding = parent.inflateViewBinding(NotificationItemBinding::inflate)
         return NotificationViewHolder(binding)
     }
 
@@ -76,7 +76,7 @@ class NotificationAdapter(private val onItemClick: (notificationPosition: Int) -
         }
     }
 
-    class NotificationViewHolder(val binding: NotificationListItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class NotificationViewHolder(val binding: NotificationItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     private class NotificationDiffCallback : DiffUtil.ItemCallback<NotificationVmo>() {
 

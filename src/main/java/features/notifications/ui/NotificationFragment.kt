@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.FragmentNotificationsBinding
+import app.databinding.NotificationsBinding
 import common.analytics.AnalyticsEvent
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
@@ -27,7 +27,7 @@ import absence.notification.isSupportedType
  */
 class NotificationFragment : BaseFragment(R.layout.fragment_notifications) {
 
-    private val binding by viewBindings { FragmentNotificationsBinding.bind(it) }
+    private val binding by viewBindings { NotificationsBinding.bind(it) }
 
     private lateinit var viewModel: NotificationListViewModel
 
@@ -108,7 +108,7 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notifications) {
      * last submitted to the adapter.
      */
     private fun dismissNotification(position: Int) {
-        subscriptionHelper.subscribeAction(
+        subscriptionHelper.subscribeCompletable(
             viewModel.dismissNotification(position),
             onComplete = ::fireAndForget,
             onError = ::onApiError
@@ -144,8 +144,8 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notifications) {
 
         binding.refreshLayout.isRefreshing = true
 
-        subscriptionHelper.subscribeLoad(
-            viewModel.fetchNotifications(),
+        subscriptionHelper.subscribeSingle(
+            viewModel.loadNotifications(),
             onSuccess = {
             },
             onError = ::onApiError
@@ -189,7 +189,7 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notifications) {
         // The indicator is cleared when the updated list arrives through showNotifications, or by
         // onApiError on failure.
         binding.refreshLayout.isRefreshing = true
-        subscriptionHelper.subscribeAction(
+        subscriptionHelper.subscribeCompletable(
             viewModel.clearAllNotifications(),
             onComplete = ::fireAndForget,
             onError = ::onApiError
@@ -225,7 +225,7 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notifications) {
 
         appAnalytics?.logEvent(AnalyticsEvent.NOTIFICATION_TAP)
 
-        if (vmo.notification.type.isOvertimePayment()) {
+        if (vmo.notification.type.isOvertimePayment) {
             // Overtime payments point the user to the web app instead of opening a screen.
             SnackbarFactory.showSnackbarRes(requireView(), R.string.please_go_to_web_app)
             return
@@ -233,7 +233,7 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notifications) {
 
         // Enabled dashboard features are loaded first because the target screen for a notification
         // can depend on them.
-        subscriptionHelper.subscribeLoad(viewModel.dashboard, { enabledFeatures ->
+        subscriptionHelper.subscribeSingle(viewModel.dashboard, { enabledFeatures ->
 
             val intent = NotificationIntentFactory.createIntent(vmo.notification, requireContext(), enabledFeatures)
 

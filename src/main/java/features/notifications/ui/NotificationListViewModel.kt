@@ -39,7 +39,7 @@ class NotificationListViewModel @Inject constructor(
         }
     }
 
-    fun dismissNotification(pos: Int): v8.Completable {
+    fun dismissNotification(pos: Int): Completable {
         // pos indexes the last posted list. An empty list or an out-of-range pos takes the
         // Completable.complete() branch.
         val notifications: List<NotificationVmo> = notificationsLiveData.value ?: emptyList()
@@ -47,13 +47,13 @@ class NotificationListViewModel @Inject constructor(
         return notificationToRemove?.notification?.let { notificationToRemove ->
             val updatedNotifications = notifications.filter { it.notification.guid != notificationToRemove.guid }
 
-            // The list is republished only after the repository dismissal, chained with n.
+            // The list is republished only after the repository dismissal, chained with doOnComplete.
             notificationRepository.dismiss(notificationToRemove)
                 .doOnComplete { notificationsLiveData.postValue(updatedNotifications) }
         } ?: Completable.complete()
     }
 
-    fun clearAllNotifications(): v8.Completable {
+    fun clearAllNotifications(): Completable {
         return notificationRepository.dismissAll().doOnComplete {
             notificationsLiveData.postValue(emptyList())
         }
