@@ -26,19 +26,19 @@ class WhatsNewItemView @JvmOverloads constructor(
   }
 
   fun setItem(item: WhatsNewItem) {
-    binding.whatsNewImage.setImageByResourceName(item.imageName)
+    setImageByResourceName(binding.whatsNewImage, item.imageRes)
     binding.whatsNewBody.text = item.body
     binding.whatsNewTitle.text = item.title
     binding.quickLinkButton.text = item.buttonText
     // The button is hidden without a link, but its text and click listener are still set.
-    binding.quickLinkButton.isVisible = item.link != null
+    binding.quickLinkButton.isVisible = item.deepLink != null
     binding.quickLinkButton.setOnClickListener {
-      // The item link is passed as the intent data; the view's own context starts the activity.
+      // The item link is passed as the settings path; the view's own context starts the activity.
       val intent = NotificationIntentFactory.getSettingsIntent(
-        data = item.link,
+        path = item.deepLink.orEmpty(),
         context = context
       )
-      context.startActivity(intent)
+      intent?.let(context::startActivity)
     }
   }
 }
