@@ -152,7 +152,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         this.analyticsTracker = analyticsTracker
     }
 
-    private fun updateWelcomeMessage(message: WelcomeMessage) {
+    private fun updateWelcomeMessage(message: WelcomeMessageViewModel) {
         val dashWelcome = binding.dashWelcome
 
         dashWelcome.welcomeMessage.setText(message.title)

@@ -6,5 +6,5 @@ import io.reactivex.rxjava3.core.Single
  * Builds the dashboard welcome message for a given hour of the day.
  */
 interface DashboardVmoFactory {
-    fun create(hourOfDay: Int): Single<WelcomeMessage>
+    fun create(hourOfDay: Int): Single<WelcomeMessageViewModel>
 }

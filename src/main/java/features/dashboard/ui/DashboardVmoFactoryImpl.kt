@@ -18,7 +18,7 @@ class DashboardVmoFactoryImpl @Inject constructor(
      * Emits only when both the profile and the summary succeed; an error from either fails the
      * whole Single.
      */
-    override fun create(hourOfDay: Int): Single<WelcomeMessage> {
+    override fun create(hourOfDay: Int): Single<WelcomeMessageViewModel> {
         return Single.zip(
             profileRepository.fetchProfile(),
             summaryRepository.findSummary()
@@ -28,22 +28,22 @@ class DashboardVmoFactoryImpl @Inject constructor(
     }
     
 
-    private fun buildVmo(hourOfDay: Int, profile: Profile, summary: ShiftAcceptor): WelcomeMessage {
+    private fun buildVmo(hourOfDay: Int, profile: Profile, summary: ShiftAcceptor): WelcomeMessageViewModel {
         val name = profile.personalDetails.details().name().firstName()
 
         // Birthday wins over anniversary, and both win over the time-of-day greeting; the summary
         // text is the same in every branch.
         return when {
-            profile.personalDetails.details().isBirthday() -> WelcomeMessage.FACTORY.create(
-                WelcomeMessage.FACTORY.birthdayMessage(context, name).title,
+            profile.personalDetails.details().isBirthday() -> WelcomeMessageViewModel.FACTORY.create(
+                WelcomeMessageViewModel.FACTORY.birthdayMessage(context, name).title,
                 summary.headline(),
                 summary.body(),
                 summary.footer(),
                 isBirthday = true
             )
             
-            profile.terms.startDate().isAnniversary() -> WelcomeMessage.FACTORY.create(
-                WelcomeMessage.FACTORY.anniversaryMessage(context, name).title,
+            profile.terms.startDate().isAnniversary() -> WelcomeMessageViewModel.FACTORY.create(
+                WelcomeMessageViewModel.FACTORY.anniversaryMessage(context, name).title,
                 summary.headline(),
                 summary.body(),
                 summary.footer(),
@@ -54,11 +54,11 @@ class DashboardVmoFactoryImpl @Inject constructor(
                 // Hours 0–11 give morning, 12–17 afternoon, and 18 and later evening; for example,
                 // 17 gives afternoon and 18 gives evening.
                 val message = when {
-                    hourOfDay < 12 -> WelcomeMessage.FACTORY.goodMorningMessage(context, name)
-                    hourOfDay < 18 -> WelcomeMessage.FACTORY.goodAfternoonMessage(context, name)
-                    else -> WelcomeMessage.FACTORY.goodEveningMessage(context, name)
+                    hourOfDay < 12 -> WelcomeMessageViewModel.FACTORY.goodMorningMessage(context, name)
+                    hourOfDay < 18 -> WelcomeMessageViewModel.FACTORY.goodAfternoonMessage(context, name)
+                    else -> WelcomeMessageViewModel.FACTORY.goodEveningMessage(context, name)
                 }
-                WelcomeMessage.FACTORY.create(
+                WelcomeMessageViewModel.FACTORY.create(
                     message.title,
                     summary.headline(),
                     summary.body(),
