@@ -8,9 +8,9 @@ import features.absence.planned.domain.models.PlannedAbsence
 class PlannedAbsenceSummary {
     companion object
 
-    val absence: PlannedAbsence
+    val absence: PlannedAbsence?
 
-    constructor(absence: PlannedAbsence) {
+    constructor(absence: PlannedAbsence?) {
         this.absence = absence
     }
 

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import cyrevel.com.cyrevel.R
-import res.StyleableAttributes
 
 /**
  * Pin whose image follows the selected state and whose label text comes from the first styleable
@@ -42,7 +41,7 @@ class DashboardPinView(context: Context, attrs: AttributeSet): RelativeLayout(co
     }
 
     private fun applyAttributes(attrs: AttributeSet) {
-        val styledAttributes = context.theme.obtainStyledAttributes(attrs, StyleableAttributes.dashboardPinView, 0, 0)
+        val styledAttributes = context.theme.obtainStyledAttributes(attrs, R.styleable.dashboardPinView, 0, 0)
         try {
             // Index 0 refers to the first entry of the dashboardPinView attribute array; a missing
             // attribute gives null text.

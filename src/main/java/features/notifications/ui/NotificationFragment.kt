@@ -55,7 +55,7 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notifications) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         super.onViewCreated(view, savedInstanceState)
-        binding.toolbar.title = getString(R.string.dash_title_notifications)
+        binding.toolbar.setTitle(getString(R.string.dash_title_notifications))
         binding.toolbar.setOnCloseClicked {
             activity?.onBackPressed()
         }

@@ -97,7 +97,7 @@ object NotificationIntentFactory {
                 if (enabledFeatures?.oldRota == true) {
                     LegacyShiftsWrapperActivity.navigator.createRotaIntent(context, false)
                 } else {
-                    FragmentWrapperActivity.intentFactory.createPublishedRotaIntent(context, notification.dataUrl)
+                    FragmentWrapperActivity.personalRotaIntent(context, notification.dataUrl)
                 }
             }
 
@@ -106,7 +106,7 @@ object NotificationIntentFactory {
                 if (enabledFeatures?.oldRota == true) {
                     LegacyShiftsWrapperActivity.navigator.createShiftIntent(context, notification.dataUrl)
                 } else {
-                    FragmentWrapperActivity.intentFactory.createShiftDetailsIntent(context, notification.dataUrl)
+                    FragmentWrapperActivity.personalShiftIntent(context, notification.dataUrl)
                 }
             }
 
@@ -115,7 +115,7 @@ object NotificationIntentFactory {
                 if (enabledFeatures?.oldRota == true) {
                     LegacyShiftsWrapperActivity.navigator.createShiftIntent(context, notification.dataUrl)
                 } else {
-                    FragmentWrapperActivity.intentFactory.createShiftResponseIntent(context, notification.dataUrl)
+                    FragmentWrapperActivity.subordinateShiftIntent(context, notification.dataUrl)
                 }
             }
 
@@ -124,7 +124,7 @@ object NotificationIntentFactory {
                 if (enabledFeatures?.oldRota == true) {
                     LegacyShiftsWrapperActivity.navigator.createRotaShiftIntent(context, false, notification.dataUrl)
                 } else {
-                    FragmentWrapperActivity.intentFactory.createRotaShiftIntent(context, ViewingMode.PERSONAL, notification.dataUrl)
+                    FragmentWrapperActivity.shiftListIntent(context, ViewingMode.PERSONAL, notification.dataUrl)
                 }
             }
 
@@ -133,7 +133,7 @@ object NotificationIntentFactory {
                 if (enabledFeatures?.oldRota == true) {
                     LegacyShiftsWrapperActivity.navigator.createRotaIntent(context, false)
                 } else {
-                    FragmentWrapperActivity.intentFactory.createRotaIntent(context, ViewingMode.PERSONAL)
+                    FragmentWrapperActivity.rotasIntent(context, ViewingMode.PERSONAL)
                 }
             }
 
@@ -142,11 +142,11 @@ object NotificationIntentFactory {
             ANNOUNCEMENT_PUBLISHED -> {
                 AnnouncementActivity.createIntent(
                     context,
-                    loadRawResource(context.resources, R.raw.announcement_uk_may_day, object : TypeToken<Announcement>() {})
+                    context.resources.loadRawResource(R.raw.announcement_uk_may_day, object : TypeToken<Announcement>() {})
                 )
             }
 
-            EMERGENCY_CONTACT_REMINDER -> ProfileActivity.createIntent(context, notification)
+            EMERGENCY_CONTACT_REMINDER -> ProfileActivity.createIntent(context)
 
             MANDATORY_LEAVE_ASSIGNED -> {
                 RequestFormActivity.factory.createReadOnlyIdIntent(

@@ -27,7 +27,7 @@ class NotificationShellActivity : BaseScreenActivity() {
         /**
          * Builds the explicit intent used to open the notification list.
          */
-        fun create(context: Context): Intent {
+        fun createIntent(context: Context): Intent {
             return Intent(context, NotificationShellActivity::class.java)
         }
     }

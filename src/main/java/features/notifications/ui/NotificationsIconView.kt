@@ -11,8 +11,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.res.ResourcesCompat
 import cyrevel.com.cyrevel.R
-import common.ui.AnimationListenerAdapter
-import styleables.StyleableAttributes
+import common.ui.AnimationEndListener
 
 /**
  * Bell icon with a count badge. The icon shakes whenever the count rises, and the badge pops in or
@@ -38,7 +37,7 @@ class NotificationsIconView(
 
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
-            StyleableAttributes.NotificationsImageView,
+            R.styleable.NotificationsImageView,
             0, 0
         )
 
@@ -69,7 +68,7 @@ class NotificationsIconView(
             repeatMode = Animation.REVERSE
             duration = 120
             setAnimationListener(
-                AnimationListenerAdapter {
+                AnimationEndListener {
                     RotateAnimation(25f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_PARENT, 0f).apply {
                         duration = 120
                         iconView.startAnimation(this)

@@ -23,15 +23,15 @@ class WhatsNewRepositoryImpl @Inject constructor(
   }
 
   override fun fetchContent(forceRefresh: Boolean): Single<List<WhatsNewItem>> =
-    store.getItems(forceRefresh).doOnSuccess(::cacheItems)
+    store.observeItems(unseenOnly = !forceRefresh).doOnSuccess(::cacheItems)
 
   /**
-   * Marks everything seen up to the highest id, e.g. ids 3, 7, 5 send 7. With no cached items it
+   * Marks everything seen up to the highest item code, e.g. codes 3, 7, 5 send 7. With no cached items it
    * completes without calling the api.
    */
   override fun markDismissed(skipMarking: Boolean): Completable = when {
     skipMarking -> Completable.complete()
-    else -> cachedItems.maxByOrNull { it.id }?.id?.let { mostRecentId ->
+    else -> cachedItems.maxByOrNull { it.itemCode }?.itemCode?.let { mostRecentId ->
       api.markSeenUpTo(mostRecentId)
     } ?: Completable.complete()
   }
