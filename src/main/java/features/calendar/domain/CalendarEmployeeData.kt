@@ -15,4 +15,10 @@ data class CalendarEmployeeData(
     val canViewAbsenceDetails: Boolean,
     val duration: Duration?,
     val absenceUrl: String,
-) : Serializable
+) : Serializable {
+    // Names the planner screens read the employee fields by.
+    val id: Int get() = employeeId
+    val name: String get() = userName
+    val username: String get() = userName
+    val profilePath: String? get() = profileImageUrl
+}

@@ -175,8 +175,8 @@ class PlannerViewModelImpl(
         leaves.forEach { leave ->
             merged.forEach { item ->
                 if (leave.description == item.description &&
-                    leave.start.date == item.start.date &&
-                    leave.end.date == item.end.date
+                    leave.start.localDate == item.start.localDate &&
+                    leave.end.localDate == item.end.localDate
                 ) {
                     // Takes only the first employee of each leave, so a leave with an empty
                     // employee list throws NoSuchElementException.
@@ -195,27 +195,27 @@ class PlannerViewModelImpl(
     private fun formatPoint(point: AbsencePoint, resources: Resources): String =
         when (point.dayOption) {
             DayOption.FIRST_HALF ->
-                "${formatDate(point.date)} (${resources.getString(R.string.first_half)})"
+                "${formatDate(point.localDate)} (${resources.getString(R.string.first_half)})"
 
             DayOption.SECOND_HALF ->
-                "${formatDate(point.date)} (${resources.getString(R.string.second_half)})"
+                "${formatDate(point.localDate)} (${resources.getString(R.string.second_half)})"
 
             else ->
-                formatDate(point.date)
+                formatDate(point.localDate)
         }
 
     private fun formatPointShort(point: AbsencePoint, resources: Resources): String =
         when (point.dayOption) {
-            DayOption.FIRST_HALF -> "${formatDateShort(point.date)} (${resources.getString(R.string.first_half)})"
-            DayOption.SECOND_HALF -> "${formatDateShort(point.date)} (${resources.getString(R.string.second_half)})"
-            else -> formatDateShort(point.date)
+            DayOption.FIRST_HALF -> "${formatDateShort(point.localDate)} (${resources.getString(R.string.first_half)})"
+            DayOption.SECOND_HALF -> "${formatDateShort(point.localDate)} (${resources.getString(R.string.second_half)})"
+            else -> formatDateShort(point.localDate)
         }
 
     private fun formatPointLong(point: AbsencePoint, resources: Resources): String =
         when (point.dayOption) {
-            DayOption.FIRST_HALF -> "${formatDateLong(point.date)} (${resources.getString(R.string.first_half)})"
-            DayOption.SECOND_HALF -> "${formatDateLong(point.date)} (${resources.getString(R.string.second_half)})"
-            else -> formatDateLong(point.date)
+            DayOption.FIRST_HALF -> "${formatDateLong(point.localDate)} (${resources.getString(R.string.first_half)})"
+            DayOption.SECOND_HALF -> "${formatDateLong(point.localDate)} (${resources.getString(R.string.second_half)})"
+            else -> formatDateLong(point.localDate)
         }
 
     /**
@@ -271,12 +271,12 @@ class PlannerViewModelImpl(
                 // Order matters: ongoing is checked first, then single day, then a year boundary,
                 // which switches to full dates on both ends.
                 plannedAbsence.isOngoing -> formatOngoing(plannedAbsence.start, resources)
-                plannedAbsence.start.date == plannedAbsence.end.date -> formatPointLong(
+                plannedAbsence.start.localDate == plannedAbsence.end.localDate -> formatPointLong(
                     plannedAbsence.start,
                     resources
                 )
 
-                plannedAbsence.start.date.year != plannedAbsence.end.date.year -> formatRangeShort(
+                plannedAbsence.start.localDate.year != plannedAbsence.end.localDate.year -> formatRangeShort(
                     plannedAbsence.start,
                     plannedAbsence.end,
                     resources
@@ -303,8 +303,8 @@ class PlannerViewModelImpl(
             name = furlough.employee.name,
             dates = when {
                 furlough.isOngoing -> formatOngoing(furlough.start, resources)
-                furlough.start.date == furlough.end.date -> formatPointLong(furlough.start, resources)
-                furlough.start.date.year != furlough.end.date.year -> formatRangeShort(
+                furlough.start.localDate == furlough.end.localDate -> formatPointLong(furlough.start, resources)
+                furlough.start.localDate.year != furlough.end.localDate.year -> formatRangeShort(
                     furlough.start,
                     furlough.end,
                     resources
@@ -336,7 +336,7 @@ class PlannerViewModelImpl(
                 sickness.isOngoing -> formatOngoing(sickness.start, resources)
                 // Sickness may have no end; the null check keeps open-ended sickness out of the
                 // range branches, and it falls back to the start point alone.
-                sickness.end?.date?.year != sickness.start.date.year && sickness.end != null -> formatRangeShort(
+                sickness.end?.localDate?.year != sickness.start.localDate.year && sickness.end != null -> formatRangeShort(
                     sickness.start,
                     sickness.end,
                     resources
@@ -428,8 +428,8 @@ class PlannerViewModelImpl(
             absenceType = leave.type,
             type = leave.description,
             dates = when {
-                leave.start.date == leave.end.date -> formatPointLong(leave.start, resources)
-                leave.start.date.year != leave.end.date.year -> formatRangeShort(
+                leave.start.localDate == leave.end.localDate -> formatPointLong(leave.start, resources)
+                leave.start.localDate.year != leave.end.localDate.year -> formatRangeShort(
                     leave.start,
                     leave.end,
                     resources
@@ -452,8 +452,8 @@ class PlannerViewModelImpl(
             profilePath = toil.employee.profilePath.orEmpty(),
             name = toil.employee.name,
             dates = when {
-                toil.start.date == toil.end.date -> formatPointLong(toil.start, resources)
-                toil.start.date.year != toil.end.date.year -> formatRangeShort(
+                toil.start.localDate == toil.end.localDate -> formatPointLong(toil.start, resources)
+                toil.start.localDate.year != toil.end.localDate.year -> formatRangeShort(
                     toil.start,
                     toil.end,
                     resources
@@ -485,14 +485,14 @@ class PlannerViewModelImpl(
             profilePath = protected.employee.profilePath.orEmpty(),
             name = protected.employee.name,
             dates = when {
-                protected.start.date == protected.end.date -> formatPointLong(
+                protected.start.localDate == protected.end.localDate -> formatPointLong(
                     protected.start,
                     resources
                 )
 
                 // Across years the start uses the long format rather than the full format used by
                 // formatRangeShort.
-                protected.start.date.year != protected.end.date.year -> formatRangeMixed(
+                protected.start.localDate.year != protected.end.localDate.year -> formatRangeMixed(
                     protected.start,
                     protected.end,
                     resources

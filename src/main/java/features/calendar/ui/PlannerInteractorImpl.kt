@@ -17,12 +17,15 @@ import features.calendar.domain.CalendarEvent
 import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import javax.inject.Inject
+import features.calendar.ui.PlannerItemVmo as PlannerItem
+import features.calendar.ui.PlannerViewModel as PlannerPages
+import features.calendar.ui.PlannerViewState as PlannerPage
 
 class PlannerInteractorImpl @Inject constructor(
     private val absenceRepository: CalendarRepository,
     private val resources: Resources,
     private val toilSettings: PermissionChecks
-) : PlannerInteractor {
+) : PlannerRepository {
     private var context: Context? = null
     /**
      * Fixed when the object is created, so a long-lived instance compares against a date that can
@@ -78,32 +81,32 @@ class PlannerInteractorImpl @Inject constructor(
         // A range that starts before today is titled as past; a range starting today or later is
         // not.
         val isPast = startDate.isBefore(interactor.today)
-        val title = PeriodTitleFormatter.formatTitle(data.dateRange, interactor.resources, isPast)
-        return PlannerPages(range = interactor.buildPage(data, title))
+        val title = CalendarSummaryFormatter.buildSummary(data.summary, interactor.resources, isPast)
+        return PlannerPages(customDatesPage = interactor.buildPage(data, title))
     }
 
     private fun mapPastError(error: Throwable): PlannerPages =
-        PlannerPages(range = PlannerPage.Error(error))
+        PlannerPages(customDatesPage = PlannerPage.Error(error))
 
     private fun mapUpcomingSuccess(interactor: PlannerInteractorImpl, data: CalendarData): PlannerPages {
-        val title = PeriodTitleFormatter.formatUpcomingTitle(data.dateRange, interactor.resources)
-        return PlannerPages(upcoming = interactor.buildPage(data, title))
+        val title = CalendarSummaryFormatter.buildTotalLabel(data.summary, interactor.resources)
+        return PlannerPages(sevenDaysPage = interactor.buildPage(data, title))
     }
 
     private fun mapUpcomingError(error: Throwable): PlannerPages =
-        PlannerPages(upcoming = PlannerPage.Error(error))
+        PlannerPages(sevenDaysPage = PlannerPage.Error(error))
 
     private fun mapTodaySuccess(interactor: PlannerInteractorImpl, data: CalendarData): PlannerPages {
-        val title = PeriodTitleFormatter.formatTitle(data.dateRange, interactor.resources, true)
-        return PlannerPages(today = interactor.buildPage(data, title))
+        val title = CalendarSummaryFormatter.buildSummary(data.summary, interactor.resources, true)
+        return PlannerPages(todayPage = interactor.buildPage(data, title))
     }
 
     private fun mapTodayError(error: Throwable): PlannerPages =
-        PlannerPages(today = PlannerPage.Error(error))
+        PlannerPages(todayPage = PlannerPage.Error(error))
 
     private fun buildPage(data: CalendarData, title: String): PlannerPage.Content {
-        val startDate = data.dateRange.startDate
-        val endDate = data.dateRange.endDate
+        val startDate = data.summary.start
+        val endDate = data.summary.end
         // A one-day range shows a single full date; a longer range shows a short start date and a
         // full end date.
         val dateText = if (startDate == endDate) formatDate(startDate) else formatDateRange(startDate, endDate)
@@ -269,7 +272,7 @@ class PlannerInteractorImpl @Inject constructor(
             absenceId = event.absenceId,
             type = event.type,
             canClick = true,
-            userId = event.employee.id.value,
+            userId = event.employee.id,
             selfHref = event.selfHref
         )
     }
@@ -304,9 +307,9 @@ class PlannerInteractorImpl @Inject constructor(
                 else -> ""
             },
             absenceId = event.latenessId,
-            type = AbsenceType.Lateness(selfHref = event.selfHref),
+            type = AbsenceType.Lateness(href = event.selfHref),
             canClick = event.canViewAbsenceDetails,
-            userId = event.employee.id.value
+            userId = event.employee.id
         )
     }
 
@@ -360,7 +363,7 @@ class PlannerInteractorImpl @Inject constructor(
             type = event.type,
             canClick = event.canViewAbsenceDetails,
             isPending = isPending,
-            userId = event.employee.id.value,
+            userId = event.employee.id,
             selfHref = event.selfHref,
         )
     }
@@ -387,7 +390,7 @@ class PlannerInteractorImpl @Inject constructor(
                 else -> formatSameYearRange(event.start, event.end, resources)
             },
             isPending = isPending,
-            userId = event.employee.id.value,
+            userId = event.employee.id,
             type = AbsenceType.Protected,
         )
     }
@@ -428,9 +431,9 @@ class PlannerInteractorImpl @Inject constructor(
             description = event.localName,
             absenceId = event.sicknessId,
             absenceGuid = event.sicknessGuid,
-            type = AbsenceType.Sickness(selfHref = event.selfHref),
+            type = AbsenceType.Sickness(href = event.selfHref),
             canClick = event.canViewAbsenceDetails,
-            userId = event.employee.id.value
+            userId = event.employee.id
         )
 
     private fun toToilItem(event: CalendarEvent.Toil): PlannerItem {
@@ -458,7 +461,7 @@ class PlannerInteractorImpl @Inject constructor(
             type = event.type,
             canClick = event.canViewAbsenceDetails && isToilEnabled(),
             isPending = isPending,
-            userId = event.employee.id.value,
+            userId = event.employee.id,
             calendarEvent = event
         )
     }
@@ -487,7 +490,7 @@ class PlannerInteractorImpl @Inject constructor(
                     // Only the first employee of each incoming leave is taken, so each raw leave
                     // is treated as standing for one person; a leave with an empty employee list
                     // throws here.
-                    it.employees.add(leave.employees.first())
+                    (it.employees as MutableList).add(leave.employees.first())
                     // One viewable employee is enough to make the whole group viewable; the flag
                     // is only ever raised, never cleared.
                     if (leave.employees.first().canViewAbsenceDetails) {
