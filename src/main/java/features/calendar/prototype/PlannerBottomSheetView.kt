@@ -18,7 +18,7 @@ import common.ui.fadeIn
 import common.ui.fadeOut
 import app.databinding.PlannerBottomSheetBinding
 import features.absence.common.domain.models.AbsenceType
-import features.calendar.ui.PlannerItem
+import features.calendar.ui.PlannerItemVmo as PlannerItem
 import images.loadDrawable
 import app.util3.ImageLoader.loadImage
 

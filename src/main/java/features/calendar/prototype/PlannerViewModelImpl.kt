@@ -8,14 +8,14 @@ import features.calendar.data.CalendarData
 import features.calendar.data.CalendarRepository
 import features.calendar.data.CalendarSummary
 import common.rx.SubscriptionHelper
-import dates.formattedDate
-import dates.formattedDateShort
+import app.util3.LocalDateFormats.formatDateFullYear
+import app.util3.LocalDateFormats.formatDateShortYear
 import features.absence.common.domain.models.AbsencePoint
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.models.DayOption
 import features.absence.planned.domain.models.AbsenceStatus
 import features.calendar.domain.CalendarEvent
-import features.calendar.ui.PlannerItem
+import features.calendar.ui.PlannerItemVmo as PlannerItem
 import java.time.LocalDate
 import app.overtime.PermissionChecks
 import io.reactivex.rxjava3.core.Observable
@@ -35,7 +35,9 @@ class PlannerViewModelImpl(
     private val plannerData = MutableLiveData<Pair<CalendarSummary, List<PlannerItem>>>()
     val errors = MutableLiveData<Throwable>()
     override val loading: MutableLiveData<Boolean> = MutableLiveData()
-    override val emptyState = MutableLiveData<Boolean>()
+    val emptyState = MutableLiveData<Boolean>()
+    // The refresh indicator follows the loading state.
+    override val refreshing: MutableLiveData<Boolean> get() = loading
 
     /**
      * Read when building TOIL items, so TOIL details stay hidden until loadPlanner has reported
@@ -62,8 +64,8 @@ class PlannerViewModelImpl(
      */
     override fun loadPlanner() {
         subscriptionHelper.subscribeSingle(
-            source = settings.isEnabled(),
-            success = { enabled ->
+            o = settings.isEnabled(),
+            onSuccess = { enabled ->
                 enabledFlag = enabled
                 toilEnabled.postValue(enabled)
             }
@@ -79,7 +81,7 @@ class PlannerViewModelImpl(
         dateRanges: Observable<Pair<LocalDate, LocalDate>>
     ) {
         fun fetchAbsences(range: Pair<LocalDate, LocalDate>) =
-            repository.fetchCalendarData(range.first, range.second)
+            repository.observeCalendarData(range.first, range.second)
         fun toPairWithItems(data: CalendarData) =
             data.summary to data.events.toItems(resources)
 
@@ -90,16 +92,13 @@ class PlannerViewModelImpl(
             .map(::toPairWithItems)
 
         subscriptionHelper.subscribeObservable(
-            source = data,
-            success = {
+            o = data.doFinally { loading.postValue(false) },
+            onSuccess = {
                 emptyState.postValue(it.second.isEmpty())
                 items.postValue(it)
             },
-            onSubscribe = {
+            onSubscribeCallback = {
                 loading.postValue(true)
-            },
-            onFinally = {
-                loading.postValue(false)
             }
         )
     }
@@ -180,7 +179,7 @@ class PlannerViewModelImpl(
                 ) {
                     // Takes only the first employee of each leave, so a leave with an empty
                     // employee list throws NoSuchElementException.
-                    item.employees.add(leave.employees.first())
+                    (item.employees as MutableList).add(leave.employees.first())
                     // A group becomes viewable if any contributing employee can view details; it
                     // is never reset to false.
                     if (leave.employees.first().canViewAbsenceDetails) {
@@ -245,14 +244,14 @@ class PlannerViewModelImpl(
         resources: Resources
     ): String = "${formatPointLong(start, resources)} - ${formatPoint(end, resources)}"
 
-    private fun formatDate(localDate: LocalDate): String = localDate.formattedDate()
+    private fun formatDate(localDate: LocalDate): String = localDate.formatDateFullYear()
 
-    private fun formatDateShort(localDate: LocalDate) = localDate.formattedDateShort()
+    private fun formatDateShort(localDate: LocalDate) = localDate.formatDateShortYear()
 
     /**
      * Uses the same formatter as formatDate.
      */
-    private fun formatDateLong(localDate: LocalDate): String = localDate.formattedDate()
+    private fun formatDateLong(localDate: LocalDate): String = localDate.formatDateFullYear()
 
     /**
      * The value is passed twice: once to pick the plural form and once as the format argument.
@@ -265,9 +264,9 @@ class PlannerViewModelImpl(
         resources: Resources
     ): PlannerItem =
         PlannerItem(
-            profilePath = plannedAbsence.employee.profilePath.orEmpty(),
-            name = plannedAbsence.employee.name,
-            dates = when {
+            profileImageUrl = plannedAbsence.employee.profilePath.orEmpty(),
+            username = plannedAbsence.employee.name,
+            dateText = when {
                 // Order matters: ongoing is checked first, then single day, then a year boundary,
                 // which switches to full dates on both ends.
                 plannedAbsence.isOngoing -> formatOngoing(plannedAbsence.start, resources)
@@ -284,24 +283,24 @@ class PlannerViewModelImpl(
 
                 else -> formatRangeStart(plannedAbsence.start, plannedAbsence.end, resources)
             },
-            type = describeType(
+            description = describeType(
                 type = plannedAbsence.type,
                 isPending = plannedAbsence.status == AbsenceStatus.PENDING,
                 resources = resources
             ),
             absenceId = plannedAbsence.absenceId,
-            canViewAbsenceDetails = plannedAbsence.canViewAbsenceDetails,
+            canClick = plannedAbsence.canViewAbsenceDetails,
             isPending = plannedAbsence.status == AbsenceStatus.PENDING,
-            absenceType = plannedAbsence.type,
-            linkPath = plannedAbsence.selfHref,
-            employeeId = plannedAbsence.employee.id
+            type = plannedAbsence.type,
+            selfHref = plannedAbsence.selfHref,
+            userId = plannedAbsence.employee.id
         )
 
     private fun toFurloughItem(furlough: CalendarEvent.Furlough, resources: Resources): PlannerItem =
         PlannerItem(
-            profilePath = furlough.employee.profilePath.orEmpty(),
-            name = furlough.employee.name,
-            dates = when {
+            profileImageUrl = furlough.employee.profilePath.orEmpty(),
+            username = furlough.employee.name,
+            dateText = when {
                 furlough.isOngoing -> formatOngoing(furlough.start, resources)
                 furlough.start.localDate == furlough.end.localDate -> formatPointLong(furlough.start, resources)
                 furlough.start.localDate.year != furlough.end.localDate.year -> formatRangeShort(
@@ -312,17 +311,17 @@ class PlannerViewModelImpl(
 
                 else -> formatRangeStart(furlough.start, furlough.end, resources)
             },
-            type = describeType(
+            description = describeType(
                 type = furlough.type,
                 isPending = false,
                 resources = resources
             ),
             absenceId = furlough.absenceId,
-            canViewAbsenceDetails = true,
+            canClick = true,
             isPending = false,
-            absenceType = furlough.type,
-            linkPath = furlough.selfHref,
-            employeeId = furlough.employee.id
+            type = furlough.type,
+            selfHref = furlough.selfHref,
+            userId = furlough.employee.id
         )
 
     private fun toSicknessItem(
@@ -330,9 +329,9 @@ class PlannerViewModelImpl(
         resources: Resources
     ): PlannerItem =
         PlannerItem(
-            profilePath = sickness.employee.profilePath.orEmpty(),
-            name = sickness.employee.name,
-            dates = when {
+            profileImageUrl = sickness.employee.profilePath.orEmpty(),
+            username = sickness.employee.name,
+            dateText = when {
                 sickness.isOngoing -> formatOngoing(sickness.start, resources)
                 // Sickness may have no end; the null check keeps open-ended sickness out of the
                 // range branches, and it falls back to the start point alone.
@@ -345,12 +344,12 @@ class PlannerViewModelImpl(
                 sickness.end != null -> formatRangeStart(sickness.start, sickness.end, resources)
                 else -> formatPoint(sickness.start, resources)
             },
-            type = sickness.localName,
+            description = sickness.localName,
             absenceId = sickness.sicknessId,
-            sicknessGuid = sickness.sicknessGuid,
-            canViewAbsenceDetails = sickness.canViewAbsenceDetails,
-            absenceType = AbsenceType.Sickness(selfHref = sickness.selfHref),
-            employeeId = sickness.employee.id
+            absenceGuid = sickness.sicknessGuid,
+            canClick = sickness.canViewAbsenceDetails,
+            type = AbsenceType.Sickness(selfHref = sickness.selfHref),
+            userId = sickness.employee.id
         )
 
     private fun toLatenessItem(
@@ -358,10 +357,10 @@ class PlannerViewModelImpl(
         resources: Resources
     ): PlannerItem =
         PlannerItem(
-            profilePath = lateness.employee.profilePath.orEmpty(),
-            name = lateness.employee.name,
-            dates = formatDate(lateness.date),
-            type = when {
+            profileImageUrl = lateness.employee.profilePath.orEmpty(),
+            username = lateness.employee.name,
+            dateText = formatDate(lateness.date),
+            description = when {
                 // For example 1 hour 5 minutes gives hours text, then minutes text, then the Late
                 // string; a zero amount yields an empty type.
                 lateness.amount.hours > 0 && lateness.amount.minutes > 0 -> "${formatPlural(
@@ -385,9 +384,9 @@ class PlannerViewModelImpl(
                 else -> ""
             },
             absenceId = lateness.latenessId,
-            canViewAbsenceDetails = lateness.canViewAbsenceDetails,
-            absenceType = AbsenceType.Lateness(selfHref = lateness.selfHref),
-            employeeId = lateness.employee.id
+            canClick = lateness.canViewAbsenceDetails,
+            type = AbsenceType.Lateness(selfHref = lateness.selfHref),
+            userId = lateness.employee.id
         )
 
     private fun toPublicEventItem(
@@ -395,12 +394,12 @@ class PlannerViewModelImpl(
         resources: Resources
     ): PlannerItem =
         PlannerItem(
-            name = publicEvent.name,
-            dates = formatDate(publicEvent.date),
-            type = formatRegions(publicEvent, resources),
-            canViewAbsenceDetails = true,
-            event = publicEvent,
-            absenceType = if (publicEvent.key == "notable-date") {
+            username = publicEvent.name,
+            dateText = formatDate(publicEvent.date),
+            description = formatRegions(publicEvent, resources),
+            canClick = true,
+            calendarEvent = publicEvent,
+            type = if (publicEvent.key == "notable-date") {
                 AbsenceType.ReligiousDate()
             } else {
                 AbsenceType.PublicHoliday()
@@ -424,10 +423,10 @@ class PlannerViewModelImpl(
         resources: Resources
     ): PlannerItem =
         PlannerItem(
-            event = leave,
-            absenceType = leave.type,
-            type = leave.description,
-            dates = when {
+            calendarEvent = leave,
+            type = leave.type,
+            description = leave.description,
+            dateText = when {
                 leave.start.localDate == leave.end.localDate -> formatPointLong(leave.start, resources)
                 leave.start.localDate.year != leave.end.localDate.year -> formatRangeShort(
                     leave.start,
@@ -438,8 +437,8 @@ class PlannerViewModelImpl(
                 else -> formatRangeStart(leave.start, leave.end, resources)
             },
             absenceId = leave.absenceId,
-            canViewAbsenceDetails = leave.canViewAbsenceDetails,
-            employeeCount = leave.employees.size
+            canClick = leave.canViewAbsenceDetails,
+            totalGroupedEmployees = leave.employees.size
         )
 
     private fun toToilItem(
@@ -449,9 +448,9 @@ class PlannerViewModelImpl(
         val isPending = toil.status == AbsenceStatus.PENDING
 
         return PlannerItem(
-            profilePath = toil.employee.profilePath.orEmpty(),
-            name = toil.employee.name,
-            dates = when {
+            profileImageUrl = toil.employee.profilePath.orEmpty(),
+            username = toil.employee.name,
+            dateText = when {
                 toil.start.localDate == toil.end.localDate -> formatPointLong(toil.start, resources)
                 toil.start.localDate.year != toil.end.localDate.year -> formatRangeShort(
                     toil.start,
@@ -461,17 +460,17 @@ class PlannerViewModelImpl(
 
                 else -> formatRangeStart(toil.start, toil.end, resources)
             },
-            type = describeTypeName(
+            description = describeTypeName(
                 type = toil.type,
                 isPending = isPending,
                 resources = resources
             ),
             absenceId = toil.absenceId,
-            canViewAbsenceDetails = toil.canViewAbsenceDetails && enabledFlag,
+            canClick = toil.canViewAbsenceDetails && enabledFlag,
             isPending = isPending,
-            absenceType = toil.type,
-            event = toil,
-            employeeId = toil.employee.id
+            type = toil.type,
+            calendarEvent = toil,
+            userId = toil.employee.id
         )
     }
 
@@ -482,9 +481,9 @@ class PlannerViewModelImpl(
         val isPending = protected.status == AbsenceStatus.PENDING
 
         return PlannerItem(
-            profilePath = protected.employee.profilePath.orEmpty(),
-            name = protected.employee.name,
-            dates = when {
+            profileImageUrl = protected.employee.profilePath.orEmpty(),
+            username = protected.employee.name,
+            dateText = when {
                 protected.start.localDate == protected.end.localDate -> formatPointLong(
                     protected.start,
                     resources
@@ -500,14 +499,14 @@ class PlannerViewModelImpl(
 
                 else -> formatRangeStart(protected.start, protected.end, resources)
             },
-            type = resources.getString(R.string.Absent),
+            description = resources.getString(R.string.Absent),
             isPending = isPending,
-            absenceType = AbsenceType.Protected,
-            employeeId = protected.employee.id
+            type = AbsenceType.Protected,
+            userId = protected.employee.id
         )
     }
 
     private fun toUndefinedItem(undefined: CalendarEvent.Undefined): PlannerItem =
-        PlannerItem(absenceId = undefined.id, absenceType = AbsenceType.Unrecognized)
+        PlannerItem(absenceId = undefined.id, type = AbsenceType.Unrecognized)
 
 }

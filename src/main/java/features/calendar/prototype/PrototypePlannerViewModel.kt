@@ -3,7 +3,7 @@ package features.calendar.prototype
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import features.calendar.ui.PlannerItem
+import features.calendar.ui.PlannerItemVmo as PlannerItem
 import java.time.LocalDate
 import io.reactivex.rxjava3.core.Observable
 import features.calendar.data.CalendarSummary
@@ -18,7 +18,7 @@ abstract class PrototypePlannerViewModel : ViewModel() {
      */
     abstract fun observeDateRanges(
         resources: Resources,
-        dateRanges: Deferred<Pair<LocalDate, LocalDate>>
+        dateRanges: Observable<Pair<LocalDate, LocalDate>>
     )
 
     /**

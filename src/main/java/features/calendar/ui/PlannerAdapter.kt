@@ -13,6 +13,7 @@ import cyrevel.com.cyrevel.R
 import common.formatExtensions.displayName
 import features.absence.common.domain.models.AbsenceType
 import features.calendar.domain.CalendarEvent
+import features.calendar.ui.PlannerItemVmo as PlannerItem
 import features.rotas.rotaplus.shareable.inflateViewBinding
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.core.Observable

@@ -517,9 +517,9 @@ class PlannerInteractorImpl @Inject constructor(
     private fun formatSameYearRange(start: AbsencePoint, end: AbsencePoint, resources: Resources): String =
         "${formatShortPoint(start, resources)} - ${formatFullPoint(end, resources)}"
 
-    private fun formatDate(date: LocalDate): String = LocalDateFormats.formatFull(date)
+    private fun formatDate(date: LocalDate): String = with(LocalDateFormats) { date.formatDateFullYear() }
 
-    private fun formatShortDate(date: LocalDate): String = LocalDateFormats.formatShort(date)
+    private fun formatShortDate(date: LocalDate): String = with(LocalDateFormats) { date.formatDateShortYear() }
 
     private fun formatSingleDate(date: LocalDate): String = LocalDateFormats.formatFull(date)
 
