@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import cyrevel.com.cyrevel.R
 import common.formatExtensions.displayName
-import common.ui.fadeIn
+import common.ui.fadeTo
 import common.ui.fadeOut
 import app.databinding.PlannerBottomSheetBinding
 import features.absence.common.domain.models.AbsenceType
 import features.calendar.ui.PlannerItemVmo as PlannerItem
-import images.loadDrawable
+import app.util3.ImageLoader.setPlaceholderDrawable
 import app.util3.ImageLoader.loadImage
 
 class PlannerBottomSheetView : ConstraintLayout, View.OnClickListener {
@@ -216,19 +216,19 @@ class PlannerBottomSheetView : ConstraintLayout, View.OnClickListener {
   fun showZeroState() {
     binding.progressBar.fadeOut()
     binding.list.fadeOut()
-    binding.zeroState.fadeIn()
+    binding.zeroState.fadeTo()
   }
 
   fun showList() {
     binding.progressBar.fadeOut()
     binding.zeroState.fadeOut()
-    binding.list.fadeIn()
+    binding.list.fadeTo()
   }
 
   fun showProgress() {
     binding.list.fadeOut()
     binding.zeroState.fadeOut()
-    binding.progressBar.fadeIn()
+    binding.progressBar.fadeTo()
   }
 
   fun setToilEnabled(enabled: Boolean) {
@@ -306,12 +306,12 @@ class PlannerBottomSheetView : ConstraintLayout, View.OnClickListener {
           // The star drawable is loaded for every item but only made visible for notable dates
           // below.
           if (item.type is AbsenceType.ReligiousDate) {
-            loadDrawable(
+            setPlaceholderDrawable(
               bankHolidayStar,
               R.drawable.ic_grey_star
             )
           } else {
-            loadDrawable(
+            setPlaceholderDrawable(
               bankHolidayStar,
               R.drawable.ic_purple_star
             )
@@ -324,7 +324,7 @@ class PlannerBottomSheetView : ConstraintLayout, View.OnClickListener {
           } else {
             bankHolidayStar.visibility = View.GONE
             profileImage.visibility = View.VISIBLE
-            profileImage.loadImage(item.profileImageUrl)
+            loadImage(profileImage, item.profileImageUrl)
           }
         }
       }

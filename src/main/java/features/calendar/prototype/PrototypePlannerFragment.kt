@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.FragmentPrototypePlannerBinding
+import app.databinding.PrototypePlannerFragmentBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import common.analytics.AnalyticsEvent
 import common.analytics.AnalyticsScreen
@@ -25,9 +25,9 @@ import features.absence.planned.ui.details.FurloughDetailsActivity
 import features.absence.planned.ui.details.mandatory.MandatoryLeaveSummaryActivity
 import features.calendar.domain.CalendarEvent
 import features.calendar.domain.CalendarEvent.PublicEvent.Country
-import features.calendar.ui.PlannerItem
+import features.calendar.ui.PlannerItemVmo as PlannerItem
 import features.rotas.rotaplus.shareable.viewBindings
-import io.reactivex.rxjava3.subjects.a_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -35,15 +35,15 @@ import features.calendar.data.CalendarSummary
 
 class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planner) {
 
-    private val viewModel by viewModels<PrototypePlannerViewModel> { viewModelFactory }
-    private val binding by viewBindings(FragmentPrototypePlannerBinding::bind)
+    private val viewModel by viewModels<PrototypePlannerViewModel> { requireViewModelFactory() }
+    private val binding by viewBindings(PrototypePlannerFragmentBinding::bind)
 
     /**
      * Starts as a single-day range on today, so onResume has a value to emit before the user picks
      * any dates.
      */
     private var dateRange = LocalDate.now() to LocalDate.now()
-    private val dateRangeSubject = a_2.V<Pair<LocalDate, LocalDate>>()
+    private val dateRangeSubject = PublishSubject.create<Pair<LocalDate, LocalDate>>()
 
     @Inject
     fun inject(analyticsTracker: AnalyticsTracker) {
@@ -151,8 +151,8 @@ class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planne
         }
         // Range changes are throttled to one per 300 ms, and the same stream is handed to the view
         // model for loading.
-        dateRangeSubject.h(300, TimeUnit.MILLISECONDS)
-            .n { range ->
+        dateRangeSubject.throttleLatest(300, TimeUnit.MILLISECONDS)
+            .doOnNext { range ->
                 // Remember the latest range and refresh the title on the UI thread
                 dateRange = range
                 // Posted to the view so the label is updated on the main thread whatever thread
@@ -170,10 +170,10 @@ class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planne
         // One-day ranges show a single weekday date; longer ranges join a label-formatted start
         // and a title-formatted end with " - ".
         return if (dateRange.isSingleDay()) {
-            formatDateWithWeekday(dateRange.first)
+            dateRange.first.formatDateWithWeekday()
         } else {
-            val startDate = formatDateLabel(dateRange.first)
-            val endDate = formatDateTitle(dateRange.second)
+            val startDate = dateRange.first.formatDateLabel()
+            val endDate = dateRange.second.formatDateTitle()
             "$startDate - $endDate"
         }
     }
@@ -203,7 +203,7 @@ class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planne
         (item.calendarEvent as CalendarEvent.MandatoryLeave).run {
             // Without permission to see details, selecting mandatory leave does nothing.
             if (canViewAbsenceDetails) {
-                MandatoryLeaveSummaryActivity.createSummaryIntent(
+                MandatoryLeaveSummaryActivity.createIntent(
                     requireContext(),
                     this
                 )
@@ -235,7 +235,7 @@ class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planne
             )
         }
 
-    private fun furlough(item: PlannerItem) = FurloughDetailsActivity.createDetailsIntent(
+    private fun furlough(item: PlannerItem) = FurloughDetailsActivity.createIntent(
         requireContext(),
         item.userId,
         item.absenceId
@@ -276,7 +276,7 @@ class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planne
 
         holidayView.findViewById<TextView>(R.id.title).text = event.type
         holidayView.findViewById<TextView>(R.id.holiday_name).text = event.name
-        holidayView.findViewById<TextView>(R.id.holiday_date).text = formatDateTitle(event.date)
+        holidayView.findViewById<TextView>(R.id.holiday_date).text = event.date.formatDateTitle()
         holidayView.findViewById<TextView>(R.id.holiday_regions).text = regionsDescription
 
         AlertDialogFactory.createAlertDialogBuilder(requireContext())
