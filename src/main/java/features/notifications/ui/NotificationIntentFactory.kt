@@ -43,9 +43,9 @@ object NotificationIntentFactory {
      */
     private fun Notification.buildRequestFormIntent(context: Context, type: AbsenceType): Intent {
         return if (dataUrl.isEmpty()) {
-            RequestFormActivity.factory.createIdIntent(context, employeeId, absenceGuid, type)
+            RequestFormActivity.createIdIntent(context, employeeId, absenceGuid, type)
         } else {
-            RequestFormActivity.factory.createUrlIntent(context, dataUrl, type)
+            RequestFormActivity.createUrlIntent(context, dataUrl, type)
         }
     }
 
@@ -66,7 +66,7 @@ object NotificationIntentFactory {
 
             // Fit notes open read-only. Sickness is flagged only for FIT_NOTE_REQUESTED.
             FIT_NOTE_REQUESTED,
-            FIT_NOTE_UPLOADED -> RequestFormActivity.factory.createReadOnlyIdIntent(
+            FIT_NOTE_UPLOADED -> RequestFormActivity.createReadOnlyIdIntent(
                 context,
                 Triple(
                     notification.employeeId,
@@ -95,7 +95,7 @@ object NotificationIntentFactory {
             // A null enabledFeatures counts as oldRota false, so the newer rota screens are used.
             ROTA_PUBLISHED -> {
                 if (enabledFeatures?.oldRota == true) {
-                    LegacyShiftsWrapperActivity.navigator.createRotaIntent(context, false)
+                    LegacyShiftsWrapperActivity.createRotasIntent(context, false)
                 } else {
                     FragmentWrapperActivity.personalRotaIntent(context, notification.dataUrl)
                 }
@@ -104,7 +104,7 @@ object NotificationIntentFactory {
             SHIFT_SCHEDULED,
             SHIFT_DETAILS_CHANGED -> {
                 if (enabledFeatures?.oldRota == true) {
-                    LegacyShiftsWrapperActivity.navigator.createShiftIntent(context, notification.dataUrl)
+                    LegacyShiftsWrapperActivity.createShiftLinkIntent(context, notification.dataUrl)
                 } else {
                     FragmentWrapperActivity.personalShiftIntent(context, notification.dataUrl)
                 }
@@ -113,7 +113,7 @@ object NotificationIntentFactory {
             SHIFT_ACCEPTED,
             SHIFT_DECLINED -> {
                 if (enabledFeatures?.oldRota == true) {
-                    LegacyShiftsWrapperActivity.navigator.createShiftIntent(context, notification.dataUrl)
+                    LegacyShiftsWrapperActivity.createShiftLinkIntent(context, notification.dataUrl)
                 } else {
                     FragmentWrapperActivity.subordinateShiftIntent(context, notification.dataUrl)
                 }
@@ -122,7 +122,7 @@ object NotificationIntentFactory {
             ROTA_SHIFT_CHANGED,
             REMOVED_FROM_SHIFT -> {
                 if (enabledFeatures?.oldRota == true) {
-                    LegacyShiftsWrapperActivity.navigator.createRotaShiftIntent(context, false, notification.dataUrl)
+                    LegacyShiftsWrapperActivity.createShiftListIntent(context, false, notification.dataUrl)
                 } else {
                     FragmentWrapperActivity.shiftListIntent(context, ViewingMode.PERSONAL, notification.dataUrl)
                 }
@@ -131,7 +131,7 @@ object NotificationIntentFactory {
             ROTA_UNPUBLISHED,
             ROTA_DELETED -> {
                 if (enabledFeatures?.oldRota == true) {
-                    LegacyShiftsWrapperActivity.navigator.createRotaIntent(context, false)
+                    LegacyShiftsWrapperActivity.createRotasIntent(context, false)
                 } else {
                     FragmentWrapperActivity.rotasIntent(context, ViewingMode.PERSONAL)
                 }
@@ -149,7 +149,7 @@ object NotificationIntentFactory {
             EMERGENCY_CONTACT_REMINDER -> ProfileActivity.createIntent(context)
 
             MANDATORY_LEAVE_ASSIGNED -> {
-                RequestFormActivity.factory.createReadOnlyIdIntent(
+                RequestFormActivity.createReadOnlyIdIntent(
                     context,
                     Triple(notification.employeeId, notification.absenceGuid, MandatoryLeave())
                 )

@@ -8,7 +8,7 @@ import common.ui.show
 import app.databinding.AbsenceSummaryBinding
 import features.absence.common.domain.models.EmployeesOffToday
 import java.time.LocalDate
-import time.DateProvider
+import app.util3.LocalDateFormats.formatDateWithWeekday
 import app.util3.LocalDateFormats
 
 class AbsentTodayCardView @JvmOverloads constructor(
@@ -31,7 +31,7 @@ class AbsentTodayCardView @JvmOverloads constructor(
             // This runs only in the layout editor, so the sample counts never reach a real screen.
             bind(
                 today = EmployeesOffToday(2, 3, 20, 5),
-                date = DateProvider.today(),
+                date = LocalDate.now(),
                 listener = null
             )
         }
@@ -42,7 +42,7 @@ class AbsentTodayCardView @JvmOverloads constructor(
         date: LocalDate,
         listener: SummaryCardActionListener?
     ) {
-        binding.cardHeader.dateText.text = LocalDateFormats.formatDateWithWeekday(date)
+        binding.cardHeader.dateText.text = date.formatDateWithWeekday()
         binding.absentNumber.text = today.absentCount.toString()
         binding.lateNumber.text = today.lateCount.toString()
         binding.otherNumber.text = today.otherCount.toString()

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import app.databinding.CasualWorkerAbsenceCardBinding
 import features.absence.planned.domain.models.PlannedAbsence
-import plannedabsence.endDate
-import plannedabsence.startDate
+import absence.planned.util.endDate
+import absence.planned.util.startDate
 import dashboard.summary.PlannedAbsenceSummary
 import app.util3.LocalDateFormats
 
@@ -17,7 +17,7 @@ class CasualWorkerNextAbsenceCard @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ): CardView(context, attrs, defStyleAttr) {
 
-    private lateinit var binding: CasualWorkerNextAbsenceCardBinding
+    private lateinit var binding: CasualWorkerAbsenceCardBinding
 
     fun bind(
         summary: PlannedAbsenceSummary,
@@ -25,7 +25,7 @@ class CasualWorkerNextAbsenceCard @JvmOverloads constructor(
     ) {
         // The binding is rebuilt on each bind, and the helpers below rely on it having been
         // assigned here.
-        binding = CasualWorkerNextAbsenceCardBinding.bind(this)
+        binding = CasualWorkerAbsenceCardBinding.bind(this)
 
         summary.absence?.let {
             showAbsence(it, listener)
@@ -46,8 +46,8 @@ class CasualWorkerNextAbsenceCard @JvmOverloads constructor(
         // Day-based durations show no text at all; only durations in hours and minutes get a
         // label.
         val durationText: String = absence.duration.fold(
-            whenDays = { "" },
-            whenHoursAndMinutes = { (hours, minutes) ->
+            fnL = { "" },
+            fnR = { (hours, minutes) ->
                 if (minutes == 0) {
                     // The hour count is passed twice, once to choose the plural form and once as
                     // the format argument.

@@ -16,10 +16,10 @@ import features.absence.planned.domain.models.PlannedAbsence
 import features.absence.planned.ui.EntitlementFormatter
 import java.util.ArrayList
 import java.util.regex.Pattern
-import plannedabsence.endDate
-import plannedabsence.startDate
+import absence.planned.util.endDate
+import absence.planned.util.startDate
 import dashboard.summary.HolidaySummary
-import app.util3.LocalDateFormats
+import app.util3.LocalDateFormats.formatDateTitle
 
 class HolidayCardView @JvmOverloads constructor(
     context: Context,
@@ -59,7 +59,7 @@ class HolidayCardView @JvmOverloads constructor(
                 showRange(absence, listener)
             }
 
-            binding.summaryHolidayNextDuration.text = DurationFormatter.format(absence.duration, DurationFormatter.Format.NORMAL, context)
+            binding.summaryHolidayNextDuration.text = with(DurationFormatter) { absence.duration.format(DurationFormatter.Format.NORMAL, context) }
         }
     }
 
@@ -70,9 +70,9 @@ class HolidayCardView @JvmOverloads constructor(
         binding.summaryHolidayNextSingleDate.visibility = View.VISIBLE
 
         // An empty start text means the holiday has no time of day, so only the date is shown.
-        var timeText = absence.start.format(context)
-        val end = absence.end.format(context)
-        val dateText = LocalDateFormats.formatDateTitle(absence.endDate)
+        var timeText = absence.start.formatTimeOfDay(context)
+        val end = absence.end.formatTimeOfDay(context)
+        val dateText = absence.endDate.formatDateTitle()
         if (timeText.isEmpty()) {
             binding.summaryHolidayNextSingleDate.text = dateText
         } else {
@@ -101,10 +101,10 @@ class HolidayCardView @JvmOverloads constructor(
         binding.summaryHolidayNextEndDate.visibility = View.VISIBLE
         binding.summaryHolidayNextSeparator.visibility = View.VISIBLE
 
-        val start = absence.start.format(context)
-        val end = absence.end.format(context)
-        val endDate = LocalDateFormats.formatDateTitle(absence.endDate)
-        val startDate = LocalDateFormats.formatDateTitle(absence.startDate)
+        val start = absence.start.formatTimeOfDay(context)
+        val end = absence.end.formatTimeOfDay(context)
+        val endDate = absence.endDate.formatDateTitle()
+        val startDate = absence.startDate.formatDateTitle()
 
         // The start field is filled from endDate and the end field from startDate, so the two
         // fields show the dates swapped.
@@ -134,13 +134,13 @@ class HolidayCardView @JvmOverloads constructor(
         // remaining, falling back to an empty duration when that is null.
         val mainDuration = when {
             entitlement.isIncomplete -> entitlement.taken
-            else -> entitlement.remaining ?: Duration.empty(0L)
+            else -> entitlement.remaining ?: Duration.fromLong(0L)
         }
-        val mainText = DurationFormatter.format(mainDuration, textStyle, context)
+        val mainText = with(DurationFormatter) { mainDuration.format(textStyle, context) }
         // The letter runs in the text, such as a unit like "days", are shrunk to 0.6 of the size
         // while the digits keep full size.
         val parts = splitWords(mainText)
-        setRelativeSizeSpans(binding.summaryHolidayLeftValue, mainText, parts, 0.6f)
+        binding.summaryHolidayLeftValue.setRelativeSizeSpans(mainText, parts, 0.6f)
         // Carry-over is shown only for complete entitlements, and in that case the subtext reads
         // remaining rather than taken.
         if (entitlement.isIncomplete) {

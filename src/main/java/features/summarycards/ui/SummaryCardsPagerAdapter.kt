@@ -21,7 +21,7 @@ import dashboard.summary.PlannedAbsenceSummary
 import dashboard.summary.SimpleCountSummary
 import dashboard.summary.SummaryUnion
 import dashboard.summary.UpdateAvailableSummary
-import dates.DateProvider
+import java.time.LocalDate
 import features.absence.common.domain.models.EmployeesOffToday
 import features.summarycards.ui.SummaryCardAction.OPEN_EAP
 
@@ -172,7 +172,7 @@ class SummaryCardsPagerAdapter(
     private fun bindAbsentToday(layout: FrameLayout, adapter: SummaryCardsPagerAdapter, today: EmployeesOffToday) =
             (layout.findViewById<ViewStub>(R.id.dashboard_summary_card_absent_today_stub)
                 .inflate() as AbsentTodayCardView)
-                .bind(today, DateProvider.today(), adapter.listener)
+                .bind(today, LocalDate.now(), adapter.listener)
 
     private fun bindMyShifts(layout: FrameLayout, adapter: SummaryCardsPagerAdapter, summary: MyShiftsSummary) =
             (layout.findViewById<ViewStub>(R.id.dashboard_summary_card_user_shifts_stub)
