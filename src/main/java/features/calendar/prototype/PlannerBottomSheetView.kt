@@ -318,7 +318,7 @@ class PlannerBottomSheetView : ConstraintLayout, View.OnClickListener {
           }
           // Notable dates show the star instead of a profile image; only other items load the
           // profile image URL.
-          if (item.type.isNotableDate) {
+          if (item.type.isNotableDate()) {
             bankHolidayStar.visibility = View.VISIBLE
             profileImage.visibility = View.GONE
           } else {

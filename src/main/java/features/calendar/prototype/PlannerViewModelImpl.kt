@@ -348,7 +348,7 @@ class PlannerViewModelImpl(
             absenceId = sickness.sicknessId,
             absenceGuid = sickness.sicknessGuid,
             canClick = sickness.canViewAbsenceDetails,
-            type = AbsenceType.Sickness(selfHref = sickness.selfHref),
+            type = AbsenceType.Sickness(href = sickness.selfHref),
             userId = sickness.employee.id
         )
 
@@ -385,7 +385,7 @@ class PlannerViewModelImpl(
             },
             absenceId = lateness.latenessId,
             canClick = lateness.canViewAbsenceDetails,
-            type = AbsenceType.Lateness(selfHref = lateness.selfHref),
+            type = AbsenceType.Lateness(href = lateness.selfHref),
             userId = lateness.employee.id
         )
 

@@ -25,13 +25,14 @@ import common.ui.widgets.TabSelectionListener
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.models.LocalDateRange
 import features.absence.journey.form.RequestFormActivity
-import features.absence.planned.data.PlannedAbsenceRepository
+import features.absence.planned.domain.usecases.PlannedAbsenceListProvider
 import features.absence.planned.ui.details.FurloughDetailsActivity
 import features.absence.planned.ui.details.mandatory.MandatoryLeaveSummaryActivity
 import features.absence.requests.ui.PendingRequestsActivity
 import features.calendar.domain.CalendarEvent
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Single
+import features.calendar.ui.PlannerViewModel as PlannerPages
 
 class PlannerActivity : BaseScreenActivity(), TabSelectionListener {
 
@@ -39,7 +40,7 @@ class PlannerActivity : BaseScreenActivity(), TabSelectionListener {
 
     private lateinit var loadingSource: ProfileCompletionSource
 
-    private lateinit var pendingRequestsUseCase: PlannedAbsenceRepository
+    private lateinit var pendingRequestsUseCase: PlannedAbsenceListProvider
 
     private lateinit var settings: ProfileStore
 
@@ -62,7 +63,7 @@ class PlannerActivity : BaseScreenActivity(), TabSelectionListener {
 
     @Inject
     fun injectDependencies(repository: PlannerRepository, loadingSource: ProfileCompletionSource,
-        pendingRequestsUseCase: PlannedAbsenceRepository, analytics: AnalyticsTracker, settings: ProfileStore) {
+        pendingRequestsUseCase: PlannedAbsenceListProvider, analytics: AnalyticsTracker, settings: ProfileStore) {
         this.repository = repository
         this.loadingSource = loadingSource
         this.pendingRequestsUseCase = pendingRequestsUseCase
@@ -77,7 +78,7 @@ class PlannerActivity : BaseScreenActivity(), TabSelectionListener {
             // Position 2 is the choose-dates tab, matching the CHOOSE_DATES_TAB mapping in
             // AnalyticsTabListener.
             if (it.position == 2) {
-                binding.tabs.E(this)
+                binding.tabs.removeOnTabSelectedListener(this)
                 openDatePicker()
             }
         }
@@ -123,8 +124,8 @@ class PlannerActivity : BaseScreenActivity(), TabSelectionListener {
 
         // Two tab listeners are registered: this activity opens the date picker, and
         // AnalyticsTabListener logs the tab event.
-        binding.tabs.d(this)
-        binding.tabs.d(AnalyticsTabListener(analyticsTracker))
+        binding.tabs.addOnTabSelectedListener(this)
+        binding.tabs.addOnTabSelectedListener(AnalyticsTabListener(analyticsTracker))
 
         binding.hourglassIcon.setOnClickListener {
             analyticsTracker?.logEvent(AnalyticsEvent.PENDING_TAB)
@@ -132,7 +133,7 @@ class PlannerActivity : BaseScreenActivity(), TabSelectionListener {
         }
 
         binding.fabButton.setOnClickListener {
-            startActivity(RequestFormActivity.createUrlIntent(this))
+            startActivity(RequestFormActivity.createFixedIntent(this))
         }
     }
 
@@ -144,11 +145,11 @@ class PlannerActivity : BaseScreenActivity(), TabSelectionListener {
         observeLoading()
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Clearing the bundle after super means no saved view or fragment state is restored on
         // recreation; every page is rebuilt from fetchAll instead.
-        outState!!.clear()
+        outState.clear()
     }
 
 
@@ -156,15 +157,15 @@ class PlannerActivity : BaseScreenActivity(), TabSelectionListener {
         fetchBadgeCount()
         val dataStream = createDataStream()
 
-        subscriptions.subscribeObservable(dataStream, success = { pageCollection ->
-            pagerAdapter.setPages(pageCollection)
-        }, error = {}, onStart = {
-            runOnUiThread {
-                binding.swipeContainer.isRefreshing = true
-            }
-        }, onEnd = {
+        subscriptions.subscribeSingle(dataStream.doFinally {
             runOnUiThread {
                 binding.swipeContainer.isRefreshing = false
+            }
+        }, onSuccess = { pageCollection ->
+            pagerAdapter.setPages(pageCollection)
+        }, onError = {}, onSubscribeCallback = {
+            runOnUiThread {
+                binding.swipeContainer.isRefreshing = true
             }
         })
     }
@@ -195,7 +196,7 @@ class PlannerActivity : BaseScreenActivity(), TabSelectionListener {
                 val event = (selected.event as CalendarEvent.PublicEvent)
                 showPublicHolidayDialog(event)
             }
-            type is AbsenceType.Furlough -> intent = FurloughDetailsActivity.createIntent(this, selected.position, selected.itemId)
+            type is AbsenceType.Furlough -> intent = FurloughDetailsActivity.createIntent(this, selected.absenceId, selected.itemId)
             type is AbsenceType.Protected || type is AbsenceType.Unrecognized -> {
                 // Unsupported
             }
@@ -215,11 +216,11 @@ class PlannerActivity : BaseScreenActivity(), TabSelectionListener {
         if (range == null) {
             // Each page comes from its own source: todayPage from getDefaultPages and
             // sevenDaysPage from customPages. Other fields of each result are dropped.
-            return Single.zip(today, repository.customPages) { today, week ->
+            return Single.zip(today, repository.getCustomPages()) { today, week ->
                 PlannerPages(todayPage = today.todayPage, sevenDaysPage = week.sevenDaysPage)
             }
         } else {
-            return Single.zip(today, repository.customPages, repository.loadPages(range.startDate, range.endDate)) { today, week, dates ->
+            return Single.zip(today, repository.getCustomPages(), repository.loadPages(range.startDate, range.endDate)) { today, week, dates ->
                 PlannerPages(todayPage = today.todayPage, sevenDaysPage = week.sevenDaysPage, customDatesPage = dates.customDatesPage)
             }
         }
@@ -232,11 +233,11 @@ class PlannerActivity : BaseScreenActivity(), TabSelectionListener {
          * Pending absences are fetched only when isProfileComplete emits true. Otherwise the
          * default result (false, 0) is emitted.
          */
-        subscriptions.subscribeObservable(loadingSource.isProfileComplete().flatMap { hasSubordinates ->
+        subscriptions.subscribeSingle(loadingSource.isProfileComplete().flatMap { hasSubordinates ->
             if (hasSubordinates) pendingRequestsUseCase.findAll().map { pendingAbsences ->
                 BadgeCountResult(true, pendingAbsences.size)
             } else Single.just(BadgeCountResult())
-        }, success = { badgeCount ->
+        }, onSuccess = { badgeCount ->
             if (badgeCount.hasSubordinates) {
                 binding.hourglassIcon.visibility = View.VISIBLE
             }
@@ -258,9 +259,9 @@ class PlannerActivity : BaseScreenActivity(), TabSelectionListener {
     }
 
     private fun observeLoading() {
-        subscriptions.subscribeObservable(loadingSource.isProfileComplete(), success = {
+        subscriptions.subscribeSingle(loadingSource.isProfileComplete(), onSuccess = {
             binding.hourglassIcon.visibility = if (it) View.VISIBLE else View.GONE
-        }, error = {
+        }, onError = {
             // Swallow error
         })
     }

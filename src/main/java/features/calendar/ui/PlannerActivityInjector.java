@@ -5,7 +5,7 @@ import app.profile.repository.ProfileCompletionSource;
 import common.analytics.AnalyticsTracker;
 import common.settings.ProfileStore;
 
-import features.absence.planned.domain.usecases.PlannedAbsenceRepository;
+import features.absence.planned.domain.usecases.PlannedAbsenceListProvider;
 
 /**
  * Forwards the planner data sources, tracker and profile store to the activity.
@@ -14,7 +14,7 @@ public final class PlannerActivityInjector {
 
     public static void inject(PlannerActivity target, PlannerRepository plannerRepository,
                               ProfileCompletionSource profileCompletionSource,
-                               PlannedAbsenceRepository absenceRepository,
+                               PlannedAbsenceListProvider absenceRepository,
                               AnalyticsTracker analyticsTracker, ProfileStore profileStore) {
         // The order follows the parameter list: planner repository, completion source, absence
         // repository, tracker, store.

@@ -83,7 +83,7 @@ class PlannerAdapter : RecyclerView.Adapter<PlannerAdapter.PlannerViewHolder>() 
 
                     // Notable dates show only the star and skip the profile image load. Both
                     // visibilities are set in each branch so a recycled view never shows both.
-                    if (item.type.isNotableDate) {
+                    if (item.type.isNotableDate()) {
                         bankHolidayStar.visibility = View.VISIBLE
                         profileImage.visibility = View.GONE
                     } else {

@@ -116,7 +116,7 @@ class PlannerInteractorImpl @Inject constructor(
 
     private fun filterBankHolidays(items: List<PlannerItem>) =
         items.filter {
-            it.type.isNotableDate
+            it.type.isNotableDate()
         }
 
     private fun filterLatenesses(items: List<PlannerItem>) =
@@ -130,7 +130,7 @@ class PlannerInteractorImpl @Inject constructor(
      * header unless it is excluded in this filter.
      */
     private fun filterOtherAbsences(items: List<PlannerItem>) = items
-        .filterNot { it.type is AbsenceType.Lateness || it.type.isNotableDate || it.type is AbsenceType.MandatoryLeave || it.type is AbsenceType.Furlough }
+        .filterNot { it.type is AbsenceType.Lateness || it.type.isNotableDate() || it.type is AbsenceType.MandatoryLeave || it.type is AbsenceType.Furlough }
 
     private fun filterMandatoryLeaves(items: List<PlannerItem>) =
         items.filter { it.type is AbsenceType.MandatoryLeave }
@@ -521,7 +521,7 @@ class PlannerInteractorImpl @Inject constructor(
 
     private fun formatShortDate(date: LocalDate): String = with(LocalDateFormats) { date.formatDateShortYear() }
 
-    private fun formatSingleDate(date: LocalDate): String = LocalDateFormats.formatFull(date)
+    private fun formatSingleDate(date: LocalDate): String = with(LocalDateFormats) { date.formatDateFullYear() }
 
     private fun formatFullPoint(point: AbsencePoint, resources: Resources): String =
         when (point.dayOption) {
