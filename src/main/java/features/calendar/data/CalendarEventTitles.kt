@@ -19,6 +19,6 @@ object CalendarEventTitles {
             is CalendarEvent.Lateness -> event.employee.name
             is CalendarEvent.Sickness -> event.employee.name
             is CalendarEvent.Undefined,
-            CalendarEvent.Empty -> ""
+            is CalendarEvent.Empty -> ""
         }
 }

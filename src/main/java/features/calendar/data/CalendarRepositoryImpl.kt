@@ -18,7 +18,7 @@ class CalendarRepositoryImpl @Inject constructor(
      * Every emitted value is re-sorted, so subscribers never see the source order.
      */
     override fun observeCalendarData(start: LocalDate, end: LocalDate): Single<CalendarData> =
-        dataSource.getCalendarData(start, end)
+        dataSource.fetchCalendar(start, end)
             .map(::sortEvents)
 
     /**

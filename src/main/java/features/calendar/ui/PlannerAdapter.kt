@@ -39,7 +39,7 @@ class PlannerAdapter : RecyclerView.Adapter<PlannerAdapter.PlannerViewHolder>() 
      */
     private val selectionSubject: PublishSubject<PlannerSelection> =
         PublishSubject.create()
-    val selections: Deferred<PlannerSelection> = selectionSubject
+    val selections: Observable<PlannerSelection> = selectionSubject
 
     @StabilityInferred(parameters = 0)
     abstract class PlannerViewHolder(private val binding: ViewBinding) :
@@ -109,7 +109,7 @@ class PlannerAdapter : RecyclerView.Adapter<PlannerAdapter.PlannerViewHolder>() 
                 holder.binding.apply {
                     leaveDescriptionText.text = item.description
                     dateText.text = item.dateText
-                    leaveTypeText.text = item.type.displayName(root.context)
+                    leaveTypeText.text = item.type.localName.ifEmpty { root.context.getString(item.type.descriptionId) }
                     chevronText.visibility = if (item.canClick) View.VISIBLE else View.GONE
                     groupCountBinding.apply {
                         groupCount.text = item.totalGroupedEmployees.toString()

@@ -104,7 +104,7 @@ class DatePickerDialogFragment : DialogFragment() {
                         RecyclerView.SCROLL_STATE_IDLE -> {
                             // position is shared with the prev/next buttons and scrollToDate, so
                             // it must always hold the page the list snapped to.
-                            position = snapHelper!!.findSnapPosition(recyclerView)
+                            position = findSnapPosition(snapHelper!!, recyclerView)
                             // The idle state can fire again without the page changing; this skips
                             // redundant header updates.
                             if (position == lastPosition) return
@@ -131,7 +131,7 @@ class DatePickerDialogFragment : DialogFragment() {
             monthAdapter.selectedRange?.run {
                 weekRadioButton.text = first.year.toString()
 
-                dateTextView.text = formatDateHeader(first)
+                dateTextView.text = first.formatDateHeader()
 
                 dayRadioButton.text = formatRange(this)
 
@@ -188,14 +188,14 @@ class DatePickerDialogFragment : DialogFragment() {
             val newRange = range.withYear(year)
             monthAdapter.selectedRange = newRange
 
-            binding.dateTextView.text = formatDateHeader(newRange.first)
+            binding.dateTextView.text = newRange.first.formatDateHeader()
             scrollToDate(newRange.first)
 
         } ?: {
             val currentDate =
                 monthAdapter.today.withYear(year)
 
-            binding.dateTextView.text = formatDateHeader(currentDate)
+            binding.dateTextView.text = currentDate.formatDateHeader()
             scrollToDate(currentDate)
 
         }()
@@ -208,7 +208,7 @@ class DatePickerDialogFragment : DialogFragment() {
 
     /** Handle year change of selected range*/
     private fun Pair<LocalDate, LocalDate>.withYear(value: Int): Pair<LocalDate, LocalDate> {
-        return if (isSameYear) {
+        return if (isSameYear()) {
             first.withYear(value) to second.withYear(value)
         } else {
             first.withYear(value) to second
@@ -229,7 +229,7 @@ class DatePickerDialogFragment : DialogFragment() {
             // ranges crossing years use the title format.
             pair.isSingleDay() -> pair.first.formatDateLabel()
 
-            pair.isSameYear -> pair.first.formatDateLabel() + " - " + pair.second.formatDateLabel()
+            pair.isSameYear() -> pair.first.formatDateLabel() + " - " + pair.second.formatDateLabel()
 
             else -> pair.first.formatDateTitle() + " - " + pair.second.formatDateTitle()
         }
@@ -287,7 +287,7 @@ class DatePickerDialogFragment : DialogFragment() {
          * checked.
          */
         private val items: List<YearItem> =
-            startMonth.createYearMonthRange(endMonth).step(1L).distinctBy { it.year }
+            createYearMonthRange(startMonth, endMonth).withStep(1L).distinctBy { it.year }
                 .map { YearItem(it.year, it.year == selectedYear) }
 
         override fun onCreateViewHolder(

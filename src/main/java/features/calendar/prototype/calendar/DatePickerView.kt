@@ -11,8 +11,8 @@ import app.databinding.DatePickerBinding
 import app.util3.YearMonthFormats.formatMonthName
 import app.util3.YearMonthFormats.formatYearMonth
 import cyrevel.com.cyrevel.R
-import io.reactivex.rxjava3.subjects.a_2
-import io.reactivex.rxjava3.subjects.b
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
 import java.time.LocalDate
 import java.time.Month
 import java.time.Year
@@ -25,14 +25,14 @@ class DatePickerView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding = DatePickerBinding.inflate(LayoutInflater.from(context), this, true)
-    private val dateSubject: b<Pair<LocalDate, LocalDate>> = a_2.V()
+    private val dateSubject: Subject<Pair<LocalDate, LocalDate>> = PublishSubject.create()
     private var dateChangedListener: (Pair<LocalDate, LocalDate>) -> Unit = {}
     private var currentMonth: YearMonth? = null
     var today: LocalDate = LocalDate.now()
     var yearVisible: Boolean = true
         set(value) {
             field = value
-            monthLabel = if (value) currentMonth?.formatYearMonth() ?: "" else currentMonth?.formatMonthName() ?: ""
+            monthLabel = if (value) currentMonth?.let(::formatYearMonth) ?: "" else currentMonth?.let(::formatMonthName) ?: ""
         }
 
     private val monthItemAdapter get() = binding.list.adapter as MonthItemAdapter
@@ -50,7 +50,7 @@ class DatePickerView @JvmOverloads constructor(
         setUp()
 
         currentMonth = YearMonth.of(today.year, today.monthValue)
-        monthLabel = if (yearVisible) currentMonth?.formatYearMonth() ?: "" else currentMonth?.formatMonthName() ?: ""
+        monthLabel = if (yearVisible) currentMonth?.let(::formatYearMonth) ?: "" else currentMonth?.let(::formatMonthName) ?: ""
 
         // Snapping makes each month page settle on one position, which SnapScrollListener relies
         // on to pick the month shown in the label.
@@ -102,19 +102,19 @@ class DatePickerView @JvmOverloads constructor(
         }
 
         currentMonth = month
-        monthLabel = if (yearVisible) currentMonth?.formatYearMonth() ?: "" else currentMonth?.formatMonthName() ?: ""
+        monthLabel = if (yearVisible) currentMonth?.let(::formatYearMonth) ?: "" else currentMonth?.let(::formatMonthName) ?: ""
     }
 
     var canSelectFuture: Boolean
-        get() = monthItemAdapter.isShowSelection
+        get() = monthItemAdapter.showSelection
         set(value) {
-            monthItemAdapter.isShowSelection = value
+            monthItemAdapter.showSelection = value
         }
 
     var canSelectPast: Boolean
-        get() = monthItemAdapter.isSelectable
+        get() = monthItemAdapter.selectable
         set(value) {
-            monthItemAdapter.isSelectable = value
+            monthItemAdapter.selectable = value
         }
 
     var dateRange: Pair<LocalDate, LocalDate>?
@@ -134,10 +134,10 @@ class DatePickerView @JvmOverloads constructor(
         get() = dateChangedListener
         set(value) { dateChangedListener = value }
 
-    fun setOneDayOnly(isOneDayOnly: Boolean) = monthItemAdapter.setSelectionLocked(isOneDayOnly)
+    fun setOneDayOnly(isOneDayOnly: Boolean) { monthItemAdapter.selectionLocked = isOneDayOnly }
 
     fun setOngoing(ongoing: Boolean) {
-        monthItemAdapter.setSingleDayMode(ongoing)
+        monthItemAdapter.singleDayMode = ongoing
         // Ongoing mode changes the enabled state and range of every cell, so every item is
         // redrawn.
         monthItemAdapter.notifyDataSetChanged()
@@ -157,7 +157,7 @@ class DatePickerView @JvmOverloads constructor(
             super.onScrollStateChanged(recyclerView, newState)
             when (newState) {
                 RecyclerView.SCROLL_STATE_IDLE -> {
-                    val snapPosition = snap.findSnapPosition(recyclerView)
+                    val snapPosition = findSnapPosition(snap, recyclerView)
                     // Going idle on the same page, for example after a short drag that snaps back,
                     // leaves the label and its animation untouched.
                     if (snapPosition != lastPosition) {

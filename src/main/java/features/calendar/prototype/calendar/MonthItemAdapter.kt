@@ -28,7 +28,7 @@ class MonthItemAdapter(
      */
     private val months =
         YearMonthFormats.createYearMonthRange(startMonth, endMonth)
-            .step(1L)
+            .withStep(1L)
             .asIterable().toList()
 
     var singleDayMode: Boolean = false
@@ -139,15 +139,15 @@ class MonthItemAdapter(
 
     override fun onBindViewHolder(holder: MonthViewHolder, position: Int) {
         holder.daysAdapter.today = today
-        holder.daysAdapter.month = months[position]
-        holder.daysAdapter.canSelectPast = selectable
-        holder.daysAdapter.canSelectFuture = showSelection
+        holder.daysAdapter.setMonth(months[position])
+        holder.daysAdapter.isCanSelectPast = selectable
+        holder.daysAdapter.isCanSelectFuture = showSelection
         holder.daysAdapter.dateRange = selectedRange
-        holder.daysAdapter.ongoing = singleDayMode
+        holder.daysAdapter.isOngoing = singleDayMode
         // Refreshes the days before clickable is set, so a clickable change shows only at the next
         // refresh of that grid.
         holder.daysAdapter.notifyDataSetChanged()
-        holder.daysAdapter.clickable = showWeekDays
+        holder.daysAdapter.isClickable = showWeekDays
 
         // Assigning selectedRange rebinds every month so other visible months drop or show the new
         // range too.
