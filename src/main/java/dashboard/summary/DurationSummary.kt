@@ -3,11 +3,11 @@ package dashboard.summary
 import features.absence.common.domain.modelsV2.Duration
 
 /**
- * Not a data class; both durations default to Duration.empty() with count 0.
+ * Not a data class; both durations default to Duration.zero() with count 0.
  */
 class DurationSummary(
-  val first: Duration = Duration.empty(),
-  val second: Duration = Duration.empty(),
+  val first: Duration = Duration.zero(),
+  val second: Duration = Duration.zero(),
   val count: Int = 0
 ) {
 

@@ -3,7 +3,7 @@ package features.dashboard2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.profile.repository.ProfileRepository
+import app.profile.ProfileRepository
 import app.rota.shifts.EnabledSource
 import app.util3.addDisposable
 import cyrevel.com.cyrevel.R
@@ -63,8 +63,8 @@ internal class Dashboard2021ViewModelImp constructor(private val dashboardReposi
     }
 
 
-    override fun getStatus(): LiveData<EmployeeStatusVmo> {
-        return statusController.getState()
+    override val status: LiveData<EmployeeStatusVmo> get() {
+        return statusController.state
     }
 
     override fun updateEmployeeStatus(status: EmployeeStatus) {
@@ -77,7 +77,7 @@ internal class Dashboard2021ViewModelImp constructor(private val dashboardReposi
      * onCleared.
      */
     override fun fetchData() {
-        dashboardRepository.fetchProfile()
+        dashboardRepository.getProfile(false)
             .subscribeOn(scheduler.io())
             .flatMap { profile ->
                 profileLiveData.postValue(profile)

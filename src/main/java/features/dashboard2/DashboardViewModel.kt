@@ -3,7 +3,7 @@ package features.dashboard2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.profile.repository.ProfileRepository
+import app.profile.ProfileRepository
 import app.rota.shifts.EnabledSource
 import common.rx.SchedulerProvider
 import eap.presentation.EapFlagSource
@@ -35,7 +35,7 @@ abstract class DashboardViewModel : ViewModel(), EmployeeStatusSource {
         // cast only holds when DashboardViewModel or a supertype of it is asked for. The
         // constructor arguments are passed by position, so their order must match the
         // implementation's constructor.
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return Dashboard2021ViewModelImp(dashboardRepository,
                                              timesheetRepository,
                                              profileRepository,

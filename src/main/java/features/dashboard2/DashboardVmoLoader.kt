@@ -15,10 +15,10 @@ import notifications.repository.NotificationCountRepository
 import overtime.settings.model.OvertimeSettingsModel
 import overtime.settings.repository.OvertimeRepository
 import io.reactivex.rxjava3.core.Single
-import whatsnew.WhatsNewVisibility
+import app.whatsnew.WhatsNewCheck
 
 class DashboardVmoLoader @Inject constructor(
-    private val whatsNewSource: WhatsNewVisibility,
+    private val whatsNewSource: WhatsNewCheck,
     private val notificationCountRepository: NotificationCountRepository,
     private val eapFlagSource: EapFlagSource,
     private val summaryCardsSource: SummaryCardsSource,
@@ -70,7 +70,7 @@ class DashboardVmoLoader @Inject constructor(
         // it.
         val (updatedProfile, managementSummaries) = profileAndSummaries
         return DashboardVmo(
-            username = profile.personalDetails.basicInfo.name.firstName,
+            username = profile.personalDetails.personalInfo.name.first,
             profile = updatedProfile,
             profileImageUrl = profile.profileImageUrl,
             hasSubordinates = profile.hasSubordinates,
@@ -104,7 +104,7 @@ class DashboardVmoLoader @Inject constructor(
             eapFlagSource.observeEnabled(),
             loadProfileWithManagementSummaries(profile),
             summaryCardsSource.getSummaryCards(),
-            versionChecker.isVersionSupported(VersionName.exposed("4.47.0")),
+            versionChecker.asSingle(VersionName("4.47.0")),
             overtimeRepository.observeSettings()
         ) { whatsNew, notificationsCount, eapEnabled, profileAndSummaries, summaryUnions, isUpToDate, overtimeSettings ->
             buildDashboardVmo(profile, whatsNew, notificationsCount, eapEnabled, profileAndSummaries, summaryUnions, isUpToDate, overtimeSettings)

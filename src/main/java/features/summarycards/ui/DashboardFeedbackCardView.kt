@@ -26,7 +26,7 @@ class DashboardFeedbackCardView @JvmOverloads constructor(
 
         val dismissCross = findViewById<TextView>(R.id.dismissCross)
         // The dismiss cross is shown only when the flag is disabled.
-        dismissCross.visibility = if (!flagState.isEnabled) View.VISIBLE else View.GONE
+        dismissCross.visibility = if (!flagState.isEnabled()) View.VISIBLE else View.GONE
 
         dismissCross.setOnClickListener {
             // The 300 ms fade starts before the listener is told about the dismissal.

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.databinding.MyShiftsCardBinding
 import app.util3.OffsetDateTimeFormats
-import app.util3.formatDateTitle
+import app.util3.LocalDateFormats.formatDateTitle
 import cyrevel.com.cyrevel.R
 import common.formatExtensions.formatAbbreviated
 import dashboard.summary.MyShiftsSummary
@@ -33,8 +33,8 @@ class MyShiftsCardView @JvmOverloads constructor(
                 nextShiftLabel.visibility = VISIBLE
                 nextShiftDate.text = nextShift.startDateTimeOffset.toLocalDate().formatDateTitle()
                 nextShiftPeriod.text = OffsetDateTimeFormats.formatTimeRange(
-                    startInclusive = nextShift.startDateTimeOffset,
-                    endExclusive = nextShift.endDateTimeOffset
+                    start = nextShift.startDateTimeOffset,
+                    end = nextShift.endDateTimeOffset
                 )
                 // With no duration the length text keeps whatever it held before.
                 nextShift.duration?.let {

@@ -77,7 +77,7 @@ class SimpleCountIncludeView(context: Context, attrs: AttributeSet?) : CardView(
         // In the layout editor there is no real data, so a sample count of 2 is bound with no
         // listener.
         if (isInEditMode) {
-            bind(SimpleCountSummary.create(2), null)
+            bind(SimpleCountSummary.ofMyNotifications(2), null)
         }
     }
 

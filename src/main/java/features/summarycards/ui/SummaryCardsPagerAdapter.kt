@@ -54,20 +54,20 @@ class SummaryCardsPagerAdapter(
         // dispatch calls exactly one callback, chosen by the summary's type, so each page holds
         // exactly one card.
         items[i].dispatch(
-            simpleCount = { bindSimpleCount(pageBinding.root, this, it) },
-            pendingRequest = { bindPendingRequests(pageBinding.root, this, it) },
-            holidaySummary = { bindHoliday(pageBinding.root, this, it) },
-            casualWorkerNextAbsence = { bindCasualWorkerNextAbsence(pageBinding.root, this, it) },
-            eapSummary = { bindEap(pageBinding.root, this, it) },
-            employeesOffToday = { bindAbsentToday(pageBinding.root, this, it) },
-            myShiftsSummary = { bindMyShifts(pageBinding.root, this, it) },
-            companyRotasSummary = { bindCompanyRotas(pageBinding.root, this, it) },
-            updateAvailableSummary = { bindUpdate(pageBinding.root, this, it) },
-            toilSummary = { bindToil(pageBinding.root, this, it) },
-            myRotasSummary = { bindMyRotas(pageBinding.root, this, it) },
-            feedbackSummary = { bindFeedback(pageBinding.root, this, it) },
-            errorSummary = { bindError(pageBinding.root, this, it) },
-            brightExchangeSummary = { bindBrightExchange(pageBinding.root, this, it) },
+            onSimpleCountSummary = { bindSimpleCount(pageBinding.root, this, it) },
+            onPendingRequestsSummary = { bindPendingRequests(pageBinding.root, this, it) },
+            onHolidaySummary = { bindHoliday(pageBinding.root, this, it) },
+            onCasualWorkerNextAbsenceSummary = { bindCasualWorkerNextAbsence(pageBinding.root, this, it) },
+            onEapSummary = { bindEap(pageBinding.root, this, it) },
+            onEmployeesOffToday = { bindAbsentToday(pageBinding.root, this, it) },
+            onMyShiftsSummary = { bindMyShifts(pageBinding.root, this, it) },
+            onCompanyRotasSummary = { bindCompanyRotas(pageBinding.root, this, it) },
+            onUpdateAvailableSummary = { bindUpdate(pageBinding.root, this, it) },
+            onOvertimeCardSummary = { bindToil(pageBinding.root, this, it) },
+            onMyRotasSummary = { bindMyRotas(pageBinding.root, this, it) },
+            onGiveDashboardFeedbackSummary = { bindFeedback(pageBinding.root, this, it) },
+            onErrorSummary = { bindError(pageBinding.root, this, it) },
+            onBrightExchangeSummary = { bindBrightExchange(pageBinding.root, this, it) },
         )
         return pageBinding.root
     }

@@ -8,7 +8,6 @@ import android.view.ViewConfiguration
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
-import app.util3.consume
 import cyrevel.com.cyrevel.R
 import common.ui.ViewAnimator
 import common.ui.widgets.PageIndicatorView
@@ -68,7 +67,7 @@ class SummaryCardsView @JvmOverloads constructor(
     // Gives the layout preview one card so the pager is not empty at design time.
     if (isInEditMode) {
       val dummySummaries = listOf(
-        SummaryUnion.factory.create(
+        SummaryUnion.withEapSummary(
           EapSummary.create(
             "Need assistance?",
             "Confidential advice and counselling for you"
@@ -84,7 +83,7 @@ class SummaryCardsView @JvmOverloads constructor(
    * layout has run.
    */
   private fun updateIndicator(summaries: List<SummaryUnion>) {
-    pageIndicator.itemCount = summaries.size
+    pageIndicator.setItemCount(summaries.size)
     pageIndicator.currentItem = pager.currentItem
 
     // only animate if this is a change, not initial load
@@ -140,19 +139,19 @@ class SummaryCardsView @JvmOverloads constructor(
     }
 
     override fun onAction(action: SummaryCardAction) {
-      actionListener?.onAction(action).consume()
+      actionListener?.onAction(action)
     }
 
     override fun onShiftClicked(shift: Shift) {
-      actionListener?.onShiftClicked(shift).consume()
+      actionListener?.onShiftClicked(shift)
     }
 
     override fun onAbsenceClicked(absence: PlannedAbsence) {
-      actionListener?.onAbsenceClicked(absence).consume()
+      actionListener?.onAbsenceClicked(absence)
     }
 
     override fun onAbsenceTypeClicked(type: AbsenceType) {
-      actionListener?.onAbsenceTypeClicked(type).consume()
+      actionListener?.onAbsenceTypeClicked(type)
     }
 
     override fun onViewAllClicked() {

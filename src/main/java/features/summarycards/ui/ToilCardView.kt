@@ -53,6 +53,7 @@ class ToilCardView @JvmOverloads constructor(
           duration.minutes
         )
       }
+      else -> {}
     }
   }
 }
