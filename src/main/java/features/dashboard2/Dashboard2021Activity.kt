@@ -27,12 +27,12 @@ class Dashboard2021Activity : BaseScreenActivity() {
     private lateinit var sessionManager: FeatureFlags
     private lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var binding: ActivityDashboard2021Binding
-    private val actions = ActivityActions()
+    private val actions = DashboardListener()
     /**
      * Lazy, because the analytics tracker is only set once injection has run; it fails with an
      * exception if no tracker has been set.
      */
-    private val statusSwitcher by lazy { createStatusSwitcher(this, checkNotNull(getAnalyticsTracker()) { "No appAnalytics in " + javaClass }, viewModel)
+    private val statusSwitcher by lazy { createStatusSwitcher(checkNotNull(analyticsTracker) { "No appAnalytics in " + javaClass }, viewModel)
     }
 
     /**
@@ -46,7 +46,7 @@ class Dashboard2021Activity : BaseScreenActivity() {
 
         this.sessionManager = sessionManager
         this.viewModelFactory = viewModelFactory
-        setAnalytics(analytics)
+        analyticsTracker = analytics
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,23 +55,23 @@ class Dashboard2021Activity : BaseScreenActivity() {
         setContentView(binding.root)
 
         with(binding) {
-            dashboardHandler = actions
-            actionButton.setOnClickListener { startActivity(PreferencesActivity.FACTORY.createIntent(this@Dashboard2021Activity)) }
+            setDashboardHandler(actions)
+            actionButton.setOnClickListener { startActivity(PreferencesActivity.createIntent(this@Dashboard2021Activity)) }
         }
 
         val vm = viewModel
         // Both observers are bound to this activity's lifecycle, so they stop receiving updates
         // once it is destroyed.
-        vm.getViewState().observe(this, Observer { binding.dashboardModel = it })
-        vm.getStatus().observe(this, Observer { binding.profileViewModel = it })
+        vm.getViewState().observe(this, Observer { binding.setDashboardModel(it) })
+        vm.status.observe(this, Observer { binding.setProfileViewModel(it) })
     }
 
     override fun onStart() {
         super.onStart()
-        if (!sessionManager.getDashboardConfig().getNewDashboard()) {
+        if (!sessionManager.getDashboardConfig().newDashboard) {
             // Clearing the task removes this activity from the back stack, so back does not return
             // to the new dashboard.
-            val intent = DashboardActivity.FACTORY.createIntent(this).apply { this.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }
+            val intent = DashboardActivity.createIntent(this).apply { this.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK }
             startActivity(intent)
         }
         // Runs on every start, including right after the redirect above, so the data is fetched
@@ -83,7 +83,7 @@ class Dashboard2021Activity : BaseScreenActivity() {
      * Click targets bound to the layout through dashboardHandler; each handler returns Unit
      * explicitly.
      */
-    inner class ActivityActions {
+    inner class DashboardListener {
         val activity: Dashboard2021Activity
             get() = this@Dashboard2021Activity
 
@@ -94,13 +94,13 @@ class Dashboard2021Activity : BaseScreenActivity() {
         }
 
         fun openPreferences(): Unit {
-            val intent = PreferencesActivity.FACTORY.createIntent(activity)
+            val intent = PreferencesActivity.createIntent(activity)
             startActivity(intent)
             return Unit
         }
 
         fun openProfile(): Unit {
-            val factory = ProfileActivity.FACTORY
+            val factory = ProfileActivity.IntentFactory
             val intent = factory.createIntent(activity)
             startActivity(intent)
             return Unit

@@ -18,7 +18,7 @@ import features.rotas.rotaplus.RotaRepository
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import dashboard.summary.SummaryUnion
-import app.profile.repository.ProfileRepository
+import app.profile.ProfileRepository
 import app.featureflags2.FeatureFlags
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -53,7 +53,7 @@ class DashboardInteractorImpl @Inject constructor(
    * refresh only records the feedback card as dismissed in preferences; it reloads nothing.
    */
   override fun refresh() {
-    refreshController.dashboardFeedbackCardDismissed = true
+    refreshController.setDashboardFeedbackCardDismissed(true)
   }
 
   /**
@@ -90,7 +90,7 @@ class DashboardInteractorImpl @Inject constructor(
     }
   }
 
-  override val employeeStatusState: LiveData<EmployeeStatusVmo>
+  override val status: LiveData<EmployeeStatusVmo>
     get() = statusController.state
 
   private fun loadDashboardFor(profile: Profile): Single<LegacyDashboardVmo> {
@@ -113,7 +113,7 @@ class DashboardInteractorImpl @Inject constructor(
   }
 
   private fun toDashboard(dashboardVmo: DashboardVmo): LegacyDashboardVmo {
-    return DashboardStateMapper.toDashboardState(dashboardVmo)
+    return toDashboardState(dashboardVmo)
   }
 
   /**
@@ -129,13 +129,13 @@ class DashboardInteractorImpl @Inject constructor(
     // fails and no profile is emitted. The profile is then read from the cache rather than passed
     // along, because ignoreElement drops values.
     return Completable.mergeArray(
-      rotaRepository(),
-      statusRepository.fetchProfile(true, true).doOnSuccess { cacheProfile(it) }
+      Completable.fromAction { rotaRepository.clearCache() },
+      statusRepository.getProfile(true).doOnSuccess { cacheProfile(it) }
         .ignoreElement(),
       leaveRepository.getEnabled().ignoreElement(),
       profileRepository.observeEnabled().ignoreElement()
     )
-      .andThen(Single.fromCallable { getCachedProfile() })
+      .andThen(Single.fromCallable { getCachedProfile()!! })
   }
 
   private fun cacheProfile(profile: Profile) {
@@ -150,8 +150,8 @@ class DashboardInteractorImpl @Inject constructor(
    */
   class ManagementOrder : Comparator<SummaryUnion> {
     override fun compare(o1: SummaryUnion, o2: SummaryUnion) = compareValues(
-        SummaryOrdering.defaultOrder.indexOf(SummaryOrdering.typeOf(o1)), SummaryOrdering.defaultOrder.indexOf(
-        SummaryOrdering.typeOf(o2)
+        DEFAULT_ORDER.indexOf(typeOf(o1)), DEFAULT_ORDER.indexOf(
+        typeOf(o2)
     )
     )
   }
@@ -161,8 +161,8 @@ class DashboardInteractorImpl @Inject constructor(
    */
   class MeOrder : Comparator<SummaryUnion> {
     override fun compare(o1: SummaryUnion, o2: SummaryUnion) = compareValues(
-        SummaryOrdering.fullOrder.indexOf(SummaryOrdering.typeOf(o1)), SummaryOrdering.fullOrder.indexOf(
-        SummaryOrdering.typeOf(
+        FULL_ORDER.indexOf(typeOf(o1)), FULL_ORDER.indexOf(
+        typeOf(
             o2
         )
     )

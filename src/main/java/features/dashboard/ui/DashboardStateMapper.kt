@@ -20,31 +20,31 @@ private fun buildDashboardState(vmo: DashboardVmo): LegacyDashboardVmo {
     // DEFAULT_ORDER. A type missing from the list gets index -1 and sorts first.
     val managementSummaries = (summaries?.let { stats ->
         listOfNotNull(
-                if (vmo.isUpToDate) null else SummaryUnion.updateAvailable(),
-                stats.employeesOffToday?.let { SummaryUnion.employeesOffToday(it) },
-                stats.companyRotas?.let { SummaryUnion.companyRotas(it) },
-                stats.pendingRequests?.let { SummaryUnion.pendingRequests(it) }
-        ) + stats.errorSummaries.map { SummaryUnion.error(it) }
+                if (vmo.isUpToDate) null else SummaryUnion.withUpdateAvailableSummary(),
+                stats.employeesOffToday?.let { SummaryUnion.withEmployeesOffToday(it) },
+                stats.companyRotasSummary?.let { SummaryUnion.withCompanyRotasSummary(it) },
+                stats.pendingRequests?.let { SummaryUnion.withPendingRequestsSummary(it) }
+        ) + stats.errorSummaries.map { SummaryUnion.withErrorSummary(it) }
     } ?: emptyList()).sortedBy { DEFAULT_ORDER.indexOf(typeOf(it)) }
 
-    val me = vmo.me
+    val me = vmo.summariesForMe
     // Personal cards are sorted by FULL_ORDER; types absent from it, such as employees off today,
     // get index -1 and come first, keeping their relative order because sortedBy is stable.
     val forMeSummaries = (listOfNotNull(
             // The update warning is left out for users with subordinates.
-            if (!vmo.isUpToDate && !vmo.profile.hasSubordinates()) SummaryUnion.updateAvailable() else null,
-            me.plannedAbsence?.let { SummaryUnion.plannedAbsence(it) },
-            me.eap?.let { SummaryUnion.eap(it) },
-            me.holiday?.let { SummaryUnion.holiday(it) },
-            me.myRotas?.let { SummaryUnion.myRotas(it) },
-            me.myShifts?.let { SummaryUnion.myShifts(it) },
-            me.simpleCount?.let { SummaryUnion.simpleCount(it) },
-            me.duration?.let { SummaryUnion.duration(it) },
-            // The feedback card is only offered in Ireland and the UK.
-            if (LocaleManager.instance.isIreland() || LocaleManager.instance.isUk())
-                SummaryUnion.giveDashboardFeedback(ProfileHelper.isAdmin(vmo.profile))
+            if (!vmo.isUpToDate && !vmo.profile.hasSubordinates) SummaryUnion.withUpdateAvailableSummary() else null,
+            me.casualWorkerNextAbsenceSummary?.let { SummaryUnion.withCasualWorkerNextAbsenceSummary(it) },
+            me.eapSummary?.let { SummaryUnion.withEapSummary(it) },
+            me.holidaySummary?.let { SummaryUnion.withHolidaySummary(it) },
+            me.myRotasSummary?.let { SummaryUnion.withMyRotasSummary(it) },
+            me.myShiftsSummary?.let { SummaryUnion.withMyShiftsSummary(it) },
+            me.notifications?.let { SummaryUnion.withSimpleCountSummary(it) },
+            me.overtimeSummary?.let { SummaryUnion.withOvertimeCardSummary(it) },
+            // The exchange card is only offered in Ireland and the UK.
+            if (LocaleManager.isIreland() || LocaleManager.isUk())
+                SummaryUnion.withBrightExchangeSummary(ProfileHelper.isAdmin(vmo.profile))
             else null
-    ) + me.errorSummaries.map { SummaryUnion.error(it) }).sortedBy { FULL_ORDER.indexOf(typeOf(it)) }
+    ) + me.errorSummaries.map { SummaryUnion.withErrorSummary(it) }).sortedBy { FULL_ORDER.indexOf(typeOf(it)) }
 
     return LegacyDashboardVmo(
         vmo.username,

@@ -13,13 +13,13 @@ internal interface DashboardView : EmployeeStatusSource {
     /**
      * The handler receives errors raised while the dashboard loads.
      */
-    fun setErrorHandler(handler: (Throwable) -> Unit)
+    fun setErrorHandler(handler: ((Throwable) -> Unit)?)
 
     fun refresh()
 
-    fun getEventStream(): Single<LegacyDashboardVmo>
+    val eventStream: Single<LegacyDashboardVmo>
 
-    fun getMessageStream(): Single<String>
+    val messageStream: Single<String>
 
     /**
      * Emits the enabled features once, as a Single.

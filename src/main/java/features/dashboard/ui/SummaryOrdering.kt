@@ -56,7 +56,7 @@ fun typeOf(union: SummaryUnion): SummaryType =
             union.brightExchangeSummary != null -> SummaryType.BRIGHT_EXCHANGE
             // The feedback card gives two types, so it sorts to a different place when dismissed.
             union.giveDashboardFeedbackSummary != null -> when {
-                union.giveDashboardFeedbackSummary!!.isDismissed -> SummaryType.GIVE_FEEDBACK_DISMISSED
+                union.giveDashboardFeedbackSummary!!.isEnabled() -> SummaryType.GIVE_FEEDBACK_DISMISSED
                 else -> SummaryType.GIVE_FEEDBACK_INITIAL
             }
 
