@@ -8,7 +8,7 @@ import cyrevel.com.cyrevel.R
 import cyrevel.com.cyrevel.databinding.FragmentAnnouncementBinding
 import common.ui.BaseFragment
 import features.notifications.data.Announcement
-import features.oauth2.ui.DeepLinkNavigator
+import features.oauth2.ui.DeepLinkResolver
 import features.rotas.rotaplus.shareable.viewBindings
 import javax.inject.Inject
 
@@ -20,11 +20,11 @@ class AnnouncementFragment : BaseFragment(R.layout.fragment_announcement) {
 
   private val binding by viewBindings(FragmentAnnouncementBinding::bind)
   private var listener: Listener? = null
-  private var navigator: DeepLinkNavigator? = null
+  private var navigator: DeepLinkResolver? = null
   private var announcement: Announcement? = null
 
   @Inject
-  fun setNavigator(navigator: DeepLinkNavigator) {
+  fun setNavigator(navigator: DeepLinkResolver) {
     this.navigator = navigator
   }
 
@@ -86,7 +86,7 @@ class AnnouncementFragment : BaseFragment(R.layout.fragment_announcement) {
       if (link.openOnWeb) {
         intent = Intent(Intent.ACTION_VIEW, Uri.parse(link.link))
       } else {
-        intent = navigator!!.buildIntent(Uri.parse(link.link), requireContext())
+        intent = navigator!!.resolve(Uri.parse(link.link), requireContext())
       }
       startActivity(intent)
       listener?.onDismiss()

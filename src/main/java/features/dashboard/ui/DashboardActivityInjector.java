@@ -1,7 +1,7 @@
 package features.dashboard.ui;
 
 import app.logout.EndSessionLauncher;
-import supplier.Supplier;
+import app.supplier.Supplier;
 
 import common.analytics.AnalyticsTracker;
 import common.analytics.PerformanceTracer;

@@ -8,7 +8,7 @@ import android.view.ViewStub
 import android.widget.FrameLayout
 import cyrevel.com.cyrevel.R
 import common.ui.CircularImageView
-import app.util3.loadImage
+import app.util3.ImageLoader.loadImage
 
 class DashboardHeaderView @JvmOverloads constructor(
   context: Context, attrs: AttributeSet
@@ -146,7 +146,7 @@ class DashboardHeaderView @JvmOverloads constructor(
    * throws.
    */
   fun setProfileImageUrl(profileImageUrl: String) {
-    profileImage!!.loadImage(profileImageUrl)
+    loadImage(profileImage!!, profileImageUrl)
   }
 
   fun setStatusListener(listener: View.OnClickListener?) {

@@ -19,7 +19,7 @@ import features.rotas.rotaplus.shareable.viewBindings
  */
 class DashboardOverlayFragment : DialogFragment(R.layout.fragment_dashboard_overlay), View.OnClickListener {
 
-    private val binding: FragmentDashboardOverlayBinding by viewBindings(FragmentDashboardOverlayBinding::bind)
+    private val binding: DashboardOverlayBinding by viewBindings(DashboardOverlayBinding::bind)
     private val isManagerOrAdmin by BooleanArgumentDelegate("is_manager_or_admin", false)
     private val isOvertimeEnabled by BooleanArgumentDelegate("is_overtime_enabled", false)
     private val isAdmin by BooleanArgumentDelegate("is_admin", false)
