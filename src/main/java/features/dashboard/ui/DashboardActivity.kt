@@ -15,7 +15,7 @@ import cyrevel.com.cyrevel.R
 import common.analytics.AnalyticsEvent
 import common.analytics.AnalyticsParameter
 import common.analytics.AnalyticsScreen
-import common.analytics.AppAnalytics
+import common.analytics.AnalyticsTracker
 import common.analytics.PerformanceTracer
 import common.rx.fireAndForget
 import common.settings.AppPreferences
@@ -68,12 +68,12 @@ import java.time.ZoneId
 import app.locale.LocaleManager
 import logging.Logger
 import app.logout.EndSessionLauncher
-import profileutils.isAdmin
-import profileutils.isAustralian
-import profileutils.isBritish
-import profileutils.isCanadian
-import profileutils.isIrish
-import profileutils.isNewZealander
+import features.profile.utils.ProfileHelper.isAdmin
+import features.profile.utils.ProfileHelper.isUsLocale
+import features.profile.utils.ProfileHelper.isGermanLocale
+import features.profile.utils.ProfileHelper.isCanadianLocale
+import features.profile.utils.ProfileHelper.isPortugueseLocale
+import features.profile.utils.ProfileHelper.isFrenchLocale
 import retrofit2.HttpException
 import app.supplier.Supplier
 import survey.SurveyLauncher
@@ -90,7 +90,9 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
 
     private lateinit var exceptionMapper: EndSessionLauncher
 
-    private lateinit var analyticsTracker: PerformanceTracer
+    private lateinit var performanceTracer: PerformanceTracer
+
+    private val appAnalytics: AnalyticsTracker? get() = analyticsTracker
 
     private lateinit var authTokenProvider: Supplier
 
@@ -111,7 +113,6 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
      */
     private val statusSwitcher: BottomSheetDialog by lazy {
         createStatusSwitcher(
-            this,
             appAnalytics ?: throw IllegalStateException("No appAnalytics in ${this.javaClass}"),
             presenter
         )
@@ -130,7 +131,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         presenter: DashboardView,
         welcomeMessageProvider: DashboardVmoFactory,
         exceptionMapper: EndSessionLauncher,
-        analytics: AppAnalytics,
+        analytics: AnalyticsTracker,
         userPreferences: AppPreferences,
         settingsRepository: ProfileStore,
         authTokenProvider: Supplier,
@@ -145,11 +146,11 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         this.presenter = presenter
         this.welcomeMessageProvider = welcomeMessageProvider
         this.exceptionMapper = exceptionMapper
-        appAnalytics = analytics
+        analyticsTracker = analytics
         this.userPreferences = userPreferences
         this.settingsRepository = settingsRepository
         this.authTokenProvider = authTokenProvider
-        this.analyticsTracker = analyticsTracker
+        this.performanceTracer = analyticsTracker
     }
 
     private fun updateWelcomeMessage(message: WelcomeMessageViewModel) {
@@ -166,7 +167,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         dashWelcome.confetti.isVisible = message.isBirthday || message.isAnniversary
     }
 
-    override fun getScreen(): AnalyticsScreen {
+    override val screen: AnalyticsScreen get() {
         return AnalyticsScreen.DASHBOARD
     }
 
@@ -185,7 +186,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         super.onCreate(savedInstanceState)
         // The trace is stopped in fetchDashboardData only after the first dashboard arrives. If
         // loading fails, errorHandler runs instead and the trace is never stopped.
-        analyticsTracker.startTrace("dashboard_load")
+        performanceTracer.startTrace("dashboard_load")
 
         binding = DashV2Binding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
@@ -200,7 +201,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
 
         // Every event on the notification relay triggers a full refresh while this activity holds
         // its subscriptions.
-        subscriptions.subscribeEvents(NotificationHelper.relay, {
+        subscriptions.subscribeObservable(NotificationHelper.relay, {
             showRefreshing()
         })
 
@@ -237,7 +238,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
             }
             "bottom_sheet_call_advice" -> presentCallAdviceDialog(CallAdviceLocations.DASHBOARD_MORE_MENU)
             "bottom_sheet_eap" -> {
-                appAnalytics?.logEvent(AnalyticsEvent.EAP_INFORMATION, Pair(AnalyticsParameter.SCREEN_NAME, screen.getScreenName()))
+                appAnalytics?.logEvent(AnalyticsEvent.EAP_INFORMATION, Pair(AnalyticsParameter.SCREEN_NAME, screen.screenName))
                 startActivity(EapInfoActivity.createIntent(this, true))
             }
         } })
@@ -261,7 +262,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
     }
 
     private fun showFabMenu(dashboard: LegacyDashboardVmo) {
-        appAnalytics?.logEvent(AnalyticsEvent.ADD_CTA, Pair(AnalyticsParameter.SCREEN_NAME, screen.getScreenName()))
+        appAnalytics?.logEvent(AnalyticsEvent.ADD_CTA, Pair(AnalyticsParameter.SCREEN_NAME, screen.screenName))
         DashboardOverlayFragment
             .newInstance(dashboard.hasSubordinates,
                dashboard.isOvertimeEnabled,
@@ -352,11 +353,11 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
      * The FAB listener is attached in setViewModel, so this holds.
      */
     private fun fetchDashboardData() {
-        subscriptions.subscribe(presenter.eventStream, { dashboard ->
+        subscriptions.subscribeSingle(presenter.eventStream, { dashboard ->
             setViewModel(dashboard, animate = false)
             profile = dashboard.profile
             showContent()
-            analyticsTracker.stopTrace("dashboard_load")
+            performanceTracer.stopTrace("dashboard_load")
             // What's New is opened here with fromNotification = true, but from the overflow sheet
             // with false.
             if (dashboard.shouldShowWhatsNew) showWhatsNewFragment(true)
@@ -368,7 +369,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         // ZoneId.of throws if the stored value is not a valid zone ID. This subscription has no
         // error handler.
         val timeZone = userPreferences.currentTimeZone
-        subscriptions.subscribe(
+        subscriptions.subscribeSingle(
             welcomeMessageProvider
                 .create(LocalTime.now(
                     ZoneId.of(timeZone)
@@ -382,11 +383,11 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
      * British check and the else branch give the same result.
      */
     private fun getCountryCode(profile: Profile) =  when {
-                                                        profile.isAustralian() -> "AU"
-                                                        profile.isCanadian() -> "CA"
-                                                        profile.isIrish() -> "IE"
-                                                        profile.isNewZealander() -> "NZ"
-                                                        profile.isBritish() -> "UK"
+                                                        isUsLocale(profile) -> "AU"
+                                                        isCanadianLocale(profile) -> "CA"
+                                                        isPortugueseLocale(profile) -> "IE"
+                                                        isFrenchLocale(profile) -> "NZ"
+                                                        isGermanLocale(profile) -> "UK"
                                                         else -> "UK"
                                                     }
 
@@ -588,7 +589,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         super.onResume()
         appAnalytics?.setCurrentScreen(this, screen)
 
-        subscriptions.subscribe(presenter.stateStream, { features ->
+        subscriptions.subscribeSingle(presenter.stateStream, { features ->
             featureFlags = features
             if(features.newDashboard)
             {
@@ -606,16 +607,16 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
     }
 
     private fun presentCallAdviceDialog(from: CallAdviceLocations) {
-        appAnalytics?.logEvent(AnalyticsEvent.CALL_ADVICE_OPEN_MODAL, AnalyticsParameter.VIA to from.analyticsName)
+        appAnalytics?.logEvent(AnalyticsEvent.CALL_ADVICE_OPEN_MODAL, AnalyticsParameter.VIA to from.getString())
         AlertDialogFactory.create(this)
             .setCancelable(true)
             .setMessage(R.string.Tap_the_call_now_button)
             .setPositiveButton(R.string.Call_now) { _, _ ->
-                subscriptions.add(authTokenProvider.invoke())
+                subscriptions.fireAndForget(authTokenProvider.invoke())
                 // The phone number arrives on messageStream after the token call is added. The
                 // call intent is started only when a message is emitted.
-                subscriptions.subscribe(presenter.messageStream,
-                    { msg -> appAnalytics?.logEvent(AnalyticsEvent.CALL_ADVICE, AnalyticsParameter.VIA to from.analyticsName)
+                subscriptions.subscribeSingle(presenter.messageStream,
+                    { msg -> appAnalytics?.logEvent(AnalyticsEvent.CALL_ADVICE, AnalyticsParameter.VIA to from.getString())
                                                                 startActivity(AppNavigator.createPhoneCallIntent(msg)) })
             }
             .setNegativeButton(R.string.cancel,
@@ -629,11 +630,11 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
      * so profile keeps the first loaded value.
      */
     private fun refreshDashboardData() {
-        analyticsTracker.startTrace("dashboard_refresh")
-        subscriptions.subscribe(presenter.eventStream, { dashboard ->
+        performanceTracer.startTrace("dashboard_refresh")
+        subscriptions.subscribeSingle(presenter.eventStream, { dashboard ->
             setViewModel(dashboard, animate = true)
             showContent()
-            analyticsTracker.stopTrace("dashboard_refresh")
+            performanceTracer.stopTrace("dashboard_refresh")
         }, ::errorHandler)
     }
 
@@ -783,7 +784,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         }
 
         parameter?.let {
-            appAnalytics?.logEvent(analyticsEvent, Pair(it, screen.getScreenName()))
+            appAnalytics?.logEvent(analyticsEvent, Pair(it, screen.screenName))
         } ?: appAnalytics?.logEvent(analyticsEvent)
     }
 
