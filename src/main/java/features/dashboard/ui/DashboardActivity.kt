@@ -224,7 +224,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         val bottomSheet = BottomSheetDialog(
             this,
             bottomSheetItems,
-            { item -> when (item.key) {
+            { item -> when (item.title) {
             "bottom_give_us_feedback" -> SurveyLauncher.launchSurvey(this)
             "bottom_sheet_contact" -> startActivity(AppNavigator.createEmailIntent(
                 getString(R.string.contact_email_subject, "4.47.0"),
@@ -256,7 +256,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         }
         // Reassigned on every successful load. This handler only shows a snackbar and does not
         // switch to the error view.
-        presenter.errorHandler = {
+        presenter.setErrorHandler {
             SnackbarFactory.createOrangeSnackbar(this.contentView, getString(R.string.sorry_something_has_gone_wrong))
         }
     }
@@ -270,7 +270,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
                isAdmin(dashboard.profile)
             )
             .apply {
-                setOnItemSelected { handleMenuItem(it) }
+                onItemSelected = { handleMenuItem(it) }
             }
             .show(supportFragmentManager, "dashboard_dialog_tag")
     }
@@ -306,7 +306,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
      */
     private fun buildSheetOptions(dashboard: LegacyDashboardVmo): List<BottomSheetItem> = dashboard.run {
         listOfNotNull(
-            if (hasSubordinates) BottomSheetItem(R.string.fonticon_phone, R.string.Call_for_expert_HR_advice, "bottom_sheet_call_advice", color = R.color.Pink1) else null,
+            if (hasSubordinates) BottomSheetItem(R.string.fonticon_phone, R.string.Call_for_expert_HR_advice, "bottom_sheet_call_advice", colorRes = R.color.Pink1) else null,
 
             BottomSheetItem(R.string.fonticon_bullhorn, R.string.whats_new_button, "bottom_sheet_whats_new"),
 
@@ -401,7 +401,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
             }
 
             dashContent.apply {
-                header.setOpenProfileListener { openProfile() }
+                header.openProfileListener = { openProfile() }
 
                 // Pull-to-refresh reloads data but skips the spoken announcement that
                 // showRefreshing makes.
@@ -409,8 +409,8 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
                 root.setColorSchemeResources(R.color.Pink1)
 
                 summaryCards.apply {
-                    setActionListener(this@DashboardActivity)
-                    setRefreshListener { showRefreshing() }
+                    actionListener = this@DashboardActivity
+                    refreshListener = { showRefreshing() }
                 }
 
                 navEmployees.setOnClickListener {
@@ -520,7 +520,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         appAnalytics?.logEvent(AnalyticsEvent.PROFILE_TAB)
         // Uses the stored employee profile when one exists. Otherwise it falls back to the generic
         // profile screen.
-        settingsRepository.getEmployeeProfile()?.let {
+        settingsRepository.employeeProfile?.let {
             startActivity(ProfileActivity.createEmployeeIntent(
                 this,
                 it.employeeId,
@@ -555,7 +555,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
 
     private fun openPlannerCalendar() {
         startActivity(
-            if (featureFlags.prototypePlanner) PrototypePlannerActivity.createIntent(this)
+            if (featureFlags.newPlanner) PrototypePlannerActivity.createIntent(this)
             else PlannerActivity.createIntent(this)
         )
     }
@@ -571,7 +571,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         // leaving the screen counts as seeing them, and the fragment never outlives the visible
         // dashboard.
         whatsNewFragment?.takeIf { it.isAdded }?.let {
-            it.markItemsDismissed()
+            it.markWhatsNewItemsDismissed()
             supportFragmentManager.beginTransaction()
                 .setCustomAnimations(0, R.anim.slide_out_down)
                 .remove(it)
@@ -665,11 +665,11 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
             setProfileImageUrl(viewModel.profileImageUrl)
             // Switching tabs rebuilds the cards from the dashboard captured here, without a new
             // request.
-            setSelectionListener { selection ->
+            selectionListener = { selection ->
                 binding.dashContent.summaryCards.setItems(presenter.buildCards(viewModel, selection))
                 appAnalytics?.logEvent(if (selection == DashboardHeaderView.Selection.ME) AnalyticsEvent.ME_TAB else AnalyticsEvent.TEAMS_TAB)
             }
-            setOpenMenuListener { appAnalytics?.logEvent(AnalyticsEvent.KEBAB_MENU)
+            openMenuListener = Runnable { appAnalytics?.logEvent(AnalyticsEvent.KEBAB_MENU)
                                                     showBottomSheet(viewModel)
             }
         }
@@ -695,7 +695,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         if (featureFlags.oldRota) {
             startActivity(LegacyShiftsWrapperActivity.createShiftListIntent(this, true, url))
         } else {
-            startActivity(FragmentWrapperActivity.createShiftListIntent(this, ViewingMode.PERSONAL, url))
+            startActivity(FragmentWrapperActivity.shiftListIntent(this, ViewingMode.PERSONAL, url))
         }
     }
 
@@ -730,44 +730,44 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
             OPEN_HOLIDAYS                       -> startActivity(ListHolidayActivity.createIntent(this, true))
             OPEN_TOIL                           -> {
                 analyticsEvent = AnalyticsEvent.TOIL_CARD
-                startActivity(OvertimeSummaryShellActivity.createIntent(this, selectedTab = Tab.Toil))
+                startActivity(OvertimeSummaryShellActivity.createIntent(this, startTab = Tab.Toil))
             }
             OPEN_PENDING_PAYMENT                -> {
                 analyticsEvent = AnalyticsEvent.TOIL_CARD
-                startActivity(OvertimeSummaryShellActivity.createIntent(this, selectedTab = Tab.Paid))
+                startActivity(OvertimeSummaryShellActivity.createIntent(this, startTab = Tab.Paid))
             }
             OPEN_PENDING_OVERTIME               -> {
                 analyticsEvent = AnalyticsEvent.TOIL_CARD
-                startActivity(OvertimeSummaryShellActivity.createIntent(this, selectedTab = Tab.Requests))
+                startActivity(OvertimeSummaryShellActivity.createIntent(this, startTab = Tab.Requests))
             }
             OPEN_PENDING_SHIFTS                 -> {
                 if (featureFlags.oldRota) {
                     startActivity(LegacyShiftsWrapperActivity.createPendingShiftsIntent(this))
                 } else {
-                    startActivity(FragmentWrapperActivity.createPendingShiftsIntent(this))
+                    startActivity(FragmentWrapperActivity.pendingShiftsIntent(this))
                 }
             }
             // With the old rota, this action does nothing except log DEFAULT.
             OPEN_TEAM_SHIFTS -> {
                 if (!featureFlags.oldRota) {
                     analyticsEvent = AnalyticsEvent.VIEW_TEAM_SHIFTS
-                    startActivity(FragmentWrapperActivity.createShiftListIntent(this, ViewingMode.SUBORDINATES, null))
+                    startActivity(FragmentWrapperActivity.shiftListIntent(this, ViewingMode.SUBORDINATES, ""))
                 }
             }
             // Both tabs open the same legacy rota intent when oldRota is set. Only the analytics
             // event differs there.
             OPEN_ROTAS -> if (binding.dashContent.header.selection == DashboardHeaderView.Selection.ME) {
                 if (featureFlags.oldRota) {
-                    startActivity(LegacyShiftsWrapperActivity.createRotaIntent(this, true))
+                    startActivity(LegacyShiftsWrapperActivity.createRotasIntent(this, true))
                 } else {
-                    startActivity(FragmentWrapperActivity.createRotaIntent(this, ViewingMode.PERSONAL))
+                    startActivity(FragmentWrapperActivity.rotasIntent(this, ViewingMode.PERSONAL))
                 }
                 analyticsEvent = AnalyticsEvent.MY_ROTAS_CARD
             } else {
                 if (featureFlags.oldRota) {
-                    startActivity(LegacyShiftsWrapperActivity.createRotaIntent(this, true))
+                    startActivity(LegacyShiftsWrapperActivity.createRotasIntent(this, true))
                 } else {
-                    startActivity(FragmentWrapperActivity.createRotaIntent(this, ViewingMode.SUBORDINATES))
+                    startActivity(FragmentWrapperActivity.rotasIntent(this, ViewingMode.SUBORDINATES))
                 }
                 analyticsEvent = AnalyticsEvent.ROTAS_CARD
             }
@@ -795,9 +795,9 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
                     appAnalytics?.logEvent(AnalyticsEvent.NEXT_SHIFT_CARD)
 
                     if (featureFlags.oldRota) {
-                        startActivity(LegacyShiftsWrapperActivity.createShiftIntent(this, selfLink))
+                        startActivity(LegacyShiftsWrapperActivity.createShiftLinkIntent(this, selfLink))
                     } else {
-                        startActivity(FragmentWrapperActivity.createShiftIntent(this, selfLink))
+                        startActivity(FragmentWrapperActivity.personalShiftIntent(this, selfLink))
                     }
             }
     }
