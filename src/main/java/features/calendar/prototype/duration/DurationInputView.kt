@@ -49,7 +49,7 @@ class DurationInputView @JvmOverloads constructor(
 
     var onDaysEndWithPeriod: (Boolean) -> Unit = {}
 
-    private var currentDuration: Pair<Duration?, Duration?> = maxDurationPair()
+    private var currentDuration: Pair<Duration?, Duration?> = maxDurationPair
     private var focusedEditText: EditText? = null
     private var dualDuration = false
 
@@ -63,7 +63,7 @@ class DurationInputView @JvmOverloads constructor(
             focusedEditText?.text?.append(value)
         }
 
-    private val binding = DurationInputBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = DurationInputBinding2.inflate(LayoutInflater.from(context), this, true)
 
     private val periodWatcher = DaysPeriodWatcher { onDaysEndWithPeriod(it) }
 
@@ -110,19 +110,19 @@ class DurationInputView @JvmOverloads constructor(
      * them.
      */
     private val durationDays1: Duration
-        get() = Duration.fromDays(binding.hoursInput.text.toString().toFloat())
+        get() = Duration.ofDays(binding.hoursInput.text.toString().toFloat())
 
     private val durationDays2: Duration
-        get() = Duration.fromDays(binding.minutesInput.text.toString().toFloat())
+        get() = Duration.ofDays(binding.minutesInput.text.toString().toFloat())
 
     private val durationHours1: Duration
-        get() = Duration.fromHoursAndMinutes(
+        get() = Duration.ofHoursAndMinutes(
             binding.daysInput.text.toString().toInt(),
             binding.monthsInput.text.toString().toInt()
         )
 
     private val durationHours2: Duration
-        get() = Duration.fromHoursAndMinutes(
+        get() = Duration.ofHoursAndMinutes(
             binding.weeksInput.text.toString().toInt(),
             binding.yearsInput.text.toString().toInt()
         )
@@ -144,8 +144,8 @@ class DurationInputView @JvmOverloads constructor(
                 else
                     Pair(durationHours1, null)
             else -> when (type) {
-                Type.Hours -> maxDurationPair()
-                Type.Days -> minDurationPair()
+                Type.Hours -> maxDurationPair
+                Type.Days -> minDurationPair
             }
         }
 
@@ -175,7 +175,7 @@ class DurationInputView @JvmOverloads constructor(
     private class DaysPeriodWatcher(
         private val startCallback: (Boolean) -> Unit
     ) : TextChangedWatcher() {
-        override fun afterTextChanged(editable: Editable?) {
+        override fun afterTextChanged(editable: Editable) {
             // Reports true whenever the text contains a period, e.g. "2." or "2.5".
             startCallback(editable != null && editable.contains("."))
         }
@@ -201,6 +201,7 @@ class DurationInputView @JvmOverloads constructor(
                     binding.yearsInput.text = it.minutes.toEditable()
                 }
             }
+            null -> {}
         }
     }
 
