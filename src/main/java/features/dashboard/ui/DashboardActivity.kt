@@ -146,7 +146,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         this.presenter = presenter
         this.welcomeMessageProvider = welcomeMessageProvider
         this.exceptionMapper = exceptionMapper
-        analyticsTracker = analytics
+        this.analyticsTracker = analytics
         this.userPreferences = userPreferences
         this.settingsRepository = settingsRepository
         this.authTokenProvider = authTokenProvider
@@ -430,7 +430,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
 
                 navDocuments.setOnClickListener {
                     appAnalytics?.logEvent(AnalyticsEvent.DOCUMENTS_NAV)
-                    startActivity(RenveNixActivity.createIntent(this@DashboardActivity))
+                    startActivity(RenveNixActivity.createRootIntent(this@DashboardActivity))
                 }
 
             }
@@ -608,7 +608,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
 
     private fun presentCallAdviceDialog(from: CallAdviceLocations) {
         appAnalytics?.logEvent(AnalyticsEvent.CALL_ADVICE_OPEN_MODAL, AnalyticsParameter.VIA to from.getString())
-        AlertDialogFactory.create(this)
+        AlertDialogFactory.createAlertDialogBuilder(this)
             .setCancelable(true)
             .setMessage(R.string.Tap_the_call_now_button)
             .setPositiveButton(R.string.Call_now) { _, _ ->
@@ -662,7 +662,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
 
         dashContent.header.apply {
             setViewMode(viewModel.viewMode)
-            setProfileImageUrl(viewModel.profileImageUrl)
+            setProfileImageUrl(viewModel.profileImageUrl.orEmpty())
             // Switching tabs rebuilds the cards from the dashboard captured here, without a new
             // request.
             selectionListener = { selection ->
@@ -788,7 +788,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         } ?: appAnalytics?.logEvent(analyticsEvent)
     }
 
-    override fun onShiftClicked(shift: Shift?) {
+    override fun onShiftClicked(shift: Shift) {
             val selfLink = shift?.links?.self
 
             if (selfLink != null) {
@@ -808,11 +808,11 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         when {
             // Order matters. An absence that matches the first check opens the editable form, even
             // if it is also mandatory or a notable date.
-            absenceType is AbsenceType.Toil || absenceType.supportsRequests || absenceType is AbsenceType.OtherAbsence || absenceType is AbsenceType.Holiday ->
+            absenceType is AbsenceType.Toil || absenceType.supportsRequests() || absenceType is AbsenceType.OtherAbsence || absenceType is AbsenceType.Holiday ->
                 startActivity(RequestFormActivity.createUrlIntent(this, absence.selfLink, absence.absenceType))
             absenceType is AbsenceType.MandatoryLeave ->
                 startActivity(RequestFormActivity.createReadOnlyUrlIntent(this, absence.selfLink to AbsenceType.MandatoryLeave()))
-            absenceType.isNotableDate -> {
+            absenceType.isNotableDate() -> {
                 startActivity(ProfileActivity.createIntent(this))
             }
             else -> startActivity(ListHolidayActivity.createIntent(this, true))
@@ -833,14 +833,14 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
     }
 
     /**
-     * The preference key stores when the user last interacted with this popup. Changing it resets
-     * that history.
+     * The beacon name identifies this popup's feedback, including when the user last interacted
+     * with it. Changing it resets that history.
      */
     private val feedbackConfig = FeedbackPopupConfig(
-            howUsefulText = R.string.How_useful_do_you_find_the_dashboard.applyConfig(),
-            disappointingText = R.string.Not_useful.applyConfig(),
-            delightedText = R.string.Very_useful.applyConfig(),
-            improvementText = R.string.What_would_improve_the_dashboard_for_you.applyConfig(),
-            lastInteractionPrefKey = "dashboardFeedback")
+            scoreQuestion = R.string.How_useful_do_you_find_the_dashboard.applyConfig(),
+            lowScoreLabel = R.string.Not_useful.applyConfig(),
+            highScoreLabel = R.string.Very_useful.applyConfig(),
+            commentQuestion = R.string.What_would_improve_the_dashboard_for_you.applyConfig(),
+            beaconName = "dashboardFeedback")
 
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
  * Contract for the legacy dashboard screen; it also exposes employee status through
  * EmployeeStatusSource.
  */
-internal interface DashboardView : EmployeeStatusSource {
+interface DashboardView : EmployeeStatusSource {
 
     /**
      * The handler receives errors raised while the dashboard loads.
