@@ -36,7 +36,7 @@ import features.calendar.data.CalendarSummary
 class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planner) {
 
     private val viewModel by viewModels<PrototypePlannerViewModel> { requireViewModelFactory() }
-    private val binding by viewBindings(PrototypePlannerFragmentBinding::bind)
+    private val binding by viewBindings { view: View -> PrototypePlannerFragmentBinding.bind(view) }
 
     /**
      * Starts as a single-day range on today, so onResume has a value to emit before the user picks
@@ -99,7 +99,7 @@ class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planne
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         observeViewModel()
         // Observers are attached first so the loading state from this call reaches the sheet.
