@@ -76,7 +76,7 @@ internal class DashboardProviderImpl @Inject constructor(
 
     // The rotas summary is left out when it is not in use, so the card is optional
     private fun getRotaCards(): Single<Optional<SummaryUnion>> = summarySource.getSummary()
-        .filter(CompanyRotasSummary::featureInUse)
+        .filter { it.featureInUse }
         .map { SummaryUnion.withCompanyRotasSummary(it) }
         .onErrorReturn {
             // Errors become a card here, before the empty default, so a failed rotas fetch still

@@ -163,7 +163,7 @@ class PlannerBottomSheetView : ConstraintLayout, View.OnClickListener {
       if (filterState.otherChecked) {
         // Matches on supportsRequests rather than a single type, so these items can also appear in
         // other groups.
-        items.filter { item -> item.type.supportsRequests }
+        items.filter { item -> item.type.supportsRequests() }
       } else {
         emptyList()
       }
@@ -197,7 +197,7 @@ class PlannerBottomSheetView : ConstraintLayout, View.OnClickListener {
     val latenessCount = items.count { it.type is AbsenceType.Lateness }
     val toilCount = items.count { it.type is AbsenceType.Toil }
     val furloughCount = items.count { it.type is AbsenceType.Furlough }
-    val otherCount = items.count { it.type.supportsRequests }
+    val otherCount = items.count { it.type.supportsRequests() }
     val pendingCount = items.count { it.isPending }
 
     binding.chipWeek.text = context.getString(R.string.filter_holiday_count, holidayCount)
@@ -341,7 +341,7 @@ class PlannerBottomSheetView : ConstraintLayout, View.OnClickListener {
           if (item == null) return
           leaveDescription.text = item.description
           dateTextView.text = item.dateText
-          leaveType.text = item.type.displayName(itemView.context)
+          leaveType.text = item.type.localName.ifEmpty { itemView.context.getString(item.type.descriptionId) }
           chevronView.visibility = if (item.canClick) View.VISIBLE else View.GONE
           groupCountView.text = item.totalGroupedEmployees.toString()
           // Set every time so a recycled holder never keeps a different visibility.

@@ -185,7 +185,7 @@ class CalendarPagerAdapter(
         val adapter = PlannerAdapter()
 
         adapter.setItems(content.items)
-        adapter.selections.M { selection ->
+        adapter.selections.subscribe { selection ->
             dispatchItemClick(selection)
         }
 

@@ -17,7 +17,7 @@ class NotificationViewModelImpl constructor(
      * Errors from subscriptions are posted rather than set, so they can be delivered from any
      * thread.
      */
-    override val subscriptionHelper: SubscriptionHelper = SubscriptionHelper.factory.create(subscribeScheduler, observeScheduler) { throwable ->
+    override val subscriptionHelper: SubscriptionHelper = SubscriptionHelper.create(subscribeScheduler, observeScheduler) { throwable ->
         errorLiveData.postValue(throwable)
     }
 

@@ -22,7 +22,7 @@ class LeadingZeroWatcher(
     }
 
     // Keeps the text two digits long, padding with zeros or dropping the oldest digit.
-    override fun afterTextChanged(editable: Editable?) {
+    override fun afterTextChanged(editable: Editable) {
         editable?.let {
             when {
                 // "" becomes "00", "5" becomes "05", and typing "7" onto "05" gives "057", trimmed
