@@ -36,7 +36,7 @@ import features.calendar.data.CalendarSummary
 class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planner) {
 
     private val viewModel by viewModels<PrototypePlannerViewModel> { requireViewModelFactory() }
-    private val binding by viewBindings { view: View -> PrototypePlannerFragmentBinding.bind(view) }
+    private val binding by viewBindings { view: View -> PrototypePlannerFragmentBinding.bindView(view) }
 
     /**
      * Starts as a single-day range on today, so onResume has a value to emit before the user picks

@@ -173,7 +173,7 @@ class PlannerAdapter : RecyclerView.Adapter<PlannerAdapter.PlannerViewHolder>() 
                         absenceId = item.userId,
                         type = item.type,
                         label = item.selfHref,
-                        event = item.calendarEvent ?: CalendarEvent.Empty
+                        event = item.calendarEvent ?: CalendarEvent.Empty.EMPTY
                     )
                 )
             }
@@ -192,7 +192,7 @@ class PlannerAdapter : RecyclerView.Adapter<PlannerAdapter.PlannerViewHolder>() 
                     absenceId = item.userId,
                     type = item.type,
                     label = item.selfHref,
-                    event = item.calendarEvent ?: CalendarEvent.Empty
+                    event = item.calendarEvent ?: CalendarEvent.Empty.EMPTY
                 )
             )
         }

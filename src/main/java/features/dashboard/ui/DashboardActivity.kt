@@ -160,7 +160,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         dashWelcome.textQuote.setText(message.body)
         dashWelcome.quoteAuthor.setText(message.footer)
 
-        fadeTo(dashWelcome.loadingContainer)
+        dashWelcome.loadingContainer.fadeTo()
 
         dashWelcome.birthdayCake.isVisible = message.isBirthday
         dashWelcome.crown.isVisible = message.isAnniversary
@@ -248,7 +248,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
     private fun showContent() {
         val dashContent = binding.dashContent
         dashContent.root.visibility = View.VISIBLE
-        fadeOut(binding.dashWelcome.root)
+        binding.dashWelcome.root.fadeOut()
         // Clears the pull-to-refresh spinner that showRefreshing may have started.
         dashContent.root.isRefreshing = false
         dashContent.header.setStatusListener {
@@ -524,7 +524,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
             startActivity(ProfileActivity.createEmployeeIntent(
                 this,
                 it.employeeId,
-                it.personalDetails.basic.name.fullName,
+                it.personalDetails.personalInfo.name.fullName,
                 LocaleManager.localeForTag(it.locale)
             ))
         } ?: startActivity(ProfileActivity.createIntent(this))
