@@ -23,7 +23,7 @@ public final class DashboardActivityInjector {
                               PerformanceTracer performanceTracer) {
 
         // Argument order must match injectDependencies exactly.
-        target.injectDependencies(dashboardView, dashboardVmoFactory, endSessionLauncher, analyticsTracker, appPreferences, profileStore, tooltipEventHandlerSupplier, activityPopupFactory,
+        target.inject(dashboardView, dashboardVmoFactory, endSessionLauncher, analyticsTracker, appPreferences, profileStore, tooltipEventHandlerSupplier, activityPopupFactory,
                 performanceTracer);
     }
 }

@@ -271,7 +271,7 @@ class DocumentDetailsActivity : BaseScreenActivity(), DatePickerDialog.OnDateSet
                             // set" by hand, without loading the file again.
                             followUp    .setText(R.string.Not_set)
                             dueDateLabel.visibility = View.GONE
-                            clearDateButton.hide()
+                            hide(clearDateButton)
                         }
                     },
                 )

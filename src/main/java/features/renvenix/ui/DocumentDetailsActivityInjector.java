@@ -7,6 +7,6 @@ import common.analytics.AnalyticsTracker;
  */
 public final class DocumentDetailsActivityInjector {
     public static void inject(DocumentDetailsActivity target, AnalyticsTracker analyticsTracker, RenveNixRepository repository){
-        target.injectDependencies(analyticsTracker, repository);
+        target.inject(analyticsTracker, repository);
     }
 }

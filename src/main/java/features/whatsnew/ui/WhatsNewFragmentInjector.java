@@ -7,6 +7,6 @@ import common.analytics.AnalyticsTracker;
  */
 public final class WhatsNewFragmentInjector {
     public static void inject(WhatsNewFragment instance, AnalyticsTracker analyticsTracker, WhatsNewRepository whatsNewRepository) {
-        instance.injectDependencies(analyticsTracker, whatsNewRepository);
+        instance.inject(analyticsTracker, whatsNewRepository);
     }
 }
