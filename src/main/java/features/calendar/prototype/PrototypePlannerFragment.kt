@@ -68,14 +68,14 @@ class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planne
      * Only the item list is shown; the summary half of the pair is ignored here.
      */
     private fun applyItems(result: Pair<CalendarSummary, List<PlannerItem>>) {
-        binding.plannerSheet.setItems(result.second)
+        binding.plannerSheet.items = result.second
     }
 
     private fun applyLoadingState(loading: Boolean) {
         if (loading) {
-            binding.plannerSheet.showLoading()
+            binding.plannerSheet.showProgress()
         } else {
-            binding.plannerSheet.showContent()
+            binding.plannerSheet.showList()
         }
     }
 
@@ -85,9 +85,9 @@ class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planne
      */
     private fun applyRefreshingState(loading: Boolean) {
         if (loading) {
-            binding.plannerSheet.showRefreshing()
+            binding.plannerSheet.showProgress()
         } else {
-            binding.plannerSheet.showContent()
+            binding.plannerSheet.showList()
         }
     }
 
@@ -130,7 +130,7 @@ class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planne
                 } else {
                     // Expanding again pushes the picker's current range, if it has one, so the
                     // list matches the dates shown; a null range sends nothing.
-                    binding.datePicker.getDateRange()?.let { dateRangeSubject.onNext(it) }
+                    binding.datePicker.dateRange?.let { dateRangeSubject.onNext(it) }
                     binding.allDayCheckBox.setText(R.string.fonticon_calendar_dates)
                     newState = BottomSheetBehavior.STATE_EXPANDED
                 }
@@ -142,7 +142,7 @@ class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planne
             binding.addButton.setOnClickListener {
                 startActivity(RequestFormActivity.createFixedIntent(requireContext()))
             }
-            binding.plannerSheet.setOnItemSelected { item ->
+            binding.plannerSheet.onItemSelected = { item ->
                 openEventDetails(item)
             }
             // Peek height needs the backdrop's measured height, which is zero until the first
