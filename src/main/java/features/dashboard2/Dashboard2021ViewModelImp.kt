@@ -56,10 +56,10 @@ internal class Dashboard2021ViewModelImp constructor(private val dashboardReposi
      * profile.
      */
     private val viewState = Transformations.map(profileLiveData) { profile ->
-        ShareableCard(greeting = GreetingShareable(profile.personalDetails.basicDetails.name.firstName),
-                      profilePicUrl = profile.profileImageUrl,
-                      hasSubordinates = profile.hasSubordinates(),
-                      employeeId = profile.employeeId)
+        ShareableCard(shareable = GreetingShareable(profile.personalDetails.personalInfo.name.first),
+                      title = profile.profileImageUrl,
+                      enabled = profile.hasSubordinates,
+                      order = profile.employeeId)
     }
 
 

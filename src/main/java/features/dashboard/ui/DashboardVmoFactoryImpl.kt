@@ -1,7 +1,7 @@
 package features.dashboard.ui
 
 import android.content.Context
-import app.profile.repository.ProfileRepository
+import app.profile.ProfileRepository
 import features.rotas.rotaplus.ShiftAcceptor
 import summary.SummaryRepository
 import features.profile.domain.models.Profile
@@ -20,7 +20,7 @@ class DashboardVmoFactoryImpl @Inject constructor(
      */
     override fun create(hourOfDay: Int): Single<WelcomeMessageViewModel> {
         return Single.zip(
-            profileRepository.fetchProfile(),
+            profileRepository.getProfile(false),
             summaryRepository.findSummary()
         ) { profile, summary ->
             buildVmo(hourOfDay, profile, summary)
@@ -29,12 +29,12 @@ class DashboardVmoFactoryImpl @Inject constructor(
     
 
     private fun buildVmo(hourOfDay: Int, profile: Profile, summary: ShiftAcceptor): WelcomeMessageViewModel {
-        val name = profile.personalDetails.details().name().firstName()
+        val name = profile.personalDetails.personalInfo.name.first
 
         // Birthday wins over anniversary, and both win over the time-of-day greeting; the summary
         // text is the same in every branch.
         return when {
-            profile.personalDetails.details().isBirthday() -> WelcomeMessageViewModel.FACTORY.create(
+            profile.personalDetails.personalInfo.isBirthday -> WelcomeMessageViewModel.FACTORY.create(
                 WelcomeMessageViewModel.FACTORY.birthdayMessage(context, name).title,
                 summary.headline(),
                 summary.body(),
@@ -42,7 +42,7 @@ class DashboardVmoFactoryImpl @Inject constructor(
                 isBirthday = true
             )
             
-            profile.terms.startDate().isAnniversary() -> WelcomeMessageViewModel.FACTORY.create(
+            profile.terms.embeddedContract.isAnniversaryToday -> WelcomeMessageViewModel.FACTORY.create(
                 WelcomeMessageViewModel.FACTORY.anniversaryMessage(context, name).title,
                 summary.headline(),
                 summary.body(),
