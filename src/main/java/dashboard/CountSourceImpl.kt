@@ -3,7 +3,7 @@ package dashboard
 import dashboard.summary.SimpleCountSummary
 import javax.inject.Inject
 import notifications.repository.NotificationsRepository
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Counts notifications by always fetching from the network, not the cache.
@@ -13,6 +13,6 @@ internal class CountSourceImpl @Inject constructor(
 ) : SummaryCountSource {
 
     override fun getCount(): Single<SimpleCountSummary> =
-        notifications.fetchNotifications().map { SimpleCountSummary.ofCount(it.size) }
+        notifications.fetchNotifications().map { SimpleCountSummary.ofMyNotifications(it.size) }
 
 }

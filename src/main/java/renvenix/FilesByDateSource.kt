@@ -1,11 +1,11 @@
 package renvenix
 
 import java.time.LocalDate
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * The result is a Completable, so callers get completion or an error but no data.
  */
 interface FilesByDateSource {
-    fun getFilesForDate(name: String, date: LocalDate): Completable
+    fun getFilesForDate(name: String, date: LocalDate?): Completable
 }

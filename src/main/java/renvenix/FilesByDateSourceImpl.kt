@@ -3,11 +3,11 @@ package renvenix
 import features.renvenix.data.DocumentRepository
 import java.time.LocalDate
 import javax.inject.Inject
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Delegates to the repository with the same name and date.
  */
 class FilesByDateSourceImpl @Inject constructor(private val api: DocumentRepository) : FilesByDateSource {
-    override fun getFilesForDate(name: String, date: LocalDate): Completable = api.setFollowupDate(name, date)
+    override fun getFilesForDate(name: String, date: LocalDate?): Completable = api.setFollowupDate(name, date)
 }

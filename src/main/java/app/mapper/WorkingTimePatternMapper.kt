@@ -2,30 +2,31 @@ package app.mapper
 
 import features.profile.domain.models.WorkingTimePattern
 import features.profile.remote.WorkingTimeChangeDto
+import java.time.LocalTime
 
 /**
  * Copies the pattern field by field; a missing start or end date stays null instead of taking a
- * default.
+ * default, while a missing time inside a range becomes midnight.
  */
 fun toWorkingTimePattern(dto: WorkingTimeChangeDto): WorkingTimePattern {
     return WorkingTimePattern(
-        startDate = dto.startDate?.let {
+        start = dto.startDate?.let {
             // The start and end ranges are built identically, so a new field must be added to
             // both.
             WorkingTimePattern.LocalTimeRange(
-                startTime = it.startTime,
-                endTime = it.endTime,
+                start = it.startTime ?: LocalTime.MIDNIGHT,
+                end = it.endTime ?: LocalTime.MIDNIGHT,
                 isPublicHoliday = it.isPublicHoliday
             )
         },
-        endDate = dto.endDate?.let {
+        end = dto.endDate?.let {
             WorkingTimePattern.LocalTimeRange(
-                startTime = it.startTime,
-                endTime = it.endTime,
+                start = it.startTime ?: LocalTime.MIDNIGHT,
+                end = it.endTime ?: LocalTime.MIDNIGHT,
                 isPublicHoliday = it.isPublicHoliday
             )
         },
-        spansTwoWtp = dto.isSpansTwoWtp,
+        spansTwoWorkingTimePattern = dto.isSpansTwoWtp,
         dateWtpChanged = dto.dateWtpChanged,
     )
 }

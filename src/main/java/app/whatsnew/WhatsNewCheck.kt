@@ -1,10 +1,10 @@
 package app.whatsnew
 
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 interface WhatsNewCheck {
     /**
      * True while there is something new to show; implemented by HasUnseenWhatsNew.
      */
-    operator fun invoke(): p_2<Boolean>
+    operator fun invoke(): Single<Boolean>
 }

@@ -3,7 +3,7 @@ package features.dashboard2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.profile.repository.ProfileRepository
+import app.profile.ProfileRepository
 import app.rota.shifts.EnabledSource
 import app.util3.addDisposable
 import cyrevel.com.cyrevel.R
@@ -56,15 +56,15 @@ internal class Dashboard2021ViewModelImp constructor(private val dashboardReposi
      * profile.
      */
     private val viewState = Transformations.map(profileLiveData) { profile ->
-        ShareableCard(greeting = GreetingShareable(profile.personalDetails.basicDetails.name.firstName),
-                      profilePicUrl = profile.profileImageUrl,
-                      hasSubordinates = profile.hasSubordinates(),
-                      employeeId = profile.employeeId)
+        ShareableCard(shareable = GreetingShareable(profile.personalDetails.personalInfo.name.first),
+                      title = profile.profileImageUrl,
+                      enabled = profile.hasSubordinates,
+                      order = profile.employeeId)
     }
 
 
-    override fun getStatus(): LiveData<EmployeeStatusVmo> {
-        return statusController.getState()
+    override val status: LiveData<EmployeeStatusVmo> get() {
+        return statusController.state
     }
 
     override fun updateEmployeeStatus(status: EmployeeStatus) {
@@ -77,7 +77,7 @@ internal class Dashboard2021ViewModelImp constructor(private val dashboardReposi
      * onCleared.
      */
     override fun fetchData() {
-        dashboardRepository.fetchProfile()
+        dashboardRepository.getProfile(false)
             .subscribeOn(scheduler.io())
             .flatMap { profile ->
                 profileLiveData.postValue(profile)

@@ -14,11 +14,11 @@ import javax.inject.Inject
 import notifications.repository.NotificationCountRepository
 import overtime.settings.model.OvertimeSettingsModel
 import overtime.settings.repository.OvertimeRepository
-import v8.p_2
-import whatsnew.WhatsNewVisibility
+import io.reactivex.rxjava3.core.Single
+import app.whatsnew.WhatsNewCheck
 
 class DashboardVmoLoader @Inject constructor(
-    private val whatsNewSource: WhatsNewVisibility,
+    private val whatsNewSource: WhatsNewCheck,
     private val notificationCountRepository: NotificationCountRepository,
     private val eapFlagSource: EapFlagSource,
     private val summaryCardsSource: SummaryCardsSource,
@@ -29,19 +29,19 @@ class DashboardVmoLoader @Inject constructor(
 ) : DashboardVmoSource {
 
     // Only users with management roles get their contract and management summaries loaded
-    private fun loadProfileWithManagementSummaries(profile: Profile): p_2<Pair<Profile, ManagementSummaries?>> {
+    private fun loadProfileWithManagementSummaries(profile: Profile): Single<Pair<Profile, ManagementSummaries?>> {
         return when {
             // Managers and admins get the contract fetched and management summaries combined;
             // everyone else skips both calls.
             profile.userRoles.isManager || profile.userRoles.isAdmin ->
-                p_2.F(
+                Single.zip(
                     employeeRepository.getContract(profile.contractHal.orEmpty(), profile.employeeId),
                     dashboardProvider()
                 ) { contract, managementSummaries ->
                     withContract(profile, contract, managementSummaries)
                 }
 
-            else -> p_2.q(Pair(profile, null))
+            else -> Single.just(Pair(profile, null))
         }
     }
 
@@ -70,7 +70,7 @@ class DashboardVmoLoader @Inject constructor(
         // it.
         val (updatedProfile, managementSummaries) = profileAndSummaries
         return DashboardVmo(
-            username = profile.personalDetails.basicInfo.name.firstName,
+            username = profile.personalDetails.personalInfo.name.first,
             profile = updatedProfile,
             profileImageUrl = profile.profileImageUrl,
             hasSubordinates = profile.hasSubordinates,
@@ -95,16 +95,16 @@ class DashboardVmoLoader @Inject constructor(
         )
     }
 
-    override fun loadDashboard(profile: Profile): p_2<DashboardVmo> {
+    override fun loadDashboard(profile: Profile): Single<DashboardVmo> {
         // Combines all seven sources into one dashboard; the lambda parameters follow the source
         // order, so reordering one side means reordering the other.
-        return p_2.B(
+        return Single.zip(
             whatsNewSource(),
             notificationCountRepository.fetchNotificationCount(),
             eapFlagSource.observeEnabled(),
             loadProfileWithManagementSummaries(profile),
             summaryCardsSource.getSummaryCards(),
-            versionChecker.isVersionSupported(VersionName.exposed("4.47.0")),
+            versionChecker.asSingle(VersionName("4.47.0")),
             overtimeRepository.observeSettings()
         ) { whatsNew, notificationsCount, eapEnabled, profileAndSummaries, summaryUnions, isUpToDate, overtimeSettings ->
             buildDashboardVmo(profile, whatsNew, notificationsCount, eapEnabled, profileAndSummaries, summaryUnions, isUpToDate, overtimeSettings)

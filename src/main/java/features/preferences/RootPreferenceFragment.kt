@@ -12,7 +12,7 @@ import androidx.preference.PreferenceFragmentCompat
 
 import cyrevel.com.cyrevel.R
 
-import di.HasInjector
+import dagger.android.HasAndroidInjector
 
 import common.analytics.AnalyticsEvent
 import common.analytics.AnalyticsScreen
@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 class RootPreferenceFragment(
     private val screenDelegate: ScreenDelegate = ScreenDelegate()
-) : PreferenceFragmentCompat(), HasInjector {
+) : PreferenceFragmentCompat(), HasAndroidInjector {
     companion object {
         fun newInstance(bundle: Bundle?) =
             RootPreferenceFragment().apply {
@@ -47,9 +47,9 @@ class RootPreferenceFragment(
     private var userRepository: VersionChecker? = null
 
     var appAnalytics: AnalyticsTracker?
-        get() = screenDelegate.appAnalytics
+        get() = screenDelegate.analyticsTracker
         set(value) {
-            screenDelegate.appAnalytics = value
+            screenDelegate.analyticsTracker = value
         }
 
     val subscriptionHelper: SubscriptionHelper
@@ -74,8 +74,8 @@ class RootPreferenceFragment(
         super.onActivityCreated(savedInstanceState)
         // The divider is set after the activity exists because it needs the fragment's resources
         // and the preference list created in onCreatePreferences.
-        divider =
-            ResourcesCompat.getDrawable(resources, R.drawable.settings_divider, null)
+        setDivider(
+            ResourcesCompat.getDrawable(resources, R.drawable.settings_divider, null))
     }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
@@ -117,7 +117,7 @@ class RootPreferenceFragment(
         // The "version" row first binds with no summary or update link, and both appear only once
         // this check succeeds; on error the row keeps that state.
         subscriptionHelper.subscribeSingle(
-            single = userRepository!!.isVersionSupported(),
+            o = userRepository!!.isVersionSupported(),
             onSuccess = { latestVersion ->
                 findPreference<VersionNumberPreference>("version")
                     ?.setLatestVersion(latestVersion)

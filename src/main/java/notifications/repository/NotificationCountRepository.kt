@@ -1,10 +1,10 @@
 package notifications.repository
 
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Number of notifications.
  */
 interface NotificationCountRepository {
-    fun fetchNotificationCount(): p_2<Int>
+    fun fetchNotificationCount(): Single<Int>
 }

@@ -2,7 +2,7 @@ package notifications.repository
 
 import javax.inject.Inject
 import notifications.NotificationRepository
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 class NotificationDismissalImpl @Inject constructor(
     private val notificationStore: NotificationRepository,
@@ -11,7 +11,7 @@ class NotificationDismissalImpl @Inject constructor(
     /**
      * Single call keyed by absenceGuid, with no per-notification loop.
      */
-    override fun dismissNotifications(absenceGuid: String): a_2 {
+    override fun dismissNotifications(absenceGuid: String): Completable {
         return notificationStore.acknowledge(absenceGuid)
     }
 }

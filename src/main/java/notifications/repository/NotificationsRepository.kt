@@ -1,11 +1,11 @@
 package notifications.repository
 
 import features.notifications.data.Notification
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * All notifications for the user.
  */
 interface NotificationsRepository {
-    fun fetchNotifications(): p_2<List<Notification>>
+    fun fetchNotifications(): Single<List<Notification>>
 }

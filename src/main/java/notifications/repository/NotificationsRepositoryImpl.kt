@@ -3,14 +3,14 @@ package notifications.repository
 import features.notifications.data.Notification
 import javax.inject.Inject
 import notifications.NotificationRepository
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 class NotificationsRepositoryImpl @Inject constructor(
     private val notificationStore: NotificationRepository,
 ) : NotificationsRepository {
-    override fun fetchNotifications(): p_2<List<Notification>> {
+    override fun fetchNotifications(): Single<List<Notification>> {
         // Sorted newest first by date.
-        return notificationStore.loadNotifications()
-            .r { it.sortedByDescending { it.date } }
+        return notificationStore.fetchNotifications()
+            .map { it.sortedByDescending { it.date } }
     }
 }

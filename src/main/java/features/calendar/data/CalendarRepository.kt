@@ -1,8 +1,8 @@
 package features.calendar.data
 
 import java.time.LocalDate
-import v8.k_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Access to calendar data for the range from start to end.
@@ -11,9 +11,9 @@ interface CalendarRepository {
     /**
      * Stream form; each value is one snapshot of the range.
      */
-    fun observeCalendarData(start: LocalDate, end: LocalDate): p_2<CalendarData>
+    fun observeCalendarData(start: LocalDate, end: LocalDate): Single<CalendarData>
     /**
      * One-shot form of the same data.
      */
-    fun fetchCalendarData(start: LocalDate, end: LocalDate): k_2<CalendarData>
+    fun fetchCalendarData(start: LocalDate, end: LocalDate): Observable<CalendarData>
 }

@@ -3,8 +3,8 @@ package features.calendar.data
 import app.absence.AbsenceRepository
 import java.time.LocalDate
 import javax.inject.Inject
-import v8.k_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Bridges the absence datasource to the calendar feature and sorts the
@@ -17,15 +17,15 @@ class CalendarRepositoryImpl @Inject constructor(
     /**
      * Every emitted value is re-sorted, so subscribers never see the source order.
      */
-    override fun observeCalendarData(start: LocalDate, end: LocalDate): p_2<CalendarData> =
-        dataSource.getCalendarData(start, end)
-            .r(::sortEvents)
+    override fun observeCalendarData(start: LocalDate, end: LocalDate): Single<CalendarData> =
+        dataSource.fetchCalendar(start, end)
+            .map(::sortEvents)
 
     /**
      * Derived from the observed stream, so it returns the same sorted data.
      */
-    override fun fetchCalendarData(start: LocalDate, end: LocalDate): k_2<CalendarData> =
-        observeCalendarData(start, end).A()
+    override fun fetchCalendarData(start: LocalDate, end: LocalDate): Observable<CalendarData> =
+        observeCalendarData(start, end).toObservable()
 
     /**
      * Natural String order is case-sensitive, so an uppercase label sorts before a lowercase one;

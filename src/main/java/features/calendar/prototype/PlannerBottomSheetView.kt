@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import cyrevel.com.cyrevel.R
 import common.formatExtensions.displayName
-import common.ui.fadeIn
+import common.ui.fadeTo
 import common.ui.fadeOut
 import app.databinding.PlannerBottomSheetBinding
 import features.absence.common.domain.models.AbsenceType
-import features.calendar.ui.PlannerItem
-import images.loadDrawable
-import images.loadImage
+import features.calendar.ui.PlannerItemVmo as PlannerItem
+import app.util3.ImageLoader.setPlaceholderDrawable
+import app.util3.ImageLoader.loadImage
 
 class PlannerBottomSheetView : ConstraintLayout, View.OnClickListener {
   private var onItemSelectedListener: ((PlannerItem) -> Unit) = {}
@@ -163,7 +163,7 @@ class PlannerBottomSheetView : ConstraintLayout, View.OnClickListener {
       if (filterState.otherChecked) {
         // Matches on supportsRequests rather than a single type, so these items can also appear in
         // other groups.
-        items.filter { item -> item.type.supportsRequests }
+        items.filter { item -> item.type.supportsRequests() }
       } else {
         emptyList()
       }
@@ -197,7 +197,7 @@ class PlannerBottomSheetView : ConstraintLayout, View.OnClickListener {
     val latenessCount = items.count { it.type is AbsenceType.Lateness }
     val toilCount = items.count { it.type is AbsenceType.Toil }
     val furloughCount = items.count { it.type is AbsenceType.Furlough }
-    val otherCount = items.count { it.type.supportsRequests }
+    val otherCount = items.count { it.type.supportsRequests() }
     val pendingCount = items.count { it.isPending }
 
     binding.chipWeek.text = context.getString(R.string.filter_holiday_count, holidayCount)
@@ -216,19 +216,19 @@ class PlannerBottomSheetView : ConstraintLayout, View.OnClickListener {
   fun showZeroState() {
     binding.progressBar.fadeOut()
     binding.list.fadeOut()
-    binding.zeroState.fadeIn()
+    binding.zeroState.fadeTo()
   }
 
   fun showList() {
     binding.progressBar.fadeOut()
     binding.zeroState.fadeOut()
-    binding.list.fadeIn()
+    binding.list.fadeTo()
   }
 
   fun showProgress() {
     binding.list.fadeOut()
     binding.zeroState.fadeOut()
-    binding.progressBar.fadeIn()
+    binding.progressBar.fadeTo()
   }
 
   fun setToilEnabled(enabled: Boolean) {
@@ -306,25 +306,25 @@ class PlannerBottomSheetView : ConstraintLayout, View.OnClickListener {
           // The star drawable is loaded for every item but only made visible for notable dates
           // below.
           if (item.type is AbsenceType.ReligiousDate) {
-            loadDrawable(
+            setPlaceholderDrawable(
               bankHolidayStar,
               R.drawable.ic_grey_star
             )
           } else {
-            loadDrawable(
+            setPlaceholderDrawable(
               bankHolidayStar,
               R.drawable.ic_purple_star
             )
           }
           // Notable dates show the star instead of a profile image; only other items load the
           // profile image URL.
-          if (item.type.isNotableDate) {
+          if (item.type.isNotableDate()) {
             bankHolidayStar.visibility = View.VISIBLE
             profileImage.visibility = View.GONE
           } else {
             bankHolidayStar.visibility = View.GONE
             profileImage.visibility = View.VISIBLE
-            profileImage.loadImage(item.profileImageUrl)
+            loadImage(profileImage, item.profileImageUrl)
           }
         }
       }
@@ -341,7 +341,7 @@ class PlannerBottomSheetView : ConstraintLayout, View.OnClickListener {
           if (item == null) return
           leaveDescription.text = item.description
           dateTextView.text = item.dateText
-          leaveType.text = item.type.displayName(itemView.context)
+          leaveType.text = item.type.localName.ifEmpty { itemView.context.getString(item.type.descriptionId) }
           chevronView.visibility = if (item.canClick) View.VISIBLE else View.GONE
           groupCountView.text = item.totalGroupedEmployees.toString()
           // Set every time so a recycled holder never keeps a different visibility.

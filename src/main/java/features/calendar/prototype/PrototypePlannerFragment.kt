@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.FragmentPrototypePlannerBinding
+import app.databinding.PrototypePlannerFragmentBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import common.analytics.AnalyticsEvent
 import common.analytics.AnalyticsScreen
@@ -15,19 +15,19 @@ import common.analytics.AnalyticsTracker
 import common.ui.BaseFragment
 import common.ui.onNextLayout
 import common.ui.widgets.AlertDialogFactory
-import dates.formatDateLabel
-import dates.formatDateTitle
-import dates.formatDateWithWeekday
-import dates.isSingleDay
+import app.util3.LocalDateFormats.formatDateLabel
+import app.util3.LocalDateFormats.formatDateTitle
+import app.util3.LocalDateFormats.formatDateWithWeekday
+import app.util3.isSingleDay
 import features.absence.common.domain.models.AbsenceType
 import features.absence.journey.form.RequestFormActivity
 import features.absence.planned.ui.details.FurloughDetailsActivity
 import features.absence.planned.ui.details.mandatory.MandatoryLeaveSummaryActivity
 import features.calendar.domain.CalendarEvent
 import features.calendar.domain.CalendarEvent.PublicEvent.Country
-import features.calendar.ui.PlannerItem
+import features.calendar.ui.PlannerItemVmo as PlannerItem
 import features.rotas.rotaplus.shareable.viewBindings
-import io.reactivex.rxjava3.subjects.a_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -35,15 +35,15 @@ import features.calendar.data.CalendarSummary
 
 class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planner) {
 
-    private val viewModel by viewModels<PrototypePlannerViewModel> { viewModelFactory }
-    private val binding by viewBindings(FragmentPrototypePlannerBinding::bind)
+    private val viewModel by viewModels<PrototypePlannerViewModel> { requireViewModelFactory() }
+    private val binding by viewBindings { view: View -> PrototypePlannerFragmentBinding.bindView(view) }
 
     /**
      * Starts as a single-day range on today, so onResume has a value to emit before the user picks
      * any dates.
      */
     private var dateRange = LocalDate.now() to LocalDate.now()
-    private val dateRangeSubject = a_2.V<Pair<LocalDate, LocalDate>>()
+    private val dateRangeSubject = PublishSubject.create<Pair<LocalDate, LocalDate>>()
 
     @Inject
     fun inject(analyticsTracker: AnalyticsTracker) {
@@ -68,14 +68,14 @@ class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planne
      * Only the item list is shown; the summary half of the pair is ignored here.
      */
     private fun applyItems(result: Pair<CalendarSummary, List<PlannerItem>>) {
-        binding.plannerSheet.setItems(result.second)
+        binding.plannerSheet.items = result.second
     }
 
     private fun applyLoadingState(loading: Boolean) {
         if (loading) {
-            binding.plannerSheet.showLoading()
+            binding.plannerSheet.showProgress()
         } else {
-            binding.plannerSheet.showContent()
+            binding.plannerSheet.showList()
         }
     }
 
@@ -85,9 +85,9 @@ class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planne
      */
     private fun applyRefreshingState(loading: Boolean) {
         if (loading) {
-            binding.plannerSheet.showRefreshing()
+            binding.plannerSheet.showProgress()
         } else {
-            binding.plannerSheet.showContent()
+            binding.plannerSheet.showList()
         }
     }
 
@@ -99,7 +99,7 @@ class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planne
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         observeViewModel()
         // Observers are attached first so the loading state from this call reaches the sheet.
@@ -130,7 +130,7 @@ class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planne
                 } else {
                     // Expanding again pushes the picker's current range, if it has one, so the
                     // list matches the dates shown; a null range sends nothing.
-                    binding.datePicker.getDateRange()?.let { dateRangeSubject.onNext(it) }
+                    binding.datePicker.dateRange?.let { dateRangeSubject.onNext(it) }
                     binding.allDayCheckBox.setText(R.string.fonticon_calendar_dates)
                     newState = BottomSheetBehavior.STATE_EXPANDED
                 }
@@ -142,7 +142,7 @@ class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planne
             binding.addButton.setOnClickListener {
                 startActivity(RequestFormActivity.createFixedIntent(requireContext()))
             }
-            binding.plannerSheet.setOnItemSelected { item ->
+            binding.plannerSheet.onItemSelected = { item ->
                 openEventDetails(item)
             }
             // Peek height needs the backdrop's measured height, which is zero until the first
@@ -151,8 +151,8 @@ class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planne
         }
         // Range changes are throttled to one per 300 ms, and the same stream is handed to the view
         // model for loading.
-        dateRangeSubject.h(300, TimeUnit.MILLISECONDS)
-            .n { range ->
+        dateRangeSubject.throttleLatest(300, TimeUnit.MILLISECONDS)
+            .doOnNext { range ->
                 // Remember the latest range and refresh the title on the UI thread
                 dateRange = range
                 // Posted to the view so the label is updated on the main thread whatever thread
@@ -170,10 +170,10 @@ class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planne
         // One-day ranges show a single weekday date; longer ranges join a label-formatted start
         // and a title-formatted end with " - ".
         return if (dateRange.isSingleDay()) {
-            formatDateWithWeekday(dateRange.first)
+            dateRange.first.formatDateWithWeekday()
         } else {
-            val startDate = formatDateLabel(dateRange.first)
-            val endDate = formatDateTitle(dateRange.second)
+            val startDate = dateRange.first.formatDateLabel()
+            val endDate = dateRange.second.formatDateTitle()
             "$startDate - $endDate"
         }
     }
@@ -203,7 +203,7 @@ class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planne
         (item.calendarEvent as CalendarEvent.MandatoryLeave).run {
             // Without permission to see details, selecting mandatory leave does nothing.
             if (canViewAbsenceDetails) {
-                MandatoryLeaveSummaryActivity.createSummaryIntent(
+                MandatoryLeaveSummaryActivity.createIntent(
                     requireContext(),
                     this
                 )
@@ -235,7 +235,7 @@ class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planne
             )
         }
 
-    private fun furlough(item: PlannerItem) = FurloughDetailsActivity.createDetailsIntent(
+    private fun furlough(item: PlannerItem) = FurloughDetailsActivity.createIntent(
         requireContext(),
         item.userId,
         item.absenceId
@@ -276,7 +276,7 @@ class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planne
 
         holidayView.findViewById<TextView>(R.id.title).text = event.type
         holidayView.findViewById<TextView>(R.id.holiday_name).text = event.name
-        holidayView.findViewById<TextView>(R.id.holiday_date).text = formatDateTitle(event.date)
+        holidayView.findViewById<TextView>(R.id.holiday_date).text = event.date.formatDateTitle()
         holidayView.findViewById<TextView>(R.id.holiday_regions).text = regionsDescription
 
         AlertDialogFactory.createAlertDialogBuilder(requireContext())

@@ -13,9 +13,10 @@ import cyrevel.com.cyrevel.R
 import common.formatExtensions.displayName
 import features.absence.common.domain.models.AbsenceType
 import features.calendar.domain.CalendarEvent
+import features.calendar.ui.PlannerItemVmo as PlannerItem
 import features.rotas.rotaplus.shareable.inflateViewBinding
 import io.reactivex.rxjava3.subjects.PublishSubject
-import reactive.Deferred
+import io.reactivex.rxjava3.core.Observable
 
 @StabilityInferred(parameters = 0)
 class PlannerAdapter : RecyclerView.Adapter<PlannerAdapter.PlannerViewHolder>() {
@@ -38,7 +39,7 @@ class PlannerAdapter : RecyclerView.Adapter<PlannerAdapter.PlannerViewHolder>() 
      */
     private val selectionSubject: PublishSubject<PlannerSelection> =
         PublishSubject.create()
-    val selections: Deferred<PlannerSelection> = selectionSubject
+    val selections: Observable<PlannerSelection> = selectionSubject
 
     @StabilityInferred(parameters = 0)
     abstract class PlannerViewHolder(private val binding: ViewBinding) :
@@ -82,7 +83,7 @@ class PlannerAdapter : RecyclerView.Adapter<PlannerAdapter.PlannerViewHolder>() 
 
                     // Notable dates show only the star and skip the profile image load. Both
                     // visibilities are set in each branch so a recycled view never shows both.
-                    if (item.type.isNotableDate) {
+                    if (item.type.isNotableDate()) {
                         bankHolidayStar.visibility = View.VISIBLE
                         profileImage.visibility = View.GONE
                     } else {
@@ -108,7 +109,7 @@ class PlannerAdapter : RecyclerView.Adapter<PlannerAdapter.PlannerViewHolder>() 
                 holder.binding.apply {
                     leaveDescriptionText.text = item.description
                     dateText.text = item.dateText
-                    leaveTypeText.text = item.type.displayName(root.context)
+                    leaveTypeText.text = item.type.localName.ifEmpty { root.context.getString(item.type.descriptionId) }
                     chevronText.visibility = if (item.canClick) View.VISIBLE else View.GONE
                     groupCountBinding.apply {
                         groupCount.text = item.totalGroupedEmployees.toString()
@@ -172,7 +173,7 @@ class PlannerAdapter : RecyclerView.Adapter<PlannerAdapter.PlannerViewHolder>() 
                         absenceId = item.userId,
                         type = item.type,
                         label = item.selfHref,
-                        event = item.calendarEvent ?: CalendarEvent.Empty
+                        event = item.calendarEvent ?: CalendarEvent.Empty.EMPTY
                     )
                 )
             }
@@ -191,7 +192,7 @@ class PlannerAdapter : RecyclerView.Adapter<PlannerAdapter.PlannerViewHolder>() 
                     absenceId = item.userId,
                     type = item.type,
                     label = item.selfHref,
-                    event = item.calendarEvent ?: CalendarEvent.Empty
+                    event = item.calendarEvent ?: CalendarEvent.Empty.EMPTY
                 )
             )
         }

@@ -15,7 +15,7 @@ import cyrevel.com.cyrevel.R
 import common.analytics.AnalyticsEvent
 import common.analytics.AnalyticsParameter
 import common.analytics.AnalyticsScreen
-import common.analytics.AppAnalytics
+import common.analytics.AnalyticsTracker
 import common.analytics.PerformanceTracer
 import common.rx.fireAndForget
 import common.settings.AppPreferences
@@ -68,17 +68,17 @@ import java.time.ZoneId
 import app.locale.LocaleManager
 import logging.Logger
 import app.logout.EndSessionLauncher
-import profileutils.isAdmin
-import profileutils.isAustralian
-import profileutils.isBritish
-import profileutils.isCanadian
-import profileutils.isIrish
-import profileutils.isNewZealander
+import features.profile.utils.ProfileHelper.isAdmin
+import features.profile.utils.ProfileHelper.isUsLocale
+import features.profile.utils.ProfileHelper.isGermanLocale
+import features.profile.utils.ProfileHelper.isCanadianLocale
+import features.profile.utils.ProfileHelper.isPortugueseLocale
+import features.profile.utils.ProfileHelper.isFrenchLocale
 import retrofit2.HttpException
 import app.supplier.Supplier
 import survey.SurveyLauncher
-import util.announceResource
-import util.contentView
+import app.util3.announceResource
+import app.util3.contentView
 
 class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, WhatsNewFragment.Host {
 
@@ -90,7 +90,9 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
 
     private lateinit var exceptionMapper: EndSessionLauncher
 
-    private lateinit var analyticsTracker: PerformanceTracer
+    private lateinit var performanceTracer: PerformanceTracer
+
+    private val appAnalytics: AnalyticsTracker? get() = analyticsTracker
 
     private lateinit var authTokenProvider: Supplier
 
@@ -111,7 +113,6 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
      */
     private val statusSwitcher: BottomSheetDialog by lazy {
         createStatusSwitcher(
-            this,
             appAnalytics ?: throw IllegalStateException("No appAnalytics in ${this.javaClass}"),
             presenter
         )
@@ -130,7 +131,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         presenter: DashboardView,
         welcomeMessageProvider: DashboardVmoFactory,
         exceptionMapper: EndSessionLauncher,
-        analytics: AppAnalytics,
+        analytics: AnalyticsTracker,
         userPreferences: AppPreferences,
         settingsRepository: ProfileStore,
         authTokenProvider: Supplier,
@@ -145,28 +146,28 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         this.presenter = presenter
         this.welcomeMessageProvider = welcomeMessageProvider
         this.exceptionMapper = exceptionMapper
-        appAnalytics = analytics
+        this.analyticsTracker = analytics
         this.userPreferences = userPreferences
         this.settingsRepository = settingsRepository
         this.authTokenProvider = authTokenProvider
-        this.analyticsTracker = analyticsTracker
+        this.performanceTracer = analyticsTracker
     }
 
-    private fun updateWelcomeMessage(message: WelcomeMessage) {
+    private fun updateWelcomeMessage(message: WelcomeMessageViewModel) {
         val dashWelcome = binding.dashWelcome
 
         dashWelcome.welcomeMessage.setText(message.title)
         dashWelcome.textQuote.setText(message.body)
         dashWelcome.quoteAuthor.setText(message.footer)
 
-        fadeTo(dashWelcome.loadingContainer)
+        dashWelcome.loadingContainer.fadeTo()
 
         dashWelcome.birthdayCake.isVisible = message.isBirthday
         dashWelcome.crown.isVisible = message.isAnniversary
         dashWelcome.confetti.isVisible = message.isBirthday || message.isAnniversary
     }
 
-    override fun getScreen(): AnalyticsScreen {
+    override val screen: AnalyticsScreen get() {
         return AnalyticsScreen.DASHBOARD
     }
 
@@ -185,7 +186,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         super.onCreate(savedInstanceState)
         // The trace is stopped in fetchDashboardData only after the first dashboard arrives. If
         // loading fails, errorHandler runs instead and the trace is never stopped.
-        analyticsTracker.startTrace("dashboard_load")
+        performanceTracer.startTrace("dashboard_load")
 
         binding = DashV2Binding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
@@ -200,7 +201,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
 
         // Every event on the notification relay triggers a full refresh while this activity holds
         // its subscriptions.
-        subscriptions.subscribeEvents(NotificationHelper.relay, {
+        subscriptions.subscribeObservable(NotificationHelper.relay, {
             showRefreshing()
         })
 
@@ -223,7 +224,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         val bottomSheet = BottomSheetDialog(
             this,
             bottomSheetItems,
-            { item -> when (item.key) {
+            { item -> when (item.title) {
             "bottom_give_us_feedback" -> SurveyLauncher.launchSurvey(this)
             "bottom_sheet_contact" -> startActivity(AppNavigator.createEmailIntent(
                 getString(R.string.contact_email_subject, "4.47.0"),
@@ -237,7 +238,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
             }
             "bottom_sheet_call_advice" -> presentCallAdviceDialog(CallAdviceLocations.DASHBOARD_MORE_MENU)
             "bottom_sheet_eap" -> {
-                appAnalytics?.logEvent(AnalyticsEvent.EAP_INFORMATION, Pair(AnalyticsParameter.SCREEN_NAME, screen.getScreenName()))
+                appAnalytics?.logEvent(AnalyticsEvent.EAP_INFORMATION, Pair(AnalyticsParameter.SCREEN_NAME, screen.screenName))
                 startActivity(EapInfoActivity.createIntent(this, true))
             }
         } })
@@ -247,7 +248,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
     private fun showContent() {
         val dashContent = binding.dashContent
         dashContent.root.visibility = View.VISIBLE
-        fadeOut(binding.dashWelcome.root)
+        binding.dashWelcome.root.fadeOut()
         // Clears the pull-to-refresh spinner that showRefreshing may have started.
         dashContent.root.isRefreshing = false
         dashContent.header.setStatusListener {
@@ -255,13 +256,13 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         }
         // Reassigned on every successful load. This handler only shows a snackbar and does not
         // switch to the error view.
-        presenter.errorHandler = {
+        presenter.setErrorHandler {
             SnackbarFactory.createOrangeSnackbar(this.contentView, getString(R.string.sorry_something_has_gone_wrong))
         }
     }
 
     private fun showFabMenu(dashboard: LegacyDashboardVmo) {
-        appAnalytics?.logEvent(AnalyticsEvent.ADD_CTA, Pair(AnalyticsParameter.SCREEN_NAME, screen.getScreenName()))
+        appAnalytics?.logEvent(AnalyticsEvent.ADD_CTA, Pair(AnalyticsParameter.SCREEN_NAME, screen.screenName))
         DashboardOverlayFragment
             .newInstance(dashboard.hasSubordinates,
                dashboard.isOvertimeEnabled,
@@ -269,7 +270,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
                isAdmin(dashboard.profile)
             )
             .apply {
-                setOnItemSelected { handleMenuItem(it) }
+                onItemSelected = { handleMenuItem(it) }
             }
             .show(supportFragmentManager, "dashboard_dialog_tag")
     }
@@ -305,7 +306,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
      */
     private fun buildSheetOptions(dashboard: LegacyDashboardVmo): List<BottomSheetItem> = dashboard.run {
         listOfNotNull(
-            if (hasSubordinates) BottomSheetItem(R.string.fonticon_phone, R.string.Call_for_expert_HR_advice, "bottom_sheet_call_advice", color = R.color.Pink1) else null,
+            if (hasSubordinates) BottomSheetItem(R.string.fonticon_phone, R.string.Call_for_expert_HR_advice, "bottom_sheet_call_advice", colorRes = R.color.Pink1) else null,
 
             BottomSheetItem(R.string.fonticon_bullhorn, R.string.whats_new_button, "bottom_sheet_whats_new"),
 
@@ -352,11 +353,11 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
      * The FAB listener is attached in setViewModel, so this holds.
      */
     private fun fetchDashboardData() {
-        subscriptions.subscribe(presenter.eventStream, { dashboard ->
+        subscriptions.subscribeSingle(presenter.eventStream, { dashboard ->
             setViewModel(dashboard, animate = false)
             profile = dashboard.profile
             showContent()
-            analyticsTracker.stopTrace("dashboard_load")
+            performanceTracer.stopTrace("dashboard_load")
             // What's New is opened here with fromNotification = true, but from the overflow sheet
             // with false.
             if (dashboard.shouldShowWhatsNew) showWhatsNewFragment(true)
@@ -368,7 +369,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         // ZoneId.of throws if the stored value is not a valid zone ID. This subscription has no
         // error handler.
         val timeZone = userPreferences.currentTimeZone
-        subscriptions.subscribe(
+        subscriptions.subscribeSingle(
             welcomeMessageProvider
                 .create(LocalTime.now(
                     ZoneId.of(timeZone)
@@ -382,11 +383,11 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
      * British check and the else branch give the same result.
      */
     private fun getCountryCode(profile: Profile) =  when {
-                                                        profile.isAustralian() -> "AU"
-                                                        profile.isCanadian() -> "CA"
-                                                        profile.isIrish() -> "IE"
-                                                        profile.isNewZealander() -> "NZ"
-                                                        profile.isBritish() -> "UK"
+                                                        isUsLocale(profile) -> "AU"
+                                                        isCanadianLocale(profile) -> "CA"
+                                                        isPortugueseLocale(profile) -> "IE"
+                                                        isFrenchLocale(profile) -> "NZ"
+                                                        isGermanLocale(profile) -> "UK"
                                                         else -> "UK"
                                                     }
 
@@ -400,7 +401,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
             }
 
             dashContent.apply {
-                header.setOpenProfileListener { openProfile() }
+                header.openProfileListener = { openProfile() }
 
                 // Pull-to-refresh reloads data but skips the spoken announcement that
                 // showRefreshing makes.
@@ -408,8 +409,8 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
                 root.setColorSchemeResources(R.color.Pink1)
 
                 summaryCards.apply {
-                    setActionListener(this@DashboardActivity)
-                    setRefreshListener { showRefreshing() }
+                    actionListener = this@DashboardActivity
+                    refreshListener = { showRefreshing() }
                 }
 
                 navEmployees.setOnClickListener {
@@ -429,7 +430,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
 
                 navDocuments.setOnClickListener {
                     appAnalytics?.logEvent(AnalyticsEvent.DOCUMENTS_NAV)
-                    startActivity(RenveNixActivity.createIntent(this@DashboardActivity))
+                    startActivity(RenveNixActivity.createRootIntent(this@DashboardActivity))
                 }
 
             }
@@ -519,11 +520,11 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         appAnalytics?.logEvent(AnalyticsEvent.PROFILE_TAB)
         // Uses the stored employee profile when one exists. Otherwise it falls back to the generic
         // profile screen.
-        settingsRepository.getEmployeeProfile()?.let {
+        settingsRepository.employeeProfile?.let {
             startActivity(ProfileActivity.createEmployeeIntent(
                 this,
                 it.employeeId,
-                it.personalDetails.basic.name.fullName,
+                it.personalDetails.personalInfo.name.fullName,
                 LocaleManager.localeForTag(it.locale)
             ))
         } ?: startActivity(ProfileActivity.createIntent(this))
@@ -554,7 +555,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
 
     private fun openPlannerCalendar() {
         startActivity(
-            if (featureFlags.prototypePlanner) PrototypePlannerActivity.createIntent(this)
+            if (featureFlags.newPlanner) PrototypePlannerActivity.createIntent(this)
             else PlannerActivity.createIntent(this)
         )
     }
@@ -570,7 +571,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         // leaving the screen counts as seeing them, and the fragment never outlives the visible
         // dashboard.
         whatsNewFragment?.takeIf { it.isAdded }?.let {
-            it.markItemsDismissed()
+            it.markWhatsNewItemsDismissed()
             supportFragmentManager.beginTransaction()
                 .setCustomAnimations(0, R.anim.slide_out_down)
                 .remove(it)
@@ -588,7 +589,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         super.onResume()
         appAnalytics?.setCurrentScreen(this, screen)
 
-        subscriptions.subscribe(presenter.stateStream, { features ->
+        subscriptions.subscribeSingle(presenter.stateStream, { features ->
             featureFlags = features
             if(features.newDashboard)
             {
@@ -606,16 +607,16 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
     }
 
     private fun presentCallAdviceDialog(from: CallAdviceLocations) {
-        appAnalytics?.logEvent(AnalyticsEvent.CALL_ADVICE_OPEN_MODAL, AnalyticsParameter.VIA to from.analyticsName)
-        AlertDialogFactory.create(this)
+        appAnalytics?.logEvent(AnalyticsEvent.CALL_ADVICE_OPEN_MODAL, AnalyticsParameter.VIA to from.getString())
+        AlertDialogFactory.createAlertDialogBuilder(this)
             .setCancelable(true)
             .setMessage(R.string.Tap_the_call_now_button)
             .setPositiveButton(R.string.Call_now) { _, _ ->
-                subscriptions.add(authTokenProvider.invoke())
+                subscriptions.fireAndForget(authTokenProvider.invoke())
                 // The phone number arrives on messageStream after the token call is added. The
                 // call intent is started only when a message is emitted.
-                subscriptions.subscribe(presenter.messageStream,
-                    { msg -> appAnalytics?.logEvent(AnalyticsEvent.CALL_ADVICE, AnalyticsParameter.VIA to from.analyticsName)
+                subscriptions.subscribeSingle(presenter.messageStream,
+                    { msg -> appAnalytics?.logEvent(AnalyticsEvent.CALL_ADVICE, AnalyticsParameter.VIA to from.getString())
                                                                 startActivity(AppNavigator.createPhoneCallIntent(msg)) })
             }
             .setNegativeButton(R.string.cancel,
@@ -629,11 +630,11 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
      * so profile keeps the first loaded value.
      */
     private fun refreshDashboardData() {
-        analyticsTracker.startTrace("dashboard_refresh")
-        subscriptions.subscribe(presenter.eventStream, { dashboard ->
+        performanceTracer.startTrace("dashboard_refresh")
+        subscriptions.subscribeSingle(presenter.eventStream, { dashboard ->
             setViewModel(dashboard, animate = true)
             showContent()
-            analyticsTracker.stopTrace("dashboard_refresh")
+            performanceTracer.stopTrace("dashboard_refresh")
         }, ::errorHandler)
     }
 
@@ -661,14 +662,14 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
 
         dashContent.header.apply {
             setViewMode(viewModel.viewMode)
-            setProfileImageUrl(viewModel.profileImageUrl)
+            setProfileImageUrl(viewModel.profileImageUrl.orEmpty())
             // Switching tabs rebuilds the cards from the dashboard captured here, without a new
             // request.
-            setSelectionListener { selection ->
+            selectionListener = { selection ->
                 binding.dashContent.summaryCards.setItems(presenter.buildCards(viewModel, selection))
                 appAnalytics?.logEvent(if (selection == DashboardHeaderView.Selection.ME) AnalyticsEvent.ME_TAB else AnalyticsEvent.TEAMS_TAB)
             }
-            setOpenMenuListener { appAnalytics?.logEvent(AnalyticsEvent.KEBAB_MENU)
+            openMenuListener = Runnable { appAnalytics?.logEvent(AnalyticsEvent.KEBAB_MENU)
                                                     showBottomSheet(viewModel)
             }
         }
@@ -694,7 +695,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         if (featureFlags.oldRota) {
             startActivity(LegacyShiftsWrapperActivity.createShiftListIntent(this, true, url))
         } else {
-            startActivity(FragmentWrapperActivity.createShiftListIntent(this, ViewingMode.PERSONAL, url))
+            startActivity(FragmentWrapperActivity.shiftListIntent(this, ViewingMode.PERSONAL, url))
         }
     }
 
@@ -729,44 +730,44 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
             OPEN_HOLIDAYS                       -> startActivity(ListHolidayActivity.createIntent(this, true))
             OPEN_TOIL                           -> {
                 analyticsEvent = AnalyticsEvent.TOIL_CARD
-                startActivity(OvertimeSummaryShellActivity.createIntent(this, selectedTab = Tab.Toil))
+                startActivity(OvertimeSummaryShellActivity.createIntent(this, startTab = Tab.Toil))
             }
             OPEN_PENDING_PAYMENT                -> {
                 analyticsEvent = AnalyticsEvent.TOIL_CARD
-                startActivity(OvertimeSummaryShellActivity.createIntent(this, selectedTab = Tab.Paid))
+                startActivity(OvertimeSummaryShellActivity.createIntent(this, startTab = Tab.Paid))
             }
             OPEN_PENDING_OVERTIME               -> {
                 analyticsEvent = AnalyticsEvent.TOIL_CARD
-                startActivity(OvertimeSummaryShellActivity.createIntent(this, selectedTab = Tab.Requests))
+                startActivity(OvertimeSummaryShellActivity.createIntent(this, startTab = Tab.Requests))
             }
             OPEN_PENDING_SHIFTS                 -> {
                 if (featureFlags.oldRota) {
                     startActivity(LegacyShiftsWrapperActivity.createPendingShiftsIntent(this))
                 } else {
-                    startActivity(FragmentWrapperActivity.createPendingShiftsIntent(this))
+                    startActivity(FragmentWrapperActivity.pendingShiftsIntent(this))
                 }
             }
             // With the old rota, this action does nothing except log DEFAULT.
             OPEN_TEAM_SHIFTS -> {
                 if (!featureFlags.oldRota) {
                     analyticsEvent = AnalyticsEvent.VIEW_TEAM_SHIFTS
-                    startActivity(FragmentWrapperActivity.createShiftListIntent(this, ViewingMode.SUBORDINATES, null))
+                    startActivity(FragmentWrapperActivity.shiftListIntent(this, ViewingMode.SUBORDINATES, ""))
                 }
             }
             // Both tabs open the same legacy rota intent when oldRota is set. Only the analytics
             // event differs there.
             OPEN_ROTAS -> if (binding.dashContent.header.selection == DashboardHeaderView.Selection.ME) {
                 if (featureFlags.oldRota) {
-                    startActivity(LegacyShiftsWrapperActivity.createRotaIntent(this, true))
+                    startActivity(LegacyShiftsWrapperActivity.createRotasIntent(this, true))
                 } else {
-                    startActivity(FragmentWrapperActivity.createRotaIntent(this, ViewingMode.PERSONAL))
+                    startActivity(FragmentWrapperActivity.rotasIntent(this, ViewingMode.PERSONAL))
                 }
                 analyticsEvent = AnalyticsEvent.MY_ROTAS_CARD
             } else {
                 if (featureFlags.oldRota) {
-                    startActivity(LegacyShiftsWrapperActivity.createRotaIntent(this, true))
+                    startActivity(LegacyShiftsWrapperActivity.createRotasIntent(this, true))
                 } else {
-                    startActivity(FragmentWrapperActivity.createRotaIntent(this, ViewingMode.SUBORDINATES))
+                    startActivity(FragmentWrapperActivity.rotasIntent(this, ViewingMode.SUBORDINATES))
                 }
                 analyticsEvent = AnalyticsEvent.ROTAS_CARD
             }
@@ -783,20 +784,20 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         }
 
         parameter?.let {
-            appAnalytics?.logEvent(analyticsEvent, Pair(it, screen.getScreenName()))
+            appAnalytics?.logEvent(analyticsEvent, Pair(it, screen.screenName))
         } ?: appAnalytics?.logEvent(analyticsEvent)
     }
 
-    override fun onShiftClicked(shift: Shift?) {
+    override fun onShiftClicked(shift: Shift) {
             val selfLink = shift?.links?.self
 
             if (selfLink != null) {
                     appAnalytics?.logEvent(AnalyticsEvent.NEXT_SHIFT_CARD)
 
                     if (featureFlags.oldRota) {
-                        startActivity(LegacyShiftsWrapperActivity.createShiftIntent(this, selfLink))
+                        startActivity(LegacyShiftsWrapperActivity.createShiftLinkIntent(this, selfLink))
                     } else {
-                        startActivity(FragmentWrapperActivity.createShiftIntent(this, selfLink))
+                        startActivity(FragmentWrapperActivity.personalShiftIntent(this, selfLink))
                     }
             }
     }
@@ -807,11 +808,11 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         when {
             // Order matters. An absence that matches the first check opens the editable form, even
             // if it is also mandatory or a notable date.
-            absenceType is AbsenceType.Toil || absenceType.supportsRequests || absenceType is AbsenceType.OtherAbsence || absenceType is AbsenceType.Holiday ->
+            absenceType is AbsenceType.Toil || absenceType.supportsRequests() || absenceType is AbsenceType.OtherAbsence || absenceType is AbsenceType.Holiday ->
                 startActivity(RequestFormActivity.createUrlIntent(this, absence.selfLink, absence.absenceType))
             absenceType is AbsenceType.MandatoryLeave ->
                 startActivity(RequestFormActivity.createReadOnlyUrlIntent(this, absence.selfLink to AbsenceType.MandatoryLeave()))
-            absenceType.isNotableDate -> {
+            absenceType.isNotableDate() -> {
                 startActivity(ProfileActivity.createIntent(this))
             }
             else -> startActivity(ListHolidayActivity.createIntent(this, true))
@@ -832,14 +833,14 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
     }
 
     /**
-     * The preference key stores when the user last interacted with this popup. Changing it resets
-     * that history.
+     * The beacon name identifies this popup's feedback, including when the user last interacted
+     * with it. Changing it resets that history.
      */
     private val feedbackConfig = FeedbackPopupConfig(
-            howUsefulText = R.string.How_useful_do_you_find_the_dashboard.applyConfig(),
-            disappointingText = R.string.Not_useful.applyConfig(),
-            delightedText = R.string.Very_useful.applyConfig(),
-            improvementText = R.string.What_would_improve_the_dashboard_for_you.applyConfig(),
-            lastInteractionPrefKey = "dashboardFeedback")
+            scoreQuestion = R.string.How_useful_do_you_find_the_dashboard.applyConfig(),
+            lowScoreLabel = R.string.Not_useful.applyConfig(),
+            highScoreLabel = R.string.Very_useful.applyConfig(),
+            commentQuestion = R.string.What_would_improve_the_dashboard_for_you.applyConfig(),
+            beaconName = "dashboardFeedback")
 
 }

@@ -1,7 +1,7 @@
 package features.dashboard.ui;
 
 import app.logout.EndSessionLauncher;
-import supplier.Supplier;
+import app.supplier.Supplier;
 
 import common.analytics.AnalyticsTracker;
 import common.analytics.PerformanceTracer;
@@ -23,7 +23,7 @@ public final class DashboardActivityInjector {
                               PerformanceTracer performanceTracer) {
 
         // Argument order must match injectDependencies exactly.
-        target.injectDependencies(dashboardView, dashboardVmoFactory, endSessionLauncher, analyticsTracker, appPreferences, profileStore, tooltipEventHandlerSupplier, activityPopupFactory,
+        target.inject(dashboardView, dashboardVmoFactory, endSessionLauncher, analyticsTracker, appPreferences, profileStore, tooltipEventHandlerSupplier, activityPopupFactory,
                 performanceTracer);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.DialogFragment
-import databinding.FragmentDashboardOverlayBinding
+import app.databinding.DashboardOverlayBinding
 import app.locale.LocaleManager
 import cyrevel.com.cyrevel.R
 import common.ui.AnimationEndListener
@@ -19,7 +19,7 @@ import features.rotas.rotaplus.shareable.viewBindings
  */
 class DashboardOverlayFragment : DialogFragment(R.layout.fragment_dashboard_overlay), View.OnClickListener {
 
-    private val binding: FragmentDashboardOverlayBinding by viewBindings(FragmentDashboardOverlayBinding::bind)
+    private val binding: DashboardOverlayBinding by viewBindings(DashboardOverlayBinding::bind)
     private val isManagerOrAdmin by BooleanArgumentDelegate("is_manager_or_admin", false)
     private val isOvertimeEnabled by BooleanArgumentDelegate("is_overtime_enabled", false)
     private val isAdmin by BooleanArgumentDelegate("is_admin", false)

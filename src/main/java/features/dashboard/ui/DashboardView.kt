@@ -8,18 +8,18 @@ import io.reactivex.rxjava3.core.Single
  * Contract for the legacy dashboard screen; it also exposes employee status through
  * EmployeeStatusSource.
  */
-internal interface DashboardView : EmployeeStatusSource {
+interface DashboardView : EmployeeStatusSource {
 
     /**
      * The handler receives errors raised while the dashboard loads.
      */
-    fun setErrorHandler(handler: (Throwable) -> Unit)
+    fun setErrorHandler(handler: ((Throwable) -> Unit)?)
 
     fun refresh()
 
-    fun getEventStream(): Single<LegacyDashboardVmo>
+    val eventStream: Single<LegacyDashboardVmo>
 
-    fun getMessageStream(): Single<String>
+    val messageStream: Single<String>
 
     /**
      * Emits the enabled features once, as a Single.

@@ -1,10 +1,10 @@
 package features.dashboard.ui
 
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Builds the dashboard welcome message for a given hour of the day.
  */
 interface DashboardVmoFactory {
-    fun create(hourOfDay: Int): Single<WelcomeMessage>
+    fun create(hourOfDay: Int): Single<WelcomeMessageViewModel>
 }

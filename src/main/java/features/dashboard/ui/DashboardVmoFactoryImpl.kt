@@ -1,12 +1,12 @@
 package features.dashboard.ui
 
 import android.content.Context
-import app.profile.repository.ProfileRepository
-import summary.ShiftAcceptor
+import app.profile.ProfileRepository
+import features.rotas.rotaplus.ShiftAcceptor
 import summary.SummaryRepository
 import features.profile.domain.models.Profile
 import javax.inject.Inject
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 class DashboardVmoFactoryImpl @Inject constructor(
         private val context: Context,
@@ -18,9 +18,9 @@ class DashboardVmoFactoryImpl @Inject constructor(
      * Emits only when both the profile and the summary succeed; an error from either fails the
      * whole Single.
      */
-    override fun create(hourOfDay: Int): Single<WelcomeMessage> {
+    override fun create(hourOfDay: Int): Single<WelcomeMessageViewModel> {
         return Single.zip(
-            profileRepository.fetchProfile(),
+            profileRepository.getProfile(false),
             summaryRepository.findSummary()
         ) { profile, summary ->
             buildVmo(hourOfDay, profile, summary)
@@ -28,22 +28,22 @@ class DashboardVmoFactoryImpl @Inject constructor(
     }
     
 
-    private fun buildVmo(hourOfDay: Int, profile: Profile, summary: ShiftAcceptor): WelcomeMessage {
-        val name = profile.personalDetails.details().name().firstName()
+    private fun buildVmo(hourOfDay: Int, profile: Profile, summary: ShiftAcceptor): WelcomeMessageViewModel {
+        val name = profile.personalDetails.personalInfo.name.first
 
         // Birthday wins over anniversary, and both win over the time-of-day greeting; the summary
         // text is the same in every branch.
         return when {
-            profile.personalDetails.details().isBirthday() -> WelcomeMessage.FACTORY.create(
-                WelcomeMessage.FACTORY.birthdayMessage(context, name).title,
+            profile.personalDetails.personalInfo.isBirthday -> WelcomeMessageViewModel.FACTORY.create(
+                WelcomeMessageViewModel.FACTORY.birthdayMessage(context, name).title,
                 summary.headline(),
                 summary.body(),
                 summary.footer(),
                 isBirthday = true
             )
             
-            profile.terms.startDate().isAnniversary() -> WelcomeMessage.FACTORY.create(
-                WelcomeMessage.FACTORY.anniversaryMessage(context, name).title,
+            profile.terms.embeddedContract.isAnniversaryToday -> WelcomeMessageViewModel.FACTORY.create(
+                WelcomeMessageViewModel.FACTORY.anniversaryMessage(context, name).title,
                 summary.headline(),
                 summary.body(),
                 summary.footer(),
@@ -54,11 +54,11 @@ class DashboardVmoFactoryImpl @Inject constructor(
                 // Hours 0–11 give morning, 12–17 afternoon, and 18 and later evening; for example,
                 // 17 gives afternoon and 18 gives evening.
                 val message = when {
-                    hourOfDay < 12 -> WelcomeMessage.FACTORY.goodMorningMessage(context, name)
-                    hourOfDay < 18 -> WelcomeMessage.FACTORY.goodAfternoonMessage(context, name)
-                    else -> WelcomeMessage.FACTORY.goodEveningMessage(context, name)
+                    hourOfDay < 12 -> WelcomeMessageViewModel.FACTORY.goodMorningMessage(context, name)
+                    hourOfDay < 18 -> WelcomeMessageViewModel.FACTORY.goodAfternoonMessage(context, name)
+                    else -> WelcomeMessageViewModel.FACTORY.goodEveningMessage(context, name)
                 }
-                WelcomeMessage.FACTORY.create(
+                WelcomeMessageViewModel.FACTORY.create(
                     message.title,
                     summary.headline(),
                     summary.body(),

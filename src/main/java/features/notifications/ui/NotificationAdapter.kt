@@ -6,20 +6,20 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.NotificationListItemBinding
+import app.databinding.NotificationItemBinding
 import common.ui.setTextColorRes
 import common.ui.setTypefaceRes
 import features.notifications.ui.NotificationAdapter.NotificationViewHolder
 import features.pushmessages.domain.NotificationType
 import features.rotas.rotaplus.shareable.inflateViewBinding
-import util.formatDateFooter
-import util.formatTimeDefault
+import app.util3.LocalDateFormats.formatDateFooter
+import app.util3.LocalTimeFormats.formatTimeDefault
 
 class NotificationAdapter(private val onItemClick: (notificationPosition: Int) -> Unit) :
         ListAdapter<NotificationVmo, NotificationViewHolder>(NotificationDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder {
-        val binding = parent.inflateViewBinding(NotificationListItemBinding::inflate)
+        val binding = parent.inflateViewBinding(NotificationItemBinding::inflate)
         return NotificationViewHolder(binding)
     }
 
@@ -76,7 +76,7 @@ class NotificationAdapter(private val onItemClick: (notificationPosition: Int) -
         }
     }
 
-    class NotificationViewHolder(val binding: NotificationListItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class NotificationViewHolder(val binding: NotificationItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     private class NotificationDiffCallback : DiffUtil.ItemCallback<NotificationVmo>() {
 

@@ -23,8 +23,8 @@ import features.pushmessages.domain.NotificationType.*
 import features.rotas.legacy.LegacyShiftsWrapperActivity
 import features.rotas.rotaplus.FragmentWrapperActivity
 import features.rotas.rotaplus.ViewingMode
-import i4.a_2
-import utils.loadRawResource
+import com.google.gson.reflect.TypeToken
+import app.util3.loadRawResource
 
 /**
  * Maps notification types to the screen to open. A null result means the type has no destination.
@@ -43,9 +43,9 @@ object NotificationIntentFactory {
      */
     private fun Notification.buildRequestFormIntent(context: Context, type: AbsenceType): Intent {
         return if (dataUrl.isEmpty()) {
-            RequestFormActivity.factory.createIdIntent(context, employeeId, absenceGuid, type)
+            RequestFormActivity.createIdIntent(context, employeeId, absenceGuid, type)
         } else {
-            RequestFormActivity.factory.createUrlIntent(context, dataUrl, type)
+            RequestFormActivity.createUrlIntent(context, dataUrl, type)
         }
     }
 
@@ -66,7 +66,7 @@ object NotificationIntentFactory {
 
             // Fit notes open read-only. Sickness is flagged only for FIT_NOTE_REQUESTED.
             FIT_NOTE_REQUESTED,
-            FIT_NOTE_UPLOADED -> RequestFormActivity.factory.createReadOnlyIdIntent(
+            FIT_NOTE_UPLOADED -> RequestFormActivity.createReadOnlyIdIntent(
                 context,
                 Triple(
                     notification.employeeId,
@@ -95,45 +95,45 @@ object NotificationIntentFactory {
             // A null enabledFeatures counts as oldRota false, so the newer rota screens are used.
             ROTA_PUBLISHED -> {
                 if (enabledFeatures?.oldRota == true) {
-                    LegacyShiftsWrapperActivity.navigator.createRotaIntent(context, false)
+                    LegacyShiftsWrapperActivity.createRotasIntent(context, false)
                 } else {
-                    FragmentWrapperActivity.intentFactory.createPublishedRotaIntent(context, notification.dataUrl)
+                    FragmentWrapperActivity.personalRotaIntent(context, notification.dataUrl)
                 }
             }
 
             SHIFT_SCHEDULED,
             SHIFT_DETAILS_CHANGED -> {
                 if (enabledFeatures?.oldRota == true) {
-                    LegacyShiftsWrapperActivity.navigator.createShiftIntent(context, notification.dataUrl)
+                    LegacyShiftsWrapperActivity.createShiftLinkIntent(context, notification.dataUrl)
                 } else {
-                    FragmentWrapperActivity.intentFactory.createShiftDetailsIntent(context, notification.dataUrl)
+                    FragmentWrapperActivity.personalShiftIntent(context, notification.dataUrl)
                 }
             }
 
             SHIFT_ACCEPTED,
             SHIFT_DECLINED -> {
                 if (enabledFeatures?.oldRota == true) {
-                    LegacyShiftsWrapperActivity.navigator.createShiftIntent(context, notification.dataUrl)
+                    LegacyShiftsWrapperActivity.createShiftLinkIntent(context, notification.dataUrl)
                 } else {
-                    FragmentWrapperActivity.intentFactory.createShiftResponseIntent(context, notification.dataUrl)
+                    FragmentWrapperActivity.subordinateShiftIntent(context, notification.dataUrl)
                 }
             }
 
             ROTA_SHIFT_CHANGED,
             REMOVED_FROM_SHIFT -> {
                 if (enabledFeatures?.oldRota == true) {
-                    LegacyShiftsWrapperActivity.navigator.createRotaShiftIntent(context, false, notification.dataUrl)
+                    LegacyShiftsWrapperActivity.createShiftListIntent(context, false, notification.dataUrl)
                 } else {
-                    FragmentWrapperActivity.intentFactory.createRotaShiftIntent(context, ViewingMode.PERSONAL, notification.dataUrl)
+                    FragmentWrapperActivity.shiftListIntent(context, ViewingMode.PERSONAL, notification.dataUrl)
                 }
             }
 
             ROTA_UNPUBLISHED,
             ROTA_DELETED -> {
                 if (enabledFeatures?.oldRota == true) {
-                    LegacyShiftsWrapperActivity.navigator.createRotaIntent(context, false)
+                    LegacyShiftsWrapperActivity.createRotasIntent(context, false)
                 } else {
-                    FragmentWrapperActivity.intentFactory.createRotaIntent(context, ViewingMode.PERSONAL)
+                    FragmentWrapperActivity.rotasIntent(context, ViewingMode.PERSONAL)
                 }
             }
 
@@ -142,14 +142,14 @@ object NotificationIntentFactory {
             ANNOUNCEMENT_PUBLISHED -> {
                 AnnouncementActivity.createIntent(
                     context,
-                    loadRawResource(context.resources, R.raw.announcement_uk_may_day, object : a_2<Announcement>() {})
+                    context.resources.loadRawResource(R.raw.announcement_uk_may_day, object : TypeToken<Announcement>() {})
                 )
             }
 
-            EMERGENCY_CONTACT_REMINDER -> ProfileActivity.createIntent(context, notification)
+            EMERGENCY_CONTACT_REMINDER -> ProfileActivity.createIntent(context)
 
             MANDATORY_LEAVE_ASSIGNED -> {
-                RequestFormActivity.factory.createReadOnlyIdIntent(
+                RequestFormActivity.createReadOnlyIdIntent(
                     context,
                     Triple(notification.employeeId, notification.absenceGuid, MandatoryLeave())
                 )

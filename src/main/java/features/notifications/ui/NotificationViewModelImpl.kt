@@ -4,20 +4,20 @@ import androidx.lifecycle.MutableLiveData
 import common.rx.SubscriptionHelper
 import notifications.NotificationRepository
 import app.staff.EmployeeRepository
-import v8.o_2
+import io.reactivex.rxjava3.core.Scheduler
 
 class NotificationViewModelImpl constructor(
     private val repository: NotificationRepository,
     private val settings: EmployeeRepository,
-    subscribeScheduler: o_2,
-    observeScheduler: o_2
+    subscribeScheduler: Scheduler,
+    observeScheduler: Scheduler
 ) : SubscriptionViewModel() {
 
     /**
      * Errors from subscriptions are posted rather than set, so they can be delivered from any
      * thread.
      */
-    override val subscriptionHelper: SubscriptionHelper = SubscriptionHelper.factory.create(subscribeScheduler, observeScheduler) { throwable ->
+    override val subscriptionHelper: SubscriptionHelper = SubscriptionHelper.create(subscribeScheduler, observeScheduler) { throwable ->
         errorLiveData.postValue(throwable)
     }
 

@@ -1,10 +1,10 @@
 package features.renvenix.data
 
-import renvenix.DocFolder
+import renvenix.Folder
 import features.renvenix.domain.File
 import java.time.LocalDate
-import v8.Completable
-import v8.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Contract for document storage calls; every method returns an Rx source, so no request runs until
@@ -18,7 +18,7 @@ interface DocumentRepository {
 
     fun deleteFile(fileUrl: String): Completable
 
-    fun getFolder(folderUrl: String): Single<DocFolder>
+    fun getFolder(folderUrl: String): Single<Folder>
 
     fun setFollowupDate(fileUrl: String, dueDate: LocalDate?): Completable
 

@@ -21,7 +21,7 @@ import dashboard.summary.PlannedAbsenceSummary
 import dashboard.summary.SimpleCountSummary
 import dashboard.summary.SummaryUnion
 import dashboard.summary.UpdateAvailableSummary
-import dates.DateProvider
+import java.time.LocalDate
 import features.absence.common.domain.models.EmployeesOffToday
 import features.summarycards.ui.SummaryCardAction.OPEN_EAP
 
@@ -54,20 +54,20 @@ class SummaryCardsPagerAdapter(
         // dispatch calls exactly one callback, chosen by the summary's type, so each page holds
         // exactly one card.
         items[i].dispatch(
-            simpleCount = { bindSimpleCount(pageBinding.root, this, it) },
-            pendingRequest = { bindPendingRequests(pageBinding.root, this, it) },
-            holidaySummary = { bindHoliday(pageBinding.root, this, it) },
-            casualWorkerNextAbsence = { bindCasualWorkerNextAbsence(pageBinding.root, this, it) },
-            eapSummary = { bindEap(pageBinding.root, this, it) },
-            employeesOffToday = { bindAbsentToday(pageBinding.root, this, it) },
-            myShiftsSummary = { bindMyShifts(pageBinding.root, this, it) },
-            companyRotasSummary = { bindCompanyRotas(pageBinding.root, this, it) },
-            updateAvailableSummary = { bindUpdate(pageBinding.root, this, it) },
-            toilSummary = { bindToil(pageBinding.root, this, it) },
-            myRotasSummary = { bindMyRotas(pageBinding.root, this, it) },
-            feedbackSummary = { bindFeedback(pageBinding.root, this, it) },
-            errorSummary = { bindError(pageBinding.root, this, it) },
-            brightExchangeSummary = { bindBrightExchange(pageBinding.root, this, it) },
+            onSimpleCountSummary = { bindSimpleCount(pageBinding.root, this, it) },
+            onPendingRequestsSummary = { bindPendingRequests(pageBinding.root, this, it) },
+            onHolidaySummary = { bindHoliday(pageBinding.root, this, it) },
+            onCasualWorkerNextAbsenceSummary = { bindCasualWorkerNextAbsence(pageBinding.root, this, it) },
+            onEapSummary = { bindEap(pageBinding.root, this, it) },
+            onEmployeesOffToday = { bindAbsentToday(pageBinding.root, this, it) },
+            onMyShiftsSummary = { bindMyShifts(pageBinding.root, this, it) },
+            onCompanyRotasSummary = { bindCompanyRotas(pageBinding.root, this, it) },
+            onUpdateAvailableSummary = { bindUpdate(pageBinding.root, this, it) },
+            onOvertimeCardSummary = { bindToil(pageBinding.root, this, it) },
+            onMyRotasSummary = { bindMyRotas(pageBinding.root, this, it) },
+            onGiveDashboardFeedbackSummary = { bindFeedback(pageBinding.root, this, it) },
+            onErrorSummary = { bindError(pageBinding.root, this, it) },
+            onBrightExchangeSummary = { bindBrightExchange(pageBinding.root, this, it) },
         )
         return pageBinding.root
     }
@@ -172,7 +172,7 @@ class SummaryCardsPagerAdapter(
     private fun bindAbsentToday(layout: FrameLayout, adapter: SummaryCardsPagerAdapter, today: EmployeesOffToday) =
             (layout.findViewById<ViewStub>(R.id.dashboard_summary_card_absent_today_stub)
                 .inflate() as AbsentTodayCardView)
-                .bind(today, DateProvider.today(), adapter.listener)
+                .bind(today, LocalDate.now(), adapter.listener)
 
     private fun bindMyShifts(layout: FrameLayout, adapter: SummaryCardsPagerAdapter, summary: MyShiftsSummary) =
             (layout.findViewById<ViewStub>(R.id.dashboard_summary_card_user_shifts_stub)

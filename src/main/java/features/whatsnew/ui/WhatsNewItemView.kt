@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import content.WhatsNewItem
+import app.whatsnew.WhatsNewItem
 import app.databinding.WhatsNewPageBinding
 import features.notifications.ui.NotificationIntentFactory
-import util.setImageByResourceName
+import app.util3.ImageLoader.setImageByResourceName
 
 class WhatsNewItemView @JvmOverloads constructor(
   context: Context,
@@ -26,19 +26,19 @@ class WhatsNewItemView @JvmOverloads constructor(
   }
 
   fun setItem(item: WhatsNewItem) {
-    binding.whatsNewImage.setImageByResourceName(item.imageName)
+    setImageByResourceName(binding.whatsNewImage, item.imageRes)
     binding.whatsNewBody.text = item.body
     binding.whatsNewTitle.text = item.title
     binding.quickLinkButton.text = item.buttonText
     // The button is hidden without a link, but its text and click listener are still set.
-    binding.quickLinkButton.isVisible = item.link != null
+    binding.quickLinkButton.isVisible = item.deepLink != null
     binding.quickLinkButton.setOnClickListener {
-      // The item link is passed as the intent data; the view's own context starts the activity.
+      // The item link is passed as the settings path; the view's own context starts the activity.
       val intent = NotificationIntentFactory.getSettingsIntent(
-        data = item.link,
+        path = item.deepLink.orEmpty(),
         context = context
       )
-      context.startActivity(intent)
+      intent?.let(context::startActivity)
     }
   }
 }
