@@ -166,7 +166,7 @@ class RootPreferenceFragment(
         // and this activity is finished, so going back does not return to settings.
         if (requestCode == 1234) {
             activity?.let {
-                it.startActivity(OAuth2LoginActivity.newIntent(it))
+                it.startActivity(OAuth2LoginActivity.createIntent(it))
                 // Is this finish() necessary or can it just be removed as we are already
                 // starting a new activity within the above call anyway
                 it.finish()

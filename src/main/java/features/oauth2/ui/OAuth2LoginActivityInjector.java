@@ -11,7 +11,7 @@ import common.analytics.PerformanceTracer;
  */
 public final class OAuth2LoginActivityInjector {
     public static void inject(OAuth2LoginActivity target, ErrorLogger errorLogger,
-                              LoginOptions loginOptions, AnalyticsTracker tracker, Navigator navigator,
+                              InitDataSource loginOptions, AnalyticsTracker tracker, DeepLinkResolver navigator,
                               FeatureFlags featureFlags,
                               PerformanceTracer performanceTracer) {
         // The argument order must match injectDependencies.
