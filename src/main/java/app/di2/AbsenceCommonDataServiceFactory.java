@@ -1,16 +1,16 @@
 package app.di2;
 
 import features.absence.common.data.AbsenceDataSource2;
-import injection.Checks;
-import injection.Supplier;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies the AbsenceDataSource2 built by ApiServiceModule from a Retrofit instance resolved on
  * each get().
  */
-public final class AbsenceCommonDataServiceFactory implements Supplier<AbsenceDataSource2> {
+public final class AbsenceCommonDataServiceFactory implements Factory<AbsenceDataSource2> {
   private final ApiServiceModule module;
 
   private final Provider<Retrofit> retrofit;
@@ -36,6 +36,6 @@ public final class AbsenceCommonDataServiceFactory implements Supplier<AbsenceDa
    */
   public static AbsenceDataSource2 provideAbsenceCommonDataService(ApiServiceModule instance,
       Retrofit retrofit) {
-    return Checks.checkNotNullFromProvides(instance.provideAbsenceCommonApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAbsenceCommonApi(retrofit));
   }
 }

@@ -1,9 +1,9 @@
 package app.di2;
 
-import binding.Factory;
-import binding.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import features.absence.planned.data.HolidayApi;
-import provider.Provider;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**

@@ -1,32 +1,32 @@
 package app.di2;
 
 import app.beacon.BeaconApi;
-import d5.e_2;
-import d5.i_2;
-import d9.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Factory that builds a BeaconApi from the module and a Retrofit provider. Each get() asks the
  * provider again, so scoping depends on the provider.
  */
-public final class ApiClientFactory implements e_2<BeaconApi> {
+public final class ApiClientFactory implements Factory<BeaconApi> {
 
   private final ApiServiceModule module;
 
-  private final a_2<Retrofit> provider;
+  private final Provider<Retrofit> provider;
 
-  public ApiClientFactory(ApiServiceModule module, a_2<Retrofit> provider) {
+  public ApiClientFactory(ApiServiceModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static BeaconApi provideApiClient(ApiServiceModule instance, Retrofit retrofit) {
-    // The module's result is passed through i_2.e before being returned.
-    return i_2.e(instance.provideBeaconApi(retrofit));
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before being returned.
+    return Preconditions.checkNotNullFromProvides(instance.provideBeaconApi(retrofit));
   }
 
-  public static ApiClientFactory create(ApiServiceModule module, a_2<Retrofit> provider) {
+  public static ApiClientFactory create(ApiServiceModule module, Provider<Retrofit> provider) {
     return new ApiClientFactory(module, provider);
   }
 

@@ -1,16 +1,16 @@
 package app.di2;
 
 import b6.LatenessApi;
-import dependency.ProvisionChecks;
-import dependency.Supplier;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies LatenessApi from ApiServiceModule; each get() asks the Retrofit provider afresh, so
  * scoping depends on that provider.
  */
-public final class ApiServiceFactory2 implements Supplier<LatenessApi> {
+public final class ApiServiceFactory2 implements Factory<LatenessApi> {
     private final ApiServiceModule module;
     private final Provider<Retrofit> provider;
 
@@ -27,7 +27,7 @@ public final class ApiServiceFactory2 implements Supplier<LatenessApi> {
      * The module's provideLatenessApi result passes through ProvisionChecks.checkNotNull.
      */
     public static LatenessApi provideApiService(ApiServiceModule module, Retrofit retrofit) {
-        return ProvisionChecks.checkNotNull(module.provideLatenessApi(retrofit));
+        return Preconditions.checkNotNull(module.provideLatenessApi(retrofit));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.di2;
 
-import dependency.ProvisionChecks;
-import dependency.Supplier;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import store.StoreApi;
 
@@ -10,7 +10,7 @@ import store.StoreApi;
  * Supplies StoreApi from ApiServiceModule, taking a Retrofit from the provider on every get()
  * rather than caching it.
  */
-public final class ApiStoreFactory implements Supplier<StoreApi> {
+public final class ApiStoreFactory implements Factory<StoreApi> {
     private final ApiServiceModule module;
     private final Provider<Retrofit> provider;
 
@@ -27,7 +27,7 @@ public final class ApiStoreFactory implements Supplier<StoreApi> {
      * The module's provideStoreApi result passes through ProvisionChecks.checkNotNull.
      */
     public static StoreApi provideApiStore(ApiServiceModule module, Retrofit retrofit) {
-        return ProvisionChecks.checkNotNull(module.provideStoreApi(retrofit));
+        return Preconditions.checkNotNull(module.provideStoreApi(retrofit));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.di2;
 
-import dependency.ProvisionChecks;
-import dependency.Supplier;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import app.serverselection.sources.ServerSelectionProvider;
@@ -11,7 +11,7 @@ import app.serverselection.sources.ServerSelectionProvider;
  * Supplies the Retrofit built by NetworkModule.provideTenantApi, which alone of these factories
  * also needs a ServerSelectionProvider alongside the OkHttpClient.
  */
-public final class AuthRetrofitFactory implements Supplier<Retrofit> {
+public final class AuthRetrofitFactory implements Factory<Retrofit> {
     private final NetworkModule module;
     private final Provider<OkHttpClient> provider;
     private final Provider<ServerSelectionProvider> serverSelectionProvider;
@@ -31,7 +31,7 @@ public final class AuthRetrofitFactory implements Supplier<Retrofit> {
      * ProvisionChecks.checkNotNull.
      */
     public static Retrofit provideAuthRetrofit(NetworkModule instance, OkHttpClient authClient, ServerSelectionProvider serverSelectionProvider) {
-        return ProvisionChecks.checkNotNull(instance.provideTenantApi(authClient, serverSelectionProvider));
+        return Preconditions.checkNotNull(instance.provideTenantApi(authClient, serverSelectionProvider));
     }
 
     @Override

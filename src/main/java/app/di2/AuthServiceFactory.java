@@ -1,16 +1,16 @@
 package app.di2;
 
-import injection.Checks;
-import injection.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import overtime.settings.repository.OvertimeApi;
-import providers.Provider;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies the OvertimeApi built by ApiServiceModule from the Retrofit instance, which is resolved
  * on each get().
  */
-public final class AuthServiceFactory implements Supplier<OvertimeApi> {
+public final class AuthServiceFactory implements Factory<OvertimeApi> {
   private final ApiServiceModule module;
 
   private final Provider<Retrofit> retrofit;
@@ -36,6 +36,6 @@ public final class AuthServiceFactory implements Supplier<OvertimeApi> {
    */
   public static OvertimeApi provideAuthService(ApiServiceModule instance,
       Retrofit retrofit) {
-    return Checks.checkNotNullFromProvides(instance.provideOvertimeApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideOvertimeApi(retrofit));
   }
 }

@@ -1,8 +1,8 @@
 package app.di2;
 
-import dependency.ProvisionChecks;
-import dependency.Supplier;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * Supplies the Retrofit built by NetworkModule.provideMainApi; a fresh OkHttpClient lookup happens
  * on every get() call.
  */
-public final class ClientRetrofitFactory implements Supplier<Retrofit> {
+public final class ClientRetrofitFactory implements Factory<Retrofit> {
     private final NetworkModule module;
     private final Provider<OkHttpClient> provider;
 
@@ -28,7 +28,7 @@ public final class ClientRetrofitFactory implements Supplier<Retrofit> {
      * ProvisionChecks.checkNotNull.
      */
     public static Retrofit provideClientRetrofit(NetworkModule instance, OkHttpClient httpClientWithAuth) {
-        return ProvisionChecks.checkNotNull(instance.provideMainApi(httpClientWithAuth));
+        return Preconditions.checkNotNull(instance.provideMainApi(httpClientWithAuth));
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.di2;
 
 import android.content.Context;
-import dependency.ProvisionChecks;
-import dependency.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies the Context from AppModule; it has no other inputs, so every get() defers wholly to the
  * module.
  */
-public final class ContextFactory implements Supplier<Context> {
+public final class ContextFactory implements Factory<Context> {
     private final AppModule module;
 
     public ContextFactory(AppModule module) {
@@ -20,7 +20,7 @@ public final class ContextFactory implements Supplier<Context> {
     }
 
     public static Context provideContext(AppModule instance) {
-        return ProvisionChecks.checkNotNull(instance.provideContext());
+        return Preconditions.checkNotNull(instance.provideContext());
     }
 
     @Override

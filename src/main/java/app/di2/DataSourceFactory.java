@@ -1,16 +1,16 @@
 package app.di2;
 
 import datasource.DataSourceApi;
-import dependency.ProvisionChecks;
-import dependency.Supplier;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies a DataSourceApi built by ApiServiceModule from a Retrofit instance that is pulled from
  * the provider on each get().
  */
-public final class DataSourceFactory implements Supplier<DataSourceApi> {
+public final class DataSourceFactory implements Factory<DataSourceApi> {
     private final ApiServiceModule module;
     private final Provider<Retrofit> provider;
 
@@ -28,7 +28,7 @@ public final class DataSourceFactory implements Supplier<DataSourceApi> {
      * passes through ProvisionChecks.checkNotNull.
      */
     public static DataSourceApi provideDataSource(ApiServiceModule module, Retrofit retrofit) {
-        return ProvisionChecks.checkNotNull(module.provideDataSourceApi(retrofit));
+        return Preconditions.checkNotNull(module.provideDataSourceApi(retrofit));
     }
 
     @Override

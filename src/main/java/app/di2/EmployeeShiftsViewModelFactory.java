@@ -1,16 +1,16 @@
 package app.di2;
 
 import androidx.lifecycle.ViewModelProvider;
-import dependency.ProvisionChecks;
-import dependency.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import features.rotas.rotaplus.EmployeeShiftsViewModel;
 
-public final class EmployeeShiftsViewModelFactory implements Supplier<ViewModelProvider.Factory> {
+public final class EmployeeShiftsViewModelFactory implements Factory<ViewModelProvider.Factory> {
     /**
      * Turns EmployeeShiftsViewModel.ViewModelFactory into a ViewModelProvider.Factory via the
      * module, passed through ProvisionChecks.checkNotNull.
      */
     public static ViewModelProvider.Factory create(ViewModelFactoryModule viewModelFactoryModule, EmployeeShiftsViewModel.ViewModelFactory viewModelFactory) {
-        return ProvisionChecks.checkNotNull(viewModelFactoryModule.employeeShiftsFactory(viewModelFactory));
+        return Preconditions.checkNotNull(viewModelFactoryModule.employeeShiftsFactory(viewModelFactory));
     }
 }

@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.beacon.FeedbackApi;
-import injection.Checks;
-import injection.Supplier;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies the FeedbackApi built by ApiServiceModule from a Retrofit instance resolved on each
  * get().
  */
-public final class ExpenseApiServiceFactory implements Supplier<FeedbackApi> {
+public final class ExpenseApiServiceFactory implements Factory<FeedbackApi> {
   private final ApiServiceModule module;
 
   private final Provider<Retrofit> retrofit;
@@ -35,6 +35,6 @@ public final class ExpenseApiServiceFactory implements Supplier<FeedbackApi> {
    * provides check.
    */
   public static FeedbackApi provideExpenseApiService(ApiServiceModule instance, Retrofit retrofit) {
-    return Checks.checkNotNullFromProvides(instance.provideFeedbackApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideFeedbackApi(retrofit));
   }
 }

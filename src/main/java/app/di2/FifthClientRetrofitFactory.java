@@ -1,8 +1,8 @@
 package app.di2;
 
-import dependency.ProvisionChecks;
-import dependency.Supplier;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * Supplies the Retrofit built by NetworkModule.provideMotdApi; each get() asks the OkHttpClient
  * provider again rather than keeping one client.
  */
-public final class FifthClientRetrofitFactory implements Supplier<Retrofit> {
+public final class FifthClientRetrofitFactory implements Factory<Retrofit> {
     private final NetworkModule module;
     private final Provider<OkHttpClient> provider;
 
@@ -28,7 +28,7 @@ public final class FifthClientRetrofitFactory implements Supplier<Retrofit> {
      * ProvisionChecks.checkNotNull.
      */
     public static Retrofit provideFifthClientRetrofit(NetworkModule instance, OkHttpClient httpClientWithAuth) {
-        return ProvisionChecks.checkNotNull(instance.provideMotdApi(httpClientWithAuth));
+        return Preconditions.checkNotNull(instance.provideMotdApi(httpClientWithAuth));
     }
 
     @Override

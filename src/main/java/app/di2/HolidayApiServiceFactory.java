@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.toil.repository.ToilService;
-import injection.Checks;
-import injection.Supplier;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies the ToilService built by ApiServiceModule from a Retrofit instance resolved on each
  * get().
  */
-public final class HolidayApiServiceFactory implements Supplier<ToilService> {
+public final class HolidayApiServiceFactory implements Factory<ToilService> {
   private final ApiServiceModule module;
 
   private final Provider<Retrofit> retrofit;
@@ -35,6 +35,6 @@ public final class HolidayApiServiceFactory implements Supplier<ToilService> {
    * provides check.
    */
   public static ToilService provideHolidayApiService(ApiServiceModule instance, Retrofit retrofit) {
-    return Checks.checkNotNullFromProvides(instance.provideToilService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideToilService(retrofit));
   }
 }

@@ -1,11 +1,11 @@
 package app.di2;
 
-import binding.Factory;
-import binding.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 import okhttp3.b;
 import okhttp3.u_2;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an OkHttpClient from a base OkHttpClient plus further dependencies, all passed to

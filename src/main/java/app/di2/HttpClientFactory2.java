@@ -1,8 +1,8 @@
 package app.di2;
 
-import dependency.ProvisionChecks;
-import dependency.Supplier;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import network.interceptors.HostReplacementInterceptor;
 import okhttp3.OkHttpClient;
 
@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient;
  * Supplies the OkHttpClient from NetworkModule.provideHttpClientWithAuth, built around a
  * HostReplacementInterceptor fetched from its provider on every get() call.
  */
-public final class HttpClientFactory2 implements Supplier<OkHttpClient> {
+public final class HttpClientFactory2 implements Factory<OkHttpClient> {
     private final NetworkModule module;
     private final Provider<HostReplacementInterceptor> provider;
 
@@ -28,7 +28,7 @@ public final class HttpClientFactory2 implements Supplier<OkHttpClient> {
      * ProvisionChecks.checkNotNull.
      */
     public static OkHttpClient provideHttpClient(NetworkModule instance, HostReplacementInterceptor hostReplacementInterceptor) {
-        return ProvisionChecks.checkNotNull(instance.provideHttpClientWithAuth(hostReplacementInterceptor));
+        return Preconditions.checkNotNull(instance.provideHttpClientWithAuth(hostReplacementInterceptor));
     }
 
     @Override

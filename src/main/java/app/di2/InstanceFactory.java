@@ -1,11 +1,11 @@
 package app.di2;
 
-import injection.Supplier;
+import dagger.internal.Factory;
 
 /**
  * Factory that needs no dependencies, so one shared instance is enough.
  */
-public final class InstanceFactory implements Supplier<FeatureFlagsModule.DefaultFeatureFlags> {
+public final class InstanceFactory implements Factory<FeatureFlagsModule.DefaultFeatureFlags> {
   @Override
   public FeatureFlagsModule.DefaultFeatureFlags get() {
     return provideInstance();

@@ -1,8 +1,8 @@
 package app.di2;
 
-import dependency.ProvisionChecks;
-import dependency.Supplier;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import leave.LeaveApi;
 import retrofit2.Retrofit;
 
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * Supplies LeaveApi from ApiServiceModule, taking a Retrofit from the provider on every get()
  * rather than caching it.
  */
-public final class LeaveApiServiceFactory implements Supplier<LeaveApi> {
+public final class LeaveApiServiceFactory implements Factory<LeaveApi> {
     private final ApiServiceModule module;
     private final Provider<Retrofit> provider;
 
@@ -27,7 +27,7 @@ public final class LeaveApiServiceFactory implements Supplier<LeaveApi> {
      * The module's provideLeaveApi result passes through ProvisionChecks.checkNotNull.
      */
     public static LeaveApi provideLeaveApiService(ApiServiceModule module, Retrofit retrofit) {
-        return ProvisionChecks.checkNotNull(module.provideLeaveApi(retrofit));
+        return Preconditions.checkNotNull(module.provideLeaveApi(retrofit));
     }
 
     @Override

@@ -1,15 +1,15 @@
 package app.di2;
 
-import injection.Checks;
-import injection.Supplier;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import push.registration.PushApi;
 import retrofit2.Retrofit;
 
 /**
  * Supplies the PushApi built by ApiServiceModule from a Retrofit instance resolved on each get().
  */
-public final class LeaveApiServiceFactory2 implements Supplier<PushApi> {
+public final class LeaveApiServiceFactory2 implements Factory<PushApi> {
   private final ApiServiceModule module;
 
   private final Provider<Retrofit> retrofit;
@@ -33,6 +33,6 @@ public final class LeaveApiServiceFactory2 implements Supplier<PushApi> {
    * Despite its name this returns providePushApi; a null result fails the provides check.
    */
   public static PushApi provideLeaveApiService(ApiServiceModule instance, Retrofit retrofit) {
-    return Checks.checkNotNullFromProvides(instance.providePushApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePushApi(retrofit));
   }
 }

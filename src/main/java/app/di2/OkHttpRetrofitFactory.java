@@ -1,8 +1,8 @@
 package app.di2;
 
-import dependency.ProvisionChecks;
-import dependency.Supplier;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * Supplies the Retrofit that NetworkModule.provideBrightLabsApi builds, asking the OkHttpClient
  * provider anew on every get().
  */
-public final class OkHttpRetrofitFactory implements Supplier<Retrofit> {
+public final class OkHttpRetrofitFactory implements Factory<Retrofit> {
     private final NetworkModule module;
     private final Provider<OkHttpClient> provider;
 
@@ -24,7 +24,7 @@ public final class OkHttpRetrofitFactory implements Supplier<Retrofit> {
      * ProvisionChecks.checkNotNull before it is returned.
      */
     public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient httpClientWithAuth) {
-        return ProvisionChecks.checkNotNull(instance.provideBrightLabsApi(httpClientWithAuth));
+        return Preconditions.checkNotNull(instance.provideBrightLabsApi(httpClientWithAuth));
     }
 
     public static OkHttpRetrofitFactory create(NetworkModule module, Provider<OkHttpClient> provider) {

@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.absence.request.PaymentApiService;
-import injection.Checks;
-import injection.Supplier;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies the PaymentApiService built by ApiServiceModule from a Retrofit instance resolved on
  * each get().
  */
-public final class PaymentApiServiceFactory implements Supplier<PaymentApiService> {
+public final class PaymentApiServiceFactory implements Factory<PaymentApiService> {
   private final ApiServiceModule module;
 
   private final Provider<Retrofit> retrofit;
@@ -36,6 +36,6 @@ public final class PaymentApiServiceFactory implements Supplier<PaymentApiServic
    */
   public static PaymentApiService providePaymentApiService(ApiServiceModule instance,
       Retrofit retrofit) {
-    return Checks.checkNotNullFromProvides(instance.providePaymentApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePaymentApiService(retrofit));
   }
 }

@@ -1,13 +1,13 @@
 package app.di2;
 
 import app.serverselection.sources.ServerSelectionProvider;
-import injection.Checks;
-import injection.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Supplies a ServerSelectionProvider from ServiceModule and needs no other dependency.
  */
-public final class PayrollServiceFactory implements Supplier<ServerSelectionProvider> {
+public final class PayrollServiceFactory implements Factory<ServerSelectionProvider> {
   private final ServiceModule module;
 
   public PayrollServiceFactory(ServiceModule module) {
@@ -27,6 +27,6 @@ public final class PayrollServiceFactory implements Supplier<ServerSelectionProv
    * The value comes from provideShiftCache; a null result fails the provides check.
    */
   public static ServerSelectionProvider providePayrollService(ServiceModule instance) {
-    return Checks.checkNotNullFromProvides(instance.provideShiftCache());
+    return Preconditions.checkNotNullFromProvides(instance.provideShiftCache());
   }
 }

@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.profile.api.PayslipApi;
-import injection.Checks;
-import injection.Supplier;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies the PayslipApi built by ApiServiceModule from a Retrofit instance resolved on each
  * get().
  */
-public final class PayslipApiServiceFactory implements Supplier<PayslipApi> {
+public final class PayslipApiServiceFactory implements Factory<PayslipApi> {
   private final ApiServiceModule module;
 
   private final Provider<Retrofit> retrofit;
@@ -35,6 +35,6 @@ public final class PayslipApiServiceFactory implements Supplier<PayslipApi> {
    * the provides check.
    */
   public static PayslipApi providePayslipApiService(ApiServiceModule instance, Retrofit retrofit) {
-    return Checks.checkNotNullFromProvides(instance.providePayslipApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.providePayslipApi(retrofit));
   }
 }

@@ -1,8 +1,8 @@
 package app.di2;
 
 import app.rota.shifts.ShiftDayGrouper;
-import binding.Factory;
-import binding.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes only a static method; it yields the ShiftDayGrouper returned by provideRotaRepository.

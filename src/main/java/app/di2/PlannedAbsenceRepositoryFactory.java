@@ -1,16 +1,16 @@
 package app.di2;
 
-import dependency.ProvisionChecks;
-import dependency.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import features.absence.planned.data.OtherAbsenceApi;
-import inject.Provider;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies OtherAbsenceApi, despite the repository name, from ApiServiceModule; the Retrofit is
  * taken from the provider on every get() call rather than cached.
  */
-public final class PlannedAbsenceRepositoryFactory implements Supplier<OtherAbsenceApi> {
+public final class PlannedAbsenceRepositoryFactory implements Factory<OtherAbsenceApi> {
     private final ApiServiceModule module;
     private final Provider<Retrofit> provider;
 
@@ -27,7 +27,7 @@ public final class PlannedAbsenceRepositoryFactory implements Supplier<OtherAbse
      * The module's provideOtherAbsenceApi result passes through ProvisionChecks.checkNotNull.
      */
     public static OtherAbsenceApi providePlannedAbsenceRepository(ApiServiceModule module, Retrofit retrofit) {
-        return ProvisionChecks.checkNotNull(module.provideOtherAbsenceApi(retrofit));
+        return Preconditions.checkNotNull(module.provideOtherAbsenceApi(retrofit));
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.di2;
 
 import app.staff.EmployeeApi;
-import binding.Factory;
-import binding.Preconditions;
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**

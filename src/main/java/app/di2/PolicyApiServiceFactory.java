@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.absence.data.SicknessApi;
-import injection.Checks;
-import injection.Supplier;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies the SicknessApi built by ApiServiceModule from a Retrofit instance resolved on each
  * get().
  */
-public final class PolicyApiServiceFactory implements Supplier<SicknessApi> {
+public final class PolicyApiServiceFactory implements Factory<SicknessApi> {
   private final ApiServiceModule module;
 
   private final Provider<Retrofit> retrofit;
@@ -36,6 +36,6 @@ public final class PolicyApiServiceFactory implements Supplier<SicknessApi> {
    */
   public static SicknessApi providePolicyApiService(ApiServiceModule instance,
       Retrofit retrofit) {
-    return Checks.checkNotNullFromProvides(instance.provideSicknessApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideSicknessApi(retrofit));
   }
 }

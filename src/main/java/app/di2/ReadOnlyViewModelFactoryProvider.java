@@ -3,15 +3,15 @@ package app.di2;
 import androidx.lifecycle.ViewModelProvider;
 
 import features.absence.journey.form.viewModels.ReadOnlyViewModelImpl;
-import injection.Checks;
-import injection.Supplier;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the ViewModelProvider.Factory that the module builds around the read-only view model
  * factory.
  */
-public final class ReadOnlyViewModelFactoryProvider implements Supplier<ViewModelProvider.Factory> {
+public final class ReadOnlyViewModelFactoryProvider implements Factory<ViewModelProvider.Factory> {
   private final ViewModelFactoryModule module;
 
   private final Provider<ReadOnlyViewModelImpl.ViewModelFactory> factory;
@@ -32,6 +32,6 @@ public final class ReadOnlyViewModelFactoryProvider implements Supplier<ViewMode
    */
   public static ViewModelProvider.Factory provideReadOnlyViewModelFactory(
       ViewModelFactoryModule instance, ReadOnlyViewModelImpl.ViewModelFactory factory) {
-    return Checks.checkNotNullFromProvides(instance.readOnlyFactory(factory));
+    return Preconditions.checkNotNullFromProvides(instance.readOnlyFactory(factory));
   }
 }

@@ -1,8 +1,8 @@
 package app.di2;
 
-import dependency.ProvisionChecks;
-import dependency.Supplier;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import reports.ReportApi;
 import retrofit2.Retrofit;
 
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * Supplies ReportApi from ApiServiceModule, taking a Retrofit from the provider on every get()
  * rather than caching it.
  */
-public final class ReportApiServiceFactory implements Supplier<ReportApi> {
+public final class ReportApiServiceFactory implements Factory<ReportApi> {
     private final ApiServiceModule module;
     private final Provider<Retrofit> provider;
 
@@ -27,7 +27,7 @@ public final class ReportApiServiceFactory implements Supplier<ReportApi> {
      * The module's provideReportApi result passes through ProvisionChecks.checkNotNull.
      */
     public static ReportApi provideReportApiService(ApiServiceModule module, Retrofit retrofit) {
-        return ProvisionChecks.checkNotNull(module.provideReportApi(retrofit));
+        return Preconditions.checkNotNull(module.provideReportApi(retrofit));
     }
 
     @Override

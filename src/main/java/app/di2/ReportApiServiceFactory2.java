@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.featureflags.ExperimentApi;
-import injection.Checks;
-import injection.Supplier;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies the ExperimentApi built by ApiServiceModule from a Retrofit instance resolved on each
  * get().
  */
-public final class ReportApiServiceFactory2 implements Supplier<ExperimentApi> {
+public final class ReportApiServiceFactory2 implements Factory<ExperimentApi> {
   private final ApiServiceModule module;
 
   private final Provider<Retrofit> retrofit;
@@ -31,7 +31,7 @@ public final class ReportApiServiceFactory2 implements Supplier<ExperimentApi> {
    */
   public static ExperimentApi provideReportApiService(ApiServiceModule instance,
       Retrofit retrofit) {
-    return Checks.checkNotNullFromProvides(instance.provideExperimentApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideExperimentApi(retrofit));
   }
 
   public static ReportApiServiceFactory2 create(ApiServiceModule module,

@@ -1,8 +1,8 @@
 package app.di2;
 
 import app.auth2.NonceGenerator;
-import binding.Factory;
-import binding.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies NonceGenerator via provideQueryRepository; the class and method names do not match that

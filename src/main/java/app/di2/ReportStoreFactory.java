@@ -1,8 +1,8 @@
 package app.di2;
 
-import dependency.ProvisionChecks;
-import dependency.Supplier;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import notifications.NotificationsApi;
 import retrofit2.Retrofit;
 
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * Supplies NotificationsApi, despite the ReportStore name, from ApiServiceModule; a Retrofit is
  * taken from the provider on every get() call.
  */
-public final class ReportStoreFactory implements Supplier<NotificationsApi> {
+public final class ReportStoreFactory implements Factory<NotificationsApi> {
     private final ApiServiceModule module;
     private final Provider<Retrofit> provider;
 
@@ -27,7 +27,7 @@ public final class ReportStoreFactory implements Supplier<NotificationsApi> {
      * The module's provideNotificationsApi result passes through ProvisionChecks.checkNotNull.
      */
     public static NotificationsApi provideReportStore(ApiServiceModule instance, Retrofit retrofit) {
-        return ProvisionChecks.checkNotNull(instance.provideNotificationsApi(retrofit));
+        return Preconditions.checkNotNull(instance.provideNotificationsApi(retrofit));
     }
 
     @Override

@@ -2,15 +2,15 @@ package app.di2;
 
 import android.app.Application;
 import android.content.res.Resources;
-import dependency.ProvisionChecks;
-import dependency.Supplier;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies Resources from AppModule using the Application from the provider, fetched again on
  * every get() call.
  */
-public final class ResourcesFactory implements Supplier<Resources> {
+public final class ResourcesFactory implements Factory<Resources> {
     private final AppModule module;
     private final Provider<Application> provider;
 
@@ -28,7 +28,7 @@ public final class ResourcesFactory implements Supplier<Resources> {
      * ProvisionChecks.checkNotNull.
      */
     public static Resources provideResources(AppModule instance, Application applicationContext) {
-        return ProvisionChecks.checkNotNull(instance.provideResources(applicationContext));
+        return Preconditions.checkNotNull(instance.provideResources(applicationContext));
     }
 
     @Override

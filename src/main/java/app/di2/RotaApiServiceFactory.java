@@ -1,16 +1,16 @@
 package app.di2;
 
 import b6.BannerRepository;
-import dependency.ProvisionChecks;
-import dependency.Supplier;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies BannerRepository via ApiServiceModule.provideBannerRepository, despite the Rota name;
  * Retrofit is fetched from the provider on every get().
  */
-public final class RotaApiServiceFactory implements Supplier<BannerRepository> {
+public final class RotaApiServiceFactory implements Factory<BannerRepository> {
     private final ApiServiceModule module;
     private final Provider<Retrofit> provider;
 
@@ -27,7 +27,7 @@ public final class RotaApiServiceFactory implements Supplier<BannerRepository> {
      * The module's result passes through ProvisionChecks.checkNotNull before it is returned.
      */
     public static BannerRepository provideRotaApiService(ApiServiceModule module, Retrofit retrofit) {
-        return ProvisionChecks.checkNotNull(module.provideBannerRepository(retrofit));
+        return Preconditions.checkNotNull(module.provideBannerRepository(retrofit));
     }
 
     @Override

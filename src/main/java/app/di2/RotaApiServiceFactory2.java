@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.profile.ProfileApi;
-import injection.Checks;
-import injection.Supplier;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies the ProfileApi built by ApiServiceModule from a Retrofit instance resolved on each
  * get().
  */
-public final class RotaApiServiceFactory2 implements Supplier<ProfileApi> {
+public final class RotaApiServiceFactory2 implements Factory<ProfileApi> {
   private final ApiServiceModule module;
 
   private final Provider<Retrofit> retrofit;
@@ -35,6 +35,6 @@ public final class RotaApiServiceFactory2 implements Supplier<ProfileApi> {
    */
   public static ProfileApi provideRotaApiService(ApiServiceModule instance,
       Retrofit retrofit) {
-    return Checks.checkNotNullFromProvides(instance.provideProfileApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileApi(retrofit));
   }
 }

@@ -3,15 +3,15 @@ package app.di2;
 import androidx.lifecycle.ViewModelProvider;
 
 import features.rotas.rotaplus.ShiftParticipantViewModel;
-import injection.Checks;
-import injection.Supplier;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the ViewModelProvider.Factory that the module builds around the
  * ShiftParticipantViewModel factory.
  */
-public final class RotaFactoryProvider implements Supplier<ViewModelProvider.Factory> {
+public final class RotaFactoryProvider implements Factory<ViewModelProvider.Factory> {
   private final ViewModelFactoryModule module;
 
   private final Provider<ShiftParticipantViewModel.ShiftParticipantViewModelFactory> factory;
@@ -33,6 +33,6 @@ public final class RotaFactoryProvider implements Supplier<ViewModelProvider.Fac
    */
   public static ViewModelProvider.Factory provideRotaFactory(ViewModelFactoryModule instance,
       ShiftParticipantViewModel.ShiftParticipantViewModelFactory factory) {
-    return Checks.checkNotNullFromProvides(instance.rotaPlusEditorFactory(factory));
+    return Preconditions.checkNotNullFromProvides(instance.rotaPlusEditorFactory(factory));
   }
 }

@@ -3,15 +3,15 @@ package app.di2;
 import androidx.lifecycle.ViewModelProvider;
 
 import features.rotas.rotaplus.RotaDetailViewModel;
-import injection.Checks;
-import injection.Supplier;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the ViewModelProvider.Factory that the module builds around the RotaDetailViewModel
  * factory.
  */
-public final class RotaListViewModelFactoryProvider implements Supplier<ViewModelProvider.Factory> {
+public final class RotaListViewModelFactoryProvider implements Factory<ViewModelProvider.Factory> {
   private final ViewModelFactoryModule module;
 
   private final Provider<RotaDetailViewModel.RotaDetailViewModelFactory> factory;
@@ -33,6 +33,6 @@ public final class RotaListViewModelFactoryProvider implements Supplier<ViewMode
    */
   public static ViewModelProvider.Factory provideRotaViewModelFactory(ViewModelFactoryModule instance,
       RotaDetailViewModel.RotaDetailViewModelFactory factory) {
-    return Checks.checkNotNullFromProvides(instance.rotaPlusFormFactory(factory));
+    return Preconditions.checkNotNullFromProvides(instance.rotaPlusFormFactory(factory));
   }
 }

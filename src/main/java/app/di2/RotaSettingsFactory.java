@@ -1,8 +1,8 @@
 package app.di2;
 
 import app.auth3.ApiUrlExtractor;
-import binding.Factory;
-import binding.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes only a static method; it yields the ApiUrlExtractor returned by provideLeaveRepository.

@@ -3,15 +3,15 @@ package app.di2;
 import androidx.lifecycle.ViewModelProvider;
 
 import features.rotas.rotaplus.RotaListViewModel;
-import injection.Checks;
-import injection.Supplier;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the ViewModelProvider.Factory that the module builds around the RotaListViewModel
  * factory.
  */
-public final class RotaShiftListViewModelFactoryProvider implements Supplier<ViewModelProvider.Factory> {
+public final class RotaShiftListViewModelFactoryProvider implements Factory<ViewModelProvider.Factory> {
   private final ViewModelFactoryModule module;
 
   private final Provider<RotaListViewModel.ViewModelFactory> factory;
@@ -33,6 +33,6 @@ public final class RotaShiftListViewModelFactoryProvider implements Supplier<Vie
    */
   public static ViewModelProvider.Factory provideRotaListViewModelFactory(
       ViewModelFactoryModule instance, RotaListViewModel.ViewModelFactory factory) {
-    return Checks.checkNotNullFromProvides(instance.rotaListFactory(factory));
+    return Preconditions.checkNotNullFromProvides(instance.rotaListFactory(factory));
   }
 }

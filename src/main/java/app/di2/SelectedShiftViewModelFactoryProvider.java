@@ -3,15 +3,15 @@ package app.di2;
 import androidx.lifecycle.ViewModelProvider;
 
 import features.rotas.rotaplus.SelectedShiftViewModel;
-import injection.Checks;
-import injection.Supplier;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the ViewModelProvider.Factory that the module builds around the SelectedShiftViewModel
  * factory.
  */
-public final class SelectedShiftViewModelFactoryProvider implements Supplier<ViewModelProvider.Factory> {
+public final class SelectedShiftViewModelFactoryProvider implements Factory<ViewModelProvider.Factory> {
   private final ViewModelFactoryModule module;
 
   private final Provider<SelectedShiftViewModel.SelectedShiftViewModelFactory> factory;
@@ -34,6 +34,6 @@ public final class SelectedShiftViewModelFactoryProvider implements Supplier<Vie
   public static ViewModelProvider.Factory provideSelectedShiftViewModelFactory(
       ViewModelFactoryModule instance,
       SelectedShiftViewModel.SelectedShiftViewModelFactory factory) {
-    return Checks.checkNotNullFromProvides(instance.selectedShiftFactory(factory));
+    return Preconditions.checkNotNullFromProvides(instance.selectedShiftFactory(factory));
   }
 }

@@ -3,15 +3,15 @@ package app.di2;
 import android.app.Application;
 import common.settings.KeyProvider;
 import common.settings.PreferenceStore;
-import injection.Checks;
-import injection.Supplier;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the PreferenceStore from PreferencesModule, resolving the Application and KeyProvider
  * again on every get().
  */
-public final class SettingsFactory2 implements Supplier<PreferenceStore> {
+public final class SettingsFactory2 implements Factory<PreferenceStore> {
   private final Provider<Application> application;
 
   private final Provider<KeyProvider> settingsStore;
@@ -38,6 +38,6 @@ public final class SettingsFactory2 implements Supplier<PreferenceStore> {
    */
   public static PreferenceStore provideSettings(Application application,
       KeyProvider settingsStore) {
-    return Checks.checkNotNullFromProvides(PreferencesModule.createPreferences(application, settingsStore));
+    return Preconditions.checkNotNullFromProvides(PreferencesModule.createPreferences(application, settingsStore));
   }
 }

@@ -1,13 +1,13 @@
 package app.di2;
 
 import androidx.lifecycle.ViewModel;
-import binding.Factory;
-import binding.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import common.settings.ProfileStore;
 import duration.DurationApi;
 import features.employees.data2.EmployeeRepository;
 import permissions.PermissionChecks;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the overtime summary ViewModel from four providers, which are passed in constructor

@@ -1,8 +1,8 @@
 package app.di2;
 
-import injection.Checks;
-import injection.Supplier;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import shifts.api.ShiftApiService;
 
@@ -10,7 +10,7 @@ import shifts.api.ShiftApiService;
  * Supplies the ShiftApiService built by ApiServiceModule from a Retrofit instance resolved on each
  * get().
  */
-public final class ShiftApiServiceFactory implements Supplier<ShiftApiService> {
+public final class ShiftApiServiceFactory implements Factory<ShiftApiService> {
   private final ApiServiceModule module;
 
   private final Provider<Retrofit> retrofit;
@@ -36,6 +36,6 @@ public final class ShiftApiServiceFactory implements Supplier<ShiftApiService> {
    */
   public static ShiftApiService provideShiftApiService(ApiServiceModule instance,
       Retrofit retrofit) {
-    return Checks.checkNotNullFromProvides(instance.provideShiftApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideShiftApiService(retrofit));
   }
 }

@@ -3,15 +3,15 @@ package app.di2;
 import androidx.lifecycle.ViewModelProvider;
 
 import features.rotas.rotaplus.ShiftListViewModel;
-import injection.Checks;
-import injection.Supplier;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the ViewModelProvider.Factory that the module builds around the ShiftListViewModel
  * factory.
  */
-public final class ShiftListViewModelFactoryProvider implements Supplier<ViewModelProvider.Factory> {
+public final class ShiftListViewModelFactoryProvider implements Factory<ViewModelProvider.Factory> {
   private final ViewModelFactoryModule module;
 
   private final Provider<ShiftListViewModel.ShiftListViewModelFactory> factory;
@@ -33,6 +33,6 @@ public final class ShiftListViewModelFactoryProvider implements Supplier<ViewMod
    */
   public static ViewModelProvider.Factory provideShiftListViewModelFactory(
       ViewModelFactoryModule instance, ShiftListViewModel.ShiftListViewModelFactory factory) {
-    return Checks.checkNotNullFromProvides(instance.shiftListFactory(factory));
+    return Preconditions.checkNotNullFromProvides(instance.shiftListFactory(factory));
   }
 }

@@ -1,15 +1,15 @@
 package app.di2;
 
 import data.RotaApi;
-import injection.Checks;
-import injection.Supplier;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies the RotaApi built by ApiServiceModule from a Retrofit instance resolved on each get().
  */
-public final class ShiftTemplateApiServiceFactory implements Supplier<RotaApi> {
+public final class ShiftTemplateApiServiceFactory implements Factory<RotaApi> {
   private final ApiServiceModule module;
 
   private final Provider<Retrofit> retrofit;
@@ -35,6 +35,6 @@ public final class ShiftTemplateApiServiceFactory implements Supplier<RotaApi> {
    */
   public static RotaApi provideShiftTemplateApiService(ApiServiceModule instance,
       Retrofit retrofit) {
-    return Checks.checkNotNullFromProvides(instance.provideRotaApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRotaApi(retrofit));
   }
 }

@@ -1,15 +1,15 @@
 package app.di2;
 
-import dependency.ProvisionChecks;
-import dependency.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import features.shifts.domain.ShiftConflictResolver;
 
-public final class ShiftsRepositoryFactory implements Supplier<ShiftConflictResolver> {
+public final class ShiftsRepositoryFactory implements Factory<ShiftConflictResolver> {
     /**
      * Returns the module's provideShiftRepository() result, typed as ShiftConflictResolver, passed
      * through ProvisionChecks.checkNotNull.
      */
     public static ShiftConflictResolver provideShiftsRepository(RepositoryModule instance) {
-        return ProvisionChecks.checkNotNull(instance.provideShiftRepository());
+        return Preconditions.checkNotNull(instance.provideShiftRepository());
     }
 }

@@ -1,16 +1,16 @@
 package app.di2;
 
 import app.absence.CalendarApi;
-import injection.Checks;
-import injection.Supplier;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies the CalendarApi built by ApiServiceModule from a Retrofit instance resolved on each
  * get().
  */
-public final class TimesheetApiServiceFactory implements Supplier<CalendarApi> {
+public final class TimesheetApiServiceFactory implements Factory<CalendarApi> {
   private final ApiServiceModule module;
 
   private final Provider<Retrofit> retrofit;
@@ -31,7 +31,7 @@ public final class TimesheetApiServiceFactory implements Supplier<CalendarApi> {
    */
   public static CalendarApi provideTimesheetApiService(ApiServiceModule instance,
       Retrofit retrofit) {
-    return Checks.checkNotNullFromProvides(instance.provideCalendarApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideCalendarApi(retrofit));
   }
 
   public static TimesheetApiServiceFactory create(ApiServiceModule module,

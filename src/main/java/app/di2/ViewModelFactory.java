@@ -1,11 +1,11 @@
 package app.di2;
 
 import androidx.lifecycle.ViewModel;
-import binding.Factory;
-import binding.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import features.calendar.data.CalendarRepository;
 import permissions.PermissionChecks;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the ViewModel from createPlannerViewModel, taking a repository and permission checks from

@@ -2,16 +2,16 @@ package app.di2;
 
 import androidx.lifecycle.ViewModel;
 import app.staff.EmployeeRepository;
-import injection.Checks;
-import injection.Supplier;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import notifications.NotificationRepository;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the notification ViewModel. Both repositories are resolved again on every get(), so
  * each call builds a new view model from whatever the providers return.
  */
-public final class ViewModelFactory2 implements Supplier<ViewModel> {
+public final class ViewModelFactory2 implements Factory<ViewModel> {
   private final ViewModelCreators module;
 
   private final Provider<NotificationRepository> repository;
@@ -41,6 +41,6 @@ public final class ViewModelFactory2 implements Supplier<ViewModel> {
    */
   public static ViewModel provideViewModel(ViewModelCreators instance,
       NotificationRepository repository, EmployeeRepository dependency) {
-    return Checks.checkNotNullFromProvides(instance.createNotificationViewModel(repository, dependency));
+    return Preconditions.checkNotNullFromProvides(instance.createNotificationViewModel(repository, dependency));
   }
 }

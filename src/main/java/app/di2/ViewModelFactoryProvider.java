@@ -2,9 +2,9 @@ package app.di2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import dependency.ProvisionChecks;
-import dependency.Supplier;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import java.util.Map;
  * Supplies the app-wide ViewModelProvider.Factory, built by AppModule from a map keyed by
  * ViewModel class to a provider of that view model.
  */
-public final class ViewModelFactoryProvider implements Supplier<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider implements Factory<ViewModelProvider.Factory> {
     private final AppModule module;
     private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> provider;
 
@@ -30,7 +30,7 @@ public final class ViewModelFactoryProvider implements Supplier<ViewModelProvide
      * ProvisionChecks.checkNotNull.
      */
     public static ViewModelProvider.Factory provideViewModelFactory(AppModule instance, Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
-        return ProvisionChecks.checkNotNull(instance.provideViewModelFactory(map));
+        return Preconditions.checkNotNull(instance.provideViewModelFactory(map));
     }
 
     @Override
