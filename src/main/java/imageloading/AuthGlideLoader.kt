@@ -1,6 +1,6 @@
 package imageloading
 
-import a0.BaseGlideUrlLoader
+import com.bumptech.glide.load.model.stream.BaseGlideUrlLoader
 import android.content.Context
 import app.di2.PreferencesModule
 import app.util3.appendQueryParam
@@ -9,13 +9,13 @@ import common.settings.AccessTokenStore
 import common.settings.PackageKeyProvider
 import common.settings.PreferenceStore
 import java.io.InputStream
-import u.Options
-import z.GlideUrl
-import z.Headers
-import z.LazyHeaders
-import z.ModelLoader
-import z.ModelLoaderFactory
-import z.MultiModelLoaderFactory
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.Headers
+import com.bumptech.glide.load.model.LazyHeaders
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 
 /**
  * Glide loader that adds a bearer token to https image requests and a width query parameter to
@@ -40,12 +40,12 @@ internal class AuthGlideLoader private constructor(
      * Only http and https URLs are claimed; any other scheme is left to other loaders.
      */
     override fun handles(model: GlideUrl): Boolean {
-        return model.h().startsWith("http:") || model.h().startsWith("https:")
+        return model.toStringUrl().startsWith("http:") || model.toStringUrl().startsWith("https:")
     }
 
     override fun getHeaders(model: GlideUrl, width: Int, height: Int, options: Options): Headers {
         // Plain http requests get no headers, so the token is sent only over https.
-        if (!model.h().startsWith("https:")) {
+        if (!model.toStringUrl().startsWith("https:")) {
             return LazyHeaders.Builder().build()
         }
         // The token is read on every request, so a refreshed token is picked up without rebuilding
@@ -61,7 +61,7 @@ internal class AuthGlideLoader private constructor(
      * target adds width=200.
      */
     override fun getUrl(model: GlideUrl?, width: Int, height: Int, options: Options): String =
-        model?.h()?.appendQueryParam("width", width.toString()) ?: ""
+        model?.toStringUrl()?.appendQueryParam("width", width.toString()) ?: ""
 
     /**
      * Builds the loader around the GlideUrl-to-InputStream loader that actually fetches the bytes.

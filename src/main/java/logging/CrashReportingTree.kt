@@ -2,7 +2,7 @@ package logging
 
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import oa.a_2
+import timber.log.Timber
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 
@@ -10,18 +10,18 @@ import java.net.SocketTimeoutException
  * Only forwards warnings and above; exceptions go to Crashlytics as non-fatals, everything else as
  * a breadcrumb log line.
  */
-class CrashReportingTree : a_2.b() {
+class CrashReportingTree : Timber.Tree() {
 
-    override fun k(tag: String?, priority: Int): Boolean = priority >= Log.WARN
+    override fun isLoggable(tag: String?, priority: Int): Boolean = priority >= Log.WARN
 
-    override fun l(priority: Int, tag: String?, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         when {
             // Connection and timeout failures are dropped entirely, not even recorded as a log
             // message.
             t != null -> if (ignoredExceptions.any { it.isInstance(t) }.not()) {
                 FirebaseCrashlytics.getInstance().recordException(t)
             }
-            else -> FirebaseCrashlytics.getInstance().c("[${tag ?: "Untagged"}] $message")
+            else -> FirebaseCrashlytics.getInstance().log("[${tag ?: "Untagged"}] $message")
         }
     }
 

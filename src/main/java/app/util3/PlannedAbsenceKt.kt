@@ -1,7 +1,6 @@
 package app.util3
 
-import absence.planned.util.getStartDate
-import date.DateProvider
+import java.time.LocalDate
 import features.absence.planned.domain.models.AbsenceStatus
 import features.absence.planned.domain.models.PlannedAbsence
 
@@ -16,6 +15,6 @@ fun PlannedAbsence.hasFullPermissions() = permissions?.run {
 /**
  * A start date equal to today is not in the past.
  */
-internal fun PlannedAbsence.isInPast(): Boolean = getStartDate().isBefore(DateProvider.now())
+internal fun PlannedAbsence.isInPast(): Boolean = start.localDate.isBefore(LocalDate.now())
 
 internal fun PlannedAbsence.isNotCancelled(): Boolean = !(AbsenceStatus.CANCELLED == absenceStatus)

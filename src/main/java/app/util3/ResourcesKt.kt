@@ -3,7 +3,7 @@ package app.util3
 import android.content.res.Resources
 import androidx.annotation.PluralsRes
 import androidx.annotation.RawRes
-import i4.a_2
+import com.google.gson.reflect.TypeToken
 import app.gson.create
 import java.io.InputStreamReader
 import java.text.DecimalFormat
@@ -20,5 +20,5 @@ fun Resources.getQuantityStringWithDecimal(
     DecimalFormat("#.#").format(quantity)
 )
 
-fun <T> Resources.loadRawResource(@RawRes id: Int, type: a_2<T>): T =
-    create().h(InputStreamReader(openRawResource(id)), type.e())
+fun <T> Resources.loadRawResource(@RawRes id: Int, type: TypeToken<T>): T =
+    create().fromJson(InputStreamReader(openRawResource(id)), type.type)

@@ -6,10 +6,10 @@ object WorkingTimePatterns {
     fun isSecondRangeMissing(pattern: WorkingTimePattern): Boolean = pattern.end == null
 
     fun bothRangesValid(pattern: WorkingTimePattern): Boolean =
-        pattern.start?.isPublicHoliday() == true && pattern.end?.isPublicHoliday() == true
+        pattern.start?.isPublicHoliday == true && pattern.end?.isPublicHoliday == true
 
     fun anyRangeValid(pattern: WorkingTimePattern): Boolean =
-        pattern.start?.isPublicHoliday() == true || pattern.end?.isPublicHoliday() == true
+        pattern.start?.isPublicHoliday == true || pattern.end?.isPublicHoliday == true
 
     fun isFirstRangeMissing(pattern: WorkingTimePattern): Boolean = pattern.start == null
 }

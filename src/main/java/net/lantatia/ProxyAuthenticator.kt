@@ -22,23 +22,23 @@ class ProxyAuthenticator(private val dns: Dns = Dns.SYSTEM): Authenticator {
             : InetAddress = when (proxy.type()) {
             // With no proxy the target host is resolved instead, and lookup returning an empty
             // list makes first() throw.
-            Proxy.Type.DIRECT -> dns.lookup(url.host()).first()
+            Proxy.Type.DIRECT -> dns.lookup(url.host).first()
             else -> (proxy.address() as InetSocketAddress).address
         }
 
     @Throws(IOException::class)
     override fun authenticate(route: Route?, response: Response): Request? {
         val challenges = response.challenges()
-        val request = response.request()
-        val url = request.url()
+        val request = response.request
+        val url = request.url
         // A 407 response means the proxy, not the origin server, asked for credentials.
-        val usingProxy = response.code() == HTTP_PROXY_AUTH
+        val usingProxy = response.code == HTTP_PROXY_AUTH
 
-        var proxy = route?.proxy() ?: Proxy.NO_PROXY
-        val dns = route?.address()?.dns() ?: this.dns
+        var proxy = route?.proxy ?: Proxy.NO_PROXY
+        val dns = route?.address?.dns ?: this.dns
 
         challenges.forEach { challenge ->
-            if (!"Basic".equals(challenge.scheme(), ignoreCase = true)) return@forEach
+            if (!"Basic".equals(challenge.scheme, ignoreCase = true)) return@forEach
 
             val auth = when {
                 // For proxy challenges the prompt names the proxy host and port rather than the
@@ -46,12 +46,12 @@ class ProxyAuthenticator(private val dns: Dns = Dns.SYSTEM): Authenticator {
                 usingProxy -> (proxy.address() as InetSocketAddress).run {
                     java.net.Authenticator.requestPasswordAuthentication(hostName,
                             resolveProxyAddress(proxy, url, dns),
-                            port, url.scheme(), challenge.realm(), challenge.scheme(), url.url(),
+                            port, url.scheme, challenge.realm, challenge.scheme, url.toUrl(),
                             java.net.Authenticator.RequestorType.PROXY)
                 }
-                else -> java.net.Authenticator.requestPasswordAuthentication(url.host(),
+                else -> java.net.Authenticator.requestPasswordAuthentication(url.host,
                         resolveProxyAddress(proxy, url, dns),
-                        url.port(), url.scheme(), challenge.realm(), challenge.scheme(), url.url(),
+                        url.port, url.scheme, challenge.realm, challenge.scheme, url.toUrl(),
                         java.net.Authenticator.RequestorType.SERVER)
             }
 
@@ -63,7 +63,7 @@ class ProxyAuthenticator(private val dns: Dns = Dns.SYSTEM): Authenticator {
 
                 return request.newBuilder()
                         .header(str, Credentials.basic(auth.userName,
-                                String(auth.password), challenge.charset()))
+                                String(auth.password), challenge.charset))
                         .build()
             }
         }

@@ -5,13 +5,14 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import imageloading.AuthGlideLoader
 import java.io.InputStream
-import z.g_2
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule
 
-class GlideModule : i0.a_2() {
+class GlideModule : AppGlideModule() {
 
-    override fun a(context: Context, glide: Glide, registry: Registry) {
-        // Requests whose model is a g_2 are fetched as an InputStream through the AuthGlideLoader
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        // Requests whose model is a GlideUrl are fetched as an InputStream through the AuthGlideLoader
         // factory built from this context.
-        registry.o(g_2::class.java, InputStream::class.java, AuthGlideLoader.AuthGlideLoaderFactory(context))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, AuthGlideLoader.AuthGlideLoaderFactory(context))
     }
 }

@@ -1,0 +1,42 @@
+package logging
+
+import timber.log.Timber
+
+/**
+ * The app's logging front over Timber: call sites log values or throwables without naming a tree.
+ * A Throwable goes to Timber with its stack trace; any other value is logged as its string.
+ */
+object Logger {
+
+    fun tag(tag: String): Tagged = Tagged(tag)
+
+    fun log(value: Any?) = Tagged(null).log(value)
+
+    fun d(value: Any?) = Tagged(null).d(value)
+
+    fun debug(message: String) = Timber.d(message)
+
+    fun info(message: String) = Timber.i(message)
+
+    fun warn(message: String, vararg args: Any?) = Timber.w(message, *args)
+
+    fun e(t: Throwable, message: String, vararg args: Any?) = Timber.e(t, message, *args)
+
+    fun error(t: Throwable) = Tagged(null).error(t)
+
+    fun logError(t: Throwable, message: String? = null) = Timber.e(t, message)
+
+    fun logException(t: Throwable) = Timber.e(t)
+
+    /** Logs under one tag; with a null tag Timber picks its own. */
+    class Tagged(private val tag: String?) {
+
+        private fun tree(): Timber.Tree = if (tag == null) Timber.asTree() else Timber.tag(tag)
+
+        fun log(value: Any?) = d(value)
+
+        fun d(value: Any?) = if (value is Throwable) tree().d(value) else tree().d("%s", value)
+
+        fun error(t: Throwable) = tree().e(t)
+    }
+}

@@ -1,0 +1,6 @@
+package util.io
+
+/**
+ * Base of the file helpers in this package; FileExtension builds on it.
+ */
+open class FileBase
