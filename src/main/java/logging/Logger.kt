@@ -10,6 +10,8 @@ object Logger {
 
     fun tag(tag: String): Tagged = Tagged(tag)
 
+    fun withTag(tag: String): Tagged = tag(tag)
+
     fun log(value: Any?) = Tagged(null).log(value)
 
     fun d(value: Any?) = Tagged(null).d(value)

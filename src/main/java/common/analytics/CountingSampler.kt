@@ -2,7 +2,7 @@ package common.analytics
 
 import common.settings.ReviewPromptStore
 import javax.inject.Inject
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 class CountingSampler @Inject constructor(
     private val counterStore: ReviewPromptStore,
@@ -17,7 +17,7 @@ class CountingSampler @Inject constructor(
                 && config.isStoreReviewEnabled
     }
 
-    override operator fun invoke(): p_2<Boolean> {
+    override operator fun invoke(): Single<Boolean> {
         // The count is saved before the check, so every call advances it whether or not it
         // samples.
         val newCount = counterStore.reviewPromptCount + 1
@@ -25,6 +25,6 @@ class CountingSampler @Inject constructor(
 
         val result: Boolean = shouldSample(newCount)
 
-        return p_2.q(result)
+        return Single.just(result)
     }
 }

@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import features.profile.domain.models.PeriodUnits
 import features.profile.domain.models.Profile
 import javax.inject.Inject
-import oa.Logger
+import logging.Logger
 
 class FirebaseAnalyticsTracker @Inject constructor(
     context: Context,

@@ -5,11 +5,12 @@ import cyrevel.com.cyrevel.R
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-import firebasecore.FirebaseHolder
+import com.google.firebase.Firebase
 
 import javax.inject.Inject
 
-import remoteconfigktx.RemoteConfigFactory
+import com.google.firebase.remoteconfig.remoteConfig
+import com.google.firebase.remoteconfig.remoteConfigSettings
 
 class FirebaseRemoteConfigWrapperImpl @Inject constructor() :
     RemoteConfigWrapper {
@@ -18,14 +19,14 @@ class FirebaseRemoteConfigWrapperImpl @Inject constructor() :
      * Fetched from the factory on every access, not cached in a field.
      */
     val remoteConfig: FirebaseRemoteConfig
-        get() = RemoteConfigFactory.remoteConfig(FirebaseHolder)
+        get() = Firebase.remoteConfig
 
     override val advicePhoneNumber: String
         get() = remoteConfig.getString("bright_advice_phone_number")
 
 
     override val storeReviewThreshold: Int
-        get() = remoteConfig.n("store_review_threshold").toInt()
+        get() = remoteConfig.getLong("store_review_threshold").toInt()
 
     override val isStoreReviewEnabled: Boolean
         get() = remoteConfig.getBoolean("store_review_enabled")
@@ -37,8 +38,8 @@ class FirebaseRemoteConfigWrapperImpl @Inject constructor() :
      */
     override fun initialize(fetchLatest: Boolean) {
 
-        val settings = RemoteConfigFactory.remoteConfigSettings {
-            e(ReviewIntervalConfig.reviewIntervalSeconds)
+        val settings = remoteConfigSettings {
+            setMinimumFetchIntervalInSeconds(ReviewIntervalConfig.reviewIntervalSeconds)
         }
         remoteConfig.setConfigSettingsAsync(settings)
 
@@ -49,7 +50,7 @@ class FirebaseRemoteConfigWrapperImpl @Inject constructor() :
                     activateAfterFetch(this, task)
                 }
         } else {
-            remoteConfig.k()
+            remoteConfig.fetchAndActivate()
         }
     }
 
@@ -60,7 +61,7 @@ class FirebaseRemoteConfigWrapperImpl @Inject constructor() :
         ) {
             // The task is never checked here, so this runs the same way whether the fetch
             // succeeded or failed.
-            impl.remoteConfig.h()
+            impl.remoteConfig.activate()
         }
     }
 }

@@ -2,7 +2,7 @@ package common.analytics
 
 import com.google.firebase.perf.metrics.Trace
 import javax.inject.Inject
-import s3.PerformanceMonitor
+import com.google.firebase.perf.FirebasePerformance
 
 interface PerformanceTracer {
     fun stopTrace(trace: String)
@@ -24,7 +24,7 @@ interface PerformanceTracer {
         override fun startTrace(traceName: String) {
             // A stopped trace stays in the map and is reused by the next start under the same
             // name.
-            val trace = traces[traceName] ?: PerformanceMonitor.getInstance().newTrace(traceName)
+            val trace = traces[traceName] ?: FirebasePerformance.getInstance().newTrace(traceName)
             traces.putIfAbsent(traceName, trace)
 
             // A trace started again while running counts as a restart

@@ -8,14 +8,14 @@ import javax.inject.Inject
 
 import logging.Logger
 
-import review.ReviewClient
-import review.ReviewClientFactory
-import review.ReviewFlowInfo
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
 
-import tasks.AbsenceLabelFormatter
+import com.google.android.gms.tasks.Task
 
 class PromptAppReviewUseCaseImpl @Inject constructor(
-    private val lifecycleEventsProvider: LifecycleEventsProvider,
+    private val lifecycleEventsProvider: Sampler,
     val analyticsTracker: AnalyticsTracker
 ) : PromptAppReviewUseCase {
 
@@ -30,8 +30,7 @@ class PromptAppReviewUseCaseImpl @Inject constructor(
         reviewSource: String,
         onFinish: () -> Unit
     ) {
-        SubscriptionHelper.subscribe(
-            activity.subscriptions,
+        activity.subscriptions.subscribeSingle(
             lifecycleEventsProvider(),
             { init ->
                 if (init) {
@@ -54,7 +53,7 @@ class PromptAppReviewUseCaseImpl @Inject constructor(
 
     private fun requestReview(activity: BaseScreenActivity, onFinish: () -> Unit) {
 
-        val manager: ReviewClient = ReviewClientFactory.create(activity)
+        val manager: ReviewManager = ReviewManagerFactory.create(activity)
 
         val requestTask = manager.requestReviewFlow()
 
@@ -73,11 +72,11 @@ class PromptAppReviewUseCaseImpl @Inject constructor(
         }
 
         private fun onReviewInfoReady(
-            requestTask: AbsenceLabelFormatter<ReviewFlowInfo>,
-            manager: ReviewClient,
+            requestTask: Task<ReviewInfo>,
+            manager: ReviewManager,
             activity: BaseScreenActivity,
             onFinish: () -> Unit,
-            task: AbsenceLabelFormatter<ReviewFlowInfo>
+            task: Task<ReviewInfo>
         ) {
             // Only the outcome of the request is checked. The flow's own result is ignored,
             // because completion does not show whether the user left a review.
@@ -94,7 +93,7 @@ class PromptAppReviewUseCaseImpl @Inject constructor(
 
         private fun onReviewFlowComplete(
             onFinish: () -> Unit,
-            reviewTask: AbsenceLabelFormatter<*>
+            reviewTask: Task<*>
         ) {
             onFinish()
         }

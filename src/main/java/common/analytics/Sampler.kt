@@ -1,10 +1,10 @@
 package common.analytics
 
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Each call decides whether this occurrence is sampled.
  */
 interface Sampler {
-    operator fun invoke(): p_2<Boolean>
+    operator fun invoke(): Single<Boolean>
 }

@@ -90,7 +90,7 @@ class SubscriptionHelper(
         return disposable
     }
 
-    fun <T> subscribeSingle(
+    fun <T : Any> subscribeSingle(
         o: Single<T>,
         onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit = { errorConsumer.accept(it) },
@@ -111,7 +111,7 @@ class SubscriptionHelper(
         return disposable
     }
 
-    fun <T> subscribeMaybe(
+    fun <T : Any> subscribeMaybe(
         o: Maybe<T>,
         onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit = { errorConsumer.accept(it) },
@@ -133,7 +133,7 @@ class SubscriptionHelper(
         )
     }
 
-    fun <T> subscribeObservable(
+    fun <T : Any> subscribeObservable(
         o: Observable<T>,
         onSuccess: (T) -> Unit,
         onError: (Throwable) -> Unit = { errorConsumer.accept(it) },

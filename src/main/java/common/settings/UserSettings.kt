@@ -3,12 +3,11 @@ package common.settings
 import app.analytics.ErrorLogger
 import app.gson.create
 import app.serverselection.sources.ServerSelectionProvider
-import provider.LazyProvider
+import dagger.Lazy
 import com.google.gson.JsonParseException
-import environment.SchedulerProvider
 import features.profile.domain.models.Profile
 import features.serverselection.domain.ServerConfig
-import reflection.TypeReference
+import com.google.gson.reflect.TypeToken
 import java.util.TimeZone
 import javax.inject.Inject
 
@@ -17,11 +16,11 @@ import javax.inject.Inject
  */
 class UserSettings @Inject constructor(
     serverSelectionProvider: ServerSelectionProvider,
-    private val sessionProvider: LazyProvider<ErrorLogger>,
+    private val sessionProvider: Lazy<ErrorLogger>,
     private val preferences: PreferenceStore
 ) :
     ReviewPromptStore,
-    SchedulerProvider,
+    ServerEnvironmentStore,
     AppPreferences,
     PushRegistrationStore,
     ProfileStore,
@@ -32,7 +31,7 @@ class UserSettings @Inject constructor(
     /**
      * Fallback used when no valid server environment is stored
      */
-    private val defaultServerEnvironment: ServerConfig = serverSelectionProvider.automaticSelection
+    private val defaultServerEnvironment: ServerConfig = serverSelectionProvider.getAutomaticSelection()
 
     /**
      * cleans up everything in userSettings when a user logs out
@@ -89,8 +88,8 @@ class UserSettings @Inject constructor(
         get() = preferences.getString(EMPLOYEE_PROFILE_KEY)
             .let {
                 if (it.isNotEmpty()) {
-                    // The anonymous TypeReference subclass carries the full Profile type for Gson.
-                    gson.fromJson<Profile>(it, object : TypeReference<Profile>() {}.type)
+                    // The anonymous TypeToken subclass carries the full Profile type for Gson.
+                    gson.fromJson<Profile>(it, object : TypeToken<Profile>() {}.type)
                 } else {
                     null
                 }
