@@ -4,7 +4,7 @@ import android.content.Context
 import cyrevel.com.cyrevel.R
 import features.absence.common.domain.models.Duration
 import features.absence.common.domain.models.HoursAndMinutes
-import util.getQuantityStringWithDecimal
+import app.util3.getQuantityStringWithDecimal
 
 /**
  * Days show as a decimal plural; minutes show as hours then minutes, both always present, e.g. "1

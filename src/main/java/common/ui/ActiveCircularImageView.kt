@@ -14,7 +14,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewOutlineProvider
 import androidx.appcompat.widget.AppCompatImageView
-import resources.StyleableAttributes
+import cyrevel.com.cyrevel.R
 import kotlin.math.min
 
 /**
@@ -45,14 +45,14 @@ class ActiveCircularImageView @JvmOverloads constructor(
         // load the styled attributes and set their properties
         val attributes = context!!.theme.obtainStyledAttributes(
             attrs,
-            StyleableAttributes.styleables,
+            R.styleable.styleables,
             0, 0
         )
         borderWidth = attributes.getDimensionPixelSize(
-            StyleableAttributes.ActiveCircularImageView_view_borderWidth, 0
+            R.styleable.ActiveCircularImageView_view_borderWidth, 0
         )
         borderColor = attributes.getColor(
-            StyleableAttributes.ActiveCircularImageView_view_borderColor, Color.WHITE
+            R.styleable.ActiveCircularImageView_view_borderColor, Color.WHITE
         )
         // Attributes must be recycled after reading; they are not touched again.
         attributes.recycle()

@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import injection.HasInjector
+import dagger.android.HasAndroidInjector
 import common.analytics.AnalyticsScreen
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -18,7 +18,7 @@ import javax.inject.Inject
 /**
  * layoutId 0 means no layout is inflated and onCreateView returns null.
  */
-abstract class BaseFragment(@LayoutRes private val layoutId: Int = 0, private val screenDelegate: ScreenDelegate = ScreenDelegate()) : Fragment(), HasInjector {
+abstract class BaseFragment(@LayoutRes private val layoutId: Int = 0, private val screenDelegate: ScreenDelegate = ScreenDelegate()) : Fragment(), HasAndroidInjector {
 
     @Suppress("MemberVisibilityCanBePrivate")
     companion object {
@@ -26,6 +26,7 @@ abstract class BaseFragment(@LayoutRes private val layoutId: Int = 0, private va
          * Shared across all fragments; invoking it is left to ScreenDelegate.
          */
         var attachCallback: ((Fragment) -> Unit)? = null
+        fun injectorOverride() = attachCallback
     }
 
     @JvmField

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.locale.LocaleManager
-import injection.HasInjector
+import dagger.android.HasAndroidInjector
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
 import common.rx.SubscriptionHelper
@@ -19,10 +19,10 @@ import javax.inject.Inject
  */
 abstract class BaseScreenActivity(val delegate: ScreenDelegate = ScreenDelegate()) :
 	AppCompatActivity(),
-	HasInjector {
+	HasAndroidInjector {
 	
 	open var analyticsTracker: AnalyticsTracker
-		get() = delegate.analyticsTracker
+		get() = delegate.analyticsTracker!!
 		set(value) {
 			delegate.analyticsTracker = value
 		}
@@ -80,5 +80,6 @@ abstract class BaseScreenActivity(val delegate: ScreenDelegate = ScreenDelegate(
 	companion object {
 		var callback: ((AppCompatActivity) -> Unit)? = null
 			private set
+		fun injectorOverride() = callback
 	}
 }

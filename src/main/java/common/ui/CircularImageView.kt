@@ -11,7 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewOutlineProvider
 import androidx.appcompat.widget.AppCompatImageView
-import resources.StyleableAttributes
+import cyrevel.com.cyrevel.R
 
 /**
  * Image view with a round outline fitted inside the padding and an optional circular stroke.
@@ -42,7 +42,7 @@ class CircularImageView @JvmOverloads constructor(
 
     init {
         // attribute indices: 0 = stroke colour, 1 = stroke width
-        context.theme.obtainStyledAttributes(attrs, StyleableAttributes.circularImageView, 0, 0).apply {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.circularImageView, 0, 0).apply {
             strokeWidth = getDimensionPixelSize(1, 0)
             strokeColor = getColor(0, Color.WHITE)
             recycle()

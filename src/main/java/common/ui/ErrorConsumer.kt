@@ -1,9 +1,9 @@
 package common.ui
 
-import util.isHostUnreachable
-import util.isUnauthorized
+import app.util3.isHostUnreachable
+import app.util3.isUnauthorized
 import logging.Logger
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ErrorConsumer(private val fallback: () -> Unit, private val onError: (Throwable) -> Unit) :
 	Consumer<Throwable> {
@@ -13,6 +13,6 @@ class ErrorConsumer(private val fallback: () -> Unit, private val onError: (Thro
 		Logger.d(error)
 		// Unauthorized and unreachable host errors go to fallback; everything else goes to
 		// onError. Every error is logged first.
-		if (error.isUnauthorized() || error.isHostUnreachable()) fallback() else onError(error)
+		if (error.isUnauthorized || error.isHostUnreachable) fallback() else onError(error)
 	}
 }

@@ -9,7 +9,7 @@ import cyrevel.com.cyrevel.R
 import common.ui.FeedbackContract.FeedbackActions
 import databinding.FeedbackPanelCommentBinding
 import features.rotas.rotaplus.shareable.viewBindings
-import util.hideKeyboard
+import app.util3.hideKeyboard
 
 /**
  * Free-text comment page of the feedback flow; presenter and args must be set through create

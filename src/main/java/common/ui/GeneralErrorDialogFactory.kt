@@ -7,7 +7,7 @@ import common.ui.widgets.AlertDialogFactory
 import java.net.SocketException
 import logging.Logger
 import retrofit2.HttpException
-import util.isNetworkError
+import app.util3.isNetworkError
 
 object GeneralErrorDialogFactory {
     fun showDialog(context: Context, e: Throwable, onPositive: () -> Unit = {}) {
@@ -54,7 +54,7 @@ object GeneralErrorDialogFactory {
         return when {
             e is HttpException -> httpStatusContent(e.code())
             e is SocketException -> socketErrorContent()
-            e.isNetworkError() -> connectionErrorContent()
+            e.isNetworkError -> connectionErrorContent()
             else -> unknownErrorContent(e)
         }
     }

@@ -32,12 +32,12 @@ class ScreenDelegate : HasAndroidInjector {
      * Created on first use, which also forces generalErrorHandler into existence.
      */
     val subscriptionHelper: SubscriptionHelper by lazy {
-        SubscriptionHelper.create(generalErrorHandler = generalErrorHandler)
+        SubscriptionHelper.create(onError = generalErrorHandler)
     }
 
     val generalErrorHandler: ErrorConsumer by lazy {
         ErrorConsumer(
-            unauthorised = {
+            fallback = {
                 activity?.let {
                     // An unauthorised error sends the user to login and finishes the current
                     // screen so back does not return to it.
@@ -45,7 +45,7 @@ class ScreenDelegate : HasAndroidInjector {
                     it.finish()
                 }
             },
-            error = { throwable ->
+            onError = { throwable ->
                 activity?.let {
                     GeneralErrorDialogFactory.showDialog(it, throwable)
                 }

@@ -7,8 +7,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import cyrevel.com.cyrevel.R
 import com.google.android.material.snackbar.Snackbar
-import util.setFont
-import util.setTextColorRes
+import app.util3.setFont
+import app.util3.setTextColorRes
 
 @Suppress("unused")
 object SnackbarFactory {
@@ -45,8 +45,8 @@ object SnackbarFactory {
         message: String
     ): Snackbar {
         return Snackbar.make(view, message, Snackbar.LENGTH_LONG).also { snackbar ->
-            snackbar.G().setBackgroundResource(R.color.orange)
-            snackbar.S()
+            snackbar.view.setBackgroundResource(R.color.orange)
+            snackbar.show()
         }
     }
 
@@ -121,9 +121,9 @@ object SnackbarFactory {
             }
         }
         // The callback is attached before showing so no dismissal is missed.
-        snackbar.s(callback)
-        snackbar.G().setBackgroundResource(colorRes)
-        snackbar.S()
+        snackbar.addCallback(callback)
+        snackbar.view.setBackgroundResource(colorRes)
+        snackbar.show()
         return snackbar
     }
 
@@ -164,11 +164,11 @@ object SnackbarFactory {
         brightIcon: Boolean
     ) {
         // Every styled snackbar gets the Pink1 background, whatever brightIcon is.
-        snackbar.G().setBackgroundResource(R.color.Pink1)
+        snackbar.view.setBackgroundResource(R.color.Pink1)
         snackbar.setAction(actionRes, onClickListener)
         // The action button is found inside the snackbar view so its font and colour can be
         // changed.
-        val button = snackbar.G().findViewById<Button>(R.id.snackbar_action)
+        val button = snackbar.view.findViewById<Button>(R.id.snackbar_action)
         if (brightIcon) {
             // The action text is drawn as an icon glyph at a fixed 24dp size.
             button.setFont(R.font.brighticons)
@@ -177,6 +177,6 @@ object SnackbarFactory {
             button.contentDescription = "snackbar_close"
         }
         button.setTextColorRes(R.color.White)
-        snackbar.S()
+        snackbar.show()
     }
 }

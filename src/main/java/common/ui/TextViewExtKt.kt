@@ -11,7 +11,7 @@ import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import util.getQuantityStringWithDecimal
+import app.util3.getQuantityStringWithDecimal
 import legacy.cyrevel.common.StyledTypefaceSpan
 
 fun TextView.setTextColorRes(@ColorRes colorRes: Int) = setTextColor(

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import cyrevel.com.cyrevel.R
-import styles.StyleableAttributes
 
 class ZeroStateView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -22,7 +21,7 @@ class ZeroStateView @JvmOverloads constructor(
         // Applied once before reading attributes so the view is filled even if none are given.
         setupForType(type)
 
-        context.theme.obtainStyledAttributes(attrs, StyleableAttributes.zeroStateView, 0, 0).run {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.zeroStateView, 0, 0).run {
             // The attribute defaults to DEFAULT's ordinal, so a view with no attribute keeps the
             // default.
             getInt(0, type.ordinal).also {

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import cyrevel.com.cyrevel.R
 import common.ui.setTextColorRes
-import d.StyleableAttributes
 import app.databinding.CollapsibleCardHeaderBinding
 
 class CollapsibleCardHeader @JvmOverloads constructor(
@@ -57,7 +56,7 @@ class CollapsibleCardHeader @JvmOverloads constructor(
 
     init {
         // Indices into the styleable array: 0 chevron tint, 1 background, 2 title, 3 title colour, 4 expanded
-        context.obtainStyledAttributes(attrs, StyleableAttributes.collapsibleCardHeader).run {
+        context.obtainStyledAttributes(attrs, R.styleable.collapsibleCardHeader).run {
             val primaryColor = ContextCompat.getColor(context, android.R.color.black)
             binding.headerTitle.text = getString(2) ?: ""
             binding.headerTitle.setTextColor(

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import cyrevel.com.cyrevel.R
-import common.ui.getShortAnimTime
+import common.ui.ViewAnimator.getShortAnimTime
 import s0.d_2
 
 class CollapsibleTextBlockView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {

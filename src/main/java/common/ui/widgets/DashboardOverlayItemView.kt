@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.DashboardOverlayItemBinding
-import resources.StyleableAttributes
+import cyrevel.com.cyrevel.R
 
 class DashboardOverlayItemView @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ class DashboardOverlayItemView @JvmOverloads constructor(
     init {
         // Attribute indices 0, 1 and 2 are icon text, icon background and title; an attribute that
         // is absent leaves its view unchanged.
-        val obtainStyledAttributes = context.theme.obtainStyledAttributes(attrs, StyleableAttributes.dashboardOverlayItemView, 0, 0)
+        val obtainStyledAttributes = context.theme.obtainStyledAttributes(attrs, R.styleable.dashboardOverlayItemView, 0, 0)
 
         if (obtainStyledAttributes.hasValue(0)) {
             val id = obtainStyledAttributes.getResourceId(0, -1)

@@ -16,7 +16,6 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import common.ui.AnimationListenerAdapter
 import common.ui.fadeIn
 import common.ui.fadeTo
-import resources.StyleableAttributes
 
 /**
  * Wraps an ExtendedFloatingActionButton and a ProgressBar inflated from one layout, so callers
@@ -44,10 +43,10 @@ class LoadingFloatingActionButton @JvmOverloads constructor(context: Context, at
         inflate(context, R.layout.view_indeterminate_floating_action_button, this)
         extendedFab = findViewById(R.id.floatingActionButton)
         progressBar = findViewById(R.id.progressBar)
-        // Attribute indexes follow StyleableAttributes.LoadingFloatingActionButton: 0 is the
+        // Attribute indexes follow R.styleable.LoadingFloatingActionButton: 0 is the
         // background tint, 1 the icon and 2 the tint. Each is applied only when present, so the -1
         // fallback is never passed on.
-        context.obtainStyledAttributes(attrs, StyleableAttributes.LoadingFloatingActionButton)
+        context.obtainStyledAttributes(attrs, R.styleable.LoadingFloatingActionButton)
             .run {
                 if (hasValue(1)) setImageResource(getResourceId(1, -1))
                 if (hasValue(0)) setBackgroundTint(getResourceId(0, -1))

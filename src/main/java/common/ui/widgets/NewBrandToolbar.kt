@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.databinding.NewBrandToolbarBinding
-import resources.StyleableAttributes
+import cyrevel.com.cyrevel.R
 
 /**
  *  Custom implementation of the new [Toolbar]
@@ -21,7 +21,7 @@ class NewBrandToolbar @JvmOverloads constructor(
     private val binding = NewBrandToolbarBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        context.obtainStyledAttributes(attrs, StyleableAttributes.NewBrandToolbar)
+        context.obtainStyledAttributes(attrs, R.styleable.NewBrandToolbar)
             .run {
                 // Index 5 is the title and 4 the subtitle. A missing value becomes "", which hides
                 // the subtitle.

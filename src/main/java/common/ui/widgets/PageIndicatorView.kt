@@ -12,7 +12,6 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import cyrevel.com.cyrevel.R
-import resources.StyleableAttributes
 
 class PageIndicatorView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
     @DrawableRes
@@ -49,7 +48,7 @@ class PageIndicatorView(context: Context, attrs: AttributeSet?) : LinearLayout(c
 
     init {
         ViewCompat.setAccessibilityDelegate(this, AccessibilityActionDelegate())
-        val ta = context.theme.obtainStyledAttributes(attrs, StyleableAttributes.PageIndicatorView, 0, 0)
+        val ta = context.theme.obtainStyledAttributes(attrs, R.styleable.PageIndicatorView, 0, 0)
         try {
             this.selectedResId = ta.getResourceId(1, R.drawable.pageindicator_selected)
             this.unselectedResId = ta.getResourceId(2, R.drawable.pageindicator_unselected)

@@ -13,7 +13,7 @@ import dateformat.formatDateTitle
 import dateformat.formatOffsetDateTimeDefault
 import features.absence.common.domain.models.AbsencePoint
 import features.profile.ui.absence.ShimmeringLoadingTextView
-import resources.StyleableAttributes
+import cyrevel.com.cyrevel.R
 
 /**
  * Tile showing a title and one or two values (dates, times or day options); the right value and
@@ -32,7 +32,7 @@ class SummaryTile @JvmOverloads constructor(
 
     init {
         context.theme.obtainStyledAttributes(
-            attrs, StyleableAttributes.summaryTile, 0, 0
+            attrs, R.styleable.summaryTile, 0, 0
         ).apply {
             // Each attribute is applied only when set, so layout defaults stay in place for unset
             // ones.

@@ -13,7 +13,6 @@ import androidx.core.view.isVisible
 import cyrevel.com.cyrevel.R
 import common.ui.setTextColorRes
 import app.databinding.FormFieldBinding
-import resources.StyleableAttributes
 
 class TextFormFieldView @JvmOverloads constructor(
     context: Context,
@@ -97,7 +96,7 @@ class TextFormFieldView @JvmOverloads constructor(
     private var maxLength: Int = 0
 
     init {
-        context.obtainStyledAttributes(attrs, StyleableAttributes.textFormField).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.textFormField).apply {
             try {
                 // Both flags go through their setters, so enabled state is applied at inflation.
                 userHasPermissionToEdit = getBoolean(6, true)

@@ -8,7 +8,7 @@ import androidx.annotation.FontRes
 import common.ui.setTextColorRes
 import common.ui.setTypefaceRes
 import app.databinding.TitledTextBinding
-import resources.StyleableAttributes
+import cyrevel.com.cyrevel.R
 
 /**
  * Vertical title and text pair whose colour, text and fonts can be set from layout attributes.
@@ -23,7 +23,7 @@ class TitledTextView @JvmOverloads constructor(
 
     init {
         context.theme.obtainStyledAttributes(
-            attrs, StyleableAttributes.titledText, 0, 0
+            attrs, R.styleable.titledText, 0, 0
         ).apply {
             if (hasValue(2)) {
                 // This attribute is a colour resource id, not a resolved colour, so it goes

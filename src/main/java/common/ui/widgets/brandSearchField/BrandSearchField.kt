@@ -14,7 +14,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import cyrevel.com.cyrevel.R
 import common.ui.TextChangedWatcher
-import resources.StyleableAttributes
 
 class BrandSearchField @JvmOverloads constructor(
     context: Context,
@@ -122,7 +121,7 @@ class BrandSearchField @JvmOverloads constructor(
 
     private fun readAttributes(attributeSet: AttributeSet?) {
         val obtainStyledAttributes =
-            context.theme.obtainStyledAttributes(attributeSet, StyleableAttributes.BrandSearchField, 0, 0)
+            context.theme.obtainStyledAttributes(attributeSet, R.styleable.BrandSearchField, 0, 0)
         // recycle sits in finally so the TypedArray is returned even if an apply step throws.
         try {
             applyTextAttributes(obtainStyledAttributes)

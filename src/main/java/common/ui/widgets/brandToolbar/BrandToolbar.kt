@@ -11,7 +11,6 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import cyrevel.com.cyrevel.R
 import legacy.brighthr.customviews.AutoResizeTextView
-import resources.StyleableAttributes
 
 class BrandToolbar @JvmOverloads constructor(
     context: Context,
@@ -84,7 +83,7 @@ class BrandToolbar @JvmOverloads constructor(
 
     private fun readAttributes(attributeSet: AttributeSet?) {
         val obtainStyledAttributes =
-            context.theme.obtainStyledAttributes(attributeSet, StyleableAttributes.BrandToolbar, 0, 0)
+            context.theme.obtainStyledAttributes(attributeSet, R.styleable.BrandToolbar, 0, 0)
         try {
             applyTitle(obtainStyledAttributes)
             applyRightButton(obtainStyledAttributes)

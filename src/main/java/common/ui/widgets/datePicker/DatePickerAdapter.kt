@@ -14,7 +14,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import cyrevel.com.cyrevel.R
-import util.formatYearMonth
+import app.util3.YearMonthFormats.formatYearMonth
 import common.ui.setBackgroundColorRes
 import common.ui.setBackgroundRes
 import common.ui.setTextColorRes

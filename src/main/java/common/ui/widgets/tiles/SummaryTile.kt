@@ -14,7 +14,6 @@ import androidx.core.content.res.ResourcesCompat
 import cyrevel.com.cyrevel.R
 import common.ui.setTypefaceRes
 import app.databinding.SummaryTileBinding
-import styleable.StyleableAttributes
 
 class SummaryTile @JvmOverloads constructor(
     context: Context,
@@ -111,7 +110,7 @@ class SummaryTile @JvmOverloads constructor(
     init {
         // Numeric arguments are indices into the summary tile's styleable attribute array
         context.theme
-            .obtainStyledAttributes(attrs, StyleableAttributes.summaryTile, 0, 0)
+            .obtainStyledAttributes(attrs, R.styleable.summaryTile, 0, 0)
             .apply {
                 // The header has to be set before the title font, size and colour are read, since
                 // those setters style the views it fills.
