@@ -145,4 +145,44 @@ class SubscriptionHelper(
         // reaches onError with NoSuchElementException.
         subscribeSingle(o.firstOrError(), onSuccess, onError, onSubscribeCallback, onDisposeCallback, onSubscribe)
     }
+
+    /**
+     * Short forms used by the screens: every item, success or completion reaches the callbacks on
+     * the observe scheduler, doFinally runs once the stream ends or is disposed, and the
+     * subscription is disposed with this helper.
+     */
+    fun <T : Any> subscribe(
+        source: Observable<T>,
+        onSuccess: (T) -> Unit,
+        onError: (Throwable) -> Unit = { errorConsumer.accept(it) },
+        onSubscribe: () -> Unit = {},
+        doFinally: () -> Unit = {}
+    ): Disposable = source.doOnSubscribe { onSubscribe() }.doFinally(doFinally)
+        .subscribeOn(subscribeScheduler).observeOn(observeScheduler)
+        .subscribe({ onSuccess(it) }, { onError(it) }).also { addSubscription(it) }
+
+    fun <T : Any> subscribe(
+        source: Single<T>,
+        onSuccess: (T) -> Unit,
+        onError: (Throwable) -> Unit = { errorConsumer.accept(it) },
+        onSubscribe: () -> Unit = {},
+        doFinally: () -> Unit = {}
+    ): Disposable = subscribe(source.toObservable(), onSuccess, onError, onSubscribe, doFinally)
+
+    fun <T : Any> subscribe(
+        source: Maybe<T>,
+        onSuccess: (T) -> Unit,
+        onError: (Throwable) -> Unit = { errorConsumer.accept(it) },
+        onComplete: () -> Unit = {},
+        onSubscribe: () -> Unit = {},
+        doFinally: () -> Unit = {}
+    ): Disposable = source.doOnSubscribe { onSubscribe() }.doFinally(doFinally)
+        .subscribeOn(subscribeScheduler).observeOn(observeScheduler)
+        .subscribe({ onSuccess(it) }, { onError(it) }, { onComplete() }).also { addSubscription(it) }
+
+    fun subscribe(
+        source: Completable,
+        onComplete: () -> Unit,
+        onError: (Throwable) -> Unit = { errorConsumer.accept(it) }
+    ): Disposable = subscribeCompletable(source, onComplete, onError)
 }

@@ -40,7 +40,7 @@ class ContactCardController private constructor
     }
 
     private fun handlePhoneNumber(number: String) {
-        val intent: Intent = PhoneIntents.dial(number)
+        val intent: Intent = PhoneIntents.createDialIntent(number)
         context.startActivity(intent)
     }
 
