@@ -1,6 +1,6 @@
 package app.di2
 
-import shifts.ShiftApiService
+import app.page.ShiftApiService
 import app.absence.CalendarApi
 import app.absence.data.SicknessApi
 import app.absence.request.PaymentApiService
@@ -9,9 +9,9 @@ import app.beacon.FeedbackApi
 import app.featureflags.ExperimentApi
 import app.profile.CountryApi
 import app.profile.LocationApi
-import app.profile.ProfileDetailsApi
+import app.profile.ProfileApi2
 import app.profile.VaccinationApi
-import app.profile.api.ProfileApi
+import app.profile.ProfileApi
 import app.staff.EmployeeApi
 import app.staff.StatusApi
 import app.toil.repository.ToilService
@@ -175,7 +175,7 @@ class ApiServiceModule {
 
     @Provides
     @Singleton
-    fun provideProfileDetailsApi(retrofit: Retrofit): ProfileDetailsApi = retrofit.create(ProfileDetailsApi::class.java)
+    fun provideProfileDetailsApi(retrofit: Retrofit): ProfileApi2 = retrofit.create(ProfileApi2::class.java)
 
     /**
      * Inferred return type; binding is PushApi.

@@ -5,8 +5,8 @@ import app.serverselection.sources.ServerSelectionProvider
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
-import la.a_2
-import ma.k_2
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import network.interceptors.ContentTypeInterceptor
 import network.interceptors.EmptyResponseInterceptor
 import network.interceptors.FunctionsKeyInterceptor
@@ -34,8 +34,8 @@ class NetworkModule {
         Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(client)
-            .addConverterFactory(k_2.f())
-            .addConverterFactory(a_2.f(create()))
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(create()))
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
 
@@ -107,7 +107,7 @@ class NetworkModule {
     @Singleton
     fun provideTenantApi(client: OkHttpClient, serverSelection: ServerSelectionProvider) =
         createRetrofit(
-            "https://${serverSelection.getManualSelection().server.host}/",
+            "https://${serverSelection.getManualSelection().main.host}/",
             client = client
         )
 

@@ -1,0 +1,25 @@
+package network.interceptors
+
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+
+/**
+ * A successful response without content (204, 205 or an empty body) is given an empty JSON object
+ * as body, so converters that expect JSON do not fail on end of input.
+ */
+object EmptyResponseInterceptor : Interceptor {
+
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val response = chain.proceed(chain.request())
+        val body = response.body
+        val empty = response.code == 204 || response.code == 205 || body?.contentLength() == 0L
+        if (!response.isSuccessful || !empty) return response
+        body?.close()
+        return response.newBuilder()
+            .code(200)
+            .body("{}".toResponseBody("application/json".toMediaType()))
+            .build()
+    }
+}
