@@ -6,7 +6,7 @@ import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import common.BrightHrApp
-import d9.a_2
+import javax.inject.Provider
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -34,7 +34,7 @@ internal class AppModule(private val app: BrightHrApp) {
     @Provides
     @Singleton
     fun provideViewModelFactory(
-        map: @JvmSuppressWildcards Map<Class<out ViewModel>, @JvmSuppressWildcards a_2<ViewModel>>
+        map: @JvmSuppressWildcards Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
     ): ViewModelProvider.Factory =
         MapViewModelFactory(map)
 
@@ -43,7 +43,7 @@ internal class AppModule(private val app: BrightHrApp) {
      * be assigned to.
      */
     class MapViewModelFactory constructor(
-        private val map: Map<Class<out ViewModel>, @JvmSuppressWildcards a_2<ViewModel>>
+        private val map: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
     ): ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {

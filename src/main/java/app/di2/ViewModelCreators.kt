@@ -1,7 +1,7 @@
 package app.di2
 
 import androidx.lifecycle.ViewModel
-import scheduling.MainScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import dagger.Module
 import dagger.Provides
 import features.absence.journey.toil.ui.summary.OvertimeSummaryViewModelImpl
@@ -9,13 +9,13 @@ import features.absence.requests.ui.PendingRequestsViewModelImpl
 import features.calendar.data.CalendarRepository
 import features.calendar.prototype.PlannerViewModelImpl
 import features.notifications.ui.NotificationViewModelImpl
-import permissions.PermissionChecks
+import app.overtime.PermissionChecks
 import app.staff.EmployeeRepository
 import common.settings.ProfileStore
 import notifications.NotificationRepository
 import duration.DurationApi
 import rota.timeline.TimelineSource
-import subscriptions.SubscriptionHelpers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Each method returns the plain ViewModel type, so they only differ by parameters.
@@ -34,8 +34,8 @@ class ViewModelCreators {
         return NotificationViewModelImpl(
             notificationRepository,
             employeeRepository,
-            SubscriptionHelpers.create(),
-            MainScheduler.create()
+            Schedulers.io(),
+            AndroidSchedulers.mainThread()
         )
     }
 
@@ -45,8 +45,8 @@ class ViewModelCreators {
     ): ViewModel {
         return PendingRequestsViewModelImpl(
             timelineSource,
-            SubscriptionHelpers.create(),
-            MainScheduler.create()
+            Schedulers.io(),
+            AndroidSchedulers.mainThread()
         )
     }
 
@@ -58,8 +58,8 @@ class ViewModelCreators {
         return PlannerViewModelImpl(
             repository,
             permissions,
-            SubscriptionHelpers.create(),
-            MainScheduler.create()
+            Schedulers.io(),
+            AndroidSchedulers.mainThread()
         )
     }
 
@@ -79,8 +79,8 @@ class ViewModelCreators {
             durationApi,
             permissions,
             profileStore,
-            SubscriptionHelpers.create(),
-            MainScheduler.create()
+            Schedulers.io(),
+            AndroidSchedulers.mainThread()
         )
     }
 }

@@ -21,7 +21,7 @@ import javax.inject.Named
  * Each provider only exposes a concrete factory as the generic ViewModelProvider.Factory type.
  */
 @Module
-class ViewModelFactoryModule {
+internal class ViewModelFactoryModule {
     /**
      * All providers share the same bare Named qualifier and the same return type, so the key for
      * each binding comes from that qualifier, not the method name.
