@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.view.View
 import android.view.ViewTreeObserver
-import s0.d_2
+import com.github.florent37.viewanimator.ViewAnimator as Animations
 
 object ViewAnimator {
 
@@ -44,21 +44,21 @@ object ViewAnimator {
             // restart on every pass.
             observedView.viewTreeObserver.removeOnGlobalLayoutListener(this)
  
-            d_2
-                .h(slideView)
-                .x(screenWidth / 2f - slideView.width / 2f, 0f)
-                .h()
-                .j(300L)
-                .o()
+            Animations
+                .animate(slideView)
+                .translationX(screenWidth / 2f - slideView.width / 2f, 0f)
+                .decelerate()
+                .duration(300L)
+                .start()
  
-            d_2
-                .h(fadeView)
-                .b(0f, 1f)
-                .a()
-                .j(150L)
-                .l { showView(fadeView) }
-                .p(250L)
-                .o()
+            Animations
+                .animate(fadeView)
+                .alpha(0f, 1f)
+                .accelerate()
+                .duration(150L)
+                .onStart { showView(fadeView) }
+                .startDelay(250L)
+                .start()
         }
 
         private fun showView(view: View) {
@@ -72,21 +72,21 @@ object ViewAnimator {
         override fun onGlobalLayout() {
             observedView.viewTreeObserver.removeOnGlobalLayoutListener(this)
  
-            d_2
-                .h(fadeView)
-                .b(1f, 0f)
-                .a()
-                .j(150L)
-                .m { hideView(fadeView) }
-                .o()
+            Animations
+                .animate(fadeView)
+                .alpha(1f, 0f)
+                .accelerate()
+                .duration(150L)
+                .onStop { hideView(fadeView) }
+                .start()
  
-            d_2
-                .h(slideView)
-                .x(0f, screenWidth / 2f - slideView.width / 2f)
-                .h()
-                .j(300L)
-                .p(100L)
-                .o()
+            Animations
+                .animate(slideView)
+                .translationX(0f, screenWidth / 2f - slideView.width / 2f)
+                .decelerate()
+                .duration(300L)
+                .startDelay(100L)
+                .start()
         }
 
         private fun hideView(view: View) {

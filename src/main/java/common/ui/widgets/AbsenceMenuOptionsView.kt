@@ -51,12 +51,12 @@ class AbsenceMenuOptionsView @JvmOverloads constructor(
      */
     private fun hideUnavailableOption(hasOption: Boolean, option: FloatingActionButton) {
         if (!hasOption) {
-            binding.fabMenu.u(option)
+            binding.fabMenu.removeMenuButton(option)
         }
     }
 
     fun openMenu() {
-        binding.fabMenu.g(true)
+        binding.fabMenu.open(true)
     }
 
     fun applyConfig(config: Config) {

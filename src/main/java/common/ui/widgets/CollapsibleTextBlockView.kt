@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import cyrevel.com.cyrevel.R
 import common.ui.ViewAnimator.getShortAnimTime
-import s0.d_2
+import com.github.florent37.viewanimator.ViewAnimator
 
 class CollapsibleTextBlockView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
@@ -55,30 +55,30 @@ class CollapsibleTextBlockView(context: Context, attrs: AttributeSet) : FrameLay
     fun setExpandedWithAnim(newExpandedVal: Boolean) {
         if (isExpanded == newExpandedVal) return
         isExpanded = newExpandedVal
-        if (newExpandedVal) d_2.h(textTV).b(0f, 1f)
-            .h()
-            .j(animationDuration)
-            .l {
+        if (newExpandedVal) ViewAnimator.animate(textTV).alpha(0f, 1f)
+            .decelerate()
+            .duration(animationDuration.toLong())
+            .onStart {
                 textTV.visibility = View.VISIBLE
-            }.m {
+            }.onStop {
                 // Only the expand path reports animation finished; collapsing hides the text at
                 // its end without notifying.
                 notifyAnimationFinished()
             }
-            .o()
-        else d_2.h(textTV).b(1f, 0f)
-            .h()
-            .j(animationDuration)
-            .m {
+            .start()
+        else ViewAnimator.animate(textTV).alpha(1f, 0f)
+            .decelerate()
+            .duration(animationDuration.toLong())
+            .onStop {
                 textTV.visibility = View.GONE
-            }.o()
+            }.start()
 
         if (newExpandedVal)
             // Rotation is relative, by minus or plus 90 degrees, unlike the absolute minus 90 and
             // 90 used without animation; this relies on the chevron starting at 90 and expand and
             // collapse strictly alternating.
-            d_2.h(chevronTV).i(animationDuration).r(-90f).u()
-        else d_2.h(chevronTV).i(animationDuration).r(90f).u()
+            ViewAnimator.animate(chevronTV).duration(animationDuration.toLong()).rotation(-90f).start()
+        else ViewAnimator.animate(chevronTV).duration(animationDuration.toLong()).rotation(90f).start()
     }
 
     private fun setExpandedNoAnim(newExpandedVal: Boolean) {

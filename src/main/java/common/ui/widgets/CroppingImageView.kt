@@ -9,8 +9,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import app.databinding.CroppingImageBinding
-import animation.ViewAnimationBuilder
-import animation.ViewAnimator
+import com.github.florent37.viewanimator.AnimationBuilder
+import com.github.florent37.viewanimator.ViewAnimator
 import geometry.addPoints
 import geometry.subtractPoints
 
@@ -44,7 +44,7 @@ class CroppingImageView @JvmOverloads constructor(
         binding.rectangleDrawer.post {
             offsetX = (binding.topLeft.width / 2).toFloat()
             offsetY = (binding.topLeft.height / 2).toFloat()
-            binding.rectangleDrawer.setPoints(getCornerPoints())
+            binding.rectangleDrawer.points = getCornerPoints()
         }
     }
 
@@ -58,7 +58,7 @@ class CroppingImageView @JvmOverloads constructor(
     private var offsetY = 0f
     private var dragOffset = PointF()
 
-    private fun ViewAnimationBuilder.animateAlpha(visible: Boolean): ViewAnimationBuilder {
+    private fun AnimationBuilder.animateAlpha(visible: Boolean): AnimationBuilder {
         var builder = this
 
         if (visible) builder = builder.fadeIn()
@@ -110,7 +110,6 @@ class CroppingImageView @JvmOverloads constructor(
             .onStop { preview.visibility = if (visible) View.VISIBLE else View.GONE }
             .animateAlpha(visible)
             .duration(350)
-            .build()
             .start()
     }
 
@@ -193,7 +192,7 @@ class CroppingImageView @JvmOverloads constructor(
                     .start()
 
                 // Redrawn after each move so the outline follows the handle.
-                binding.rectangleDrawer.setPoints(getCornerPoints())
+                binding.rectangleDrawer.points = getCornerPoints()
             }
 
             MotionEvent.ACTION_UP -> {

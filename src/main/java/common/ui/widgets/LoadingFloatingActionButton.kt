@@ -30,9 +30,9 @@ class LoadingFloatingActionButton @JvmOverloads constructor(context: Context, at
         set(value) {
             field = value
             when (value) {
-                // When extendedFab.z() is true the button is shrunk first and the progress bar
+                // When extendedFab.isExtended is true the button is shrunk first and the progress bar
                 // only fades once the shrink has finished; otherwise it fades straight away.
-                State.Loading -> if (extendedFab.z()) shrink {
+                State.Loading -> if (extendedFab.isExtended) shrink {
                     progressBar.fadeTo()
                 } else progressBar.fadeTo()
                 else -> progressBar.fadeIn()
@@ -60,7 +60,7 @@ class LoadingFloatingActionButton @JvmOverloads constructor(context: Context, at
     fun showWithText(text: String?, onAnimationEnd: () -> Unit) {
         // A null text keeps the label already on the button.
         text?.let { extendedFab.text = it }
-        extendedFab.y(
+        extendedFab.extend(
             ShowCallback { onAnimationEnd() }
         )
     }
@@ -109,7 +109,7 @@ class LoadingFloatingActionButton @JvmOverloads constructor(context: Context, at
     }
 
     fun shrink(onAnimationEnd: () -> Unit) {
-        extendedFab.F(
+        extendedFab.shrink(
             HideCallback { onAnimationEnd() }
         )
     }
@@ -154,16 +154,16 @@ class LoadingFloatingActionButton @JvmOverloads constructor(context: Context, at
         }
     }
 
-    private class ShowCallback(private val callback: () -> Unit) : ExtendedFloatingActionButton.j_2() {
-        override fun c(button: ExtendedFloatingActionButton) {
-            super.c(button)
+    private class ShowCallback(private val callback: () -> Unit) : ExtendedFloatingActionButton.OnChangedCallback() {
+        override fun onExtended(button: ExtendedFloatingActionButton) {
+            super.onExtended(button)
             callback()
         }
     }
 
-    private class HideCallback(private val callback: () -> Unit) : ExtendedFloatingActionButton.j_2() {
-        override fun d(button: ExtendedFloatingActionButton) {
-            super.d(button)
+    private class HideCallback(private val callback: () -> Unit) : ExtendedFloatingActionButton.OnChangedCallback() {
+        override fun onShrunken(button: ExtendedFloatingActionButton) {
+            super.onShrunken(button)
             callback()
         }
     }
