@@ -7,9 +7,9 @@ import android.widget.FrameLayout
 import android.widget.RadioButton
 import androidx.core.view.isVisible
 import cyrevel.com.cyrevel.R
-import databinding.DayOptionBinding
+import app.databinding.DayOptionBinding2
 import features.absence.common.domain.models.DayOption
-import v8.k_2
+import io.reactivex.rxjava3.core.Observable
 
 class RadioGroupDayOption @JvmOverloads constructor(
     context: Context,
@@ -17,7 +17,7 @@ class RadioGroupDayOption @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = DayOptionBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = DayOptionBinding2.inflate(LayoutInflater.from(context), this, true)
     var dayOption: DayOption = DayOption.NO_VALUE
         set(value) {
             field = value
@@ -56,7 +56,7 @@ class RadioGroupDayOption @JvmOverloads constructor(
      * Creating this installs the group's change listener, so a later subscription replaces the
      * earlier one's consumer.
      */
-    val dayOptionSelected = k_2.g<DayOption> { consumer ->
+    val dayOptionSelected = Observable.create<DayOption> { consumer ->
         binding.dayGroup.setOnCheckedChangeListener { group, checkId ->
             val button = group.findViewById<RadioButton>(checkId)
             // Unknown ids map to NO_VALUE.

@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import common.formatExtensions.dayOptionText
 import common.ui.setTypefaceRes
-import databinding.SummaryTileBinding
-import dateformat.formatDateLabel
-import dateformat.formatDateTitle
-import dateformat.formatOffsetDateTimeDefault
+import app.databinding.SummaryTileBinding
+import app.util3.LocalDateFormats.formatDateLabel
+import app.util3.LocalDateFormats.formatDateTitle
+import app.util3.OffsetDateTimeFormats.formatOffsetDateTimeDefault
 import features.absence.common.domain.models.AbsencePoint
 import features.profile.ui.absence.ShimmeringLoadingTextView
 import cyrevel.com.cyrevel.R
@@ -99,7 +99,7 @@ class SummaryTile @JvmOverloads constructor(
     private fun AbsencePoint.formatTimeOrOption(): String {
         return fold(
             {
-                it.storedDayOption.dayOptionText(context, smallText = true)
+                it.dayOption.dayOptionText(context, smallText = true)
             },
             { it.formatOffsetDateTimeDefault() }
         )
@@ -168,7 +168,7 @@ class SummaryTile @JvmOverloads constructor(
         // A day-option start on a single day shows one value; a timed start always shows both
         // ends.
         val (left, right) = start.fold(
-            leftOp = { startDayOption ->
+            fnL = { startDayOption ->
 
                 if (start.localDate == end.localDate) {
                     Pair(
@@ -182,7 +182,7 @@ class SummaryTile @JvmOverloads constructor(
                     )
                 }
             },
-            rightOp = {
+            fnR = {
                 Pair(
                     start.formatTimeOrOption(),
                     end.formatTimeOrOption()

@@ -10,8 +10,8 @@ import features.absence.common.domain.models.LocalDateRange
 import java.time.LocalDate
 import java.time.Month
 import java.time.Year
-import v8.k_2
-import v8.l_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * Shows 36 months, from January of last year through December of next year, first scrolled to the
@@ -30,7 +30,7 @@ class DatePickerView @JvmOverloads constructor(
 
     private val adapter: DatePickerAdapter
 
-    val dateRangeSelected: k_2<LocalDateRange>
+    val dateRangeSelected: Observable<LocalDateRange>
 
     var datesChangedListener: DatesChangedListener?
         get() = adapter.datesChangedListener
@@ -62,7 +62,7 @@ class DatePickerView @JvmOverloads constructor(
 
         // bindEmitter sets the adapter's only range listener, so each binding replaces the
         // previous one.
-        dateRangeSelected = k_2.g { emitter -> bindEmitter(this, emitter) }
+        dateRangeSelected = Observable.create { emitter -> bindEmitter(this, emitter) }
     }
 
     fun setBottomPadding(i: Int) {
@@ -97,7 +97,7 @@ class DatePickerView @JvmOverloads constructor(
     companion object {
         private const val MAX_COLUMNS = 7
 
-        private fun bindEmitter(view: DatePickerView, emitter: l_2<LocalDateRange>) {
+        private fun bindEmitter(view: DatePickerView, emitter: ObservableEmitter<LocalDateRange>) {
             val listener = { startDate: LocalDate, endDate: LocalDate ->
                 emitter.onNext(LocalDateRange(startDate, endDate))
             }
