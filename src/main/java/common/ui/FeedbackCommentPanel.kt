@@ -6,8 +6,8 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.Fragment
 import cyrevel.com.cyrevel.R
-import common.ui.FeedbackContract.FeedbackActions
-import databinding.FeedbackPanelCommentBinding
+import common.ui.FeedbackDialog.FeedbackActions
+import app.databinding.FeedbackCommentPanelBinding
 import features.rotas.rotaplus.shareable.viewBindings
 import app.util3.hideKeyboard
 
@@ -18,9 +18,9 @@ import app.util3.hideKeyboard
 class FeedbackCommentPanel : Fragment(R.layout.feedback_panel_comment) {
 
     lateinit var presenter: FeedbackActions
-    lateinit var args: PlannerViewState
+    lateinit var args: FeedbackPopupConfig
 
-    val binding by viewBindings(FeedbackPanelCommentBinding::bind)
+    val binding by viewBindings(FeedbackCommentPanelBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -33,7 +33,7 @@ class FeedbackCommentPanel : Fragment(R.layout.feedback_panel_comment) {
             val isEvent = keyEvent?.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE
             if (isEvent) {
                 binding.commentInput.clearFocus()
-                hideKeyboard(requireActivity(), view)
+                requireActivity().hideKeyboard(view)
                 // Hides the keyboard adjuster explicitly, since clearing focus during layout would
                 // not toggle it.
                 presenter.setKeyboardAdjusterVisible(false)
@@ -53,14 +53,14 @@ class FeedbackCommentPanel : Fragment(R.layout.feedback_panel_comment) {
             }
         }
         binding.submitButton.setOnClickListener {
-            hideKeyboard(requireActivity(), view)
+            requireActivity().hideKeyboard(view)
             // Moves on without saving text here; the draft was stored when the input lost focus.
             presenter.nextPage()
         }
     }
 
     companion object {
-        fun create(presenter: FeedbackActions, args: PlannerViewState): FeedbackCommentPanel =
+        fun create(presenter: FeedbackActions, args: FeedbackPopupConfig): FeedbackCommentPanel =
             FeedbackCommentPanel().apply {
                 this.presenter = presenter
                 this.args = args

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import cyrevel.com.cyrevel.R
 import com.google.android.material.button.MaterialButton
-import common.ui.FeedbackContract.FeedbackActions
+import common.ui.FeedbackDialog.FeedbackActions
 
 /**
  * Yes/no page asking whether the user wants to be contacted.
@@ -17,12 +17,12 @@ class FeedbackContactQuestionPanel : Fragment(R.layout.feedback_panel_contact_qu
     /**
      * The key argument is ignored here.
      */
-    override fun locallyInject(presenter: FeedbackActions, args: PlannerViewState, key: String?) {
+    override fun locallyInject(presenter: FeedbackActions, args: FeedbackPopupConfig, key: String?) {
         this.presenter = presenter
         bindArgs(args)
     }
 
-    fun bindArgs(args: PlannerViewState) {
+    fun bindArgs(args: FeedbackPopupConfig) {
         // do nothing
     }
 
@@ -40,7 +40,7 @@ class FeedbackContactQuestionPanel : Fragment(R.layout.feedback_panel_contact_qu
     }
 
     companion object {
-        fun create(presenter: FeedbackActions, args: PlannerViewState): FeedbackContactQuestionPanel =
+        fun create(presenter: FeedbackActions, args: FeedbackPopupConfig): FeedbackContactQuestionPanel =
             FeedbackContactQuestionPanel().apply {
                 locallyInject(presenter, args)
             }

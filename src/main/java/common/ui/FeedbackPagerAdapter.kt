@@ -15,7 +15,7 @@ internal class FeedbackPagerAdapter(manager: FragmentManager, lifecycle: Lifecyc
 
     override fun createFragment(position: Int): Fragment
             = when (position) {
-        0 -> FeedbackScorePanel.create(analytics, config)
+        0 -> FeedbackScorePanel.newInstance(analytics, config)
         1 -> FeedbackCommentPanel.create(analytics, config)
         2 -> FeedbackContactQuestionPanel.create(analytics, config)
         // Only the email panel receives the address.

@@ -14,7 +14,7 @@ import common.rx.fireAndIgnore
 import common.settings.AppPreferences
 import javax.inject.Inject
 import logging.Logger
-import util.getContentView
+import app.util3.contentView
 
 /**
  * Drives the feedback dialog for exactly one host, either a fragment or an activity; every
@@ -88,7 +88,7 @@ class FeedbackPopupController private constructor(
         // not when it succeeds, so they show even if the send fails.
         analytics.logEvent(AnalyticsEvent.COMPLETE_FEATURE_FEEDBACK)
         SnackbarFactory.showSnackbar(
-            host.fold({ it.requireView() }, { it.getContentView() }),
+            host.fold({ it.requireView() }, { it.contentView }),
             host.fold({ it.requireContext() }, { it }).getString(R.string.Thank_you_for_your_feedback)
         )
     }

@@ -10,7 +10,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import cyrevel.com.cyrevel.R
-import legacy.brighthr.customviews.AutoResizeTextView
+import legacy.cyrevel.customviews.AutoResizeTextView
 
 class BrandToolbar @JvmOverloads constructor(
     context: Context,
