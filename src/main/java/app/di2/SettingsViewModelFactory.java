@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import common.settings.ProfileStore;
 import duration.DurationApi;
 import features.employees.data2.EmployeeRepository;
-import permissions.PermissionChecks;
+import app.overtime.PermissionChecks;
 import javax.inject.Provider;
 
 /**

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
-import shifts.api.ShiftApiService;
+import app.page.ShiftApiService;
 
 /**
  * Supplies the ShiftApiService built by ApiServiceModule from a Retrofit instance resolved on each

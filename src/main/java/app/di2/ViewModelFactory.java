@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import features.calendar.data.CalendarRepository;
-import permissions.PermissionChecks;
+import app.overtime.PermissionChecks;
 import javax.inject.Provider;
 
 /**

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.security.MessageDigest;
 
-import util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A named option whose identity is its key alone. The default value and the updater are ignored by
@@ -36,9 +36,9 @@ public final class Option<T> {
 
 	private Option(@NonNull String key, @Nullable T value, @NonNull Updater<T> updater) {
 		
-    this.key = Checks.checkNotEmpty(key);
+    this.key = Preconditions.checkNotEmpty(key);
     this.value = value;
-    this.updater = Checks.checkNotNull(updater);
+    this.updater = Preconditions.checkNotNull(updater);
   }
 
   @NonNull

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.load.engine.s_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Transformations are cache keys, so their settings must feed the digest to keep differently
@@ -16,6 +16,6 @@ public interface ResourceTransformation<T> extends CacheKey {
    * outWidth and outHeight are the requested target size.
    */
   @NonNull
-  s_2<T> transform(@NonNull Context context, @NonNull s_2<T> resource, int outWidth,
+  Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth,
       int outHeight);
 }

@@ -5,9 +5,9 @@ import io.reactivex.rxjava3.exceptions.Exceptions;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import reactive.EmptyListItem;
+import io.reactivex.rxjava3.core.Scheduler;
 
-import functions.Transform;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Static hooks that let a handler replace schedulers when they are created or wrapped. With no
@@ -15,15 +15,15 @@ import functions.Transform;
  */
 public final class SchedulerPlugins {
 
-  private static volatile Transform<Callable<EmptyListItem>, EmptyListItem> initHandler;
+  private static volatile Function<Callable<Scheduler>, Scheduler> initHandler;
 
-  private static volatile Transform<EmptyListItem, EmptyListItem> onSchedulerHandler;
+  private static volatile Function<Scheduler, Scheduler> onSchedulerHandler;
 
   /**
    * Checked exceptions from the handler are rethrown through Exceptions.propagate, so callers see
    * only unchecked ones.
    */
-  static <T, R> R applyUnchecked(Transform<T, R> f, T t) {
+  static <T, R> R applyUnchecked(Function<T, R> f, T t) {
     try {
       return f.apply(t);
     } catch (Throwable ex) {
@@ -34,18 +34,18 @@ public final class SchedulerPlugins {
   /**
    * A handler that returns null fails here with a NullPointerException.
    */
-  static EmptyListItem applyInitHandler(
-      final Transform<Callable<EmptyListItem>, EmptyListItem> handler,
-      final Callable<EmptyListItem> callable) {
-    EmptyListItem scheduler = applyUnchecked(handler, callable);
+  static Scheduler applyInitHandler(
+      final Function<Callable<Scheduler>, Scheduler> handler,
+      final Callable<Scheduler> callable) {
+    Scheduler scheduler = applyUnchecked(handler, callable);
     Objects.requireNonNull(scheduler, "Scheduler Callable returned null");
     return scheduler;
   }
 
-  static EmptyListItem callSafely(
-      final Callable<EmptyListItem> scheduler) {
+  static Scheduler callSafely(
+      final Callable<Scheduler> scheduler) {
     try {
-      EmptyListItem s = scheduler.call();
+      Scheduler s = scheduler.call();
       if (s == null) {
         throw new NullPointerException("Scheduler Callable returned null");
       }
@@ -59,9 +59,9 @@ public final class SchedulerPlugins {
    * The volatile handler is read once into a local, so a concurrent change cannot swap it between
    * the null check and the call.
    */
-  public static EmptyListItem initScheduler(final Callable<EmptyListItem> scheduler) {
+  public static Scheduler initScheduler(final Callable<Scheduler> scheduler) {
     Objects.requireNonNull(scheduler, "scheduler == null");
-    Transform<Callable<EmptyListItem>, EmptyListItem> f = initHandler;
+    Function<Callable<Scheduler>, Scheduler> f = initHandler;
     if (f == null) {
       return callSafely(scheduler);
     }
@@ -71,9 +71,9 @@ public final class SchedulerPlugins {
   /**
    * Returns the input unchanged when no handler is installed.
    */
-  public static EmptyListItem wrapScheduler(final EmptyListItem rawScheduler) {
+  public static Scheduler wrapScheduler(final Scheduler rawScheduler) {
     Objects.requireNonNull(rawScheduler, "scheduler == null");
-    Transform<EmptyListItem, EmptyListItem> f = onSchedulerHandler;
+    Function<Scheduler, Scheduler> f = onSchedulerHandler;
     if (f == null) {
       return rawScheduler;
     }

@@ -4,5 +4,5 @@ package app.rx.queue;
  * Exposes this source through a single method returning f_2 of T.
  */
 public interface FlowableProvider<T> {
-    v8.f_2<T> flowable();
+    io.reactivex.rxjava3.core.Flowable<T> flowable();
 }

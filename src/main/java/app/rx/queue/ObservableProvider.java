@@ -1,10 +1,10 @@
 package app.rx.queue;
 
-import v8.h_2;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * Exposes this source through a single method returning h_2 of T.
  */
 public interface ObservableProvider<T> {
-    h_2<T> observable();
+    Maybe<T> observable();
 }

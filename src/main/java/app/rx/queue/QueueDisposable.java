@@ -3,5 +3,5 @@ package app.rx.queue;
 /**
  * Joins FuseableQueue with c_2, so one object can serve as both.
  */
-public interface QueueDisposable<T> extends FuseableQueue<T>, io.reactivex.rxjava3.disposables.c_2 {
+public interface QueueDisposable<T> extends FuseableQueue<T>, io.reactivex.rxjava3.disposables.Disposable {
 }

@@ -1,10 +1,10 @@
 package app.rx.queue;
 
-import v8.k_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Exposes this source through a single method returning k_2 of T.
  */
 public interface SingleProvider<T> {
-    k_2<T> single();
+    Observable<T> single();
 }

@@ -1,9 +1,9 @@
 package app.rx.queue;
 
-import w8.l_2;
+import io.reactivex.rxjava3.functions.Supplier;
 
 @FunctionalInterface
-public interface ValueSupplier<T> extends l_2<T> {
+public interface ValueSupplier<T> extends Supplier<T> {
 
     /**
      * Redeclared without a throws clause, so callers need not handle checked exceptions.
