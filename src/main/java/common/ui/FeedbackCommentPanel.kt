@@ -24,7 +24,7 @@ class FeedbackCommentPanel : Fragment(R.layout.feedback_panel_comment) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = args
+        binding.setViewModel(args)
 
         binding.commentInput.addTextChangedListener(TextChangedWatcher { editable ->
             binding.submitButton.isEnabled = !editable.isNullOrEmpty()

@@ -26,7 +26,7 @@ class FeedbackDialog(
 ) : Dialog(context, R.style.MaterialDialogSheet) {
 
 	val onSubmit = onSubmit
-	val keyboardHelper = FeedbackFormState()
+	internal val keyboardHelper = FeedbackFormState()
 	var pager: ViewPager2
 		private set
 

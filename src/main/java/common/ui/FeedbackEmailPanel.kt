@@ -29,7 +29,7 @@ class FeedbackEmailPanel : Fragment(R.layout.feedback_panel_email), PanelInjecto
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = config
+        binding.setViewModel(config)
         binding.setEmailAddress(emailAddress)
 
         binding.emailInput.addTextChangedListener(TextChangedWatcher { editable ->

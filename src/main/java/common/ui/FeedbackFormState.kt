@@ -12,5 +12,5 @@ internal class FeedbackFormState {
 
     var contact: String? = null
 
-    fun toDto() = UserFeedbackDto(score, comment, contact)
+    fun toDto() = UserFeedbackDto(score, comment.orEmpty(), contact)
 }

@@ -42,7 +42,7 @@ class FeedbackPopupController private constructor(
             config: FeedbackPopupConfig,
             subscriptionHelper: SubscriptionHelper,
         ): FeedbackPopupController = FeedbackPopupController(
-            EitherFactory.create(fragment, null),
+            Either.left(fragment),
             config,
             settings,
             subscriptionHelper,
@@ -65,7 +65,7 @@ class FeedbackPopupController private constructor(
             config: FeedbackPopupConfig,
             subscriptionHelper: SubscriptionHelper,
         ): FeedbackPopupController = FeedbackPopupController(
-            EitherFactory.create(null, activity),
+            Either.right(activity),
             config,
             settings,
             subscriptionHelper,
@@ -80,7 +80,7 @@ class FeedbackPopupController private constructor(
         // The send result and any error are ignored
         subscriptions.subscribeSingle(
             repository.sendFeedback(state.beaconName, dto),
-            onSuccess = ::fireAndForget,
+            onSuccess = ::fireAndIgnore,
             onError = ::fireAndIgnore,
         )
 

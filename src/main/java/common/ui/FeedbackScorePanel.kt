@@ -40,7 +40,7 @@ class FeedbackScorePanel : Fragment(R.layout.feedback_panel_score), PanelInjecto
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.feedbackScore = state
+        binding.setFeedbackScore(state)
 
         // Submit stays disabled until the user picks a rating, so nextPage cannot run without one.
         binding.submitButton.isEnabled = false

@@ -99,7 +99,7 @@ class SummaryTile @JvmOverloads constructor(
     private fun AbsencePoint.formatTimeOrOption(): String {
         return fold(
             {
-                it.dayOption.dayOptionText(context, smallText = true)
+                it.dayOption.dayOptionText(context, shouldUppercase = false)
             },
             { it.formatOffsetDateTimeDefault() }
         )
