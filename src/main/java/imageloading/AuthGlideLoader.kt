@@ -73,5 +73,8 @@ internal class AuthGlideLoader private constructor(
                 context = context,
                 modelLoader = multiFactory.build(GlideUrl::class.java, InputStream::class.java)
             )
+
+        // The factory holds nothing that needs releasing.
+        override fun teardown() = Unit
     }
 }

@@ -45,3 +45,8 @@ fun String.parseDate(): LocalDate = when {
 }
 
 fun String.toSnakeCase() = lowercase(Locale.UK).replace(" ", "_")
+
+/**
+ * The MIME type for a file path or URI, judged by its extension; empty when unknown.
+ */
+fun getMimeType(path: String): String = path.mimeType

@@ -9,3 +9,5 @@ import features.absence.common.domain.models.AbsenceType
 fun displayName(type: AbsenceType, context: Context): String {
     return type.localName.ifEmpty { context.getString(type.descriptionId) }
 }
+
+fun AbsenceType.getDisplayName(context: Context): String = displayName(this, context)

@@ -39,3 +39,8 @@ fun dayOptionKey(option: DayOption): String {
         else -> ""
     }
 }
+
+/**
+ * The day option's label, as in [dayOptionText] without blanking any option.
+ */
+fun DayOption.formatLabel(context: Context, shouldUppercase: Boolean): String = dayOptionText(context, shouldUppercase)

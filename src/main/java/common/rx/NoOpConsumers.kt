@@ -11,3 +11,10 @@ fun fireAndForget() {
 fun fireAndIgnore(o: Any?) {
     // noop
 }
+
+/**
+ * The no-op handlers as members, for references such as NoOpConsumers::fireAndIgnore.
+ */
+object NoOpConsumers {
+    fun fireAndIgnore(o: Any?) = common.rx.fireAndIgnore(o)
+}

@@ -19,7 +19,7 @@ class EmptyListMessageAdapter : ListAdapter<EmptyStateMessage, EmptyListMessageA
         val resources = holder.binding.root.resources
         // The message text is resolved from the view's own resources, so it follows the current
         // configuration.
-        holder.binding.message = resources.getString(emptyStateMessage.messageResId)
+        holder.binding.setMessage(resources.getString(emptyStateMessage.messageResId))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmptyListViewHolder {

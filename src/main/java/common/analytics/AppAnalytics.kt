@@ -1,0 +1,6 @@
+package common.analytics
+
+/**
+ * The name screens use for the analytics tracker they are given.
+ */
+typealias AppAnalytics = AnalyticsTracker
