@@ -3,8 +3,8 @@ package app.di2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
-import okhttp3.b;
-import okhttp3.u_2;
+import okhttp3.Authenticator;
+import okhttp3.Interceptor;
 import javax.inject.Provider;
 
 /**
@@ -17,17 +17,17 @@ public final class HttpClientFactory implements Factory<OkHttpClient> {
     private final Provider<OkHttpClient> firstProvider;
 
     /**
-     * The second and third providers share type u_2, so only their position tells them apart.
+     * The second and third providers share type Interceptor, so only their position tells them apart.
      */
-    private final Provider<u_2> secondProvider;
+    private final Provider<Interceptor> secondProvider;
 
-    private final Provider<u_2> thirdProvider;
+    private final Provider<Interceptor> thirdProvider;
 
-    private final Provider<b> forthProvider;
+    private final Provider<Authenticator> forthProvider;
 
     public HttpClientFactory(NetworkModule module, Provider<OkHttpClient> firstProvider,
-            Provider<u_2> secondProvider, Provider<u_2> thirdProvider,
-            Provider<b> forthProvider) {
+            Provider<Interceptor> secondProvider, Provider<Interceptor> thirdProvider,
+            Provider<Authenticator> forthProvider) {
         this.module = module;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -37,14 +37,14 @@ public final class HttpClientFactory implements Factory<OkHttpClient> {
 
     @Override
     public OkHttpClient get() {
-        // Order matters: swapping the two u_2 providers still compiles but hands each value to the
+        // Order matters: swapping the two Interceptor providers still compiles but hands each value to the
         // wrong parameter.
         return provideHttpClient(module, firstProvider.get(), secondProvider.get(), thirdProvider.get(), forthProvider.get());
     }
 
     public static HttpClientFactory create(NetworkModule module,
-            Provider<OkHttpClient> firstProvider, Provider<u_2> secondProvider,
-            Provider<u_2> thirdProvider, Provider<b> forthProvider) {
+            Provider<OkHttpClient> firstProvider, Provider<Interceptor> secondProvider,
+            Provider<Interceptor> thirdProvider, Provider<Authenticator> forthProvider) {
         return new HttpClientFactory(module, firstProvider, secondProvider, thirdProvider, forthProvider);
     }
 
@@ -53,7 +53,7 @@ public final class HttpClientFactory implements Factory<OkHttpClient> {
      * the module throws.
      */
     public static OkHttpClient provideHttpClient(NetworkModule module,
-            OkHttpClient firstProvider, u_2 secondProvider, u_2 thirdProvider, b forthProvider) {
+            OkHttpClient firstProvider, Interceptor secondProvider, Interceptor thirdProvider, Authenticator forthProvider) {
         return Preconditions.checkNotNull(module.provideOkHttpClient(firstProvider, secondProvider, thirdProvider, forthProvider));
     }
 }

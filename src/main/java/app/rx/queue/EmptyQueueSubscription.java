@@ -1,6 +1,6 @@
 package app.rx.queue;
 
-public abstract class EmptyQueueSubscription<T> implements FuseableQueue<T>, ka.c_2, QueueDisposable<T> {
+public abstract class EmptyQueueSubscription<T> implements FuseableQueue<T>, org.reactivestreams.Subscription, QueueDisposable<T> {
 
     @Override
     public final boolean offer(Object value) {
