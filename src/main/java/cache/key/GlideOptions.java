@@ -41,7 +41,7 @@ public final class GlideOptions implements CacheKey {
   public void putAll(@NonNull GlideOptions other) {
 		
     // Values from other replace existing values stored under the same key.
-    values.putAll(other.values);
+    values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) other.values);
   }
 
   @NonNull
