@@ -18,10 +18,11 @@ object UriFileCopier {
         marker: StabilityMarker? = null
     ): Single<LocalFile> {
         val resolver = context.contentResolver
-        return Single.fromCallable { copyUriToFileInternal(uri, resolver, context, marker) }
+        return Single.fromCallable { copyUriToFile(uri, resolver, context, marker) }
     }
 
-    private fun copyUriToFileInternal(
+    @JvmStatic
+    fun copyUriToFile(
         uri: Uri,
         resolver: ContentResolver,
         context: Context,
