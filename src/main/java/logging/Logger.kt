@@ -4,7 +4,8 @@ import timber.log.Timber
 
 /**
  * The app's logging front over Timber: call sites log values or throwables without naming a tree.
- * A Throwable goes to Timber with its stack trace; any other value is logged as its string.
+ * A Throwable goes to Timber with its stack trace; any other value is logged as its string, used as
+ * a format when arguments follow.
  */
 object Logger {
 
@@ -12,13 +13,13 @@ object Logger {
 
     fun withTag(tag: String): Tagged = tag(tag)
 
-    fun log(value: Any?) = Tagged(null).log(value)
+    fun log(value: Any?, vararg args: Any?) = Tagged(null).log(value, *args)
 
-    fun d(value: Any?) = Tagged(null).d(value)
+    fun d(value: Any?, vararg args: Any?) = Tagged(null).d(value, *args)
 
-    fun debug(message: String) = Timber.d(message)
+    fun debug(message: String, vararg args: Any?) = Timber.d(message, *args)
 
-    fun info(message: String) = Timber.i(message)
+    fun info(message: String, vararg args: Any?) = Timber.i(message, *args)
 
     fun warn(message: String, vararg args: Any?) = Timber.w(message, *args)
 
@@ -35,9 +36,13 @@ object Logger {
 
         private fun tree(): Timber.Tree = if (tag == null) Timber.asTree() else Timber.tag(tag)
 
-        fun log(value: Any?) = d(value)
+        fun log(value: Any?, vararg args: Any?) = d(value, *args)
 
-        fun d(value: Any?) = if (value is Throwable) tree().d(value) else tree().d("%s", value)
+        fun d(value: Any?, vararg args: Any?) = when {
+            value is Throwable -> tree().d(value)
+            args.isEmpty() -> tree().d("%s", value)
+            else -> tree().d(value.toString(), *args)
+        }
 
         fun error(t: Throwable) = tree().e(t)
     }
