@@ -41,7 +41,7 @@ import sickness.document.MedicalDocumentService
  * its base URL, client and converters.
  */
 @Module
-class ApiServiceModule {
+internal class ApiServiceModule {
 
     /**
      * Return type is inferred from retrofit.create, so the binding type is SicknessApi.
