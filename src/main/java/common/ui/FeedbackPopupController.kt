@@ -14,7 +14,7 @@ import common.rx.fireAndIgnore
 import common.settings.AppPreferences
 import javax.inject.Inject
 import logging.Logger
-import util.getContentView
+import app.util3.contentView
 
 /**
  * Drives the feedback dialog for exactly one host, either a fragment or an activity; every
@@ -42,7 +42,7 @@ class FeedbackPopupController private constructor(
             config: FeedbackPopupConfig,
             subscriptionHelper: SubscriptionHelper,
         ): FeedbackPopupController = FeedbackPopupController(
-            EitherFactory.create(fragment, null),
+            Either.left(fragment),
             config,
             settings,
             subscriptionHelper,
@@ -65,7 +65,7 @@ class FeedbackPopupController private constructor(
             config: FeedbackPopupConfig,
             subscriptionHelper: SubscriptionHelper,
         ): FeedbackPopupController = FeedbackPopupController(
-            EitherFactory.create(null, activity),
+            Either.right(activity),
             config,
             settings,
             subscriptionHelper,
@@ -80,7 +80,7 @@ class FeedbackPopupController private constructor(
         // The send result and any error are ignored
         subscriptions.subscribeSingle(
             repository.sendFeedback(state.beaconName, dto),
-            onSuccess = ::fireAndForget,
+            onSuccess = ::fireAndIgnore,
             onError = ::fireAndIgnore,
         )
 
@@ -88,7 +88,7 @@ class FeedbackPopupController private constructor(
         // not when it succeeds, so they show even if the send fails.
         analytics.logEvent(AnalyticsEvent.COMPLETE_FEATURE_FEEDBACK)
         SnackbarFactory.showSnackbar(
-            host.fold({ it.requireView() }, { it.getContentView() }),
+            host.fold({ it.requireView() }, { it.contentView }),
             host.fold({ it.requireContext() }, { it }).getString(R.string.Thank_you_for_your_feedback)
         )
     }

@@ -16,7 +16,6 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import common.ui.AnimationListenerAdapter
 import common.ui.fadeIn
 import common.ui.fadeTo
-import resources.StyleableAttributes
 
 /**
  * Wraps an ExtendedFloatingActionButton and a ProgressBar inflated from one layout, so callers
@@ -31,9 +30,9 @@ class LoadingFloatingActionButton @JvmOverloads constructor(context: Context, at
         set(value) {
             field = value
             when (value) {
-                // When extendedFab.z() is true the button is shrunk first and the progress bar
+                // When extendedFab.isExtended is true the button is shrunk first and the progress bar
                 // only fades once the shrink has finished; otherwise it fades straight away.
-                State.Loading -> if (extendedFab.z()) shrink {
+                State.Loading -> if (extendedFab.isExtended) shrink {
                     progressBar.fadeTo()
                 } else progressBar.fadeTo()
                 else -> progressBar.fadeIn()
@@ -44,10 +43,10 @@ class LoadingFloatingActionButton @JvmOverloads constructor(context: Context, at
         inflate(context, R.layout.view_indeterminate_floating_action_button, this)
         extendedFab = findViewById(R.id.floatingActionButton)
         progressBar = findViewById(R.id.progressBar)
-        // Attribute indexes follow StyleableAttributes.LoadingFloatingActionButton: 0 is the
+        // Attribute indexes follow R.styleable.LoadingFloatingActionButton: 0 is the
         // background tint, 1 the icon and 2 the tint. Each is applied only when present, so the -1
         // fallback is never passed on.
-        context.obtainStyledAttributes(attrs, StyleableAttributes.LoadingFloatingActionButton)
+        context.obtainStyledAttributes(attrs, R.styleable.LoadingFloatingActionButton)
             .run {
                 if (hasValue(1)) setImageResource(getResourceId(1, -1))
                 if (hasValue(0)) setBackgroundTint(getResourceId(0, -1))
@@ -61,7 +60,7 @@ class LoadingFloatingActionButton @JvmOverloads constructor(context: Context, at
     fun showWithText(text: String?, onAnimationEnd: () -> Unit) {
         // A null text keeps the label already on the button.
         text?.let { extendedFab.text = it }
-        extendedFab.y(
+        extendedFab.extend(
             ShowCallback { onAnimationEnd() }
         )
     }
@@ -110,7 +109,7 @@ class LoadingFloatingActionButton @JvmOverloads constructor(context: Context, at
     }
 
     fun shrink(onAnimationEnd: () -> Unit) {
-        extendedFab.F(
+        extendedFab.shrink(
             HideCallback { onAnimationEnd() }
         )
     }
@@ -155,16 +154,16 @@ class LoadingFloatingActionButton @JvmOverloads constructor(context: Context, at
         }
     }
 
-    private class ShowCallback(private val callback: () -> Unit) : ExtendedFloatingActionButton.j_2() {
-        override fun c(button: ExtendedFloatingActionButton) {
-            super.c(button)
+    private class ShowCallback(private val callback: () -> Unit) : ExtendedFloatingActionButton.OnChangedCallback() {
+        override fun onExtended(button: ExtendedFloatingActionButton) {
+            super.onExtended(button)
             callback()
         }
     }
 
-    private class HideCallback(private val callback: () -> Unit) : ExtendedFloatingActionButton.j_2() {
-        override fun d(button: ExtendedFloatingActionButton) {
-            super.d(button)
+    private class HideCallback(private val callback: () -> Unit) : ExtendedFloatingActionButton.OnChangedCallback() {
+        override fun onShrunken(button: ExtendedFloatingActionButton) {
+            super.onShrunken(button)
             callback()
         }
     }
