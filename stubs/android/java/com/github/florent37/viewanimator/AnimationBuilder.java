@@ -1,0 +1,97 @@
+/*
+ * Stand-in for com.github.florent37:viewanimator's builder (library not served here): collects
+ * property animations for its views; see ViewAnimator.
+ */
+package com.github.florent37.viewanimator;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.view.View;
+import android.view.animation.Interpolator;
+import java.util.ArrayList;
+import java.util.List;
+
+public class AnimationBuilder {
+    private final ViewAnimator viewAnimator;
+    private final View[] views;
+    private final List<Animator> animators = new ArrayList<>();
+    long duration = -1;
+
+    AnimationBuilder(ViewAnimator viewAnimator, View... views) {
+        this.viewAnimator = viewAnimator;
+        this.views = views;
+    }
+
+    public AnimationBuilder property(String propertyName, float... values) {
+        for (View view : views) {
+            animators.add(ObjectAnimator.ofFloat(view, propertyName, values));
+        }
+        return this;
+    }
+
+    public AnimationBuilder alpha(float... values) {
+        return property("alpha", values);
+    }
+
+    public AnimationBuilder translationX(float... values) {
+        return property("translationX", values);
+    }
+
+    public AnimationBuilder translationY(float... values) {
+        return property("translationY", values);
+    }
+
+    public AnimationBuilder rotation(float... values) {
+        return property("rotation", values);
+    }
+
+    public AnimationBuilder scale(float... values) {
+        property("scaleX", values);
+        return property("scaleY", values);
+    }
+
+    public AnimationBuilder fadeIn() {
+        return alpha(0f, 0.25f, 0.5f, 0.75f, 1f);
+    }
+
+    public AnimationBuilder fadeOut() {
+        return alpha(1f, 0.75f, 0.5f, 0.25f, 0f);
+    }
+
+    public AnimationBuilder duration(long duration) {
+        viewAnimator.duration = duration;
+        return this;
+    }
+
+    public AnimationBuilder startDelay(long startDelay) {
+        viewAnimator.startDelay = startDelay;
+        return this;
+    }
+
+    public AnimationBuilder interpolator(Interpolator interpolator) {
+        viewAnimator.interpolator = interpolator;
+        return this;
+    }
+
+    public AnimationBuilder onStart(AnimationListener.Start listener) {
+        viewAnimator.startListener = listener;
+        return this;
+    }
+
+    public AnimationBuilder onStop(AnimationListener.Stop listener) {
+        viewAnimator.stopListener = listener;
+        return this;
+    }
+
+    public AnimationBuilder thenAnimate(View... views) {
+        return viewAnimator.addAnimationBuilder(views);
+    }
+
+    public ViewAnimator start() {
+        return viewAnimator.start();
+    }
+
+    List<Animator> animators() {
+        return animators;
+    }
+}
