@@ -1,12 +1,12 @@
 package eap.presentation
 
-import common.Optional
+import java.util.Optional
 import common.settings.AppPreferences
 import eap.repository.EapRepository
 import features.eap.data.EapStructure
 import javax.inject.Inject
 import legacy.cyrevel.common.AbsenceUnion
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 class DefaultEapBannerSource @Inject constructor(private val repository: EapRepository, private val settings: AppPreferences) : EapBannerSource {
 

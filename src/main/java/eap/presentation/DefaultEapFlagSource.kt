@@ -2,7 +2,7 @@ package eap.presentation
 
 import eap.repository.EapRepository
 import javax.inject.Inject
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 class DefaultEapFlagSource @Inject constructor(private val repository: EapRepository) : EapFlagSource {
     /**

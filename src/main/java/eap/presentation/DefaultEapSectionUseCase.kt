@@ -2,7 +2,7 @@ package eap.presentation
 
 import eap.repository.EapRepository
 import javax.inject.Inject
-import v8.Maybe
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Delegates directly to the repository.

@@ -3,8 +3,8 @@ package eap.presentation
 import app.profile.repository.ProfileCompletionSource
 import eap.repository.EapRepository
 import javax.inject.Inject
-import v8.Maybe
-import v8.MaybeSource
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.MaybeSource
 
 class DefaultEapSectionsUseCase @Inject constructor(private val repository: EapRepository, private val preferences: ProfileCompletionSource) : EapSectionsUseCase {
 

@@ -5,8 +5,8 @@ import features.absence.planned.data.OtherAbsenceRepository
 import features.absence.planned.domain.models.PlannedAbsence
 import java.time.LocalDate
 import javax.inject.Inject
-import v8.Maybe
-import v8.MaybeSource
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.MaybeSource
 
 class DefaultPlannedAbsenceSource @Inject constructor(private val dataSource: OtherAbsenceRepository) : PlannedAbsenceSource {
 

@@ -3,7 +3,7 @@ package eap.presentation
 import dashboard.summary.EapSummary
 import eap.repository.EapRepository
 import javax.inject.Inject
-import v8.Maybe
+import io.reactivex.rxjava3.core.Maybe
 
 class DefaultSettingsSource @Inject constructor(private val repository: EapRepository) : SettingsSource {
     /**

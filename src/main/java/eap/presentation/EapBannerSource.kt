@@ -1,9 +1,9 @@
 package eap.presentation
 
-import common.Optional
+import java.util.Optional
 import features.eap.data.EapStructure
 import legacy.cyrevel.common.AbsenceUnion
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Looks up a banner for an absence union, emitting empty when none applies.

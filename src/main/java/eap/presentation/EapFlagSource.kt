@@ -1,6 +1,6 @@
 package eap.presentation
 
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Emits whether EAP is enabled.

@@ -1,6 +1,6 @@
 package eap.presentation
 
-import v8.Maybe
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Provides EAP details when available.

@@ -2,7 +2,7 @@ package eap.presentation
 
 import features.absence.planned.domain.models.PlannedAbsence
 import java.time.LocalDate
-import v8.Maybe
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Yields one planned absence for a user, or nothing.

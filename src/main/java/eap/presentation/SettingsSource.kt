@@ -1,7 +1,7 @@
 package eap.presentation
 
 import dashboard.summary.EapSummary
-import v8.Maybe
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Exposes the EAP summary, which may be absent.

@@ -8,8 +8,8 @@ import features.eap.data.EapStructure
 import javax.inject.Inject
 import javax.inject.Singleton
 import legacy.cyrevel.common.AbsenceUnion
-import v8.h_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 @Singleton
 internal class EapRepositoryImpl @Inject constructor(
@@ -31,27 +31,27 @@ internal class EapRepositoryImpl @Inject constructor(
      * Fails with an error if featureName or phonePrompt is missing; a missing phone number becomes
      * a placeholder text instead.
      */
-    override fun getDetails(): h_2<EapDetails> = loadStructure().j(::toDetails)
+    override fun getDetails(): Maybe<EapDetails> = loadStructure().j(::toDetails)
 
     /**
      * Completes empty when the structure has no choice for this absence.
      */
-    override fun getChoice(union: AbsenceUnion): h_2<EapStructure.Choice> = loadStructure().h { toChoice(union, it) }
+    override fun getChoice(union: AbsenceUnion): Maybe<EapStructure.Choice> = loadStructure().h { toChoice(union, it) }
 
     /**
      * The false start value lets observers render before the fetch finishes.
      */
-    override fun observeCompleted(): p_2<Boolean> =
-            loadStructure().j(::alwaysTrue).s(p_2.q(false))
+    override fun observeCompleted(): Single<Boolean> =
+            loadStructure().j(::alwaysTrue).s(Single.q(false))
 
-    override fun getDurationsFor(withBanners: Boolean): h_2<List<EapSection>> =
+    override fun getDurationsFor(withBanners: Boolean): Maybe<List<EapSection>> =
             loadStructure().j { toDurations(withBanners, it) }
 
-    override fun getRates(): h_2<EapSummary> = loadStructure().j(::toRates)
+    override fun getRates(): Maybe<EapSummary> = loadStructure().j(::toRates)
 
     // The structure is fetched once and then served from memory until clear() is called.
-    private fun loadStructure(): h_2<EapStructure> =
-            if (loaded) h_2.i(structure)
+    private fun loadStructure(): Maybe<EapStructure> =
+            if (loaded) Maybe.i(structure)
             else api.fetchStructure().e { storeStructure(it) }
 
     private fun storeStructure(structure: EapStructure) {

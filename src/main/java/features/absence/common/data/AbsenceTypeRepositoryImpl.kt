@@ -3,7 +3,7 @@ package features.absence.common.data
 import app.absence.dto.AbsenceTypeDto
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.models.Behaviour
-import reactive.AsyncResult
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class AbsenceTypeRepositoryImpl @Inject constructor(
@@ -13,7 +13,7 @@ class AbsenceTypeRepositoryImpl @Inject constructor(
     /**
      * Types whose behaviour is UNRECOGNIZED are dropped, so callers only see mapped types.
      */
-    override fun getAbsenceTypes(employeeId: String): AsyncResult<List<AbsenceType>> =
+    override fun getAbsenceTypes(employeeId: String): Single<List<AbsenceType>> =
         dataSource.fetchAbsenceTypes(employeeId).map { it.toRecognisedAbsenceTypes() }
 
     /**

@@ -1,21 +1,21 @@
 package features.absence.common.data;
 
-import d5.e_2;
-import d9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Wraps the remote AbsenceDataSource2 in an AbsenceDataSource. No i_2.e step, since the value
  * comes from a constructor.
  */
-public final class LeaveDataSourceFactory implements e_2<AbsenceDataSource> {
+public final class LeaveDataSourceFactory implements Factory<AbsenceDataSource> {
 
-  private final a_2<AbsenceDataSource2> provider;
+  private final Provider<AbsenceDataSource2> provider;
 
-  public LeaveDataSourceFactory(a_2<AbsenceDataSource2> provider) {
+  public LeaveDataSourceFactory(Provider<AbsenceDataSource2> provider) {
     this.provider = provider;
   }
 
-  public static LeaveDataSourceFactory create(a_2<AbsenceDataSource2> provider) {
+  public static LeaveDataSourceFactory create(Provider<AbsenceDataSource2> provider) {
     return new LeaveDataSourceFactory(provider);
   }
 

@@ -1,21 +1,21 @@
 package features.absence.common.data;
 
-import d5.e_2;
-import d9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AbsenceTypeRepositoryImpl over AbsenceDataSource2, whatever the class name suggests. A
  * new instance is built on every get().
  */
-public final class LeaveRemoteSourceFactory implements e_2<AbsenceTypeRepositoryImpl> {
+public final class LeaveRemoteSourceFactory implements Factory<AbsenceTypeRepositoryImpl> {
 
-  private final a_2<AbsenceDataSource2> provider;
+  private final Provider<AbsenceDataSource2> provider;
 
-  public LeaveRemoteSourceFactory(a_2<AbsenceDataSource2> provider) {
+  public LeaveRemoteSourceFactory(Provider<AbsenceDataSource2> provider) {
     this.provider = provider;
   }
 
-  public static LeaveRemoteSourceFactory create(a_2<AbsenceDataSource2> provider) {
+  public static LeaveRemoteSourceFactory create(Provider<AbsenceDataSource2> provider) {
     return new LeaveRemoteSourceFactory(provider);
   }
 

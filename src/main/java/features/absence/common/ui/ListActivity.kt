@@ -23,7 +23,7 @@ import java.time.LocalDate
 import javax.inject.Inject
 import legacy.cyrevel.common.AbsenceUnion
 import legacy.cyrevel.common.Mode
-import permissions.PermissionChecks
+import app.overtime.PermissionChecks
 import s0.d_2
 import util.getContentView
 

@@ -2,7 +2,7 @@ package features.absence.common.ui;
 
 import eap.repository.EapRepository;
 
-import permissions.PermissionChecks;
+import app.overtime.PermissionChecks;
 
 public final class ListActivityInjector {
 

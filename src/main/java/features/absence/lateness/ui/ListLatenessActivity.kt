@@ -19,7 +19,7 @@ import app.absence.lateness.LatenessSummary
 import legacy.cyrevel.common.AbsenceUnion
 import legacy.cyrevel.common.Mode
 import profile.ProfileSummarySource
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 class ListLatenessActivity : ListActivity() {
 
@@ -90,7 +90,7 @@ class ListLatenessActivity : ListActivity() {
     val latenessSource = absenceRepository!!.getLatenessByDate(employeeId, holidayYear)
     val summarySource = latenessRepository!!.getProfileSummary(employeeId)
     subscriptions.subscribeSingle(
-      p_2.F(latenessSource,
+      Single.F(latenessSource,
         summarySource) { t1, t2 -> pairWithSummary(t1, t2) }
     ) { latenessLoad ->
 

@@ -5,7 +5,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.Query
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Both calls take the employee id as a String in the path.
@@ -15,7 +15,7 @@ interface FurloughApi {
     @Headers("Content-Type: application/json")
     fun getFurloughById(
         @Path("employeeId") employeeId: String,
-        @Path("furloughId") furloughId: String): p_2<FurloughDto>
+        @Path("furloughId") furloughId: String): Single<FurloughDto>
 
 
     /**
@@ -25,5 +25,5 @@ interface FurloughApi {
     @Headers("Content-Type: application/json")
     fun getFurloughsInPeriodByEmployee(
         @Path("employeeId") employeeId: String,
-        @Query("period") period: LocalDate): p_2<GetFurloughInPeriodResponseDto>
+        @Query("period") period: LocalDate): Single<GetFurloughInPeriodResponseDto>
 }

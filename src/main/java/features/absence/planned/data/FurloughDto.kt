@@ -1,6 +1,6 @@
 package features.absence.planned.data
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import features.absence.planned.data.dtos.DurationDto
 import app.absence.dto.HalLinksDto
 import java.io.Serializable
@@ -30,7 +30,7 @@ class FurloughDto : Serializable {
     /**
      * Maps the payload's "_links" key onto this property.
      */
-    @c_2("_links")
+    @SerializedName("_links")
     var links: HalLinksDto? = null
         private set
     var startDate: LocalDateTime? = null

@@ -5,7 +5,7 @@ import features.absence.common.data.conversions.toFurloughs
 import features.absence.common.domain.modelsV2.BaseAbsence
 import java.time.LocalDate
 import javax.inject.Inject
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 class FurloughRepositoryImpl @Inject constructor(
     private val api: FurloughApi
@@ -14,7 +14,7 @@ class FurloughRepositoryImpl @Inject constructor(
      * The API takes the employee id as a path string, so it is converted here; the mapped furlough
      * still carries the original Int id.
      */
-    override fun findFurlough(employeeId: Int, furloughId: String): p_2<BaseAbsence.Furlough> {
+    override fun findFurlough(employeeId: Int, furloughId: String): Single<BaseAbsence.Furlough> {
         return api.getFurloughById(
             employeeId.toString(),
             furloughId
@@ -27,7 +27,7 @@ class FurloughRepositoryImpl @Inject constructor(
      * Returns every furlough the server reports for the period containing date, mapped with the
      * same employee id.
      */
-    override fun findFurloughsOnDate(employeeId: Int, date: LocalDate): p_2<List<BaseAbsence.Furlough>> {
+    override fun findFurloughsOnDate(employeeId: Int, date: LocalDate): Single<List<BaseAbsence.Furlough>> {
         val api = this.api.getFurloughsInPeriodByEmployee(
             employeeId.toString(),
             date

@@ -1,13 +1,13 @@
 package features.absence.planned.data
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class GetFurloughInPeriodResponseDto : Serializable {
     /**
      * Maps the payload's "_embedded" key onto this property.
      */
-    @c_2("_embedded")
+    @SerializedName("_embedded")
     var embedded: Embedded? = null
         private set
 }

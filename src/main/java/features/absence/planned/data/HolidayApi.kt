@@ -19,9 +19,9 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
-import v8.a_2
-import v8.h_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Holiday calls are addressed by employee id and guid, or by a HAL link passed in as a full URL.
@@ -30,13 +30,13 @@ interface HolidayApi {
     @GET("absence/employee/{employeeId}/entitlement")
     fun getEntitlement(
         @Path("employeeId") employeeId: Int
-    ): p_2<HolidayEntitlementDto>
+    ): Single<HolidayEntitlementDto>
 
     @GET("absence/employee/{employeeId}/holiday")
     fun getHolidays(
         @Path("employeeId") employeeId: Int,
         @Query("period") period: LocalDate
-    ): p_2<EmbeddedResponseDto>
+    ): Single<EmbeddedResponseDto>
 
     /**
      * Shares its path with getHolidayDetailsByGuid; the two differ only in the response type they
@@ -46,18 +46,18 @@ interface HolidayApi {
     fun getHoliday(
         @Path("employeeId") employeeId: Int,
         @Path("guid") guid: String,
-    ): p_2<AbsenceRecordDto>
+    ): Single<AbsenceRecordDto>
 
     @GET
     fun getHolidayDetails(
         @Url url: String
-    ): p_2<AbsenceRecordDto>
+    ): Single<AbsenceRecordDto>
 
     @DELETE("absence/employee/{employeeId}/holiday/{guid}")
     fun deleteHoliday(
         @Path("employeeId") employeeId: Int,
         @Path("guid") guid: String
-    ): a_2
+    ): Completable
 
     /**
      * Deleting by link is a PUT to that link, not a DELETE, unlike deleteHoliday.
@@ -65,7 +65,7 @@ interface HolidayApi {
     @PUT
     fun deleteHolidayByLink(
         @Url halLink: String
-    ): a_2
+    ): Completable
 
     /**
      * Approving sends the entitlement deductions in the body so they are applied with the
@@ -78,7 +78,7 @@ interface HolidayApi {
         @Path("employeeId") employeeId: Int,
         @Path("guid") guid: String,
         @Body request: EntitlementDeductionsDto
-    ): a_2
+    ): Completable
 
     /**
      * The reason map is sent as the JSON body, for example {"reason": "..."}.
@@ -88,7 +88,7 @@ interface HolidayApi {
         @Path("employeeId") employeeId: Int,
         @Path("guid") guid: String,
         @Body reason: Map<String, String>
-    ): a_2
+    ): Completable
 
     /**
      * The path is split across two string pieces; they join into one path with no space, ending in
@@ -102,7 +102,7 @@ interface HolidayApi {
         @Path("employeeId") employeeId: Int,
         @Path("holidayYear") holidayYear: Int,
         @Body request: EntitlementDeductionRequest
-    ): a_2
+    ): Completable
 
     /**
      * Same path as deductHolidayDays but ending in /hours; the request body must carry hours and
@@ -116,7 +116,7 @@ interface HolidayApi {
         @Path("employeeId") employeeId: Int,
         @Path("holidayYear") holidayYear: Int,
         @Body request: EntitlementDeductionRequest
-    ): a_2
+    ): Completable
 
     /**
      * Returns a stream type, unlike the other reads here.
@@ -124,18 +124,18 @@ interface HolidayApi {
     @GET("absence/employee/{employeeId}/next")
     fun getNextHoliday(
         @Path("employeeId") employeeId: Int
-    ): h_2<HolidayDto>
+    ): Maybe<HolidayDto>
 
     @GET("absence/employee/{employeeId}/holiday/{guid}")
     fun getHolidayDetailsByGuid(
         @Path("employeeId") employeeId: Int,
         @Path("guid") guid: String
-    ): p_2<HolidayDto>
+    ): Single<HolidayDto>
 
     @GET
     fun getHolidayByLink(
         @Url url: String
-    ): p_2<HolidayDto>
+    ): Single<HolidayDto>
 
     /**
      * Time, date and part requests go to separate paths by body type; each returns a reference to
@@ -145,19 +145,19 @@ interface HolidayApi {
     fun createTimeAbsence(
         @Path("employeeId") employeeId: Int,
         @Body request: DateTimeRangeRequest
-    ): p_2<ReferenceDto>
+    ): Single<ReferenceDto>
 
     @POST("absence/request/holiday/date/employee/{employeeId}")
     fun createDateAbsence(
         @Path("employeeId") employeeId: Int,
         @Body request: DateRangeRequest
-    ): p_2<ReferenceDto>
+    ): Single<ReferenceDto>
 
     @POST("absence/request/holiday/part/employee/{employeeId}")
     fun createPartAbsence(
         @Path("employeeId") employeeId: Int,
         @Body request: DayRangeRequest
-    ): p_2<ReferenceDto>
+    ): Single<ReferenceDto>
 
     /**
      * Update paths put holidayId before employeeId, the reverse of the read paths.
@@ -167,20 +167,20 @@ interface HolidayApi {
         @Path("employeeId") employeeId: Int,
         @Path("holidayId") holidayId: String,
         @Body request: DateRangeRequest
-    ): a_2
+    ): Completable
 
     @PUT("absence/request/holiday/part/{holidayId}/employee/{employeeId}")
     fun updatePartAbsence(
         @Path("employeeId") employeeId: Int,
         @Path("holidayId") holidayId: String,
         @Body request: DayRangeRequest
-    ): a_2
+    ): Completable
 
     @PUT("absence/request/holiday/time/{holidayId}/employee/{employeeId}")
     fun updateTimeAbsence(
         @Path("employeeId") employeeId: Int,
         @Path("holidayId") holidayId: String,
         @Body request: DateTimeRangeRequest
-    ): a_2
+    ): Completable
 
 }

@@ -1,7 +1,7 @@
 package features.absence.planned.data;
 
-import d5.e_2;
-import d9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import features.absence.common.data.AbsenceDataSource2;
 
@@ -10,15 +10,15 @@ import features.absence.common.data.AbsenceDataSource2;
  * built on every get(), with no i_2.e step.
  */
 public final class HolidayDataSourceFactory implements
-    e_2<PlannedAbsenceDataSourceImpl> {
+    Factory<PlannedAbsenceDataSourceImpl> {
 
-  private final a_2<AbsenceDataSource2> provider;
+  private final Provider<AbsenceDataSource2> provider;
 
-  public HolidayDataSourceFactory(a_2<AbsenceDataSource2> provider) {
+  public HolidayDataSourceFactory(Provider<AbsenceDataSource2> provider) {
     this.provider = provider;
   }
 
-  public static HolidayDataSourceFactory create(a_2<AbsenceDataSource2> provider) {
+  public static HolidayDataSourceFactory create(Provider<AbsenceDataSource2> provider) {
     return new HolidayDataSourceFactory(provider);
   }
 

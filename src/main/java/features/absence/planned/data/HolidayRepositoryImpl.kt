@@ -20,9 +20,9 @@ import features.absence.planned.domain.models.HolidayEntitlementDeductionCollect
 import features.absence.planned.domain.models.PlannedAbsence
 import java.time.LocalDate
 import javax.inject.Inject
-import v8.a_2
-import v8.h_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Implements PlannedAbsenceRepository over HolidayApi, plus AbsenceDataSource2 for entitlement
@@ -39,7 +39,7 @@ class HolidayRepositoryImpl @Inject constructor(
      * The whole response for the period is converted with employeeId, so each absence takes the
      * caller's id and not one read from the response.
      */
-    override fun getPlannedAbsencesInPeriod(employeeId: Int, date: LocalDate): p_2<List<PlannedAbsence>> {
+    override fun getPlannedAbsencesInPeriod(employeeId: Int, date: LocalDate): Single<List<PlannedAbsence>> {
         return api
             .getHolidays(employeeId, date)
             .r { plannedAbsenceResponse: PlannedAbsenceResponse -> plannedAbsenceResponse.toPlannedAbsences(employeeId) }
@@ -48,7 +48,7 @@ class HolidayRepositoryImpl @Inject constructor(
     /**
      * Each item emitted by getNextHoliday is mapped one at a time, tagged with profileId.
      */
-    override fun observePlannedAbsences(profileId: Int): h_2<PlannedAbsence> {
+    override fun observePlannedAbsences(profileId: Int): Maybe<PlannedAbsence> {
         return api
             .getNextHoliday(profileId)
             .j { it.toPlannedAbsence(profileId) }
@@ -57,19 +57,19 @@ class HolidayRepositoryImpl @Inject constructor(
     /**
      * Same endpoint as getPlannedAbsenceByGuid; only the target model differs.
      */
-    override fun getPlannedAbsenceDetails(employeeId: Int, guid: String): p_2<BaseAbsence.Planned> {
+    override fun getPlannedAbsenceDetails(employeeId: Int, guid: String): Single<BaseAbsence.Planned> {
         return api
             .getHolidayDetailsByGuid(employeeId, guid)
             .r { it.toPlanned() }
     }
 
-    override fun getPlannedAbsenceByGuid(employeeId: Int, guid: String): p_2<PlannedAbsence> {
+    override fun getPlannedAbsenceByGuid(employeeId: Int, guid: String): Single<PlannedAbsence> {
         return api
             .getHolidayDetailsByGuid(employeeId, guid)
             .r { it.toPlannedAbsence(employeeId) }
     }
 
-    override fun getPlannedAbsenceByUrl(url: String): p_2<BaseAbsence.Planned> {
+    override fun getPlannedAbsenceByUrl(url: String): Single<BaseAbsence.Planned> {
         return api
             .getHolidayByLink(url)
             .r { it.toPlanned() }
@@ -78,7 +78,7 @@ class HolidayRepositoryImpl @Inject constructor(
     /**
      * employeeId is not used here; the id comes only from the response.
      */
-    override fun getPlannedAbsence(employeeId: Int, url: String): p_2<PlannedAbsence> {
+    override fun getPlannedAbsence(employeeId: Int, url: String): Single<PlannedAbsence> {
         return api
             .getHolidayByLink(url)
             // the employee id is taken from the embedded employee, -1 when there is none
@@ -92,13 +92,13 @@ class HolidayRepositoryImpl @Inject constructor(
     override fun getMandatoryAbsenceById(
         employeeId: Int,
         guid: String
-    ): p_2<BaseAbsence.Mandatory> {
+    ): Single<BaseAbsence.Mandatory> {
         return api
             .getHoliday(employeeId, guid)
             .r { it.toMandatory() }
     }
 
-    override fun getMandatoryAbsenceByUrl(url: String): p_2<BaseAbsence.Mandatory> {
+    override fun getMandatoryAbsenceByUrl(url: String): Single<BaseAbsence.Mandatory> {
         return api
             .getMandatoryHolidayByLink(url)
             .r { it.toMandatory() }
@@ -109,7 +109,7 @@ class HolidayRepositoryImpl @Inject constructor(
      * Unlike getEntitlementsByUrl, a form with no embedded section or no entitlements throws
      * inside the mapping instead of giving an empty list.
      */
-    override fun getEntitlements(employeeId: Int): p_2<List<HolidayEntitlement>> {
+    override fun getEntitlements(employeeId: Int): Single<List<HolidayEntitlement>> {
         return dataSource
             .getAbsenceForm(employeeId)
             .r { HolidayEntitlementDtoConverter.toEntitlements(it.embedded!!.entitlements!!) }
@@ -118,20 +118,20 @@ class HolidayRepositoryImpl @Inject constructor(
     /**
      * A missing embedded section or entitlement list gives an empty list, not an error.
      */
-    override fun getEntitlementsByUrl(url: String): p_2<List<HolidayEntitlement>> {
+    override fun getEntitlementsByUrl(url: String): Single<List<HolidayEntitlement>> {
         return dataSource
             .getAbsenceFormByUrl(url)
             .r { it.embedded?.entitlements?.map { entitlement -> entitlement.toEntitlement() } ?: emptyList() }
     }
 
 
-    override fun getEntitlement(employeeId: Int): p_2<HolidayEntitlement> {
+    override fun getEntitlement(employeeId: Int): Single<HolidayEntitlement> {
         return api
             .getEntitlement(employeeId)
             .r(HolidayEntitlementDto::toEntitlement)
     }
 
-    override fun cancelPlannedAbsence(employeeId: Int, absenceId: String): a_2 {
+    override fun cancelPlannedAbsence(employeeId: Int, absenceId: String): Completable {
         return api
             .deleteHoliday(employeeId, absenceId)
     }
@@ -139,7 +139,7 @@ class HolidayRepositoryImpl @Inject constructor(
     /**
      * Only the id of the created reference is returned to the caller.
      */
-    override fun createAbsence(employeeId: Int, absence: PlannedAbsence): p_2<String> {
+    override fun createAbsence(employeeId: Int, absence: PlannedAbsence): Single<String> {
         return api
             .createPartAbsence(employeeId, absence.toApiRequest())
             .r(ReferenceDto::id)
@@ -149,7 +149,7 @@ class HolidayRepositoryImpl @Inject constructor(
      * The employee and the absence id both come from the absence itself, so it must already carry
      * a userId and an id.
      */
-    override fun updateAbsence(absence: PlannedAbsence): a_2 {
+    override fun updateAbsence(absence: PlannedAbsence): Completable {
         return api.updatePartAbsence(
             employeeId = absence.userId,
             partialAbsenceId = absence.id,
@@ -160,7 +160,7 @@ class HolidayRepositoryImpl @Inject constructor(
     /**
      * The created time absence's result is dropped by p(), leaving only completion.
      */
-    override fun updateAbsenceDates(employeeId: Int, absence: PlannedAbsence): a_2 {
+    override fun updateAbsenceDates(employeeId: Int, absence: PlannedAbsence): Completable {
         return api
             .createTimeAbsence(employeeId, absence.toTimeAbsence())
             .p()
@@ -200,7 +200,7 @@ class HolidayRepositoryImpl @Inject constructor(
         employeeId: Int,
         absenceId: String,
         collection: HolidayEntitlementDeductionCollection,
-    ): a_2 {
+    ): Completable {
         return api
             .approveHoliday(employeeId, absenceId, collection.toDto())
     }
@@ -208,12 +208,12 @@ class HolidayRepositoryImpl @Inject constructor(
     /**
      * The reason is sent as a one-entry map under the key "reason" through the decline endpoint.
      */
-    override fun updateAbsenceReason(employeeId: Int, absenceId: String, reason: String): a_2 {
+    override fun updateAbsenceReason(employeeId: Int, absenceId: String, reason: String): Completable {
         return api
             .declineHoliday(employeeId, absenceId, mapOf("reason" to reason))
     }
 
-    override fun createAbsenceRequest(employeeId: Int, absence: PlannedAbsence): p_2<String> {
+    override fun createAbsenceRequest(employeeId: Int, absence: PlannedAbsence): Single<String> {
         return api
             .createDateAbsence(employeeId, absence.toDateAbsence())
             .r { it.toStringValue() }
@@ -223,7 +223,7 @@ class HolidayRepositoryImpl @Inject constructor(
      * The time-absence form of the absence is sent as an update to the request whose id is
      * absence.id.
      */
-    override fun submitAbsence(absence: PlannedAbsence): a_2 {
+    override fun submitAbsence(absence: PlannedAbsence): Completable {
         return api.updateTimeAbsence(
             employeeId = absence.userId,
             requestId = absence.id,
@@ -234,7 +234,7 @@ class HolidayRepositoryImpl @Inject constructor(
     /**
      * Sends an update with the date-absence form rather than a delete call.
      */
-    override fun removeAbsence(absence: PlannedAbsence): a_2 {
+    override fun removeAbsence(absence: PlannedAbsence): Completable {
         return api.updateDateAbsence(
             employeeId = absence.userId,
             requestId = absence.id,
@@ -242,7 +242,7 @@ class HolidayRepositoryImpl @Inject constructor(
         )
     }
 
-    override fun deleteByUrl(url: String): a_2 {
+    override fun deleteByUrl(url: String): Completable {
         return api.deleteHolidayByLink(url)
     }
 

@@ -1,7 +1,7 @@
 package features.absence.planned.data;
 
-import d5.e_2;
-import d9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import features.absence.common.data.AbsenceDataSource2;
 
@@ -10,20 +10,20 @@ import features.absence.common.data.AbsenceDataSource2;
  * get(), so each call gets whatever instances they return.
  */
 public final class HolidayRepositoryImplFactory implements
-    e_2<HolidayRepositoryImpl> {
+    Factory<HolidayRepositoryImpl> {
 
-  private final a_2<HolidayApi> remoteProvider;
+  private final Provider<HolidayApi> remoteProvider;
 
-  private final a_2<AbsenceDataSource2> localProvider;
+  private final Provider<AbsenceDataSource2> localProvider;
 
-  public HolidayRepositoryImplFactory(a_2<HolidayApi> remoteProvider,
-      a_2<AbsenceDataSource2> localProvider) {
+  public HolidayRepositoryImplFactory(Provider<HolidayApi> remoteProvider,
+      Provider<AbsenceDataSource2> localProvider) {
     this.remoteProvider = remoteProvider;
     this.localProvider = localProvider;
   }
 
   public static HolidayRepositoryImplFactory create(
-      a_2<HolidayApi> remoteProvider, a_2<AbsenceDataSource2> localProvider) {
+      Provider<HolidayApi> remoteProvider, Provider<AbsenceDataSource2> localProvider) {
     return new HolidayRepositoryImplFactory(remoteProvider, localProvider);
   }
 

@@ -15,8 +15,8 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
-import v8.a_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 
 /**
@@ -28,7 +28,7 @@ interface OtherAbsenceApi {
     @Headers("Content-Type: application/json")
     fun getOtherAbsence(
         @Path("employeeId") employeeId: Int,
-        @Path("absenceId") absenceId: Int): p_2<AbsenceRequestDto>
+        @Path("absenceId") absenceId: Int): Single<AbsenceRequestDto>
 
     /**
      * Same path as getOtherAbsence, but with a string id; it also sends no Content-Type header.
@@ -36,23 +36,23 @@ interface OtherAbsenceApi {
     @GET("absence/employee/{employeeId}/other/{absenceId}")
     fun getOtherAbsenceByGuid(
         @Path("employeeId") employeeId: Int,
-        @Path("absenceId") absenceId: String): p_2<AbsenceRequestDto>
+        @Path("absenceId") absenceId: String): Single<AbsenceRequestDto>
 
     @GET
     @Headers("Content-Type: application/json")
-    fun getOtherAbsenceByUrl(@Url url: String): p_2<AbsenceRequestDto>
+    fun getOtherAbsenceByUrl(@Url url: String): Single<AbsenceRequestDto>
 
     @DELETE
     @Headers("Content-Type: application/json")
-    fun deleteOtherAbsence(@Url url: String): a_2
+    fun deleteOtherAbsence(@Url url: String): Completable
 
     @POST
     @Headers("Content-Type: application/json")
-    fun postOtherAbsence(@Url url: String, @Body body: AbsenceDayRangeRequest): a_2
+    fun postOtherAbsence(@Url url: String, @Body body: AbsenceDayRangeRequest): Completable
 
     @POST
     @Headers("Content-Type: application/json")
-    fun postOtherAbsenceTimeRange(@Url url: String, @Body body: AbsenceTimeRangeRequest): a_2
+    fun postOtherAbsenceTimeRange(@Url url: String, @Body body: AbsenceTimeRangeRequest): Completable
 
     /**
      * The only call here that asks for version 2 of the response through the Accept header; the
@@ -62,7 +62,7 @@ interface OtherAbsenceApi {
     @Headers("Accept: application/json;v=2")
     fun getOtherAbsencesInPeriod(
         @Path("employeeId") employeeId: Int,
-        @Query("period") period: LocalDate): p_2<AbsenceRequestsResponse>
+        @Query("period") period: LocalDate): Single<AbsenceRequestsResponse>
 
     /**
      * Day-range, time-range and duration requests all post to the caller's URL and differ only in
@@ -70,24 +70,24 @@ interface OtherAbsenceApi {
      */
     @POST
     @Headers("Content-Type: application/json")
-    fun postOtherAbsenceDuration(@Url url: String, @Body body: AbsenceDurationRequest): a_2
+    fun postOtherAbsenceDuration(@Url url: String, @Body body: AbsenceDurationRequest): Completable
 
     @PUT
     @Headers("Content-Type: application/json")
-    fun updateOtherAbsenceDayRange(@Url url: String, @Body body: AbsenceDayRangeRequest): a_2
+    fun updateOtherAbsenceDayRange(@Url url: String, @Body body: AbsenceDayRangeRequest): Completable
 
     @PUT
     @Headers("Content-Type: application/json")
-    fun updateOtherAbsenceTimeRange(@Url url: String, @Body body: AbsenceTimeRangeRequest): a_2
+    fun updateOtherAbsenceTimeRange(@Url url: String, @Body body: AbsenceTimeRangeRequest): Completable
 
     @PUT
     @Headers("Content-Type: application/json")
-    fun updateOtherAbsenceDuration(@Url url: String, @Body body: AbsenceDurationRequest): a_2
+    fun updateOtherAbsenceDuration(@Url url: String, @Body body: AbsenceDurationRequest): Completable
 
     /**
      * Declining is a PUT carrying only a reason body, not a DELETE.
      */
     @PUT
     @Headers("Content-Type: application/json")
-    fun declineOtherAbsence(@Url url: String, @Body body: ReasonRequest): a_2
+    fun declineOtherAbsence(@Url url: String, @Body body: ReasonRequest): Completable
 }

@@ -11,8 +11,8 @@ import features.absence.planned.domain.models.PlannedAbsence
 import java.time.LocalDate
 import javax.inject.Inject
 import summary.AbsenceListPair
-import v8.a_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Implements OtherAbsenceRepository over OtherAbsenceApi. Each action chooses both the request
@@ -25,19 +25,19 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
     override fun getAbsenceSummary(
         employeeId: Int,
         dateInPeriod: LocalDate,
-    ): p_2<AbsenceListPair> {
+    ): Single<AbsenceListPair> {
         return api
             .getOtherAbsencesInPeriod(employeeId, dateInPeriod)
             .r { OtherAbsenceDtoConverter.toBundle(employeeId, it) }
     }
 
-    override fun getPlannedAbsenceByGuid(employeeId: Int, url: String): p_2<PlannedAbsence> {
+    override fun getPlannedAbsenceByGuid(employeeId: Int, url: String): Single<PlannedAbsence> {
         return api
             .getOtherAbsenceByUrl(url)
             .r { OtherAbsenceDtoConverter.toPlannedAbsence(employeeId, it) }
     }
 
-    override fun getPlannedAbsenceById(employeeId: Int, requestId: Int): p_2<PlannedAbsence> {
+    override fun getPlannedAbsenceById(employeeId: Int, requestId: Int): Single<PlannedAbsence> {
         return api
             .getOtherAbsence(employeeId, requestId)
             .r { OtherAbsenceDtoConverter.toPlannedAbsence(employeeId, it) }
@@ -46,13 +46,13 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
     override fun getOtherPlannedAbsence(
         employeeId: Int,
         guid: String
-    ): p_2<BaseAbsence.OtherPlanned> {
+    ): Single<BaseAbsence.OtherPlanned> {
         return api
             .getOtherAbsenceByGuid(employeeId, guid)
             .r { it.toOtherPlanned() }
     }
 
-    override fun getOtherPlannedAbsenceByUrl(url: String): p_2<BaseAbsence.OtherPlanned> {
+    override fun getOtherPlannedAbsenceByUrl(url: String): Single<BaseAbsence.OtherPlanned> {
         return api
             .getOtherAbsenceByUrl(url)
             .r { it.toOtherPlanned() }
@@ -61,7 +61,7 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
     /**
      * Cancels by sending a day range without a duration to the absence's cancel link.
      */
-    override fun cancelAbsence(absence: PlannedAbsence): a_2 {
+    override fun cancelAbsence(absence: PlannedAbsence): Completable {
         val requestBody = absence.toDurationlessDto()
         return api
             .updateDayAbsenceByUrl(absence.cancelLink, requestBody)
@@ -70,13 +70,13 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
     /**
      * Posts to the absence type's href, not to a link on the absence, and includes the duration.
      */
-    override fun approveAbsence(absence: PlannedAbsence): a_2 {
+    override fun approveAbsence(absence: PlannedAbsence): Completable {
         val requestBody = absence.toDurationDto()
         return api
             .postOtherAbsence(absence.type.href, requestBody)
     }
 
-    override fun declineAbsence(url: String, reason: String): a_2 {
+    override fun declineAbsence(url: String, reason: String): Completable {
         return api
             .declineOtherAbsence(url, reason.toReasonDto())
     }
@@ -84,7 +84,7 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
     /**
      * Same link as cancelAbsence, but the body also carries the duration.
      */
-    override fun rejectAbsence(absence: PlannedAbsence): a_2 {
+    override fun rejectAbsence(absence: PlannedAbsence): Completable {
         val requestBody = absence.toDurationDto()
         return api
             .updateDayAbsenceByUrl(absence.cancelLink, requestBody)
@@ -93,12 +93,12 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
     /**
      * Goes to the type href, while archiveAbsence sends the same time body to the cancel link.
      */
-    override fun updateAbsence(absence: PlannedAbsence): a_2 {
+    override fun updateAbsence(absence: PlannedAbsence): Completable {
         return api
             .updateTimeAbsenceByHref(absence.type.href, absence.toTimeDto())
     }
 
-    override fun archiveAbsence(absence: PlannedAbsence): a_2 {
+    override fun archiveAbsence(absence: PlannedAbsence): Completable {
         return api
             .updateTimeAbsenceByUrl(absence.cancelLink, absence.toTimeDto())
     }
@@ -107,7 +107,7 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
      * Sends the duration in either days or hours and minutes, depending on how the absence is
      * measured.
      */
-    override fun confirmAbsence(absence: PlannedAbsence): a_2 {
+    override fun confirmAbsence(absence: PlannedAbsence): Completable {
         val requestBody = absence.toDateDto()
 
         return api
@@ -117,7 +117,7 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
     /**
      * Posts to the type href like approveAbsence, but without the duration.
      */
-    override fun uploadAbsence(absence: PlannedAbsence): a_2 {
+    override fun uploadAbsence(absence: PlannedAbsence): Completable {
         val requestBody = absence.toDurationlessDto()
 
         return api
@@ -127,14 +127,14 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
     /**
      * Same body as confirmAbsence, but sent to the cancel link instead of the type href.
      */
-    override fun submitAbsence(absence: PlannedAbsence): a_2 {
+    override fun submitAbsence(absence: PlannedAbsence): Completable {
         val requestBody = absence.toDateDto()
 
         return api
             .updateDurationAbsenceByUrl(absence.cancelLink, requestBody)
     }
 
-    override fun deleteAbsenceByUrl(url: String): a_2 {
+    override fun deleteAbsenceByUrl(url: String): Completable {
         return api.deleteOtherAbsence(url)
     }
 

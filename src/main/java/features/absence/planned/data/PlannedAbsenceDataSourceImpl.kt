@@ -7,8 +7,8 @@ import features.absence.common.domain.models.Conflict
 import features.absence.planned.domain.models.PlannedAbsence
 import java.time.LocalDate
 import javax.inject.Inject
-import v8.a_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Wraps AbsenceDataSource2 to serve both request building and conflict lookups, mapping responses
@@ -22,7 +22,7 @@ class PlannedAbsenceDataSourceImpl @Inject constructor(
      * The absence id is parsed before sending, so the duration is sent against the parsed id
      * rather than the raw string.
      */
-    override fun updateDuration(absence: PlannedAbsence): a_2 =
+    override fun updateDuration(absence: PlannedAbsence): Completable =
         dataSource.updateDuration(
             id = IdParser.parseId(absence.id),
             duration = DurationDtoConverter.toDto(absence.duration))
@@ -31,13 +31,13 @@ class PlannedAbsenceDataSourceImpl @Inject constructor(
      * The server expects a body with a single "reason" key; the request goes to the absence's edit
      * link.
      */
-    override fun declineAbsence(absence: PlannedAbsence, reason: String): a_2 {
+    override fun declineAbsence(absence: PlannedAbsence, reason: String): Completable {
         val map: MutableMap<String, String> = HashMap<String, String>()
         map.put("reason", reason)
         return dataSource.declineAbsence(absence.editLink, map)
     }
 
-    override fun getPlannedAbsences(): p_2<List<PlannedAbsence>> {
+    override fun getPlannedAbsences(): Single<List<PlannedAbsence>> {
         return dataSource.plannedAbsences()
             .r { r ->
                 r.toPendingAbsences()
@@ -47,21 +47,21 @@ class PlannedAbsenceDataSourceImpl @Inject constructor(
     /**
      * Only the count field of the response is kept.
      */
-    override fun getConflictCount(): p_2<Int> {
+    override fun getConflictCount(): Single<Int> {
         return dataSource.conflictCount()
             .r { x ->
                 x.count
             }
     }
 
-    override fun getConflicts(employeeId: String): p_2<List<Conflict>> {
+    override fun getConflicts(employeeId: String): Single<List<Conflict>> {
         return dataSource.conflicts(employeeId)
             .r {
                 ConflictMapper.toConflicts(it)
             }
     }
 
-    override fun getConflictsInPeriod(employeeId: Int, start: LocalDate, end: LocalDate): p_2<List<Conflict>> {
+    override fun getConflictsInPeriod(employeeId: Int, start: LocalDate, end: LocalDate): Single<List<Conflict>> {
         return dataSource.conflictsInPeriod(employeeId, start, end)
             .r {
                 ConflictMapper.toConflicts(it)

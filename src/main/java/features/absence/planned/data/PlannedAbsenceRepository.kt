@@ -6,9 +6,9 @@ import features.absence.planned.domain.models.HolidayEntitlement
 import features.absence.planned.domain.models.HolidayEntitlementDeductionCollection
 import features.absence.planned.domain.models.PlannedAbsence
 import java.time.LocalDate
-import v8.a_2
-import v8.h_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Absences are reached either by employee id and guid or by a server-supplied URL; both forms are
@@ -19,48 +19,48 @@ interface PlannedAbsenceRepository {
     fun getPlannedAbsencesInPeriod(
         employeeId: Int,
         date: LocalDate
-    ): p_2<List<PlannedAbsence>>
+    ): Single<List<PlannedAbsence>>
 
-    fun deleteByUrl(url: String): a_2
+    fun deleteByUrl(url: String): Completable
 
-    fun getPlannedAbsenceByUrl(url: String): p_2<BaseAbsence.Planned>
+    fun getPlannedAbsenceByUrl(url: String): Single<BaseAbsence.Planned>
 
-    fun submitAbsence(absence: PlannedAbsence): a_2
+    fun submitAbsence(absence: PlannedAbsence): Completable
 
-    fun cancelPlannedAbsence(employeeId: Int, absenceId: String): a_2
+    fun cancelPlannedAbsence(employeeId: Int, absenceId: String): Completable
 
-    fun getPlannedAbsence(employeeId: Int, guid: String): p_2<BaseAbsence.Planned>
+    fun getPlannedAbsence(employeeId: Int, guid: String): Single<BaseAbsence.Planned>
 
     /**
      * Streams absences over time rather than returning a single result like the other reads.
      */
-    fun observePlannedAbsences(employeeId: Int): h_2<PlannedAbsence>
+    fun observePlannedAbsences(employeeId: Int): Maybe<PlannedAbsence>
 
-    fun getPlannedAbsenceDetails(employeeId: Int, guid: String): p_2<PlannedAbsence>
+    fun getPlannedAbsenceDetails(employeeId: Int, guid: String): Single<PlannedAbsence>
 
-    fun removeAbsence(absence: PlannedAbsence): a_2
+    fun removeAbsence(absence: PlannedAbsence): Completable
 
-    fun updateAbsence(absence: PlannedAbsence): a_2
+    fun updateAbsence(absence: PlannedAbsence): Completable
 
     fun updateAbsenceReason(
         employeeId: Int,
         guid: String,
         absenceReason: String
-    ): a_2
+    ): Completable
 
-    fun getPlannedAbsenceByGuid(employeeId: Int, guid: String): p_2<PlannedAbsence>
+    fun getPlannedAbsenceByGuid(employeeId: Int, guid: String): Single<PlannedAbsence>
 
-    fun updateAbsenceDates(employeeId: Int, absence: PlannedAbsence): a_2
+    fun updateAbsenceDates(employeeId: Int, absence: PlannedAbsence): Completable
 
-    fun getEntitlement(employeeId: Int): p_2<HolidayEntitlement>
+    fun getEntitlement(employeeId: Int): Single<HolidayEntitlement>
 
-    fun getEntitlementsByUrl(url: String): p_2<List<HolidayEntitlement>>
+    fun getEntitlementsByUrl(url: String): Single<List<HolidayEntitlement>>
 
-    fun getEntitlements(employeeId: Int): p_2<List<HolidayEntitlement>>
+    fun getEntitlements(employeeId: Int): Single<List<HolidayEntitlement>>
 
-    fun getMandatoryAbsenceById(employeeId: Int, guid: String): p_2<BaseAbsence.Mandatory>
+    fun getMandatoryAbsenceById(employeeId: Int, guid: String): Single<BaseAbsence.Mandatory>
 
-    fun getMandatoryAbsence(href: String): p_2<BaseAbsence.Mandatory>
+    fun getMandatoryAbsence(href: String): Single<BaseAbsence.Mandatory>
 
     /**
      * holidayApprovalUrl is the link the deductions are applied through, not a path built from
@@ -70,7 +70,7 @@ interface PlannedAbsenceRepository {
         employeeId: Int,
         holidayApprovalUrl: String,
         deductions: HolidayEntitlementDeductionCollection
-    ): a_2
+    ): Completable
 
     /**
      * Resolves to the new absence's id returned by the server.
@@ -78,7 +78,7 @@ interface PlannedAbsenceRepository {
     fun createAbsence(
         employeeId: Int,
         absence: PlannedAbsence
-    ): p_2<String>
+    ): Single<String>
 
     /**
      * holidayYear selects which entitlement year the duration is deducted from.
@@ -87,7 +87,7 @@ interface PlannedAbsenceRepository {
         employeeId: Int,
         holidayId: String,
         holidayYear: Int,
-        duration: Duration): a_2
+        duration: Duration): Completable
 
-    fun createAbsenceRequest(employeeId: Int, absence: PlannedAbsence): p_2<String>
+    fun createAbsenceRequest(employeeId: Int, absence: PlannedAbsence): Single<String>
 }

@@ -1,13 +1,13 @@
 package features.absence.planned.data
 
 import features.absence.planned.domain.models.PlannedAbsence
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Both calls build their target from fields of the absence itself.
  */
 interface PlannedAbsenceRequestFactory {
-    fun updateDuration(absence: PlannedAbsence): a_2
+    fun updateDuration(absence: PlannedAbsence): Completable
 
-    fun declineAbsence( absence: PlannedAbsence,  reason: String): a_2
+    fun declineAbsence( absence: PlannedAbsence,  reason: String): Completable
 }

@@ -14,7 +14,7 @@ import legacy.cyrevel.common.AbsenceUnion
 import features.profile.utils.ProfileHelper
 import profile.ProfileRepository
 import results.AbsenceListPair
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 class OtherAbsenceRepositoryImpl @Inject constructor(
     private val dataSource: ProfileRepository,

@@ -1,10 +1,10 @@
 package features.absence.planned.ui
 
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 
 interface PlannedAbsenceAccess {
-    fun observeDayDetails(employeeId: Int, date: LocalDate): p_2<OtherAbsenceViewModel>
+    fun observeDayDetails(employeeId: Int, date: LocalDate): Single<OtherAbsenceViewModel>
     /**
      * Permission flags the UI reads to show or hide add and delete actions.
      */

@@ -9,7 +9,7 @@ import features.profile.domain.models.ProfileSummary
 import features.profile.utils.ProfileHelper
 import o8.DateProvider
 import profile.ProfileSummarySource
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -33,8 +33,8 @@ class PlannedAbsenceViewModelImpl @Inject constructor(
     /**
      * Emits one content built from both sources, using the employee and year current at call time.
      */
-    override fun observeSummary(): p_2<PlannedAbsenceContent> {
-        return p_2.F(
+    override fun observeSummary(): Single<PlannedAbsenceContent> {
+        return Single.F(
             summaries.getProfileSummary(employeeId),
             plannedAbsences.getPlannedAbsences(employeeId, holidayYear)
         ) { summary, absences ->

@@ -1,6 +1,6 @@
 package features.absence.planned.ui
 
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Interactor which is responsible for providing header with information regarding the furlough and the
@@ -8,7 +8,7 @@ import v8.p_2
  */
 interface PlannedHeaderInteractor {
     val employeeId: Int
-    fun observe(): p_2<AbsenceListState>
+    fun observe(): Single<AbsenceListState>
     /**
      * Must be called before observe, since observe reads the employee and year set here.
      */

@@ -8,7 +8,7 @@ import features.profile.domain.models.Profile
 import o8.DateProvider
 import profile.ProfileRepository
 import app.util3.parseDate
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -30,8 +30,8 @@ class PlannedHeaderInteractorImpl @Inject constructor(
     var holidayYear: LocalDate = DateProvider.today()
         private set
 
-    override fun observe(): p_2<AbsenceListState> {
-        return p_2.F(
+    override fun observe(): Single<AbsenceListState> {
+        return Single.F(
             profiles.getProfile(employeeId),
             plannedAbsences.findFurloughsOnDate(employeeId, holidayYear)
         ) { profile, furloughs ->

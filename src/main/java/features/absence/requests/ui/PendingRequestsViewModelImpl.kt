@@ -5,12 +5,12 @@ import common.rx.SubscriptionHelper
 import features.pushmessages.ui.NotificationHelper
 import pending.request.PendingRequest
 import rota.timeline.TimelineSource
-import v8.o_2
+import io.reactivex.rxjava3.core.Scheduler
 
 class PendingRequestsViewModelImpl(
 		private val fetchRequests: TimelineSource,
-		subscribeScheduler: o_2,
-		observeScheduler: o_2
+		subscribeScheduler: Scheduler,
+		observeScheduler: Scheduler
 ) : PendingRequestsViewModel() {
 	/**
 	 * Errors from any subscription are posted to errors rather than thrown.

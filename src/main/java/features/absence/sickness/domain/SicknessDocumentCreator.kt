@@ -3,7 +3,7 @@ package features.absence.sickness.domain
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.Duration
 import features.absence.sickness.document.data.MedicalDocument
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 interface SicknessDocumentCreator {
 
@@ -17,5 +17,5 @@ interface SicknessDocumentCreator {
         duration: Duration,
         documents: List<MedicalDocument>,
         comment: String,
-    ): a_2
+    ): Completable
 }

@@ -8,7 +8,7 @@ import app.absence.data.AbsenceRemoteSource
 import app.remote.AttachmentUploader
 import app.util3.LocalDateTimeFormats
 import util.getMimeType
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 import java.time.LocalDateTime
 import javax.inject.Inject
 
@@ -27,7 +27,7 @@ class SicknessDocumentCreatorImpl @Inject constructor(
         duration: Duration,
         documents: List<MedicalDocument>,
         comment: String,
-    ): a_2 =
+    ): Completable =
         absenceApi.updateAbsence(personGuid, period, duration, comment)
             .m { absenceId ->
                 uploadDocuments(documents, absenceId)
@@ -37,8 +37,8 @@ class SicknessDocumentCreatorImpl @Inject constructor(
     private fun uploadDocuments(
         documents: List<MedicalDocument>,
         absenceId: String
-    ): a_2 =
-        a_2.w(documents.map {
+    ): Completable =
+        Completable.w(documents.map {
             // A null localUri becomes an empty string and is still passed to the upload.
             uploadDocument(it.localUri.orEmpty(), absenceId, it)
         })
@@ -52,7 +52,7 @@ class SicknessDocumentCreatorImpl @Inject constructor(
         documentUri: String,
         absenceId: String,
         file: MedicalDocument
-    ): a_2 {
+    ): Completable {
         val time = LocalDateTime.now()
         val mimeType = documentUri.getMimeType()
         val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType).orEmpty()

@@ -1,6 +1,6 @@
 package features.absence.sickness.domain
 
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 
 interface SicknessListSource {
@@ -8,5 +8,5 @@ interface SicknessListSource {
     /**
      * Returns one page starting at start, with its total duration.
      */
-    fun getSicknesses(id: Int, start: LocalDate): p_2<SicknessListWithDuration>
+    fun getSicknesses(id: Int, start: LocalDate): Single<SicknessListWithDuration>
 }

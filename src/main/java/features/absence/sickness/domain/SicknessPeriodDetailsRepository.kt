@@ -2,7 +2,7 @@ package features.absence.sickness.domain
 
 import features.absence.common.data.AbsenceRepository
 import features.absence.common.domain.models.AbsencePeriodDetails
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class SicknessPeriodDetailsRepository @Inject constructor(
@@ -13,6 +13,6 @@ class SicknessPeriodDetailsRepository @Inject constructor(
      * Uses effectiveEnd, so an ongoing sickness is queried up to today or its start, whichever is
      * later.
      */
-    override fun getPeriodDetails(sickness: Sickness): p_2<AbsencePeriodDetails> =
+    override fun getPeriodDetails(sickness: Sickness): Single<AbsencePeriodDetails> =
         absenceRepository.getAbsencePeriodDetails(sickness.userId, sickness.start, sickness.effectiveEnd)
 }

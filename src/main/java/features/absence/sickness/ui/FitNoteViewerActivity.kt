@@ -17,7 +17,7 @@ import common.ui.BaseScreenActivity
 import common.ui.ParcelableExtraDelegate
 import common.ui.StringExtraDelegate
 import app.databinding.DocumentDialogBinding
-import target.Target
+import com.bumptech.glide.request.target.Target
 
 /**
  * Full-screen viewer for a single document image, loaded from either a remote URL or a local

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import legacy.cyrevel.common.AbsenceUnion
 import legacy.cyrevel.common.Mode
 import profile.ProfileRepository
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 import util.getQuantityStringInLocale
 import util.getStringInLocale
 

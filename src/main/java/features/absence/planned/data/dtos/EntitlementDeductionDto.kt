@@ -1,7 +1,7 @@
 package features.absence.planned.data.dtos
 
 import app.absence.dto.HalLinksDto
-import f4.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 import java.time.LocalDate
 

@@ -2,7 +2,7 @@ package features.absence.planned.domain.usecases
 
 import features.absence.planned.domain.models.PlannedAbsence
 import features.profile.domain.models.Contract
-import rx.Completable
+import io.reactivex.rxjava3.core.Completable
 
 interface AbsenceContractUseCase {
   fun execute(

@@ -1,6 +1,6 @@
 package features.absence.planned.domain.usecases
 
-import rx.Completable
+import io.reactivex.rxjava3.core.Completable
 
 interface AbsenceDeleteUseCase {
   fun execute(absenceUrl: String): Completable

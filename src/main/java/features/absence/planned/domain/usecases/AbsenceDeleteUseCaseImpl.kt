@@ -1,7 +1,7 @@
 package features.absence.planned.domain.usecases
 
 import features.absence.planned.data.PlannedAbsenceRepository
-import rx.Completable
+import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 
 class AbsenceDeleteUseCaseImpl @Inject constructor(

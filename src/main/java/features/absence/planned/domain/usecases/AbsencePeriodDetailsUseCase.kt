@@ -4,8 +4,8 @@ import features.absence.common.domain.models.AbsencePeriodDetails
 import features.absence.common.domain.models.AbsencePoint
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.planned.domain.models.PlannedAbsence
-import rx.Deferred
-import rx.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 
 interface AbsencePeriodDetailsUseCase {
@@ -13,7 +13,7 @@ interface AbsencePeriodDetailsUseCase {
         userId: String,
         start: Absence.Point,
         end: Absence.Point
-    ): Deferred<AbsencePeriodDetails>
+    ): Observable<AbsencePeriodDetails>
 
     fun getPeriodDetailsByDates(
         userId: String,

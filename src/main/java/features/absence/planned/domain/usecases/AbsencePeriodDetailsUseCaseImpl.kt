@@ -6,8 +6,8 @@ import features.absence.common.domain.models.AbsencePoint
 import features.absence.common.domain.models.DayOption
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.planned.domain.models.PlannedAbsence
-import rx.Deferred
-import rx.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -19,7 +19,7 @@ class AbsencePeriodDetailsUseCaseImpl @Inject constructor(
         userId: String,
         start: Absence.Point,
         end: Absence.Point
-    ): Deferred<AbsencePeriodDetails> {
+    ): Observable<AbsencePeriodDetails> {
         return getPeriodDetailsForPoints(userId, start, end).toDeferred()
     }
 

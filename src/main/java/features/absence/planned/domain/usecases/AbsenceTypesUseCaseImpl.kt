@@ -3,7 +3,7 @@ package features.absence.planned.domain.usecases
 import absence.repository.AbsenceTypeRepository
 import app.util3.ListFilters
 import features.absence.common.domain.models.AbsenceType
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 import java.util.Locale
 import javax.inject.Inject
 

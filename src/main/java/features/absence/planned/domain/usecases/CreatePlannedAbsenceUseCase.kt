@@ -2,7 +2,7 @@ package features.absence.planned.domain.usecases
 
 import features.absence.common.domain.models.AbsenceType
 import features.absence.planned.domain.models.PlannedAbsence
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 interface CreatePlannedAbsenceUseCase {
   fun execute(

@@ -6,7 +6,7 @@ import features.absence.common.domain.models.AbsenceType
 import features.absence.planned.domain.models.PlannedAbsence
 import features.profile.domain.models.Profile
 import profile.ProfileRepository
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 /**

@@ -2,11 +2,11 @@ package features.absence.planned.domain.usecases
 
 import absencesummary.AbsenceListPair
 import java.time.LocalDate
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Returns the absence summary for one user on one date.
  */
 interface DailyAbsenceProvider {
-    fun findDaily(userId: Int, date: LocalDate): p_2<AbsenceListPair>
+    fun findDaily(userId: Int, date: LocalDate): Single<AbsenceListPair>
 }

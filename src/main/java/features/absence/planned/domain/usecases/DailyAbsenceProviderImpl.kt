@@ -4,12 +4,12 @@ import absencesummary.AbsenceListPair
 import features.absence.planned.data.OtherAbsenceRepository
 import java.time.LocalDate
 import javax.inject.Inject
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 class DailyAbsenceProviderImpl @Inject constructor(
     private val dataSource: OtherAbsenceRepository
 ) : DailyAbsenceProvider {
-    override fun findDaily(userId: Int, date: LocalDate): p_2<AbsenceListPair> {
+    override fun findDaily(userId: Int, date: LocalDate): Single<AbsenceListPair> {
         // Delegates the summary for the user and date to the repository.
         return dataSource.getAbsenceSummary(userId, date)
     }

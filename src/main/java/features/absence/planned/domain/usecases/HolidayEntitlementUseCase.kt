@@ -2,7 +2,7 @@ package features.absence.planned.domain.usecases
 
 import leave.LeavePeriod
 import features.absence.planned.domain.models.HolidayEntitlement
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 interface HolidayEntitlementUseCase {
   fun getHolidayEntitlements(userId: Int): Single<List<HolidayEntitlement>>

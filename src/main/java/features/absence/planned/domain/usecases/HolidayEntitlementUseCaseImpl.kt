@@ -4,7 +4,7 @@ import core.resources.DateProvider
 import leave.LeavePeriod
 import features.absence.planned.data.PlannedAbsenceRepository
 import features.absence.planned.domain.models.HolidayEntitlement
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class HolidayEntitlementUseCaseImpl @Inject constructor(

@@ -2,24 +2,24 @@ package features.absence.planned.domain.usecases;
 
 import absence.AbsenceTypeRepository;
 
-import d5.e_2;
-import d9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AbsenceTypesUseCaseImpl from the AbsenceTypeRepository interface. The concrete
  * repository is whatever the provider supplies, queried on every get().
  */
 public final class HolidayPolicyUseCaseFactory implements
-    e_2<AbsenceTypesUseCaseImpl> {
+    Factory<AbsenceTypesUseCaseImpl> {
 
-  private final a_2<AbsenceTypeRepository> provider;
+  private final Provider<AbsenceTypeRepository> provider;
 
-  public HolidayPolicyUseCaseFactory(a_2<AbsenceTypeRepository> provider) {
+  public HolidayPolicyUseCaseFactory(Provider<AbsenceTypeRepository> provider) {
     this.provider = provider;
   }
 
   public static HolidayPolicyUseCaseFactory create(
-      a_2<AbsenceTypeRepository> provider) {
+      Provider<AbsenceTypeRepository> provider) {
     return new HolidayPolicyUseCaseFactory(provider);
   }
 

@@ -1,7 +1,7 @@
 package features.absence.planned.domain.usecases;
 
-import d5.e_2;
-import d9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import features.absence.planned.data.ConflictDataSource;
 
@@ -10,16 +10,16 @@ import features.absence.planned.data.ConflictDataSource;
  * suggests. A new instance is built on every get().
  */
 public final class HolidayUseCaseFactory implements
-    e_2<PlannedAbsenceRepositoryImpl> {
+    Factory<PlannedAbsenceRepositoryImpl> {
 
-  private final a_2<ConflictDataSource> provider;
+  private final Provider<ConflictDataSource> provider;
 
-  public HolidayUseCaseFactory(a_2<ConflictDataSource> provider) {
+  public HolidayUseCaseFactory(Provider<ConflictDataSource> provider) {
     this.provider = provider;
   }
 
   public static HolidayUseCaseFactory create(
-      a_2<ConflictDataSource> provider) {
+      Provider<ConflictDataSource> provider) {
     return new HolidayUseCaseFactory(provider);
   }
 

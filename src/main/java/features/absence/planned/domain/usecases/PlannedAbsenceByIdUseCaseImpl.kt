@@ -5,7 +5,7 @@ import absenceutil.isPaidType
 import features.absence.planned.data.OtherAbsenceRepository
 import features.absence.planned.data.PlannedAbsenceRepository
 import features.absence.planned.domain.models.PlannedAbsence
-import rx.Completable
+import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 
 /**

@@ -10,7 +10,7 @@ import features.absence.planned.data.PlannedAbsenceRepository
 import features.absence.planned.domain.models.HolidayPeriod
 import features.absence.planned.domain.models.PlannedAbsence
 import features.profile.domain.models.Contract
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 
 /**
@@ -26,7 +26,7 @@ class PlannedAbsenceCreator @Inject constructor(
      * A null contract makes every flag false, so the absence is handled as a fixed-hours,
      * fixed-days contract.
      */
-    override fun execute(absence: PlannedAbsence, contract: Contract?, withNote: Boolean): a_2 {
+    override fun execute(absence: PlannedAbsence, contract: Contract?, withNote: Boolean): Completable {
         val userId = absence.userId
         val isVariableHours = contract?.isVariableHours == true
         val isVariableDays = contract?.isVariableDays == true
@@ -46,7 +46,7 @@ class PlannedAbsenceCreator @Inject constructor(
         isVariableDays: Boolean,
         userId: Int,
         withNote: Boolean
-    ): a_2 {
+    ): Completable {
         // Branch order matters: variable days is checked before variable hours, so a contract with
         // both flags follows the variable-days path.
         return when {
@@ -72,7 +72,7 @@ class PlannedAbsenceCreator @Inject constructor(
         isVariableDays: Boolean,
         isCasual: Boolean,
         withNote: Boolean
-    ): a_2 {
+    ): Completable {
         // Here variable hours wins over variable days, the reverse of selectCreation, and casual
         // contracts confirm like variable hours.
         return when {
@@ -85,7 +85,7 @@ class PlannedAbsenceCreator @Inject constructor(
         }
     }
 
-    private fun createHalfDay(userId: Int, absence: PlannedAbsence): a_2 {
+    private fun createHalfDay(userId: Int, absence: PlannedAbsence): Completable {
         return dataSource.createAbsence(userId, absence)
             .p()
     }
@@ -94,7 +94,7 @@ class PlannedAbsenceCreator @Inject constructor(
      * Writes the computed duration into the absence and its deductions before creating it, so the
      * created record and the factory see them.
      */
-    private fun createWithDuration(userId: Int, absence: PlannedAbsence): a_2 {
+    private fun createWithDuration(userId: Int, absence: PlannedAbsence): Completable {
         val start = absence.start
         val end = absence.end
         val isSingleDay = absence.endDate == absence.startDate
@@ -124,7 +124,7 @@ class PlannedAbsenceCreator @Inject constructor(
      * Same half-day rule as createWithDuration, but only the duration is set; deductions are left
      * as they are.
      */
-    private fun createWithAdjustedDuration(absence: PlannedAbsence): a_2 {
+    private fun createWithAdjustedDuration(absence: PlannedAbsence): Completable {
         val start = absence.start
         val end = absence.end
         val isSingleDay = absence.endDate == absence.startDate
@@ -139,7 +139,7 @@ class PlannedAbsenceCreator @Inject constructor(
         return repository.approveAbsence(absence)
     }
 
-    private fun createWithoutDuration(absence: PlannedAbsence): a_2 {
+    private fun createWithoutDuration(absence: PlannedAbsence): Completable {
         return repository.uploadAbsence(absence)
     }
 }

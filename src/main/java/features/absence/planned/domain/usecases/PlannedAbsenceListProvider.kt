@@ -1,13 +1,13 @@
 package features.absence.planned.domain.usecases
 
 import features.absence.planned.domain.models.PlannedAbsence
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Exposes all planned absences along with a separate count.
  */
 interface PlannedAbsenceListProvider {
-    fun findAll(): p_2<List<PlannedAbsence>>
+    fun findAll(): Single<List<PlannedAbsence>>
 
-    val count: p_2<Int>
+    val count: Single<Int>
 }

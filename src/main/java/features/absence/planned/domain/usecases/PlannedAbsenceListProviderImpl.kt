@@ -3,18 +3,18 @@ package features.absence.planned.domain.usecases
 import features.absence.planned.data.ConflictDataSource
 import features.absence.planned.domain.models.PlannedAbsence
 import javax.inject.Inject
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 class PlannedAbsenceListProviderImpl @Inject constructor(
     private val dataSource: ConflictDataSource
 ) : PlannedAbsenceListProvider {
-    override fun findAll(): p_2<List<PlannedAbsence>> {
+    override fun findAll(): Single<List<PlannedAbsence>> {
         // Both members read from the conflict data source, so the count comes from conflictCount,
         // not from this list's size.
         return dataSource.plannedAbsences
     }
 
-    override val count: p_2<Int>
+    override val count: Single<Int>
         get() = dataSource.conflictCount
 
 }

@@ -1,11 +1,11 @@
 package features.absence.planned.domain.usecases
 
 import features.absence.planned.domain.models.PlannedAbsence
-import v8.h_2
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Looks up planned absences by numeric id.
  */
 interface PlannedAbsenceLookup {
-    fun findById(id: Int): h_2<PlannedAbsence>
+    fun findById(id: Int): Maybe<PlannedAbsence>
 }

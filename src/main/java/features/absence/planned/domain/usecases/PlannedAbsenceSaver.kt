@@ -1,7 +1,7 @@
 package features.absence.planned.domain.usecases
 
 import features.absence.planned.domain.models.PlannedAbsence
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Persists an edited planned absence; the change flags pick which repository call runs.
@@ -13,5 +13,5 @@ interface PlannedAbsenceSaver {
         endChanged: Boolean = false,
         adjustDuration: Boolean,
         adjustDeduction: Boolean = false
-    ): a_2
+    ): Completable
 }

@@ -9,7 +9,7 @@ import features.absence.planned.data.OtherAbsenceRepository
 import features.absence.planned.data.PlannedAbsenceRepository
 import features.absence.planned.domain.models.PlannedAbsence
 import javax.inject.Inject
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Saves paid types through the other-absence repository and all other types through the
@@ -26,7 +26,7 @@ class PlannedAbsenceSaverImpl @Inject constructor(
         endChanged: Boolean,
         adjustDuration: Boolean,
         adjustDeduction: Boolean
-    ): a_2 {
+    ): Completable {
         return if (absence.isPaidType) {
             createAndAdjust(absence, startChanged, endChanged, adjustDuration, adjustDeduction)
         } else {
@@ -39,7 +39,7 @@ class PlannedAbsenceSaverImpl @Inject constructor(
         startChanged: Boolean,
         endChanged: Boolean,
         adjustDeduction: Boolean
-    ): a_2 {
+    ): Completable {
         // A start change outranks an end change; when both are set, only the start branches run.
         return when {
             startChanged && adjustDeduction -> {
@@ -78,7 +78,7 @@ class PlannedAbsenceSaverImpl @Inject constructor(
         endChanged: Boolean,
         adjustDuration: Boolean,
         adjustDeduction: Boolean
-    ): a_2 {
+    ): Completable {
         // A whole single day gets its start option copied from the end, so both ends agree before
         // saving.
         if (absence.isSingleDay && !absence.isHalfDayRange) {
@@ -98,7 +98,7 @@ class PlannedAbsenceSaverImpl @Inject constructor(
         }
     }
 
-    private fun createDefault(absence: PlannedAbsence): a_2 {
+    private fun createDefault(absence: PlannedAbsence): Completable {
         // Unlike createAndAdjust, any single day is aligned here, half-day ranges included, and it
         // mutates the caller's absence.
         if (absence.isSingleDay) absence.startDayOption = absence.endDayOption

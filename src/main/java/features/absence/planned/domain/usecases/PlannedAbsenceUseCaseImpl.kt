@@ -5,7 +5,7 @@ import features.absence.planned.data.PlannedAbsenceRepository
 import features.absence.planned.data.PlannedAbsenceRequestFactory
 import features.absence.planned.domain.models.PlannedAbsence
 import notifications.repository.NotificationClearer
-import rx.Completable
+import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 
 /**

@@ -2,7 +2,7 @@ package features.absence.planned.domain.usecases
 
 import features.absence.common.domain.modelsV2.BaseAbsence
 import features.absence.planned.domain.models.PlannedAbsence
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 
 interface PlannedBaseAbsenceUseCase {
   fun getPlannedBaseAbsence(

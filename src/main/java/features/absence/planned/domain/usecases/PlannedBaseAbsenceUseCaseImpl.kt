@@ -3,7 +3,7 @@ package features.absence.planned.domain.usecases
 import features.absence.common.domain.modelsV2.BaseAbsence
 import features.absence.planned.data.PlannedAbsenceRepository
 import features.absence.planned.domain.models.PlannedAbsence
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class PlannedBaseAbsenceUseCaseImpl @Inject constructor(

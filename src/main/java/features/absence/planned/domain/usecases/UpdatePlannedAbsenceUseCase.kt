@@ -1,7 +1,7 @@
 package features.absence.planned.domain.usecases
 
 import features.absence.planned.domain.models.PlannedAbsence
-import rx.Completable
+import io.reactivex.rxjava3.core.Completable
 
 interface UpdatePlannedAbsenceUseCase {
   fun execute(

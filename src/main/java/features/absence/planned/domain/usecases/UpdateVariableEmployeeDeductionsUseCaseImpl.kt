@@ -4,7 +4,7 @@ import features.absence.common.domain.models.fromV2
 import features.absence.common.domain.modelsV2.Duration
 import features.absence.planned.data.PlannedAbsenceRepository
 import features.absence.planned.domain.models.PlannedAbsence
-import rx.Completable
+import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 
 internal class UpdateVariableEmployeeDeductionsUseCaseImpl @Inject constructor(private val repository: PlannedAbsenceRepository) :

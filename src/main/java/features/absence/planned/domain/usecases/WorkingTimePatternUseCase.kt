@@ -1,9 +1,9 @@
 package features.absence.planned.domain.usecases
 
 import features.profile.domain.models.WorkingTimePattern
-import rx.Deferred
+import io.reactivex.rxjava3.core.Observable
 import java.time.LocalDate
 
 interface WorkingTimePatternUseCase {
-    fun getWorkingTimePattern(userId: Int, start: LocalDate, end: LocalDate): Deferred<WorkingTimePattern>
+    fun getWorkingTimePattern(userId: Int, start: LocalDate, end: LocalDate): Observable<WorkingTimePattern>
 }

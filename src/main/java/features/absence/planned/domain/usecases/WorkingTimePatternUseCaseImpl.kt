@@ -4,7 +4,7 @@ import features.absence.common.data.AbsenceRepository
 import features.absence.common.domain.models.AbsencePeriodDetails
 import features.absence.common.domain.modelsV2.Absence
 import features.profile.domain.models.WorkingTimePattern
-import rx.Deferred
+import io.reactivex.rxjava3.core.Observable
 import java.time.LocalDate
 import java.time.LocalTime
 import javax.inject.Inject
@@ -21,7 +21,7 @@ internal class WorkingTimePatternUseCaseImpl @Inject constructor(
     userId: Int,
     start: LocalDate,
     end: LocalDate
-  ): Deferred<WorkingTimePattern> {
+  ): Observable<WorkingTimePattern> {
     return getWorkingTimePatternForPair(
       userId = userId,
       period = Pair(
@@ -34,7 +34,7 @@ internal class WorkingTimePatternUseCaseImpl @Inject constructor(
   fun getWorkingTimePatternForPair(
     userId: Int,
     period: Pair<LocalDate, LocalDate>
-  ): Deferred<WorkingTimePattern> {
+  ): Observable<WorkingTimePattern> {
     val pointFactory = Absence.Point.factory
 
     return repository.getPeriodDetailsByPoints(

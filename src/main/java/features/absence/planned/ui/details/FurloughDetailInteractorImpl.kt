@@ -14,7 +14,7 @@ import app.profile.repository.CurrentUserRepository
 import profile.ProfileRepository
 import app.util3.addDisposable
 import app.util3.formatDateTitle
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
@@ -52,7 +52,7 @@ class FurloughDetailInteractorImpl @Inject constructor(
 
         // The signed-in user's profile decides admin-only display, separate from the viewed
         // employee's profile.
-        p_2.E(
+        Single.E(
             profileRepository.fetchProfile(),
             profiles.getProfile(employeeId),
             furloughRepository.findFurlough(employeeId, furloughId)

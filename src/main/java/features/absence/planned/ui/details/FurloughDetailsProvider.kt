@@ -1,10 +1,10 @@
 package features.absence.planned.ui.details
 
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 interface FurloughDetailsProvider {
     /**
-     * Returns the a_2 produced for the given furlough id.
+     * Returns the Completable produced for the given furlough id.
      */
-    fun loadFurlough(furloughId: String): a_2
+    fun loadFurlough(furloughId: String): Completable
 }

@@ -10,7 +10,7 @@ import features.absence.planned.domain.usecases.PlannedAbsenceByIdUseCase
 import features.absence.planned.domain.usecases.PlannedAbsenceUseCase
 import features.absence.planned.domain.usecases.UpdatePlannedAbsenceUseCase
 import profile.ProfileRepository
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 
 /**
@@ -29,7 +29,7 @@ class FurloughDetailsProviderImpl @Inject constructor(
     plannedAbsenceUseCase: PlannedAbsenceUseCase,
     private val loadFurloughUseCase: AbsenceDeleteUseCase
 ) : FurloughDetailsProvider {
-    override fun loadFurlough(furloughId: String): a_2 {
+    override fun loadFurlough(furloughId: String): Completable {
         // Delegates straight to AbsenceDeleteUseCase.execute with the given id.
         return loadFurloughUseCase.execute(furloughId)
     }

@@ -4,8 +4,8 @@ import features.absence.common.domain.models.AbsencePoint
 import features.absence.planned.domain.models.PlannedAbsence
 import features.profile.domain.models.Contract
 import features.profile.domain.models.Profile
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Data access for the planned absence details screen; Single and Completable results leave

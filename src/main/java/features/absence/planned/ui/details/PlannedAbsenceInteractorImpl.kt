@@ -28,8 +28,8 @@ import features.profile.utils.hasVariableDays
 import features.profile.utils.hasVariableHours
 import features.profile.utils.isAdminOrManager
 import profile.ProfileRepository
-import io.reactivex.Single
-import io.reactivex.functions.BiFunction
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
 import javax.inject.Inject
 
 class PlannedAbsenceInteractorImpl @Inject constructor(private val absenceUseCase: CreatePlannedAbsenceUseCase,

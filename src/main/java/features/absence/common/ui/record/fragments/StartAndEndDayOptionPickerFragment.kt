@@ -26,13 +26,13 @@ import features.profile.domain.models.WorkingTimePattern
 import features.rotas.rotaplus.shareable.viewBindings
 import java.time.LocalDate
 import javax.inject.Inject
-import legacy.brighthr.common.AbsenceUnion
-import legacy.brighthr.customviews.RadioGroupDayOption
+import legacy.cyrevel.common.AbsenceUnion
+import common.ui.widgets.RadioGroupDayOption
 import util.formatDateTitle
 import util.formatDayName
 import util.isFirstRangeMissing
 import util.isSecondRangeMissing
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 class StartAndEndDayOptionPickerFragment : RecordAbsenceBaseFragment(R.layout.absence_start_end_type_fragment) {
     private val binding by viewBindings(AbsenceStartEndTypeFragmentBinding::bind)
@@ -143,13 +143,13 @@ class StartAndEndDayOptionPickerFragment : RecordAbsenceBaseFragment(R.layout.ab
         })
     }
 
-    private fun loadPlannedAbsence(plannedAbsence: PlannedAbsence): p_2<AbsencePeriodDetails> =
+    private fun loadPlannedAbsence(plannedAbsence: PlannedAbsence): Single<AbsencePeriodDetails> =
         plannedAbsenceUseCase.getPeriodDetails(plannedAbsence)
 
-    private fun loadSickness(sickness: Sickness): p_2<AbsencePeriodDetails> =
+    private fun loadSickness(sickness: Sickness): Single<AbsencePeriodDetails> =
         sicknessUseCase.getPeriodDetails(sickness)
 
-    private fun loadLateness(lateness: Lateness): p_2<AbsencePeriodDetails>? = null
+    private fun loadLateness(lateness: Lateness): Single<AbsencePeriodDetails>? = null
 
     /**
      * The result goes both to the host and onto the planned absence, if there is one, so both hold

@@ -18,8 +18,8 @@ import features.employees.domain.models.EmployeeSummary
 import features.employees.ui.EmployeeSummaryAdapter
 import features.rotas.rotaplus.shareable.viewBindings
 import javax.inject.Inject
-import reactive.Completable
-import reactive.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import util.runOnUiThread
 
 /**

@@ -1,7 +1,7 @@
 package features.absence.planned.ui.record.fragments;
 
-import injection.Provider;
-import di.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import features.absence.planned.domain.usecases.AbsenceTypesUseCase;
 
