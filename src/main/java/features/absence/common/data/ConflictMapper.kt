@@ -6,7 +6,7 @@ import features.absence.common.domain.models.AbsencePoint
 import features.absence.common.domain.models.Conflict
 import features.absence.common.domain.models.DayOption
 import features.absence.planned.domain.models.AbsenceStatus
-import util.isNilUuid
+import app.util3.isNilUuid
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 

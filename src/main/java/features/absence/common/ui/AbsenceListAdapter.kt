@@ -20,8 +20,8 @@ import features.absence.planned.domain.models.ReviewReasonType
 import features.absence.sickness.domain.Sickness
 import features.eap.data.EapStructure
 import legacy.cyrevel.common.AbsenceUnion
-import util.isInPast
-import util.isNotCancelled
+import app.util3.isInPast
+import app.util3.isNotCancelled
 
 /**
  * Shows an optional banner followed by the absences of one list; clicks are passed out through the

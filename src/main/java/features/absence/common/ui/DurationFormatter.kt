@@ -7,8 +7,8 @@ import features.absence.common.domain.models.Duration
 import features.absence.common.domain.models.HoursAndMinutes
 import features.shifts.domain.Shift
 import kotlin.math.abs
-import util.formatDateLabel
-import util.formatTimeRange
+import app.util3.LocalDateFormats.formatDateLabel
+import app.util3.OffsetDateTimeFormats.formatTimeRange
 
 object DurationFormatter {
     @JvmStatic

@@ -14,7 +14,6 @@ import common.ui.BaseScreenActivity
 import common.ui.GeneralErrorDialogFactory
 import common.ui.SnackbarFactory
 import features.absence.common.ui.ListActivityBinding
-import dates.DateProvider
 import eap.repository.EapRepository
 import features.absence.journey.form.RequestFormActivity
 import features.eap.data.EapStructure
@@ -219,7 +218,7 @@ abstract class ListActivity : BaseScreenActivity() {
     fun getHolidayYear(): LocalDate {
         // Falls back to today when the extra is absent or not a LocalDate.
         return intent.getSerializableExtra("holidayYear") as? LocalDate
-            ?: DateProvider.today()
+            ?: LocalDate.now()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

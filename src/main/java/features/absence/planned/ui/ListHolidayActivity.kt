@@ -19,10 +19,9 @@ import javax.inject.Inject
 import legacy.cyrevel.common.AbsenceUnion
 import legacy.cyrevel.common.Mode
 import mapping.flatten
-import time.DateProvider
 import util.getContentView
-import util.isInPast
-import util.isNotCancelled
+import app.util3.isInPast
+import app.util3.isNotCancelled
 
 @StabilityInferred(parameters = 0)
 class ListHolidayActivity : ListActivity() {
@@ -173,7 +172,7 @@ class ListHolidayActivity : ListActivity() {
             employeeId: Int = -1,
             showAbsenceRequestResult: Boolean = false,
             snackbarText: String? = null,
-            holidayYear: LocalDate? = DateProvider.today,
+            holidayYear: LocalDate? = LocalDate.now(),
             mode: Mode = Mode.HOLIDAY,
             appReviewPromptEligible: Boolean = false,
         ) = Intent(context, ListHolidayActivity::class.java).apply {

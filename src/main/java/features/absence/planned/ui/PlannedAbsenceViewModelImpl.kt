@@ -7,7 +7,6 @@ import features.absence.planned.domain.models.PlannedAbsence
 import features.absence.planned.domain.usecases.PlannedAbsencesByDateUseCase
 import features.profile.domain.models.ProfileSummary
 import features.profile.utils.ProfileHelper
-import o8.DateProvider
 import profile.ProfileSummarySource
 import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
@@ -20,10 +19,10 @@ class PlannedAbsenceViewModelImpl @Inject constructor(
     private val settings: AppPreferences
 ) : PlannedAbsenceViewModel {
     private var employeeId = settings.loggedInUserId
-    private var holidayYear = DateProvider.today()
+    private var holidayYear = LocalDate.now()
 
     override fun loadFromIntent(intent: Intent) {
-        // A missing or non-LocalDate extra falls back to LocalDate.now(), not DateProvider.today()
+        // A missing or non-LocalDate extra falls back to a fresh LocalDate.now(), not the date
         // used at construction.
         holidayYear = intent.getSerializableExtra("holidayYear") as? LocalDate ?: LocalDate.now()
         // Without an employeeId extra the logged-in user is shown.

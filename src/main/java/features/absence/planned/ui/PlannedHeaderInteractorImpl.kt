@@ -5,7 +5,6 @@ import common.settings.AppPreferences
 import features.absence.planned.data.FurloughRepository
 import features.absence.planned.domain.models.PlannedAbsence
 import features.profile.domain.models.Profile
-import o8.DateProvider
 import profile.ProfileRepository
 import app.util3.parseDate
 import io.reactivex.rxjava3.core.Single
@@ -27,7 +26,7 @@ class PlannedHeaderInteractorImpl @Inject constructor(
     /**
      * Defaults to today, so without parameters furloughs are looked up on the current date.
      */
-    var holidayYear: LocalDate = DateProvider.today()
+    var holidayYear: LocalDate = LocalDate.now()
         private set
 
     override fun observe(): Single<AbsenceListState> {
@@ -44,7 +43,7 @@ class PlannedHeaderInteractorImpl @Inject constructor(
         // NumberFormatException.
         employeeId = params?.get("employeeId")?.toInt() ?: settings.loggedInUserId
         // A missing holidayYear falls back to today rather than keeping the previous value.
-        holidayYear = params?.get("holidayYear")?.parseDate() ?: DateProvider.today()
+        holidayYear = params?.get("holidayYear")?.parseDate() ?: LocalDate.now()
         return this
     }
 

@@ -28,8 +28,8 @@ import features.absence.toil.domain.ToilType
 import features.rotas.rotaplus.shareable.viewBindings
 import javax.inject.Inject
 import pending.request.PendingRequest
-import util.loadImage
-import util.orIfEmpty
+import app.util3.ImageLoader.loadImage
+import app.util3.orIfEmpty
 import util.toAbsencePoint
 
 /**

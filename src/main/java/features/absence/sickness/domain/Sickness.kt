@@ -1,8 +1,7 @@
 package features.absence.sickness.domain
 
 import android.content.Context
-import clock.DateProvider
-import dates.maxDate
+import date.util.LocalDateUtils.maxDate
 import features.absence.common.domain.models.AbsencePoint
 import features.absence.common.domain.models.DayOption
 import features.absence.common.domain.models.HalLinks
@@ -31,7 +30,7 @@ class Sickness(
         set(value) {
             field = value
             if (value) {
-                val today = DateProvider.now
+                val today = LocalDate.now()
                 // An ongoing sickness cannot start after today.
                 if (start.asLocalDate.isAfter(today)) {
                     start = AbsencePoint()
@@ -64,7 +63,7 @@ class Sickness(
     val isPastSickness: Boolean
         get() {
             val endLocalDate = end?.fold({ it.date }, { it.toLocalDate() })
-            return endLocalDate != null && endLocalDate.isBefore(DateProvider.now)
+            return endLocalDate != null && endLocalDate.isBefore(LocalDate.now())
         }
 
     val endDayOption: DayOption

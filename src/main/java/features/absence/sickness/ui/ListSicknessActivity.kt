@@ -18,8 +18,8 @@ import legacy.cyrevel.common.AbsenceUnion
 import legacy.cyrevel.common.Mode
 import profile.ProfileRepository
 import io.reactivex.rxjava3.core.Single
-import util.getQuantityStringInLocale
-import util.getStringInLocale
+import app.util3.getQuantityStringInLocale
+import app.util3.getStringInLocale
 
 /**
  * Lists one employee's sicknesses for a holiday year, reloading on every resume and on

@@ -7,7 +7,7 @@ import features.absence.common.domain.models.AbsencePoint
 import features.absence.common.domain.models.DayOption
 import features.absence.sickness.domain.Sickness
 import java.time.LocalDate
-import util.formatDateTitle
+import app.util3.LocalDateFormats.formatDateTitle
 
 object SicknessFormatter {
     private fun formatDate(date: LocalDate): String {

@@ -9,7 +9,7 @@ import absence.dto.PendingAbsenceDto
 import absence.dto.PendingAbsenceRequestsDto
 import app.absence.util.AbsenceStatusParser
 import absenceutil.DayOptionParser
-import dates.DateProvider
+import java.time.LocalDate
 import datetime.toOffsetDateTimeDefault
 import features.profile.remote.PersonSummaryDto
 import features.absence.common.data.AbsencePermissionsMapper
@@ -226,7 +226,7 @@ fun FurloughDto.toFurlough(employeeId: Int): BaseAbsence.Furlough =
     BaseAbsence.Furlough(
         id = this.id,
         employeeId = employeeId.toString(),
-        start = this.startDate?.let { Absence.Point.factory.day(it.toLocalDate(), DayOption.FULL_DAY) } ?: Absence.Point.factory.day(DateProvider.today(), DayOption.FULL_DAY),
+        start = this.startDate?.let { Absence.Point.factory.day(it.toLocalDate(), DayOption.FULL_DAY) } ?: Absence.Point.factory.day(LocalDate.now(), DayOption.FULL_DAY),
         end = this.endDate?.let { Absence.Point.factory.day(it.toLocalDate(), DayOption.FULL_DAY) } ?: Absence.Point.factory.maximum(),
         duration = this.duration?.let { DurationDtoMapper.toDuration(it) } ?: throw IllegalStateException("No duration provided by API"),
         note = this.description ?: "",

@@ -1,7 +1,7 @@
 package features.absence.common.data.conversions
 
 import absencedto.toHoursAndMinutes
-import creditdto.toDomain
+import absence.models.toDomain
 import datetime.toOffsetDateTime
 import features.absence.common.data.AbsencePermissionsMapper
 import features.absence.common.data.AbsenceStatusMapper

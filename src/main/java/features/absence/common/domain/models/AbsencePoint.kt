@@ -3,8 +3,7 @@ package features.absence.common.domain.models
 import android.content.Context
 import common.formatExtensions.dayOptionText
 import common.rx.Either
-import dates.DateProvider
-import datetime.formatTimeDefault
+import app.util3.LocalTimeFormats.formatTimeDefault
 import datetime.toOffsetDateTime
 import java.io.Serializable
 import java.time.LocalDate
@@ -81,7 +80,7 @@ private constructor(
          * Today as a whole day, the default starting point for a request.
          */
         fun today(): AbsencePoint {
-            val today = DateProvider.today()
+            val today = LocalDate.now()
             return forDate(today, DayOption.FULL_DAY)
         }
 

@@ -1,6 +1,6 @@
 package features.absence.planned.domain.usecases
 
-import absenceutil.isPending
+import absence.planned.util.isPending
 import common.settings.AppPreferences
 import features.absence.common.domain.models.AbsenceType
 import features.absence.planned.domain.models.PlannedAbsence

@@ -1,7 +1,7 @@
 package features.absence.planned.domain.usecases
 
-import absenceutil.isHoliday
-import absenceutil.isPaidType
+import absence.planned.util.isHoliday
+import absence.planned.util.isPaidType
 import features.absence.planned.data.OtherAbsenceRepository
 import features.absence.planned.data.PlannedAbsenceRepository
 import features.absence.planned.domain.models.PlannedAbsence

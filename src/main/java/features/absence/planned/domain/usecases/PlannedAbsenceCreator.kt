@@ -1,7 +1,7 @@
 package features.absence.planned.domain.usecases
 
-import absenceutil.endDate
-import absenceutil.startDate
+import absence.planned.util.endDate
+import absence.planned.util.startDate
 import features.absence.common.domain.models.Behaviour
 import features.absence.common.domain.models.DayOption
 import features.absence.common.domain.models.Duration

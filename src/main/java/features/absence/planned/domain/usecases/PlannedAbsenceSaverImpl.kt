@@ -1,10 +1,10 @@
 package features.absence.planned.domain.usecases
 
-import absenceutil.endDayOption
-import absenceutil.isHalfDayRange
-import absenceutil.isPaidType
-import absenceutil.isSingleDay
-import absenceutil.startDayOption
+import absence.planned.util.endDayOption
+import absence.planned.util.isHalfDayRange
+import absence.planned.util.isPaidType
+import absence.planned.util.isSingleDay
+import absence.planned.util.startDayOption
 import features.absence.planned.data.OtherAbsenceRepository
 import features.absence.planned.data.PlannedAbsenceRepository
 import features.absence.planned.domain.models.PlannedAbsence

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.DurationDaysSelectionBinding
-import util.setPickerFont
+import app.util3.NumberPickerFonts.setPickerFont
 import cyrevel.com.cyrevel.R
 import features.absence.common.domain.models.Days
 

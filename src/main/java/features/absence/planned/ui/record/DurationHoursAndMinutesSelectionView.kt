@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.databinding.DurationSelectionBinding
-import util.formatDateRangeText
+import app.util3.LocalDateFormats.formatDateRangeText
 import com.shawnlin.numberpicker.NumberPicker
 import features.absence.common.domain.models.HoursAndMinutes
 import features.absence.planned.domain.models.HolidayPeriod

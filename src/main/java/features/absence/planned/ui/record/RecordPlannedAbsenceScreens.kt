@@ -1,7 +1,7 @@
 package features.absence.planned.ui.record
 
-import dates.getEndDate
-import dates.getStartDate
+import features.absence.planned.ui.getEndDate
+import features.absence.planned.ui.getStartDate
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.ui.record.RecordAbsenceFragmentHelper
 import features.absence.common.ui.record.RecordAbsenceScreen

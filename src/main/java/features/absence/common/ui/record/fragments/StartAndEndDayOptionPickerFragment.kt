@@ -28,10 +28,10 @@ import java.time.LocalDate
 import javax.inject.Inject
 import legacy.cyrevel.common.AbsenceUnion
 import common.ui.widgets.RadioGroupDayOption
-import util.formatDateTitle
-import util.formatDayName
-import util.isFirstRangeMissing
-import util.isSecondRangeMissing
+import app.util3.LocalDateFormats.formatDateTitle
+import app.util3.LocalDateFormats.formatDayName
+import app.util3.WorkingTimePatterns.isFirstRangeMissing
+import app.util3.WorkingTimePatterns.isSecondRangeMissing
 import io.reactivex.rxjava3.core.Single
 
 class StartAndEndDayOptionPickerFragment : RecordAbsenceBaseFragment(R.layout.absence_start_end_type_fragment) {

@@ -20,7 +20,7 @@ import features.rotas.rotaplus.shareable.viewBindings
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
-import util.runOnUiThread
+import app.util3.runOnUiThread
 
 /**
  * Lists the employees the current user may record an absence for, filtered by the host's request

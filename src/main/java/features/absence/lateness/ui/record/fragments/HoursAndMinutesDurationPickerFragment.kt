@@ -13,7 +13,7 @@ import features.rotas.rotaplus.shareable.viewBindings
 import java.time.LocalDate
 import java.util.Locale
 import app.util3.LocalDateFormats
-import util.setPickerFont
+import app.util3.NumberPickerFonts.setPickerFont
 
 /**
  * Picker for how late someone was, as hours and minutes; the minute wheel holds step indices that

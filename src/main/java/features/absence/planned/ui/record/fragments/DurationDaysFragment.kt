@@ -15,8 +15,8 @@ import features.absence.common.ui.record.fragments.RecordAbsenceBaseFragment
 import features.absence.planned.domain.models.PlannedAbsence
 import features.rotas.rotaplus.shareable.viewBindings
 import java.time.LocalDate
-import plannedabsence.getEndDate
-import plannedabsence.getStartDate
+import features.absence.planned.ui.getEndDate
+import features.absence.planned.ui.getStartDate
 
 /**
  * Lets the user pick an absence length in whole or half working days and writes it back to the

@@ -10,19 +10,19 @@ import android.widget.TextView
 
 import cyrevel.com.cyrevel.R
 
-import utils.bothRangesValid
-import utils.formatDateSlashed
-import utils.formatDateTitle
-import utils.isFullyUnpatterned
-import utils.isPatternEnabled
+import app.util3.WorkingTimePatterns.bothRangesValid
+import app.util3.LocalDateFormats.formatDateSlashed
+import app.util3.LocalDateFormats.formatDateTitle
+import app.util3.isFullyUnpatterned
+import app.util3.isPatternEnabled
 import utils.isPatternValid
-import utils.runOnUiThread
+import app.util3.runOnUiThread
 
 import absenceutils.getEndDate
 import absenceutils.getStartDate
 
 import profileutils.definesLeaveEntitlement
-import profileutils.isEnglishLocale
+import features.profile.utils.ProfileHelper.isEnglishLocale
 
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker

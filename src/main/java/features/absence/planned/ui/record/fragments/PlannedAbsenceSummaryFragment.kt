@@ -54,11 +54,11 @@ import legacy.cyrevel.common.AddNotesActivity
 
 import absence.isPaidType
 import util.isEmptyAbsence
-import util.isFullyUnpatterned
-import util.isPatternEnabled
-import util.formatDateDefault
+import app.util3.isFullyUnpatterned
+import app.util3.isPatternEnabled
+import app.util3.LocalDateFormats.formatDateDefault
 import util.formatFullDate
-import util.formatTimeDefault
+import app.util3.LocalTimeFormats.formatTimeDefault
 import util.loadImageDefault
 
 class PlannedAbsenceSummaryFragment : RecordAbsenceBaseFragment(R.layout.fragment_planned_absence_summary) {
