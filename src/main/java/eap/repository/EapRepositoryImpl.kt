@@ -31,28 +31,28 @@ internal class EapRepositoryImpl @Inject constructor(
      * Fails with an error if featureName or phonePrompt is missing; a missing phone number becomes
      * a placeholder text instead.
      */
-    override fun getDetails(): Maybe<EapDetails> = loadStructure().j(::toDetails)
+    override fun getDetails(): Maybe<EapDetails> = loadStructure().map(::toDetails)
 
     /**
      * Completes empty when the structure has no choice for this absence.
      */
-    override fun getChoice(union: AbsenceUnion): Maybe<EapStructure.Choice> = loadStructure().h { toChoice(union, it) }
+    override fun getChoice(union: AbsenceUnion): Maybe<EapStructure.Choice> = loadStructure().flatMap { toChoice(union, it) }
 
     /**
      * The false start value lets observers render before the fetch finishes.
      */
     override fun observeCompleted(): Single<Boolean> =
-            loadStructure().j(::alwaysTrue).s(Single.q(false))
+            loadStructure().map(::alwaysTrue).switchIfEmpty(Single.just(false))
 
     override fun getDurationsFor(withBanners: Boolean): Maybe<List<EapSection>> =
-            loadStructure().j { toDurations(withBanners, it) }
+            loadStructure().map { toDurations(withBanners, it) }
 
-    override fun getRates(): Maybe<EapSummary> = loadStructure().j(::toRates)
+    override fun getRates(): Maybe<EapSummary> = loadStructure().map(::toRates)
 
     // The structure is fetched once and then served from memory until clear() is called.
     private fun loadStructure(): Maybe<EapStructure> =
-            if (loaded) Maybe.i(structure)
-            else api.fetchStructure().e { storeStructure(it) }
+            if (loaded) Maybe.just(structure)
+            else api.fetchStructure().doOnSuccess { storeStructure(it) }
 
     private fun storeStructure(structure: EapStructure) {
         this.structure = structure

@@ -90,7 +90,7 @@ class ListLatenessActivity : ListActivity() {
     val latenessSource = absenceRepository!!.getLatenessByDate(employeeId, holidayYear)
     val summarySource = latenessRepository!!.getProfileSummary(employeeId)
     subscriptions.subscribeSingle(
-      Single.F(latenessSource,
+      Single.zip(latenessSource,
         summarySource) { t1, t2 -> pairWithSummary(t1, t2) }
     ) { latenessLoad ->
 

@@ -18,7 +18,7 @@ class FurloughRepositoryImpl @Inject constructor(
         return api.getFurloughById(
             employeeId.toString(),
             furloughId
-        ).r { dto ->
+        ).map { dto ->
             dto.toFurlough(employeeId = employeeId)
         }
     }
@@ -31,7 +31,7 @@ class FurloughRepositoryImpl @Inject constructor(
         val api = this.api.getFurloughsInPeriodByEmployee(
             employeeId.toString(),
             date
-        ).r { dto ->
+        ).map { dto ->
             dto.toFurloughs(employeeId = employeeId)
         }
 

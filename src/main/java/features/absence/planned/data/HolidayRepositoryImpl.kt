@@ -42,7 +42,7 @@ class HolidayRepositoryImpl @Inject constructor(
     override fun getPlannedAbsencesInPeriod(employeeId: Int, date: LocalDate): Single<List<PlannedAbsence>> {
         return api
             .getHolidays(employeeId, date)
-            .r { plannedAbsenceResponse: PlannedAbsenceResponse -> plannedAbsenceResponse.toPlannedAbsences(employeeId) }
+            .map { plannedAbsenceResponse: PlannedAbsenceResponse -> plannedAbsenceResponse.toPlannedAbsences(employeeId) }
     }
 
     /**
@@ -51,7 +51,7 @@ class HolidayRepositoryImpl @Inject constructor(
     override fun observePlannedAbsences(profileId: Int): Maybe<PlannedAbsence> {
         return api
             .getNextHoliday(profileId)
-            .j { it.toPlannedAbsence(profileId) }
+            .map { it.toPlannedAbsence(profileId) }
     }
 
     /**
@@ -60,19 +60,19 @@ class HolidayRepositoryImpl @Inject constructor(
     override fun getPlannedAbsenceDetails(employeeId: Int, guid: String): Single<BaseAbsence.Planned> {
         return api
             .getHolidayDetailsByGuid(employeeId, guid)
-            .r { it.toPlanned() }
+            .map { it.toPlanned() }
     }
 
     override fun getPlannedAbsenceByGuid(employeeId: Int, guid: String): Single<PlannedAbsence> {
         return api
             .getHolidayDetailsByGuid(employeeId, guid)
-            .r { it.toPlannedAbsence(employeeId) }
+            .map { it.toPlannedAbsence(employeeId) }
     }
 
     override fun getPlannedAbsenceByUrl(url: String): Single<BaseAbsence.Planned> {
         return api
             .getHolidayByLink(url)
-            .r { it.toPlanned() }
+            .map { it.toPlanned() }
     }
 
     /**
@@ -82,7 +82,7 @@ class HolidayRepositoryImpl @Inject constructor(
         return api
             .getHolidayByLink(url)
             // the employee id is taken from the embedded employee, -1 when there is none
-            .r { it.toPlannedAbsence(it.embedded?.employee?.id ?: -1) }
+            .map { it.toPlannedAbsence(it.embedded?.employee?.id ?: -1) }
     }
 
     /**
@@ -95,13 +95,13 @@ class HolidayRepositoryImpl @Inject constructor(
     ): Single<BaseAbsence.Mandatory> {
         return api
             .getHoliday(employeeId, guid)
-            .r { it.toMandatory() }
+            .map { it.toMandatory() }
     }
 
     override fun getMandatoryAbsenceByUrl(url: String): Single<BaseAbsence.Mandatory> {
         return api
             .getMandatoryHolidayByLink(url)
-            .r { it.toMandatory() }
+            .map { it.toMandatory() }
     }
 
 
@@ -112,7 +112,7 @@ class HolidayRepositoryImpl @Inject constructor(
     override fun getEntitlements(employeeId: Int): Single<List<HolidayEntitlement>> {
         return dataSource
             .getAbsenceForm(employeeId)
-            .r { HolidayEntitlementDtoConverter.toEntitlements(it.embedded!!.entitlements!!) }
+            .map { HolidayEntitlementDtoConverter.toEntitlements(it.embedded!!.entitlements!!) }
     }
 
     /**
@@ -121,14 +121,14 @@ class HolidayRepositoryImpl @Inject constructor(
     override fun getEntitlementsByUrl(url: String): Single<List<HolidayEntitlement>> {
         return dataSource
             .getAbsenceFormByUrl(url)
-            .r { it.embedded?.entitlements?.map { entitlement -> entitlement.toEntitlement() } ?: emptyList() }
+            .map { it.embedded?.entitlements?.map { entitlement -> entitlement.toEntitlement() } ?: emptyList() }
     }
 
 
     override fun getEntitlement(employeeId: Int): Single<HolidayEntitlement> {
         return api
             .getEntitlement(employeeId)
-            .r(HolidayEntitlementDto::toEntitlement)
+            .map(HolidayEntitlementDto::toEntitlement)
     }
 
     override fun cancelPlannedAbsence(employeeId: Int, absenceId: String): Completable {
@@ -142,7 +142,7 @@ class HolidayRepositoryImpl @Inject constructor(
     override fun createAbsence(employeeId: Int, absence: PlannedAbsence): Single<String> {
         return api
             .createPartAbsence(employeeId, absence.toApiRequest())
-            .r(ReferenceDto::id)
+            .map(ReferenceDto::id)
     }
 
     /**
@@ -158,12 +158,12 @@ class HolidayRepositoryImpl @Inject constructor(
     }
 
     /**
-     * The created time absence's result is dropped by p(), leaving only completion.
+     * The created time absence's result is dropped by ignoreElement(), leaving only completion.
      */
     override fun updateAbsenceDates(employeeId: Int, absence: PlannedAbsence): Completable {
         return api
             .createTimeAbsence(employeeId, absence.toTimeAbsence())
-            .p()
+            .ignoreElement()
     }
 
     /**
@@ -216,7 +216,7 @@ class HolidayRepositoryImpl @Inject constructor(
     override fun createAbsenceRequest(employeeId: Int, absence: PlannedAbsence): Single<String> {
         return api
             .createDateAbsence(employeeId, absence.toDateAbsence())
-            .r { it.toStringValue() }
+            .map { it.toStringValue() }
     }
 
     /**

@@ -28,19 +28,19 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
     ): Single<AbsenceListPair> {
         return api
             .getOtherAbsencesInPeriod(employeeId, dateInPeriod)
-            .r { OtherAbsenceDtoConverter.toBundle(employeeId, it) }
+            .map { OtherAbsenceDtoConverter.toBundle(employeeId, it) }
     }
 
     override fun getPlannedAbsenceByGuid(employeeId: Int, url: String): Single<PlannedAbsence> {
         return api
             .getOtherAbsenceByUrl(url)
-            .r { OtherAbsenceDtoConverter.toPlannedAbsence(employeeId, it) }
+            .map { OtherAbsenceDtoConverter.toPlannedAbsence(employeeId, it) }
     }
 
     override fun getPlannedAbsenceById(employeeId: Int, requestId: Int): Single<PlannedAbsence> {
         return api
             .getOtherAbsence(employeeId, requestId)
-            .r { OtherAbsenceDtoConverter.toPlannedAbsence(employeeId, it) }
+            .map { OtherAbsenceDtoConverter.toPlannedAbsence(employeeId, it) }
     }
 
     override fun getOtherPlannedAbsence(
@@ -49,13 +49,13 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
     ): Single<BaseAbsence.OtherPlanned> {
         return api
             .getOtherAbsenceByGuid(employeeId, guid)
-            .r { it.toOtherPlanned() }
+            .map { it.toOtherPlanned() }
     }
 
     override fun getOtherPlannedAbsenceByUrl(url: String): Single<BaseAbsence.OtherPlanned> {
         return api
             .getOtherAbsenceByUrl(url)
-            .r { it.toOtherPlanned() }
+            .map { it.toOtherPlanned() }
     }
 
     /**

@@ -39,7 +39,7 @@ class PlannedAbsenceDataSourceImpl @Inject constructor(
 
     override fun getPlannedAbsences(): Single<List<PlannedAbsence>> {
         return dataSource.plannedAbsences()
-            .r { r ->
+            .map { r ->
                 r.toPendingAbsences()
             }
     }
@@ -49,21 +49,21 @@ class PlannedAbsenceDataSourceImpl @Inject constructor(
      */
     override fun getConflictCount(): Single<Int> {
         return dataSource.conflictCount()
-            .r { x ->
+            .map { x ->
                 x.count
             }
     }
 
     override fun getConflicts(employeeId: String): Single<List<Conflict>> {
         return dataSource.conflicts(employeeId)
-            .r {
+            .map {
                 ConflictMapper.toConflicts(it)
             }
     }
 
     override fun getConflictsInPeriod(employeeId: Int, start: LocalDate, end: LocalDate): Single<List<Conflict>> {
         return dataSource.conflictsInPeriod(employeeId, start, end)
-            .r {
+            .map {
                 ConflictMapper.toConflicts(it)
             }
     }

@@ -148,9 +148,9 @@ class ListHolidayActivity : ListActivity() {
             // is set, both calls do nothing.
             idlingResource?.increment()
             subscriptions.subscribeCompletable(
-                v8.a
-                    .I(1200, TimeUnit.MILLISECONDS)
-                    .r { idlingResource?.decrement() },
+                Completable
+                    .timer(1200, TimeUnit.MILLISECONDS)
+                    .doOnComplete { idlingResource?.decrement() },
                 onComplete = {
                     val eligible = intent.extras?.getBoolean("APP_REVIEW_PROMPT_ELIGIBLE")
                     if (eligible == true) {

@@ -33,7 +33,7 @@ class PlannedAbsenceViewModelImpl @Inject constructor(
      * Emits one content built from both sources, using the employee and year current at call time.
      */
     override fun observeSummary(): Single<PlannedAbsenceContent> {
-        return Single.F(
+        return Single.zip(
             summaries.getProfileSummary(employeeId),
             plannedAbsences.getPlannedAbsences(employeeId, holidayYear)
         ) { summary, absences ->

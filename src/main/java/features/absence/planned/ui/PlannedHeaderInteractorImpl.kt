@@ -30,7 +30,7 @@ class PlannedHeaderInteractorImpl @Inject constructor(
         private set
 
     override fun observe(): Single<AbsenceListState> {
-        return Single.F(
+        return Single.zip(
             profiles.getProfile(employeeId),
             plannedAbsences.findFurloughsOnDate(employeeId, holidayYear)
         ) { profile, furloughs ->

@@ -29,7 +29,7 @@ class SicknessDocumentCreatorImpl @Inject constructor(
         comment: String,
     ): Completable =
         absenceApi.updateAbsence(personGuid, period, duration, comment)
-            .m { absenceId ->
+            .flatMapCompletable { absenceId ->
                 uploadDocuments(documents, absenceId)
             }
 
@@ -38,7 +38,7 @@ class SicknessDocumentCreatorImpl @Inject constructor(
         documents: List<MedicalDocument>,
         absenceId: String
     ): Completable =
-        Completable.w(documents.map {
+        Completable.merge(documents.map {
             // A null localUri becomes an empty string and is still passed to the upload.
             uploadDocument(it.localUri.orEmpty(), absenceId, it)
         })

@@ -12,7 +12,7 @@ class SicknessListRepository @Inject constructor(
      * Only the order changes; the duration is kept as received.
      */
     override fun getSicknesses(id: Int, start: LocalDate) =
-        absenceApi.getSicknessPage(id, start).r{
+        absenceApi.getSicknessPage(id, start).map{
             sortSicknesses(it)
         }
 

@@ -53,7 +53,7 @@ class PlannedAbsenceCreator @Inject constructor(
             isVariableDays && withNote -> createWithDuration(userId, absence)
             isVariableDays && !withNote -> createHalfDay(userId, absence)
             isVariableHours -> dataSource.createAbsenceRequest(userId, absence)
-                .m {
+                .flatMapCompletable {
                     // The request's returned id is copied onto the absence before it is passed to
                     // the factory.
                     val absence = absence.copy(id = it)
@@ -61,7 +61,7 @@ class PlannedAbsenceCreator @Inject constructor(
                 }
             // Whole-day start and end create the absence; if either end is in hours the dates are
             // updated instead.
-            !absence.start.isInHours && !absence.end.isInHours -> dataSource.createAbsence(userId, absence).p()
+            !absence.start.isInHours && !absence.end.isInHours -> dataSource.createAbsence(userId, absence).ignoreElement()
             else -> dataSource.updateAbsenceDates(userId, absence)
         }
     }
@@ -87,7 +87,7 @@ class PlannedAbsenceCreator @Inject constructor(
 
     private fun createHalfDay(userId: Int, absence: PlannedAbsence): Completable {
         return dataSource.createAbsence(userId, absence)
-            .p()
+            .ignoreElement()
     }
 
     /**
@@ -114,7 +114,7 @@ class PlannedAbsenceCreator @Inject constructor(
         }
 
         return dataSource.createAbsence(userId, absence)
-            .m { idStr ->
+            .flatMapCompletable { idStr ->
                 absence.id = idStr
                 factory.create(absence)
             }

@@ -46,7 +46,7 @@ class PlannedAbsenceSaverImpl @Inject constructor(
                 // The factory call is chained after the removal, so it runs only once the removal
                 // completes.
                 dataSource.removeAbsence(absence)
-                    .c(factory.create(absence))
+                    .andThen(factory.create(absence))
             }
 
             startChanged && !adjustDeduction -> {
@@ -55,7 +55,7 @@ class PlannedAbsenceSaverImpl @Inject constructor(
 
             endChanged && adjustDeduction -> {
                 createDefault(absence)
-                    .c(factory.create(absence))
+                    .andThen(factory.create(absence))
             }
 
             endChanged && !adjustDeduction -> {

@@ -52,13 +52,13 @@ class FurloughDetailInteractorImpl @Inject constructor(
 
         // The signed-in user's profile decides admin-only display, separate from the viewed
         // employee's profile.
-        Single.E(
+        Single.zip(
             profileRepository.fetchProfile(),
             profiles.getProfile(employeeId),
             furloughRepository.findFurlough(employeeId, furloughId)
         ) { adminUser, profile, furlough ->
             buildContent(furlough, profile, adminUser)
-        }.w(schedulers.io())
+        }.subscribeOn(schedulers.io())
             .subscribeBy(
                 onError = { error ->
                     state.postValue(PlannedAbsenceDetailsState.Error(error))
@@ -72,7 +72,7 @@ class FurloughDetailInteractorImpl @Inject constructor(
 
     override fun clear() {
         // Disposes pending loads so no state is posted after the screen is gone.
-        disposables.d()
+        disposables.clear()
     }
 
     private fun buildContent(

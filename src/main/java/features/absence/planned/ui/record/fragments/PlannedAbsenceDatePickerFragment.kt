@@ -71,16 +71,16 @@ class PlannedAbsenceDatePickerFragment : RecordAbsenceBaseFragment(), DatesChang
      */
     private val absenceDurationDtoObservable by lazy {
         selectionSubject
-            .n {
+            .doOnNext {
                 recordAbsenceHost.reset()
                 showCalculating()
             }
-            .o {
+            .doOnError {
                 recordAbsenceHost.clearDates()
                 recordAbsenceHost.resetState()
             }
-            .R { plannedAbsence: PlannedAbsence ->
-                absenceUseCase.getPeriodDetails(plannedAbsence).A()
+            .switchMap { plannedAbsence: PlannedAbsence ->
+                absenceUseCase.getPeriodDetails(plannedAbsence).toObservable()
             }
     }
 
