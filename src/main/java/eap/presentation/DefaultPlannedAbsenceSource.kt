@@ -18,7 +18,7 @@ class DefaultPlannedAbsenceSource @Inject constructor(private val dataSource: Ot
     private fun sortAbsences(pair: AbsenceListPair): MaybeSource<PlannedAbsence> {
         // Planned and other absences are merged before sorting, so either list can supply the
         // result.
-        val collection = pair.planned + pair.other
+        val collection = pair.currentAbsences + pair.archivedAbsences
         return when {
             collection.isNotEmpty() -> {
                 // Sorting descending and taking the first picks the latest requested date; ties

@@ -9,13 +9,13 @@ data class EapSection(
         val name: String,
         @DrawableRes val imageResId: Int,
         var isHomePage: Boolean,
-        val blocks: List<Block>
+        val blocks: List<EapBlock>
 ) {
 
     /**
      * Title may be null, and body is always present.
      */
-    data class Block(
+    data class EapBlock(
             val title: String?,
             val body: String
     )

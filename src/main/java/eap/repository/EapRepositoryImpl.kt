@@ -1,6 +1,6 @@
 package eap.repository
 
-import app.util.toMaybe
+import app.util3.toMaybe
 import dashboard.summary.EapSummary
 import eap.presentation.EapDetails
 import eap.presentation.EapSection
@@ -74,7 +74,7 @@ internal class EapRepositoryImpl @Inject constructor(
             title = structure.dashboardCard?.title ?: "")
 
     private fun toChoice(union: AbsenceUnion, structure: EapStructure) =
-            toMaybe(structure.choiceForAbsence(union))
+            structure.choiceForAbsence(union).toMaybe()
 
     private fun toDurations(withBanners: Boolean, structure: EapStructure): List<EapSection> =
             structure.buildBanners(withBanners)

@@ -10,7 +10,7 @@ import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
 import common.ui.AppNavigator
 import common.ui.BaseScreenActivity
-import eap.presentation.EapMetadata
+import eap.presentation.EapDetails
 import eap.presentation.EapSection
 import eap.presentation.EapSectionUseCase
 import eap.presentation.EapSectionsUseCase
@@ -121,14 +121,14 @@ class EapInfoActivity : BaseScreenActivity() {
         }
     }
 
-    private fun openLink(metadata: EapMetadata) {
-        startActivity(AppNavigator.createLinkIntent(metadata.link))
+    private fun openLink(metadata: EapDetails) {
+        startActivity(AppNavigator.createLinkIntent("tel:" + metadata.phoneNumber))
     }
 
-    private fun setEapMetadata(metadata: EapMetadata) {
+    private fun setEapMetadata(metadata: EapDetails) {
         binding.apply {
             toolbar.setTitle(metadata.title)
-            callText.text = metadata.description
+            callText.text = metadata.prompt
             callButton.setOnClickListener { openLink(metadata) }
         }
     }

@@ -4,7 +4,7 @@ import app.absence.dto.AbsenceDto
 import features.absence.common.domain.models.AbsencePoint
 import features.absence.common.domain.models.Conflict
 import features.absence.planned.domain.models.AbsenceStatus
-import util.toOffsetDateTimeDefault
+import datetime.toOffsetDateTimeDefault
 
 /**
  * Only PENDING counts as requested; the id is used as given, with no fallback to another id.

@@ -14,5 +14,5 @@ fun toDuration(dto: DurationDto): Duration =
             minutes = dto.minutes ?: 0,
         )
     } else {
-        Duration.fromDays(dto.days.toFloat())
+        Duration.ofDays(dto.days.toFloat())
     }

@@ -23,7 +23,7 @@ import features.absence.planned.domain.models.AbsenceStatus
 import features.absence.planned.domain.models.PlannedAbsence
 import features.profile.domain.models.EmbeddedShortProfile
 import features.profile.remote.PersonSummaryDto
-import summary.AbsenceListPair
+import absencesummary.AbsenceListPair
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId

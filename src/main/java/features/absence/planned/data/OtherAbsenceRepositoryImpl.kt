@@ -10,7 +10,7 @@ import features.absence.planned.data.OtherAbsenceDtoConverter.toTimeDto
 import features.absence.planned.domain.models.PlannedAbsence
 import java.time.LocalDate
 import javax.inject.Inject
-import summary.AbsenceListPair
+import absencesummary.AbsenceListPair
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 

@@ -6,8 +6,8 @@ import absence.dto.DayRangeRequest
 import absence.dto.EntitlementDeductionRequest
 import absence.dto.ReferenceDto
 import common.formatExtensions.dayOptionKey
-import dayoptions.getEndDayOption
-import dayoptions.getStartDayOption
+import absence.planned.util.endDayOption
+import absence.planned.util.startDayOption
 import features.absence.common.domain.models.HoursAndMinutes
 import features.absence.planned.data.dtos.DurationDto
 import features.absence.planned.domain.models.PlannedAbsence
@@ -20,8 +20,8 @@ object PlannedAbsenceRequestMapper {
      * note becomes an empty reason.
      */
     fun toPeriodRequest(absence: PlannedAbsence): DayRangeRequest {
-        val startDay = getStartDayOption(absence).dayOptionKey()
-        val endDay = getEndDayOption(absence).dayOptionKey()
+        val startDay = absence.startDayOption.dayOptionKey()
+        val endDay = absence.endDayOption.dayOptionKey()
 
         return DayRangeRequest(
             startDate = absence.start.date,

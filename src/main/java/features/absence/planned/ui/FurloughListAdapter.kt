@@ -18,6 +18,7 @@ import features.absence.common.domain.models.fromV2
 import features.absence.common.domain.modelsV2.BaseAbsence
 import features.absence.common.domain.modelsV2.Duration
 import features.absence.common.domain.modelsV2.daysShorthand
+import app.util3.LocalDateFormats.formatDateTitle
 
 class FurloughListAdapter(
     private val onItemClick: (BaseAbsence.Furlough) -> Unit,
@@ -75,13 +76,13 @@ class FurloughListAdapter(
         holder.dateText.text = when (furlough.isOngoing) {
             true -> context.getString(
                 R.string.range_string,
-                LocalDateFormats.formatDateTitle(getStartDate(furlough)),
+                getStartDate(furlough).formatDateTitle(),
                 context.getString(R.string.Ongoing)
             )
             else -> context.getString(
                 R.string.range_string,
-                LocalDateFormats.formatDateTitle(getStartDate(furlough)),
-                LocalDateFormats.formatDateTitle(getEndDate(furlough))
+                getStartDate(furlough).formatDateTitle(),
+                getEndDate(furlough).formatDateTitle()
             )
         }
 

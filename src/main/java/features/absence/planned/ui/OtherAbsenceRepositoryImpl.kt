@@ -13,7 +13,7 @@ import javax.inject.Inject
 import legacy.cyrevel.common.AbsenceUnion
 import features.profile.utils.ProfileHelper
 import profile.ProfileRepository
-import results.AbsenceListPair
+import absencesummary.AbsenceListPair
 import io.reactivex.rxjava3.core.Single
 
 class OtherAbsenceRepositoryImpl @Inject constructor(
@@ -58,7 +58,7 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
 
     private fun toAbsenceUnions(pair: AbsenceListPair): ArrayList<AbsenceUnion> {
         return ArrayList(
-            AbsenceFlattener.flatten(pair.first + pair.second).map { AbsenceUnion(it) }
+            AbsenceFlattener.flatten(pair.currentAbsences + pair.archivedAbsences).map { AbsenceUnion(it) }
         )
     }
 

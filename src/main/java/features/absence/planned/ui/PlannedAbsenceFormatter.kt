@@ -13,6 +13,9 @@ import features.absence.common.domain.models.Duration
 import features.absence.planned.domain.models.PlannedAbsence
 import java.text.DecimalFormat
 import java.time.LocalDate
+import app.util3.LocalDateFormats.formatDateLabel
+import app.util3.LocalDateFormats.formatDateTitle
+import app.util3.OffsetDateTimeFormats.formatTimeOfDay
 
 object PlannedAbsenceFormatter {
 
@@ -30,14 +33,14 @@ object PlannedAbsenceFormatter {
 
     private fun formatPointDate(point: AbsencePoint, longText: Boolean): String {
         val date = point.localDate
-        return if (longText) LocalDateFormats.formatDateTitle(date)
-        else LocalDateFormats.formatDateLabel(date)
+        return if (longText) date.formatDateTitle()
+        else date.formatDateLabel()
     }
 
     private fun formatPointWithOption(point: AbsencePoint, context: Context, longText: Boolean): String {
         val date = point.localDate
-        val base = if (longText) LocalDateFormats.formatDateTitle(date)
-                   else          LocalDateFormats.formatDateLabel(date)
+        val base = if (longText) date.formatDateTitle()
+                   else          date.formatDateLabel()
         // Only half-day options get a suffix; full days and any other option show the bare date.
         return when (val opt = point.dayOption) {
             DayOption.FIRST_HALF,
@@ -47,15 +50,15 @@ object PlannedAbsenceFormatter {
     }
 
     private fun formatPointWithAmount(point: AbsencePoint): String {
-        val date = LocalDateFormats.formatDateTitle(point.localDate)
-        val time = OffsetDateTimeFormats.formatTimeOfDay(point.dateTime)
+        val date = point.localDate.formatDateTitle()
+        val time = point.dateTime.formatTimeOfDay()
         return "$date ($time)"
     }
 
     private fun formatPointRange(start: AbsencePoint, end: AbsencePoint): String {
-        val date  = LocalDateFormats.formatDateTitle(start.localDate)
-        val sTime = OffsetDateTimeFormats.formatTimeOfDay(start.dateTime)
-        val eTime = OffsetDateTimeFormats.formatTimeOfDay(end.dateTime)
+        val date  = start.localDate.formatDateTitle()
+        val sTime = start.dateTime.formatTimeOfDay()
+        val eTime = end.dateTime.formatTimeOfDay()
         return "$date ($sTime - $eTime)"
     }
 
@@ -194,10 +197,10 @@ object PlannedAbsenceFormatter {
 
     fun formatDateRange(start: LocalDate, end: LocalDate): String {
         return when {
-            start.isEqual(end)       -> LocalDateFormats.formatDateTitle(start)
+            start.isEqual(end)       -> start.formatDateTitle()
             // Within one year the start uses the short label and the end the title form.
-            start.year == end.year   -> "${LocalDateFormats.formatDateLabel(start)} - ${LocalDateFormats.formatDateTitle(end)}"
-            else                     -> "${LocalDateFormats.formatDateTitle(start)} - ${LocalDateFormats.formatDateTitle(end)}"
+            start.year == end.year   -> "${start.formatDateLabel()} - ${end.formatDateTitle()}"
+            else                     -> "${start.formatDateTitle()} - ${end.formatDateTitle()}"
         }
     }
 }

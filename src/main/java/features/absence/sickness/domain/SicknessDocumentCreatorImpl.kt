@@ -11,6 +11,7 @@ import util.getMimeType
 import io.reactivex.rxjava3.core.Completable
 import java.time.LocalDateTime
 import javax.inject.Inject
+import app.util3.LocalDateTimeFormats.formatDateTimeTitle
 
 class SicknessDocumentCreatorImpl @Inject constructor(
     private val absenceApi: AbsenceRemoteSource,
@@ -56,7 +57,7 @@ class SicknessDocumentCreatorImpl @Inject constructor(
         val time = LocalDateTime.now()
         val mimeType = documentUri.getMimeType()
         val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType).orEmpty()
-        val timeStamp: String = LocalDateTimeFormats.formatDateTimeTitle(time)
+        val timeStamp: String = time.formatDateTimeTitle()
         val outputFileName = "$timeStamp.$extension"
 
         // The when is exhaustive over the sealed class, so a new subtype must be handled here.

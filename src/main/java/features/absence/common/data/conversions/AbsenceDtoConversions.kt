@@ -8,7 +8,7 @@ import absence.dto.HolidayDto
 import absence.dto.PendingAbsenceDto
 import absence.dto.PendingAbsenceRequestsDto
 import app.absence.util.AbsenceStatusParser
-import absenceutil.DayOptionParser
+import features.absence.common.data.DayOptionParser
 import java.time.LocalDate
 import datetime.toOffsetDateTimeDefault
 import features.profile.remote.PersonSummaryDto

@@ -12,25 +12,32 @@ fun HalLinksDto?.toHalLinks(): HalLinks {
         // The conflict indicator link is read from the DTO's imageUrl entry, not from a field
         // named conflicts.
         HalLinks(
-          selfLink = it.self?.href,
-          editLink = it.edit?.href,
-          deleteLink = it.delete?.href,
-          approveLink = it.approve?.href,
-          declineLink = it.decline?.href,
-          cancelLink = it.cancel?.href,
-          conflictsLink = it.conflicts?.href,
-          resetLink = it.reset?.href,
-          enclosureLink = it.enclosure?.href,
-          followupLink = it.followup?.href,
-          documentUploadLink = it.upload?.href,
-          fitNoteRequestLink = it.fitNoteRequest?.href,
+          self = it.self?.href,
+          edit = it.edit?.href,
+          delete = it.delete?.href,
+          approve = it.approve?.href,
+          decline = it.decline?.href,
+          cancel = it.cancel?.href,
+          conflicts = it.conflicts?.href,
+          reset = it.reset?.href,
+          enclosure = it.enclosure?.href,
+          followup = it.followup?.href,
+          upload = it.upload?.href,
+          fitNoteRequest = it.fitNoteRequest?.href,
           employeeLink = it.employeeLink?.href,
           rotaLink = it.rotaLink?.href,
           shiftLink = it.shiftLink?.href,
-          acceptLink = it.accept?.href,
-          participantLink = it.participant?.href,
-          conflictIndicatorLink = it.imageUrl?.href,
-          entitlementDeductionLink = it.entitlementDeduction?.href
+          accept = it.accept?.href,
+          participant = it.participant?.href,
+          imageUrl = it.imageUrl?.href,
+          entitlementDeduction = it.entitlementDeduction?.href
         )
     } ?: HalLinks()
+}
+
+/**
+ * Object form of toHalLinks for callers that map links through a named mapper.
+ */
+object HalLinksMapper {
+    fun toHalLinks(dto: HalLinksDto?): HalLinks = dto.toHalLinks()
 }

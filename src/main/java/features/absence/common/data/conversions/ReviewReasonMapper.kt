@@ -5,15 +5,14 @@ import features.absence.planned.domain.models.ReviewReasonType
 import absence.dto.ReviewReasonDto
 
 /**
- * Missing title or description become empty strings, and the acknowledge link stays null when
- * absent.
+ * Missing title or description become empty strings, and so does a missing acknowledge link.
  */
 private fun ReviewReasonDto.toReviewReason(): ReviewReason {
     return ReviewReason(
-      reason = ReviewReasonType.fromApiName(type),
+      type = ReviewReasonType.fromString(type.orEmpty()),
       title = title.orEmpty(),
-      subtitle = description.orEmpty(),
-      link = links?.acknowledge?.href
+      description = description.orEmpty(),
+      acknowledgeLink = links?.acknowledge?.href.orEmpty()
     )
 }
 
@@ -22,4 +21,8 @@ private fun ReviewReasonDto.toReviewReason(): ReviewReason {
  */
 fun List<ReviewReasonDto>?.toReviewReasons(): List<ReviewReason> {
     return this?.map { it.toReviewReason() } ?: emptyList()
+}
+
+object ReviewReasonMapper {
+    fun toReviewReasons(dtos: List<ReviewReasonDto>?): List<ReviewReason> = dtos.toReviewReasons()
 }

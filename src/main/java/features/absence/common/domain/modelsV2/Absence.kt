@@ -1,6 +1,6 @@
 package features.absence.common.domain.modelsV2
 
-import dates.toOffsetDateTime
+import datetime.toOffsetDateTime
 import features.absence.common.domain.models.HalLinks
 import java.io.Serializable
 import java.time.LocalDate
@@ -16,9 +16,9 @@ import java.time.ZoneId
 sealed interface Absence {
     val id: String
     val status: Status
-    val name: String
-    val comment: String
-    val reason: String
+    val userId: String
+    val notes: String
+    val localName: String
     val start: Point
     val end: Point
     val links: HalLinks

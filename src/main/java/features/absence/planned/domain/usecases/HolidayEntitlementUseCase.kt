@@ -1,6 +1,6 @@
 package features.absence.planned.domain.usecases
 
-import leave.LeavePeriod
+import leaveperiods.LeavePeriod
 import features.absence.planned.domain.models.HolidayEntitlement
 import io.reactivex.rxjava3.core.Single
 

@@ -1,7 +1,7 @@
 package features.absence.planned.domain.usecases
 
 import core.resources.DateProvider
-import leave.LeavePeriod
+import leaveperiods.LeavePeriod
 import features.absence.planned.data.PlannedAbsenceRepository
 import features.absence.planned.domain.models.HolidayEntitlement
 import io.reactivex.rxjava3.core.Single
@@ -33,7 +33,7 @@ class HolidayEntitlementUseCaseImpl @Inject constructor(
   }
 
   private fun List<HolidayEntitlement>.toHolidayEntitlementItems(): List<LeavePeriod> {
-    return map { LeavePeriod(startDate = it.holidayPeriod.startDate, endDate = it.holidayPeriod.endDate) }
+    return mapNotNull { it.holidayPeriod.let { p -> if (p.startDate != null && p.endDate != null) LeavePeriod(startDate = p.startDate, endDate = p.endDate) else null } }
   }
 
   private fun List<HolidayEntitlement>.sortEntitlements() = sortedBy { it.holidayPeriod.startDate }

@@ -4,7 +4,7 @@ import absence.planned.util.endDayOption
 import absence.planned.util.isHalfDayRange
 import absence.planned.util.isPaidType
 import absence.planned.util.isSingleDay
-import absence.planned.util.startDayOption
+import absence.planned.util.setStartDayOption
 import features.absence.planned.data.OtherAbsenceRepository
 import features.absence.planned.data.PlannedAbsenceRepository
 import features.absence.planned.domain.models.PlannedAbsence
@@ -82,7 +82,7 @@ class PlannedAbsenceSaverImpl @Inject constructor(
         // A whole single day gets its start option copied from the end, so both ends agree before
         // saving.
         if (absence.isSingleDay && !absence.isHalfDayRange) {
-            absence.startDayOption = absence.endDayOption
+            absence.setStartDayOption(absence.endDayOption)
         }
 
         // A start change or duration adjustment always submits, whatever the end flags say.
@@ -101,7 +101,7 @@ class PlannedAbsenceSaverImpl @Inject constructor(
     private fun createDefault(absence: PlannedAbsence): Completable {
         // Unlike createAndAdjust, any single day is aligned here, half-day ranges included, and it
         // mutates the caller's absence.
-        if (absence.isSingleDay) absence.startDayOption = absence.endDayOption
+        if (absence.isSingleDay) absence.setStartDayOption(absence.endDayOption)
         return dataSource.updateAbsence(absence)
     }
 }

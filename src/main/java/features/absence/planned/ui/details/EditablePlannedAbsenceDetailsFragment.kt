@@ -5,13 +5,13 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.absence.form.AbsenceForm
-import absenceutils.getFirstHolidayPeriod
-import absenceutils.getSecondHolidayPeriod
-import absenceutils.handleDuration
-import absenceutils.isPaidType
-import absenceutils.isPending
-import absenceutils.isSingleDay
-import absenceutils.mapDuration
+import absence.planned.util.firstHolidayPeriod
+import absence.planned.util.secondHolidayPeriod
+import absence.planned.util.handleDuration
+import absence.planned.util.isPaidType
+import absence.planned.util.isPending
+import absence.planned.util.isSingleDay
+import absence.planned.util.mapDuration
 import cyrevel.com.cyrevel.R
 import cyrevel.com.cyrevel.databinding.FragmentPlannedAbsenceDetailsBinding
 import common.analytics.AnalyticsScreen
@@ -262,8 +262,8 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
                 }
 
                 val durationDeductionViewTitles = absenceDeduction?.let {
-                    val firstHolidayMarker = getFirstHolidayPeriod(viewState.plannedAbsence)
-                    val secondHolidayMarker = getSecondHolidayPeriod(viewState.plannedAbsence)
+                    val firstHolidayMarker = viewState.plannedAbsence.firstHolidayPeriod
+                    val secondHolidayMarker = viewState.plannedAbsence.secondHolidayPeriod
                     Pair(firstHolidayMarker, secondHolidayMarker)
                 }
 
@@ -377,7 +377,7 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
         val isVariablePeriodAndPaidAndSingleDay =
             (viewState.profile.isVariablePeriod() || viewState.profile.hasLeaveEntitlement())
                 && viewState.plannedAbsence.isPaidType()
-                && viewState.plannedAbsence.isSingleDay()
+                && viewState.plannedAbsence.isSingleDay
                 && !hostCallbacks.isReadOnlyState()
         if (isVariablePeriodAndPaidAndSingleDay) {
             absenceDetails.durationValue.run {

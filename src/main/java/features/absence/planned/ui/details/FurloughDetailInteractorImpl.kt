@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.profile.repository.CurrentUserRepository
 import profile.ProfileRepository
 import app.util3.addDisposable
-import app.util3.formatDateTitle
+import app.util3.LocalDateFormats.formatDateTitle
 import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import java.time.format.TextStyle

@@ -19,7 +19,7 @@ import common.ui.show
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.models.fromV2
 import javax.inject.Inject
-import app.util3.loadImage
+import app.util3.ImageLoader.loadImage
 import app.util3.toStringMap
 
 class FurloughDetailsActivity : BaseScreenActivity() {

@@ -2,7 +2,7 @@ package features.absence.planned.ui.details
 
 import app.absence.conflicts.DurationAndConflicts
 import app.absence.conflicts.ToilAbsenceUseCase
-import app.util3.bothRangesValid
+import app.util3.WorkingTimePatterns.bothRangesValid
 import app.util3.hasUnsetPatternEnd
 import app.util3.hasUnsetPatternStart
 import app.util3.isPatternEnabled

@@ -1,14 +1,12 @@
 package features.absence.planned.ui.record
 
-import features.absence.planned.ui.getEndDate
-import features.absence.planned.ui.getStartDate
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.ui.record.RecordAbsenceFragmentHelper
 import features.absence.common.ui.record.RecordAbsenceScreen
 import navigation.RecordAbsenceScreensBase
 import javax.inject.Inject
 
-class RecordPlannedAbsenceScreens @Inject constructor(
+internal class RecordPlannedAbsenceScreens @Inject constructor(
     private val activity: RecordPlannedAbsenceActivity,
     helper: RecordAbsenceFragmentHelper,
 ): RecordAbsenceScreensBase(helper) {
@@ -32,7 +30,7 @@ class RecordPlannedAbsenceScreens @Inject constructor(
      */
     private fun isDeductionSplit() = (activity.isDeductionToggled() == true && !activity.absenceSettings().isDeductedByDefault() || activity.isDeductionToggled() == false && activity.absenceSettings().isDeductedByDefault())
     private fun isHourlyType() = activity.absenceType().supportsRequests()
-    private fun isSingleDay() = activity.dateRange().getEndDate().isEqual(activity.dateRange().getStartDate())
+    private fun isSingleDay() = activity.dateRange().endDate.isEqual(activity.dateRange().startDate)
     private fun isPartialDayType() = activity.usesPartialDays()
     private fun isFullDayType() = activity.usesFullDays()
     private fun isHoursBased() = activity.usesHours()

@@ -34,6 +34,8 @@ import logging.Logger
 import app.util3.LocalDateFormats
 import app.util3.LocalTimeFormats
 import app.util3.WorkingTimePatterns
+import app.util3.LocalDateFormats.formatDateWithWeekday
+import app.util3.LocalTimeFormats.formatTimeDefault
 
 class StartAndEndTimePickerFragment :
     RecordAbsenceBaseFragment(R.layout.absence_start_end_type_inhours_fragment) {
@@ -69,7 +71,7 @@ class StartAndEndTimePickerFragment :
                 host.setStartTime(correctedTime)
                 host.setStartTimeSet(true)
 
-                binding.startTime.text = LocalTimeFormats.formatTimeDefault(correctedTime)
+                binding.startTime.text = correctedTime.formatTimeDefault()
                 binding.startTime.setTextColor(Color.BLACK)
                 updateAbsenceDuration()
             }
@@ -101,7 +103,7 @@ class StartAndEndTimePickerFragment :
                 host.setEndTime(correctedTime)
                 host.setEndTimeSet(true)
 
-                binding.endTime.text = LocalTimeFormats.formatTimeDefault(correctedTime)
+                binding.endTime.text = correctedTime.formatTimeDefault()
                 binding.endTime.setTextColor(Color.BLACK)
                 updateAbsenceDuration()
             }
@@ -151,7 +153,7 @@ class StartAndEndTimePickerFragment :
             val endOfRule = workingRule.end
             when {
                 newTime.isBefore(startOfRule) -> {
-                    val formatted = LocalTimeFormats.formatTimeDefault(startOfRule)
+                    val formatted = startOfRule.formatTimeDefault()
                     SnackbarFactory.showSnackbar(
                         requireView(),
                         String.format(getString(R.string.time_before_wtp), formatted)
@@ -159,7 +161,7 @@ class StartAndEndTimePickerFragment :
                     startOfRule
                 }
                 newTime.isAfter(endOfRule) -> {
-                    val formatted = LocalTimeFormats.formatTimeDefault(endOfRule)
+                    val formatted = endOfRule.formatTimeDefault()
                     SnackbarFactory.showSnackbar(
                         requireView(),
                         String.format(getString(R.string.time_after_wtp), formatted)
@@ -218,15 +220,15 @@ class StartAndEndTimePickerFragment :
         val binding = binding
 
         if (host.hasEndTime()) {
-            val formatted = host.getEndTime()?.let { LocalTimeFormats.formatTimeDefault(it) }
+            val formatted = host.getEndTime()?.let { it.formatTimeDefault() }
             binding.endTime.text =
-                formatted ?: LocalTimeFormats.formatTimeDefault(LocalTime.parse("00:00:00"))
+                formatted ?: LocalTime.parse("00:00:00").formatTimeDefault()
         } else {
             binding.endTime.setText(R.string.Not_set_brackets)
         }
 
         val endDate =
-            LocalDateFormats.formatDateWithWeekday(host.getEndDate())
+            host.getEndDate().formatDateWithWeekday()
 
         requireView().findViewById<TextView>(R.id.end_date).text =
             String.format(getString(R.string.ends_format), endDate)
@@ -243,7 +245,7 @@ class StartAndEndTimePickerFragment :
     private fun updateStartFields(startInvisible: Boolean) {
         val host = recordAbsenceHost
         val startDate =
-            LocalDateFormats.formatDateWithWeekday(host.getStartDate())
+            host.getStartDate().formatDateWithWeekday()
 
         requireView().findViewById<TextView>(R.id.start_date).text =
             String.format(getString(R.string.starts_format), startDate)
@@ -260,9 +262,9 @@ class StartAndEndTimePickerFragment :
 
         if (host.hasStartTime()) {
             val formatted =
-                host.getStartTime()?.let { LocalTimeFormats.formatTimeDefault(it) }
+                host.getStartTime()?.let { it.formatTimeDefault() }
             binding.startTime.text =
-                formatted ?: LocalTimeFormats.formatTimeDefault(LocalTime.parse("00:00:00"))
+                formatted ?: LocalTime.parse("00:00:00").formatTimeDefault()
         } else {
             binding.startTime.setText(R.string.Not_set_brackets)
             binding.startTime.setTextColorRes(android.R.color.darker_gray)

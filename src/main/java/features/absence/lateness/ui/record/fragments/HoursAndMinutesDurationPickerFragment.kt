@@ -14,6 +14,7 @@ import java.time.LocalDate
 import java.util.Locale
 import app.util3.LocalDateFormats
 import app.util3.NumberPickerFonts.setPickerFont
+import app.util3.LocalDateFormats.formatDateTitle
 
 /**
  * Picker for how late someone was, as hours and minutes; the minute wheel holds step indices that
@@ -119,7 +120,7 @@ class HoursAndMinutesDurationPickerFragment :
         binding.toolbarBinding.subtitleLabel.setTextColor(
             ContextCompat.getColor(requireActivity(), android.R.color.darker_gray)
         )
-        binding.toolbarBinding.subtitleLabel.text = LocalDateFormats.formatDateTitle(recordAbsenceHost.getDate())
+        binding.toolbarBinding.subtitleLabel.text = recordAbsenceHost.getDate().formatDateTitle()
     }
 
     private fun setUpPickers() {

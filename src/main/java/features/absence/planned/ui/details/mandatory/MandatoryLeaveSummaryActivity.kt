@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.VisibleForTesting
-import app.util3.formatDateLabel
-import app.util3.formatDateTitle
+import app.util3.LocalDateFormats.formatDateLabel
+import app.util3.LocalDateFormats.formatDateTitle
 import cyrevel.com.cyrevel.R
 import app.databinding.MandatoryLeaveSummaryBinding
 import common.ui.BaseScreenActivity

@@ -3,7 +3,7 @@ package features.absence.planned.ui.details.mandatory
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util3.loadImage
+import app.util3.ImageLoader.loadImage
 import cyrevel.com.cyrevel.R
 import cyrevel.com.cyrevel.databinding.ItemMandatoryLeaveSummaryBinding
 import features.absence.common.domain.models.AbsenceType

@@ -1,6 +1,6 @@
 package features.absence.planned.ui.details.mandatory
 
-import app.util3.formatDateTitle
+import app.util3.LocalDateFormats.formatDateTitle
 import features.absence.common.domain.models.Duration
 import features.calendar.domain.CalendarEvent
 import javax.inject.Inject

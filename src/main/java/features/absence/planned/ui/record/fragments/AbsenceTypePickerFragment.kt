@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbsenceTypePickerFragmentBinding
-import app.util3.runOnUiThread2
+import app.util3.runOnUiThread
 import cyrevel.com.cyrevel.R
 import common.analytics.AnalyticsEvent
 import common.analytics.AnalyticsParameter

@@ -15,8 +15,9 @@ import features.absence.common.ui.record.fragments.RecordAbsenceBaseFragment
 import features.absence.planned.domain.models.PlannedAbsence
 import features.rotas.rotaplus.shareable.viewBindings
 import java.time.LocalDate
-import features.absence.planned.ui.getEndDate
-import features.absence.planned.ui.getStartDate
+import absence.planned.util.endDate
+import absence.planned.util.startDate
+import app.util3.LocalDateFormats.formatDateFullYear
 
 /**
  * Lets the user pick an absence length in whole or half working days and writes it back to the
@@ -62,16 +63,16 @@ class DurationDaysFragment : BaseFragment(R.layout.fragment_duration_days_select
         binding.toolbar.backIcon.setOnClickListener { onBackClicked() }
         binding.toolbar.title.setText(R.string.how_many_working_days_is_this)
         binding.toolbar.dateRange.isVisible = true
-        val endDate: LocalDate = typedHost.getPlannedAbsence().getEndDate()
-        val startDate: LocalDate = typedHost.getPlannedAbsence().getStartDate()
+        val endDate: LocalDate = typedHost.getPlannedAbsence().endDate
+        val startDate: LocalDate = typedHost.getPlannedAbsence().startDate
         if (endDate == startDate) {
-            binding.toolbar.dateRange.setText(LocalDateFormats.formatDateFullYear(endDate))
+            binding.toolbar.dateRange.setText(endDate.formatDateFullYear())
         }  else {
 
             binding.toolbar.dateRange.setText(getString(
                 R.string.range_string,
-                LocalDateFormats.formatDateFullYear(endDate),
-                LocalDateFormats.formatDateFullYear(startDate)
+                endDate.formatDateFullYear(),
+                startDate.formatDateFullYear()
             ))
         }
 

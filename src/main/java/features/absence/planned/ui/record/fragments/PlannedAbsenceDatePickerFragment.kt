@@ -18,8 +18,8 @@ import app.util3.isPatternEnabled
 import utils.isPatternValid
 import app.util3.runOnUiThread
 
-import absenceutils.getEndDate
-import absenceutils.getStartDate
+import absence.planned.util.endDate
+import absence.planned.util.startDate
 
 import profileutils.definesLeaveEntitlement
 import features.profile.utils.ProfileHelper.isEnglishLocale

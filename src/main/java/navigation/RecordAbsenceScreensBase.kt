@@ -1,0 +1,35 @@
+package navigation
+
+import features.absence.common.ui.record.RecordAbsenceFragmentHelper
+import features.absence.common.ui.record.RecordAbsenceFragmentHelper.AnimationDirection
+import features.absence.common.ui.record.RecordAbsenceScreen
+
+/**
+ * Walks a record-absence journey through the ordered screens a subclass lists, showing each one
+ * through the fragment helper.
+ */
+internal abstract class RecordAbsenceScreensBase(private val helper: RecordAbsenceFragmentHelper) {
+
+    abstract val screens: List<RecordAbsenceScreen>
+
+    var currentScreen: RecordAbsenceScreen = RecordAbsenceScreen.NONE
+        private set
+
+    /**
+     * Shows the screen without an animation or back-stack entry, as the journey's first screen.
+     */
+    fun selectScreen(screen: RecordAbsenceScreen) {
+        currentScreen = screen
+        helper.addScreen(screen)
+    }
+
+    /**
+     * Moves to the screen after the current one; false when the current screen is the last.
+     */
+    fun moveForwards(): Boolean {
+        val next = screens.getOrNull(screens.indexOf(currentScreen) + 1) ?: return false
+        currentScreen = next
+        helper.replaceScreen(next, AnimationDirection.FORWARDS)
+        return true
+    }
+}
