@@ -13,7 +13,7 @@ import common.analytics.AnalyticsParameter
 import common.ui.BaseScreenActivity
 import common.ui.GeneralErrorDialogFactory
 import common.ui.SnackbarFactory
-import features.absence.common.ui.ListActivityBinding
+import app.databinding.ActivityListBinding
 import eap.repository.EapRepository
 import features.absence.journey.form.RequestFormActivity
 import features.eap.data.EapStructure
@@ -24,7 +24,7 @@ import legacy.cyrevel.common.AbsenceUnion
 import legacy.cyrevel.common.Mode
 import app.overtime.PermissionChecks
 import s0.d_2
-import util.getContentView
+import app.util3.contentView
 
 /**
  * Base screen for absence lists; subclasses decide read-only and manager modes.
@@ -42,7 +42,7 @@ abstract class ListActivity : BaseScreenActivity() {
      */
     private lateinit var eapRepository: PermissionChecks
 
-    protected lateinit var binding: ListActivityBinding
+    protected lateinit var binding: ActivityListBinding
     protected abstract fun isReadOnlyMode(): Boolean
     protected abstract fun isManagerMode(): Boolean
 
@@ -224,7 +224,7 @@ abstract class ListActivity : BaseScreenActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ListActivityBinding.inflate(LayoutInflater.from(this))
+        binding = ActivityListBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         // Fails when the view mode extra is missing
         val mode = intent.getSerializableExtra("viewMode_key") as Mode
@@ -241,7 +241,7 @@ abstract class ListActivity : BaseScreenActivity() {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     val snackBarMessage = data.getStringExtra(KEY_MANAGE_ABSENCE_SUCCESS_MSG)
                     if (snackBarMessage != null) {
-                        SnackbarFactory.showSnackbar(getContentView(this), snackBarMessage)
+                        SnackbarFactory.showSnackbar(contentView, snackBarMessage)
                     }
                 }
             }
@@ -259,7 +259,7 @@ abstract class ListActivity : BaseScreenActivity() {
             binding.fabButton.visibility = View.GONE
 
             intent.getStringExtra(KEY_MANAGE_ABSENCE_SUCCESS_MSG)?.let { message ->
-                SnackbarFactory.showSnackbar(getContentView(this), message)
+                SnackbarFactory.showSnackbar(contentView, message)
             }
         }
     }

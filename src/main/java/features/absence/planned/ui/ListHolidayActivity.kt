@@ -18,8 +18,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import legacy.cyrevel.common.AbsenceUnion
 import legacy.cyrevel.common.Mode
-import mapping.flatten
-import util.getContentView
+import absences.flatten
+import io.reactivex.rxjava3.core.Completable
+import app.util3.contentView
 import app.util3.isInPast
 import app.util3.isNotCancelled
 
@@ -74,8 +75,8 @@ class ListHolidayActivity : ListActivity() {
         // Only absences before the first past one are checked. Anything after it is ignored even
         // if it needs review, so this relies on the order the view model supplies.
         val showBanner: Boolean = absences.takeWhile { !it.isInPast() }
-            .filter { it.isRequiresReview }
-            .any { it.isNotCancelled }
+            .filter { it.requiresReview }
+            .any { it.isNotCancelled() }
 
         // GONE rather than INVISIBLE, so a hidden banner takes no layout space.
         binding.reviewBanner.root.visibility = if (showBanner) View.VISIBLE else View.GONE
@@ -90,7 +91,7 @@ class ListHolidayActivity : ListActivity() {
         // The occurrence count and the rendered rows both come from this result, so with the WTP
         // filter on the count covers only absences requiring review.
         flatten()
-            .filter { !isFilterWtpAffected || it.isRequiresReview }
+            .filter { !isFilterWtpAffected || it.requiresReview }
             .map { AbsenceUnion(it) }
     }
 
@@ -141,7 +142,7 @@ class ListHolidayActivity : ListActivity() {
             // The snackbar is skipped when no text extra was put. createIntent omits the extra
             // when snackbarText is null.
             intent.getStringExtra("snackbarText")?.let {
-                SnackbarFactory.showSnackbar(getContentView(), it, duration = -1)
+                SnackbarFactory.showSnackbar(contentView, it, duration = -1)
             }
             // The idling counter is raised before the delayed chain starts and lowered in the
             // chain's callback, so instrumented tests wait for the chain. When no idling resource

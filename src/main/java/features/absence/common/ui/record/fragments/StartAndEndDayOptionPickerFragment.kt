@@ -8,7 +8,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.TextView
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.AbsenceStartEndTypeFragmentBinding
+import app.databinding.DateRangeBinding
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
 import common.formatExtensions.formatDuration
@@ -35,7 +35,7 @@ import app.util3.WorkingTimePatterns.isSecondRangeMissing
 import io.reactivex.rxjava3.core.Single
 
 class StartAndEndDayOptionPickerFragment : RecordAbsenceBaseFragment(R.layout.absence_start_end_type_fragment) {
-    private val binding by viewBindings(AbsenceStartEndTypeFragmentBinding::bind)
+    private val binding by viewBindings(DateRangeBinding::bind)
     private lateinit var plannedAbsenceUseCase: AbsencePeriodDetailsUseCase
     private lateinit var sicknessUseCase: SicknessPeriodDetailsSource
 

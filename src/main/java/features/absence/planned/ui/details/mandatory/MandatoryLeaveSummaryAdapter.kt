@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.util3.ImageLoader.loadImage
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.ItemMandatoryLeaveSummaryBinding
+import app.databinding.MandatoryLeaveSummaryBinding2
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.ui.DurationFormatter
 import features.rotas.rotaplus.shareable.inflateViewBinding
@@ -18,7 +18,7 @@ class MandatoryLeaveSummaryAdapter(
      * Rows that are not clickable are disabled, and their chevron is hidden. INVISIBLE keeps its
      * space so the row layout stays aligned.
      */
-    class MandatoryLeaveViewHolder(private val binding: ItemMandatoryLeaveSummaryBinding) : RecyclerView.ViewHolder(binding.root) {
+    class MandatoryLeaveViewHolder(private val binding: MandatoryLeaveSummaryBinding2) : RecyclerView.ViewHolder(binding.root) {
         fun bind(viewModel: MandatoryLeaveSummaryItemViewModel) {
 
             binding.userNameText.text = viewModel.name
@@ -45,7 +45,7 @@ class MandatoryLeaveSummaryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MandatoryLeaveViewHolder {
         return MandatoryLeaveViewHolder(
-            parent.inflateViewBinding(ItemMandatoryLeaveSummaryBinding::inflate)
+            parent.inflateViewBinding(MandatoryLeaveSummaryBinding2::inflate)
         )
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.FragmentDurationDaysSelectionBinding
+import app.databinding.DurationDaysSelectionBinding
 import common.analytics.AnalyticsScreen
 import common.ui.BaseFragment
 import common.ui.setPluralsText
@@ -30,7 +30,7 @@ class DurationDaysFragment : BaseFragment(R.layout.fragment_duration_days_select
         fun getContractedDaysPerWeek(): Float?
     }
 
-    private val binding: FragmentDurationDaysSelectionBinding by viewBindings(FragmentDurationDaysSelectionBinding::bind)
+    private val binding: DurationDaysSelectionBinding by viewBindings(DurationDaysSelectionBinding::bind)
 
     /**
      * Picker positions are counted in half days, so position n stands for n * 0.5 days; position 3

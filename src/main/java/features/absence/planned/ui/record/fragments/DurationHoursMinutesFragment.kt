@@ -3,7 +3,7 @@ package features.absence.planned.ui.record.fragments
 import android.os.Bundle
 import android.view.View
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.ViewDurationSelectionBinding
+import app.databinding.DurationSelectionBinding
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
 import features.absence.common.domain.models.Duration
@@ -30,7 +30,7 @@ class DurationHoursMinutesFragment : RecordAbsenceBaseFragment(R.layout.view_dur
         fun getCurrentDuration(): Duration?
     }
 
-    private val binding: ViewDurationSelectionBinding by viewBindings(ViewDurationSelectionBinding::bind)
+    private val binding: DurationSelectionBinding by viewBindings(DurationSelectionBinding::bind)
 
     private val typedHost: Host
         get() = host as Host

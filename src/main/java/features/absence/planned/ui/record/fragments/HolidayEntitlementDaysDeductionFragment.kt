@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.FragmentDurationDaysSelectionBinding
+import app.databinding.DurationDaysSelectionBinding
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
 import common.ui.FragmentSerializableDelegate
@@ -29,7 +29,7 @@ class HolidayEntitlementDaysDeductionFragment : RecordAbsenceBaseFragment(R.layo
         START, END,
     }
 
-    private val binding: FragmentDurationDaysSelectionBinding by viewBindings(FragmentDurationDaysSelectionBinding::bind)
+    private val binding: DurationDaysSelectionBinding by viewBindings(DurationDaysSelectionBinding::bind)
 
     private val increment: Float = 0.5f
 
