@@ -23,5 +23,5 @@ class DefaultEapBannerSource @Inject constructor(private val repository: EapRepo
      * Selection depends on the logged-in user id as well as the index.
      */
     private fun bannerFor(index: Int, choice: EapStructure.Choice): Optional<EapStructure.Banner> =
-            Optional.of(choice.selectBanner(index, settings.loggedInUserId))
+            Optional.ofNullable(choice.selectBanner(index, settings.loggedInUserId))
 }

@@ -1,6 +1,6 @@
 package eap.presentation
 
-import absences.AbsenceListPair
+import absencesummary.AbsenceListPair
 import features.absence.planned.data.OtherAbsenceRepository
 import features.absence.planned.domain.models.PlannedAbsence
 import java.time.LocalDate

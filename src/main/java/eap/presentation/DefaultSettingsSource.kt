@@ -10,5 +10,5 @@ class DefaultSettingsSource @Inject constructor(private val repository: EapRepos
      * A getter, so every read returns the repository's current rates Maybe.
      */
     override val settings: Maybe<EapSummary>
-        get() = repository.rates
+        get() = repository.getRates()
 }

@@ -51,7 +51,7 @@ internal class EapRepositoryImpl @Inject constructor(
 
     // The structure is fetched once and then served from memory until clear() is called.
     private fun loadStructure(): Maybe<EapStructure> =
-            if (loaded) Maybe.just(structure)
+            if (loaded) Maybe.just(structure!!)
             else api.fetchStructure().doOnSuccess { storeStructure(it) }
 
     private fun storeStructure(structure: EapStructure) {
@@ -70,8 +70,8 @@ internal class EapRepositoryImpl @Inject constructor(
      * A missing dashboard card yields empty message and title instead of an error.
      */
     private fun toRates(structure: EapStructure): EapSummary = EapSummary.create(
-            message = structure.dashboardCard?.message ?: "",
-            title = structure.dashboardCard?.title ?: "")
+            message = structure.dashboardCardData?.message ?: "",
+            title = structure.dashboardCardData?.title ?: "")
 
     private fun toChoice(union: AbsenceUnion, structure: EapStructure) =
             structure.choiceForAbsence(union).toMaybe()

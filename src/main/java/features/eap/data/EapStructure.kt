@@ -63,7 +63,7 @@ open class EapStructure : Serializable {
             // null.
             absence.select(
                 { plannedAbsence ->
-                    when (plannedAbsence.absenceTypeValue.legacyType) {
+                    when (plannedAbsence.absenceType.legacyType) {
                         LegacyAbsenceType.PARENTAL_LEAVE,
                         LegacyAbsenceType.ANTENATAL_LEAVE -> parentalLeave
 
@@ -163,10 +163,10 @@ open class EapStructure : Serializable {
         fun toBanner(@DrawableRes iconRes: Int): EapSection {
             val blocks = mapInfoSections(infoSections)
             return EapSection(
-                sectionName,
+                sectionName.orEmpty(),
                 iconRes,
-                homePage = false,
-                sections = blocks
+                isHomePage = false,
+                blocks = blocks
             )
         }
     }
@@ -176,7 +176,7 @@ open class EapStructure : Serializable {
      */
     open fun buildBanners(isSubordinate: Boolean): List<EapSection> {
         return listOfNotNull(
-            eapHome?.createBanner(isSubordinate, R.drawable.bright_wellbeing_padded)?.apply { homePage = true },
+            eapHome?.createBanner(isSubordinate, R.drawable.bright_wellbeing_padded)?.apply { isHomePage = true },
             doctorsAppointment?.createBanner(isSubordinate, R.drawable.eap_doctors_appointments),
             parentalLeave?.createBanner(isSubordinate, R.drawable.eap_parental_leave),
             sharedParentalLeave?.createBanner(isSubordinate, R.drawable.eap_shared_parental_leave),

@@ -21,7 +21,7 @@ class SectionPagerAdapter(
 
 	override fun getPageTitle(position: Int): String? {
 		val data = eapSections.get(position)
-		return data.title
+		return data.name
 	}
 
 	/**

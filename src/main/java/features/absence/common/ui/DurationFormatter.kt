@@ -15,15 +15,15 @@ object DurationFormatter {
     fun Duration.format(format: Format, context: Context): String {
         // Days use the plural for quantity 1 when whole and for 2 otherwise, so 1.5 days takes the
         // plural form.
-        return this.select(
-            days = { days: Days ->
+        return this.fold(
+            fnL = { days: Days ->
                 context.resources.getQuantityString(
                     R.plurals.day_string,
                     if (days.isWhole) 1 else 2,
-                    days.asStringValue
+                    days.asString
                 )
             },
-            minutes = { hoursAndMinutes: HoursAndMinutes ->
+            fnR = { hoursAndMinutes: HoursAndMinutes ->
                 val signedHourPart = abs(hoursAndMinutes.hourPart)
 
                 val hours = if (format == Format.NORMAL) {

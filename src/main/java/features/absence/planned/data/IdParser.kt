@@ -1,13 +1,9 @@
 package features.absence.planned.data
 
 /**
- * Returns the integer value of id. A null or non-numeric id throws UnsupportedOperationException,
- * for example "12" gives 12 and "a1" throws.
+ * Absence ids travel as strings in the domain model but the duration endpoint takes the numeric
+ * id; a non-numeric id throws NumberFormatException.
  */
-fun parseId(id: String?): Int {
-    id
-        ?.toIntOrNull()
-        ?.let { return it }
-
-    throw UnsupportedOperationException("Couldn't convert this id to an int: $id")
+object IdParser {
+    fun parseId(id: String): Int = id.trim().toInt()
 }

@@ -57,14 +57,14 @@ class PlannedAbsenceDataSourceImpl @Inject constructor(
     override fun getConflicts(employeeId: String): Single<List<Conflict>> {
         return dataSource.conflicts(employeeId)
             .map {
-                ConflictMapper.toConflicts(it)
+                with(ConflictMapper) { it.toConflicts() }
             }
     }
 
     override fun getConflictsInPeriod(employeeId: Int, start: LocalDate, end: LocalDate): Single<List<Conflict>> {
         return dataSource.conflictsInPeriod(employeeId, start, end)
             .map {
-                ConflictMapper.toConflicts(it)
+                with(ConflictMapper) { it.toConflicts() }
             }
     }
 

@@ -4,11 +4,11 @@ import features.absence.common.domain.modelsV2.BaseAbsence
 import java.time.LocalDate
 
 private fun BaseAbsence.Furlough.startDate(): LocalDate {
-    return start.localDate
+    return start.date
 }
 
 private fun BaseAbsence.Furlough.endDate(): LocalDate {
-    return end.localDate
+    return end.date
 }
 
 /**

@@ -11,8 +11,8 @@ import features.absence.common.domain.modelsV2.DayOption as DayOptionV2
 internal fun Absence.Point.toAbsencePoint(): AbsencePoint? {
     val absencePoint = when (val point = this) {
         is Absence.Point.Day -> AbsencePoint.forDate(
-            localDate = point.localDate,
-            absencePeriod = point.dayOption.toDayOption()
+            date = point.localDate,
+            option = point.dayOption.toDayOption()
         )
         is Absence.Point.DateTime -> AbsencePoint.forOffsetDateTime(point.offsetDateTime)
     }

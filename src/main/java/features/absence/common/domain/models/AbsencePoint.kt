@@ -89,6 +89,19 @@ private constructor(
             return AbsencePoint(days)
         }
 
+        fun of(date: LocalDate, option: DayOption): AbsencePoint = forDate(date, option)
+
+        fun day(date: LocalDate, option: DayOption): AbsencePoint = forDate(date, option)
+
+        fun fromDate(date: LocalDate, option: DayOption): AbsencePoint = forDate(date, option)
+
+        fun fromOffsetDateTime(offsetDateTime: OffsetDateTime): AbsencePoint = forOffsetDateTime(offsetDateTime)
+
+        /**
+         * A point not chosen yet: today with no day option.
+         */
+        fun empty(): AbsencePoint = forDate(LocalDate.now(), DayOption.NO_VALUE)
+
         fun forLocalDateTime(
             date: LocalDate,
             time: LocalTime,

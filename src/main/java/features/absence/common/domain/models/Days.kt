@@ -6,6 +6,8 @@ import kotlin.math.truncate
 data class Days(val asFloat: Float, val asString: String) : Serializable {
     val isOneDay: Boolean
         get() = asFloat == 1.0f
+    val isWhole: Boolean
+        get() = asFloat == truncate(asFloat)
 
     companion object {
         // Whole numbers are shown without a decimal place, others with one.

@@ -38,5 +38,15 @@ class Duration private constructor(
         fun zeroDays(): Duration = fromFloat(0.0f)
 
         fun zeroHoursAndMinutes(): Duration = fromHoursAndMinutes(0, 0)
+
+        fun of(days: Float): Duration = fromFloat(days)
+
+        fun of(days: Int): Duration = fromFloat(days.toFloat())
+
+        fun hours(hours: Long): Duration = fromHoursAndMinutes(hours.toInt(), 0)
+
+        fun halfDay(): Duration = fromFloat(0.5f)
+
+        fun fullDay(): Duration = fromFloat(1.0f)
     }
 }

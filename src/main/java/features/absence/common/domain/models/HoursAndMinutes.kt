@@ -27,6 +27,8 @@ data class HoursAndMinutes(val hours: Int, val minutes: Int) : Serializable {
     val isNegative: Boolean = (hours < 0 || minutes < 0)
     val isZero: Boolean = hours == 0 && minutes == 0
     val isNotZero: Boolean = !isZero
+    val hourPart: Int get() = hours
+    val minutePart: Int get() = minutes
 
     /**
      * localization returns string: to - hours, minutes or hours and minutes.

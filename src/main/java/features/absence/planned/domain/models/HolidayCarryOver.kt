@@ -15,5 +15,5 @@ data class HolidayCarryOver(
     }
 
     val isZero
-        get() = total.isZero
+        get() = total.isZero()
 }

@@ -27,8 +27,8 @@ data class HolidayPeriod(
     companion object {
         // Static factories
         fun forYear(year: Int) = HolidayPeriod(
-            startDate = parseDate("$year-01-01"),
-            endDate = parseDate("$year-12-31")
+            startDate = "$year-01-01".parseDate(),
+            endDate = "$year-12-31".parseDate()
         )
     }
 }

@@ -52,6 +52,6 @@ class DurationDaysSelectionView : ConstraintLayout {
     fun getDuration(): Days {
         // Converts the picker index with the same factor as the labels so the returned Days
         // matches what was shown.
-        return Days.of(binding.daysPicker.value * daysFactor)
+        return Days.fromFloat(binding.daysPicker.value * daysFactor)
     }
 }
