@@ -24,7 +24,7 @@ object HolidayEntitlementDtoConverter {
 
     fun fromDto(dto: EntitlementDeductionDto): HolidayEntitlementDeduction {
         return HolidayEntitlementDeduction(
-            holidayPeriod = HolidayPeriod(dto.periodStartDate, dto.periodEndDate),
+            holidayPeriod = HolidayPeriod(dto.periodStart, dto.periodEnd),
             amountToDeduct = DurationDtoConverter.fromDto(dto.duration ?: DurationDto()),
         )
     }
@@ -33,7 +33,7 @@ object HolidayEntitlementDtoConverter {
         dto: List<HolidayEntitlementDto>
     ): List<HolidayEntitlement> {
         return dto.map {
-            HolidayEntitlementMapper.toHolidayEntitlement(it)
+            toHolidayEntitlement(it)
         }
     }
 
@@ -57,8 +57,8 @@ object HolidayEntitlementDtoConverter {
             period.startDate,
             period.endDate,
             duration.fold(
-                onDays = { DurationDto(days = it.asFloatValue) },
-                onMinutes = { DurationDto(hours = it.hourPart, minutes = it.minutePart) }
+                fnL = { DurationDto(days = it.asFloat) },
+                fnR = { DurationDto(hours = it.hourPart, minutes = it.minutePart) }
             )
         )
     }
@@ -73,7 +73,7 @@ object HolidayEntitlementDtoConverter {
             deductions: HolidayEntitlementDeductionCollection
     ): EntitlementDeductionsDto {
         return EntitlementDeductionsDto(
-                deductions = toDeductionDtoList(deductions.deductions)
+                entitlementDeductions = toDeductionDtoList(deductions.deductions)
         )
     }
 

@@ -180,7 +180,7 @@ class HolidayRepositoryImpl @Inject constructor(
             api.deductHolidayDays(
                 employeeId = employeeId,
                 holidayYear = holidayYear,
-                HolidayDtoConverter.toDaysDeduction(absenceId, days.asFloatValue)
+                HolidayDtoConverter.toDaysDeduction(absenceId, days.asFloat)
             )
         },
         inHours = { hours ->

@@ -200,7 +200,7 @@ object OtherAbsenceDtoConverter {
             endDate = this.end.localDate,
             duration = this.duration.fold(
                 inDays = { days: Days ->
-                    DurationDto(days = days.asFloatValue)
+                    DurationDto(days = days.asFloat)
                 },
                 inHours = { hours: HoursAndMinutes ->
                     DurationDto(hours = hours.hourPart, minutes = hours.minutePart)

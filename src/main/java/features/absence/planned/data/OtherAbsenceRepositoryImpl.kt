@@ -64,7 +64,7 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
     override fun cancelAbsence(absence: PlannedAbsence): Completable {
         val requestBody = absence.toDurationlessDto()
         return api
-            .updateDayAbsenceByUrl(absence.cancelLink, requestBody)
+            .updateOtherAbsenceDayRange(absence.cancelLink, requestBody)
     }
 
     /**
@@ -73,7 +73,7 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
     override fun approveAbsence(absence: PlannedAbsence): Completable {
         val requestBody = absence.toDurationDto()
         return api
-            .postOtherAbsence(absence.type.href, requestBody)
+            .postOtherAbsence(absence.absenceType.href, requestBody)
     }
 
     override fun declineAbsence(url: String, reason: String): Completable {
@@ -87,7 +87,7 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
     override fun rejectAbsence(absence: PlannedAbsence): Completable {
         val requestBody = absence.toDurationDto()
         return api
-            .updateDayAbsenceByUrl(absence.cancelLink, requestBody)
+            .updateOtherAbsenceDayRange(absence.cancelLink, requestBody)
     }
 
     /**
@@ -95,12 +95,12 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
      */
     override fun updateAbsence(absence: PlannedAbsence): Completable {
         return api
-            .updateTimeAbsenceByHref(absence.type.href, absence.toTimeDto())
+            .postOtherAbsenceTimeRange(absence.absenceType.href, absence.toTimeDto())
     }
 
     override fun archiveAbsence(absence: PlannedAbsence): Completable {
         return api
-            .updateTimeAbsenceByUrl(absence.cancelLink, absence.toTimeDto())
+            .updateOtherAbsenceTimeRange(absence.cancelLink, absence.toTimeDto())
     }
 
     /**
@@ -111,7 +111,7 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
         val requestBody = absence.toDateDto()
 
         return api
-            .updateDurationAbsence(absence.type.href, requestBody)
+            .postOtherAbsenceDuration(absence.absenceType.href, requestBody)
     }
 
     /**
@@ -121,7 +121,7 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
         val requestBody = absence.toDurationlessDto()
 
         return api
-            .postOtherAbsence(absence.type.href, requestBody)
+            .postOtherAbsence(absence.absenceType.href, requestBody)
     }
 
     /**
@@ -131,7 +131,7 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
         val requestBody = absence.toDateDto()
 
         return api
-            .updateDurationAbsenceByUrl(absence.cancelLink, requestBody)
+            .updateOtherAbsenceDuration(absence.cancelLink, requestBody)
     }
 
     override fun deleteAbsenceByUrl(url: String): Completable {

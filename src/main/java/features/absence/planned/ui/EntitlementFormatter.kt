@@ -25,7 +25,7 @@ object EntitlementFormatter {
 
     private fun formatDuration(context: Context, duration: Duration): String {
         return duration.fold(
-            ifDays = { days -> toDisplayString(days.asFloatValue) },
+            ifDays = { days -> toDisplayString(days.asFloat) },
             ifMinutes = { minutes -> minutes.formatLocalized(context) }
         )
     }

@@ -71,7 +71,7 @@ object PlannedAbsenceFormatter {
         // Days are truncated for plural selection, so 1.5 days picks the quantity form for 1.
         return absence.duration.fold(
             onDays  = { days ->
-                context.resources.getQuantityString(R.plurals.days, days.asFloatValue.toInt())
+                context.resources.getQuantityString(R.plurals.days, days.asFloat.toInt())
             },
             onHours = { duration ->
                 context.resources.getQuantityString(R.plurals.plural_hours, duration.hourPart)
@@ -95,8 +95,8 @@ object PlannedAbsenceFormatter {
     fun getFormattedDuration(absence: PlannedAbsence, context: Context): String {
         return absence.duration.fold(
             onDays  = { days ->
-                if (days.isWhole) context.getString(R.string.x_day, days.asFloatValue.toInt().toString())
-                else              context.getString(R.string.x_days, DecimalFormat("#.#").format(days.asFloatValue))
+                if (days.isWhole) context.getString(R.string.x_day, days.asFloat.toInt().toString())
+                else              context.getString(R.string.x_days, DecimalFormat("#.#").format(days.asFloat))
             },
             onHours = { duration ->
                 if (duration.minutePart == 0) {

@@ -19,7 +19,7 @@ class Sickness(
 ) : Serializable {
 
     var embeddedShortProfile = EmbeddedShortProfile()
-    var start = AbsencePoint()
+    var start = AbsencePoint.today()
     var end: AbsencePoint? = null
     var description: String? = null
     /**
@@ -32,8 +32,8 @@ class Sickness(
             if (value) {
                 val today = LocalDate.now()
                 // An ongoing sickness cannot start after today.
-                if (start.asLocalDate.isAfter(today)) {
-                    start = AbsencePoint()
+                if (start.localDate.isAfter(today)) {
+                    start = AbsencePoint.today()
                 }
                 end = null
             } else if (end == null) {
@@ -77,22 +77,22 @@ class Sickness(
      * it.
      */
     val effectiveEndDate
-        get() = endLocalDate ?: startLocalDate.maxDate(LocalDate.now())
+        get() = endLocalDate ?: maxDate(startLocalDate, LocalDate.now())
 
     /**
      * Always non-null; with no end it is a full day on effectiveEndDate.
      */
     val effectiveEnd
-        get() = end ?: AbsencePoint(effectiveEndDate, DayOption.FULL_DAY)
+        get() = end ?: AbsencePoint.forDate(effectiveEndDate, DayOption.FULL_DAY)
 
     val startDate: LocalDate
-        get() = start.asLocalDate
+        get() = start.localDate
 
     val startDayOption: DayOption
         get() = start.dayOption
 
     val startLocalDate: LocalDate
-        get() = start.asLocalDate
+        get() = start.localDate
 
     fun getDisplayText(context: Context): String =
         SicknessFormatter.formatSickness(this, context)

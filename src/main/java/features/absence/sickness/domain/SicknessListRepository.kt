@@ -20,7 +20,7 @@ class SicknessListRepository @Inject constructor(
     private fun sortSicknesses(data: SicknessListWithDuration): SicknessListWithDuration = with(data) {
             // sortedBy is stable, so ongoing sicknesses sharing a start date keep their received
             // order.
-            val ongoing = data.sicknesses.filter { it.isOngoing }.sortedBy { it.start.asLocalDate }
+            val ongoing = data.sicknesses.filter { it.isOngoing }.sortedBy { it.start.localDate }
             val nonOngoing = sicknesses.filter { !it.isOngoing }
             SicknessListWithDuration(ongoing + nonOngoing, duration)
         }

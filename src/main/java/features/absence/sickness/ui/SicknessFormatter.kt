@@ -24,7 +24,7 @@ object SicknessFormatter {
         } else {
             "${formatDate(sickness.startDate)} ($dateOption)"
         }
-        val formattedEndDate = sickness.endDate?.let {
+        val formattedEndDate = sickness.endLocalDate?.let {
             if (sickness.endDayOption == DayOption.FULL_DAY) {
                 formatDate(it)
             } else {
@@ -68,7 +68,7 @@ object SicknessFormatter {
                 "${formatDate(sickness.startDate)} ($dateOption) - ${context.getString(R.string.Ongoing)}"
             }
             // This compares startLocalDate with endDate, while formatting uses startDate.
-            sickness.startLocalDate == sickness.endDate -> if (sickness.startDayOption == DayOption.FULL_DAY) {
+            sickness.startLocalDate == sickness.endLocalDate -> if (sickness.startDayOption == DayOption.FULL_DAY) {
                 formatDate(sickness.startDate)
             } else {
                 "${formatDate(sickness.startDate)} ($dateOption)"

@@ -48,6 +48,13 @@ data class HolidayEntitlementDeductionCollection(
         map.put(period, amount)
     }
 
+    operator fun set(period: HolidayPeriod, amount: Duration?) = put(period, amount)
+
+    fun update(period: HolidayPeriod, amount: Duration?) = put(period, amount)
+
+    val items: List<HolidayEntitlementDeduction>
+        get() = deductions
+
     /**
      * Removes the later of two periods; with fewer than two it does nothing.
      */

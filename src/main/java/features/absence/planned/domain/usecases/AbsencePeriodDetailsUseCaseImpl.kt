@@ -20,7 +20,7 @@ class AbsencePeriodDetailsUseCaseImpl @Inject constructor(
         start: Absence.Point,
         end: Absence.Point
     ): Observable<AbsencePeriodDetails> {
-        return getPeriodDetailsForPoints(userId, start, end).toDeferred()
+        return getPeriodDetailsForPoints(userId, start, end).toObservable()
     }
 
     override fun getPeriodDetailsByDates(
@@ -32,11 +32,11 @@ class AbsencePeriodDetailsUseCaseImpl @Inject constructor(
             userId.toInt(),
             AbsencePoint.forDate(
                 date = start,
-                affectedHours = DayOption.FULL_DAY
+                option = DayOption.FULL_DAY
             ),
             AbsencePoint.forDate(
                 date = end,
-                affectedHours = DayOption.FULL_DAY
+                option = DayOption.FULL_DAY
             )
         )
     }

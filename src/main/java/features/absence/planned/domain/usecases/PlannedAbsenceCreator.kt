@@ -61,7 +61,7 @@ class PlannedAbsenceCreator @Inject constructor(
                 }
             // Whole-day start and end create the absence; if either end is in hours the dates are
             // updated instead.
-            !absence.start.isInHours && !absence.end.isInHours -> dataSource.createAbsence(userId, absence).ignoreElement()
+            !absence.start.isInHours() && !absence.end.isInHours() -> dataSource.createAbsence(userId, absence).ignoreElement()
             else -> dataSource.updateAbsenceDates(userId, absence)
         }
     }
@@ -80,7 +80,7 @@ class PlannedAbsenceCreator @Inject constructor(
             isVariableDays && withNote -> createWithAdjustedDuration(absence)
             isVariableDays && !withNote -> createWithoutDuration(absence)
             isCasual -> repository.confirmAbsence(absence)
-            !absence.start.isInHours && !absence.end.isInHours -> repository.uploadAbsence(absence)
+            !absence.start.isInHours() && !absence.end.isInHours() -> repository.uploadAbsence(absence)
             else -> repository.updateAbsence(absence)
         }
     }

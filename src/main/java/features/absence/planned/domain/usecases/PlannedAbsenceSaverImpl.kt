@@ -64,7 +64,7 @@ class PlannedAbsenceSaverImpl @Inject constructor(
 
             // Reached only when neither end changed; an in-hours start submits instead of
             // updating.
-            absence.start.isInHours -> {
+            absence.start.isInHours() -> {
                 dataSource.submitAbsence(absence)
             }
 
@@ -92,7 +92,7 @@ class PlannedAbsenceSaverImpl @Inject constructor(
             when {
                 endChanged && adjustDeduction -> repository.rejectAbsence(absence)
                 endChanged && !adjustDeduction -> repository.cancelAbsence(absence)
-                absence.start.isInHours -> repository.archiveAbsence(absence)
+                absence.start.isInHours() -> repository.archiveAbsence(absence)
                 else -> repository.cancelAbsence(absence)
             }
         }

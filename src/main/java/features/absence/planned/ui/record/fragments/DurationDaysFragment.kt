@@ -80,7 +80,7 @@ class DurationDaysFragment : BaseFragment(R.layout.fragment_duration_days_select
         // has no day value, so the picker starts at zero.
         typedHost.getPlannedAbsence().duration.consume(
             { days ->
-                binding.daysPicker.value = (days.asFloatValue / increment).toInt()
+                binding.daysPicker.value = (days.asFloat / increment).toInt()
             },
             { hours ->
                 binding.daysPicker.value = 0
@@ -89,7 +89,7 @@ class DurationDaysFragment : BaseFragment(R.layout.fragment_duration_days_select
 
     }
 
-    override fun getAnalyticsScreen(): AnalyticsScreen {
+    override val analyticsScreen: AnalyticsScreen get() {
         return AnalyticsScreen.DURATION_PICKER
     }
 

@@ -40,7 +40,7 @@ class DurationHoursMinutesFragment : RecordAbsenceBaseFragment(R.layout.view_dur
         appAnalytics = analyticsTracker
     }
 
-    override fun getAnalyticsScreen(): AnalyticsScreen {
+    override val analyticsScreen: AnalyticsScreen get() {
         return AnalyticsScreen.DURATION_PICKER
     }
 

@@ -75,7 +75,7 @@ class HolidayEntitlementDaysDeductionFragment : RecordAbsenceBaseFragment(R.layo
         appAnalytics = analyticsTracker
     }
 
-    override fun getAnalyticsScreen(): AnalyticsScreen {
+    override val analyticsScreen: AnalyticsScreen get() {
         return AnalyticsScreen.DURATION_PICKER
     }
 
@@ -119,7 +119,7 @@ class HolidayEntitlementDaysDeductionFragment : RecordAbsenceBaseFragment(R.layo
         // it was.
         deductions.getAmount(selectedPeriod)?.consume(
             { days ->
-                binding.daysPicker.value = (days.asFloatValue / increment).toInt()
+                binding.daysPicker.value = (days.asFloat / increment).toInt()
             },
             { hours ->
             }
