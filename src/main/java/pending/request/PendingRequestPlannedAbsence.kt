@@ -12,7 +12,7 @@ data class PendingRequestPlannedAbsence(
     /**
      * The date shown is when the absence was requested, not when it starts.
      */
-    override val date: LocalDate get() = plannedAbsence.requestedLocalDate
+    override val date: LocalDate get() = plannedAbsence.requestedLocalDate ?: plannedAbsence.start.localDate
     override val departmentName: String get() = summary.name.fullName
     override val employeeName: String get() = summary.imageUrl
     /**

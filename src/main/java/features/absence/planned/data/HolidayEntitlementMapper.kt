@@ -19,8 +19,8 @@ fun toHolidayEntitlement(dto: HolidayEntitlementDto): HolidayEntitlement {
     val taken = DurationDtoConverter.fromDto(dto.taken)
 
     val period = HolidayPeriod(
-        start = dto.periodStart,
-        end = dto.periodEnd
+        startDate = dto.periodStartLocalDate,
+        endDate = dto.periodEndLocalDate
     )
 
     // With no items, carry-over is zero rather than null, so callers never need a null check for
@@ -35,7 +35,7 @@ fun toHolidayEntitlement(dto: HolidayEntitlementDto): HolidayEntitlement {
         total = total,
         remaining = remaining,
         taken = taken,
-        period = period,
+        holidayPeriod = period,
         carryOver = carryOver
     )
 }

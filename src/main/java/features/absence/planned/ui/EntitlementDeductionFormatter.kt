@@ -54,3 +54,11 @@ object EntitlementDeductionFormatter {
 
 
 }
+
+/**
+ * One display line for a deduction: which holiday year it comes from and how much is deducted.
+ */
+data class DeductionText(
+    val title: String,
+    val amount: String,
+)

@@ -100,6 +100,6 @@ object EntitlementFormatter {
         } else {
             R.string.carry_over_text_no_brackets
         }
-        return context.getString(text, DurationFormatter.format(carryOver.total, format, context))
+        return context.getString(text, with(DurationFormatter) { carryOver.total.format(format, context) })
     }
 }

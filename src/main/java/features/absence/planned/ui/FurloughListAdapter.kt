@@ -90,8 +90,8 @@ class FurloughListAdapter(
             furlough.isPartTime -> daysShorthand(furlough)
             // Part-time furloughs show the day shorthand even if named; an empty name falls back
             // to the generic label.
-            furlough.name.isEmpty() -> context.getString(R.string.Furlough)
-            else -> furlough.name
+            furlough.localName.isEmpty() -> context.getString(R.string.Furlough)
+            else -> furlough.localName
         }
 
         holder.lengthText.text = when {

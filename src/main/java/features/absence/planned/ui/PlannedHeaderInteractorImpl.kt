@@ -3,7 +3,7 @@ package features.absence.planned.ui
 import cyrevel.com.cyrevel.R
 import common.settings.AppPreferences
 import features.absence.planned.data.FurloughRepository
-import features.absence.planned.domain.models.PlannedAbsence
+import features.absence.common.domain.modelsV2.BaseAbsence
 import features.profile.domain.models.Profile
 import profile.ProfileRepository
 import app.util3.parseDate
@@ -47,9 +47,9 @@ class PlannedHeaderInteractorImpl @Inject constructor(
         return this
     }
 
-    private fun createHeader(profile: Profile, furloughs: List<PlannedAbsence>): AbsenceListState {
+    private fun createHeader(profile: Profile, furloughs: List<BaseAbsence.Furlough>): AbsenceListState {
         return AbsenceListState(
-            profile.personalDetails.nameDetails.fullName.value,
+            profile.personalDetails.personalInfo.name.fullName,
             QuantityString(R.plurals.x_occurrences_this_year, furloughs.size),
             furloughs
         )

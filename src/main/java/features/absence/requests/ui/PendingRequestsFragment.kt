@@ -215,7 +215,7 @@ class PendingRequestsFragment : BaseFragment(R.layout.fragment_pending_request) 
 			val item = getItem(position)
 			holder.apply {
 				itemView.setOnClickListener { itemClickListener(item) }
-				avatar.loadImage(item.employeeName)
+				loadImage(avatar, item.employeeName)
 				name.text = item.departmentName
 				when (val source = item.source) {
 					is PlannedAbsence -> {

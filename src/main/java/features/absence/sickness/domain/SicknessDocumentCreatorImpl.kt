@@ -7,7 +7,7 @@ import features.absence.sickness.document.data.MedicalDocument
 import app.absence.data.AbsenceRemoteSource
 import app.remote.AttachmentUploader
 import app.util3.LocalDateTimeFormats
-import util.getMimeType
+import app.util3.mimeType
 import io.reactivex.rxjava3.core.Completable
 import java.time.LocalDateTime
 import javax.inject.Inject
@@ -55,7 +55,7 @@ class SicknessDocumentCreatorImpl @Inject constructor(
         file: MedicalDocument
     ): Completable {
         val time = LocalDateTime.now()
-        val mimeType = documentUri.getMimeType()
+        val mimeType = documentUri.mimeType
         val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType).orEmpty()
         val timeStamp: String = time.formatDateTimeTitle()
         val outputFileName = "$timeStamp.$extension"

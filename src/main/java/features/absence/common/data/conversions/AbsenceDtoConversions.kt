@@ -70,10 +70,10 @@ fun HolidayDto.toPlanned(): BaseAbsence.Planned =
     BaseAbsence.Planned(
         id = this.id,
         employeeId = this.embedded?.employee?.id?.toString() ?: "",
-        start = this.startLocalTime?.let { Absence.Point.factory.dateTime(this.startLocalDate, it) }
-            ?: Absence.Point.factory.day(this.startLocalDate, DayOptionParser.parseDayOption(this.startPartOfDay)),
-        end = this.endLocalTime?.let { Absence.Point.factory.dateTime(this.endLocalDate, it) }
-            ?: Absence.Point.factory.day(this.endLocalDate, DayOptionParser.parseDayOption(this.endPartOfDay)),
+        start = this.startLocalTime?.let { Absence.Point.dateTime(this.startLocalDate, it) }
+            ?: Absence.Point.day(this.startLocalDate, DayOptionParser.parseDayOption(this.startPartOfDay)),
+        end = this.endLocalTime?.let { Absence.Point.dateTime(this.endLocalDate, it) }
+            ?: Absence.Point.day(this.endLocalDate, DayOptionParser.parseDayOption(this.endPartOfDay)),
         status = this.status?.let { AbsenceStatusParser.parseStatus(it) } ?: Absence.Status.UNDEFINED,
         note = this.descriptionOrDetails ?: "",
         reviewReasons = this.reviewReasons?.let { ReviewReasonMapper.toReviewReasons(it) } ?: emptyList(),
@@ -174,10 +174,10 @@ fun AbsenceRequestDto.toOtherPlanned(): BaseAbsence.OtherPlanned =
     BaseAbsence.OtherPlanned(
         id = this.id ?: "-1",
         employeeId = this.embedded?.employee?.id?.toString() ?: "",
-        start = this.startTime?.let {  Absence.Point.factory.dateTime(this.startDate, it) }
-            ?: Absence.Point.factory.day(this.startDate, DayOptionParser.parseDayOption(this.startPartOfDay)),
-        end = this.endTime?.let {  Absence.Point.factory.dateTime(this.endDate, it) }
-            ?: Absence.Point.factory.day(this.endDate, DayOptionParser.parseDayOption(this.endPartOfDay)),
+        start = this.startTime?.let {  Absence.Point.dateTime(this.startDate, it) }
+            ?: Absence.Point.day(this.startDate, DayOptionParser.parseDayOption(this.startPartOfDay)),
+        end = this.endTime?.let {  Absence.Point.dateTime(this.endDate, it) }
+            ?: Absence.Point.day(this.endDate, DayOptionParser.parseDayOption(this.endPartOfDay)),
         duration = this.duration?.let { DurationMapper.toDuration(it) } ?: Duration.zero(),
         reviewReasons = this.reviewReasons?.let { ReviewReasonMapper.toReviewReasons(it) } ?: emptyList(),
         note = this.description ?: "",
@@ -226,8 +226,8 @@ fun FurloughDto.toFurlough(employeeId: Int): BaseAbsence.Furlough =
     BaseAbsence.Furlough(
         id = this.id,
         employeeId = employeeId.toString(),
-        start = this.startDate?.let { Absence.Point.factory.day(it.toLocalDate(), DayOption.FULL_DAY) } ?: Absence.Point.factory.day(LocalDate.now(), DayOption.FULL_DAY),
-        end = this.endDate?.let { Absence.Point.factory.day(it.toLocalDate(), DayOption.FULL_DAY) } ?: Absence.Point.factory.maximum(),
+        start = this.startDate?.let { Absence.Point.day(it.toLocalDate(), DayOption.FULL_DAY) } ?: Absence.Point.day(LocalDate.now(), DayOption.FULL_DAY),
+        end = this.endDate?.let { Absence.Point.day(it.toLocalDate(), DayOption.FULL_DAY) } ?: Absence.Point.maximum(),
         duration = this.duration?.let { DurationDtoMapper.toDuration(it) } ?: throw IllegalStateException("No duration provided by API"),
         note = this.description ?: "",
         profileInfo = SimpleProfile(employeeId.toString(), "", "", ""),
@@ -251,8 +251,8 @@ fun AbsenceRecordDto.toMandatory(): BaseAbsence.Mandatory =
     BaseAbsence.Mandatory(
         id = this.id,
         employeeId = this.embedded?.employee?.id?.toString() ?: "",
-        start = Absence.Point.factory.day(this.startDate, DayOptionParser.parseDayOption(startPartOfDay)),
-        end = Absence.Point.factory.day(this.endDate, DayOptionParser.parseDayOption(endPartOfDay)),
+        start = Absence.Point.day(this.startDate, DayOptionParser.parseDayOption(startPartOfDay)),
+        end = Absence.Point.day(this.endDate, DayOptionParser.parseDayOption(endPartOfDay)),
         status = Absence.Status.fromApiName(this.status),
         note = this.description ?: "",
         note2 = description ?: "",

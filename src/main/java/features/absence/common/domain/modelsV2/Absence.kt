@@ -64,7 +64,7 @@ sealed interface Absence {
         companion object {
             fun day(localDate: LocalDate, dayOption: DayOption): Point = Day(localDate, dayOption)
 
-            fun dateTime(localDate: LocalDate, localTime: LocalTime, zoneId: ZoneId): Point =
+            fun dateTime(localDate: LocalDate, localTime: LocalTime, zoneId: ZoneId = ZoneId.systemDefault()): Point =
                 DateTime(
                     offsetDateTime = LocalDateTime.of(localDate, localTime).let { toOffsetDateTime(it, zoneId) }
                 )

@@ -32,9 +32,9 @@ internal class RecordAbsenceFragmentHelper @Inject constructor(private val fragm
     // Screens without a branch here, such as NONE and the sickness and lateness screens, throw
     // IllegalArgumentException.
     return when (screen) {
-      RecordAbsenceScreen.WHO_FOR -> WhoForFragment.newInstance()
+      RecordAbsenceScreen.WHO_FOR -> WhoForFragment.create()
       RecordAbsenceScreen.PLANNED_ABSENCE_TYPE -> AbsenceTypePickerFragment.newInstance()
-      RecordAbsenceScreen.PLANNED_ABSENCE_DATES -> PlannedAbsenceDatePickerFragment.newInstance()
+      RecordAbsenceScreen.PLANNED_ABSENCE_DATES -> PlannedAbsenceDatePickerFragment.create()
       RecordAbsenceScreen.START_AND_END_DAY_PARTS -> StartAndEndDayOptionPickerFragment.newInstance()
       RecordAbsenceScreen.START_AND_END_TIMES -> StartAndEndTimePickerFragment.newInstance()
       // PERIOD_1 and PERIOD_2 share one fragment class, told apart only by the target date passed

@@ -14,6 +14,11 @@ data class HolidayEntitlementDeductionCollection(
 
     fun clear() = map.clear()
 
+    /**
+     * Periods put with a null amount are left out.
+     */
+    fun toList(): List<Pair<HolidayPeriod, Duration>> = map.mapNotNull { (period, amount) -> amount?.let { period to it } }
+
     val deductions: List<HolidayEntitlementDeduction>
         get() = sortedPeriods.map {
             // The !! throws if a period was put with a null amount.

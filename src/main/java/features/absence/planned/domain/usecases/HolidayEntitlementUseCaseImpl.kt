@@ -19,7 +19,7 @@ class HolidayEntitlementUseCaseImpl @Inject constructor(
   }
 
   override fun getHolidayEntitlement(userId: Int): Single<HolidayEntitlement> {
-    return plannedAbsenceRepository.getEntitlement(userId = userId)
+    return plannedAbsenceRepository.getEntitlement(employeeId = userId)
   }
 
   private fun fetchSortedEntitlements(userId: Int): Single<List<HolidayEntitlement>> {
@@ -28,7 +28,7 @@ class HolidayEntitlementUseCaseImpl @Inject constructor(
   }
 
   override fun getHolidayEntitlementsByUser(planUrl: String): Single<List<LeavePeriod>> {
-    return plannedAbsenceRepository.getEntitlementsByUrl(planUrl = planUrl)
+    return plannedAbsenceRepository.getEntitlementsByUrl(url = planUrl)
       .map { it.toHolidayEntitlementItems() }
   }
 

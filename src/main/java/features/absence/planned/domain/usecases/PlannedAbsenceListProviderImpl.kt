@@ -11,10 +11,10 @@ class PlannedAbsenceListProviderImpl @Inject constructor(
     override fun findAll(): Single<List<PlannedAbsence>> {
         // Both members read from the conflict data source, so the count comes from conflictCount,
         // not from this list's size.
-        return dataSource.plannedAbsences
+        return dataSource.getPlannedAbsences()
     }
 
     override val count: Single<Int>
-        get() = dataSource.conflictCount
+        get() = dataSource.getConflictCount()
 
 }

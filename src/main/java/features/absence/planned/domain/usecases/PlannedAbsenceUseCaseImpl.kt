@@ -20,10 +20,10 @@ class PlannedAbsenceUseCaseImpl @Inject constructor(
 
   override fun execute(plannedAbsence: PlannedAbsence): Completable {
     return (
-      plannedAbsence.id.takeIf(AbsenceValidation.VALIDATOR::isValid)?.let {
+      plannedAbsence.id.takeIf { AbsenceValidation.isNotNumber(it) }?.let {
         plannedAbsenceRepository.deductEntitlement(
-          userId = plannedAbsence.userId,
-          holidayId = it,
+          employeeId = plannedAbsence.userId,
+          holidayApprovalUrl = it,
           deductions = plannedAbsence.deductions
         )
       } ?: plannedAbsenceRequestFactory.updateDuration(plannedAbsence)

@@ -11,6 +11,6 @@ class PlannedAbsencesByDateUseCaseImpl @Inject constructor(
 ) : PlannedAbsencesByDateUseCase {
 
   override fun getPlannedAbsences(userId: Int, date: LocalDate): Single<List<PlannedAbsence>> {
-    return plannedAbsenceRepository.getPlannedAbsencesInPeriod(userId = userId, date = date)
+    return plannedAbsenceRepository.getPlannedAbsencesInPeriod(employeeId = userId, date = date)
   }
 }

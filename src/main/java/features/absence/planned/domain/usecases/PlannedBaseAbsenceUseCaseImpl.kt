@@ -18,9 +18,9 @@ class PlannedBaseAbsenceUseCaseImpl @Inject constructor(
     userId: Int,
     guid: String
   ): Single<BaseAbsence.Planned> {
-    return plannedAbsenceRepository.getPlannedAbsenceDetails(
-      userId = userId,
-      absenceId = guid
+    return plannedAbsenceRepository.getPlannedAbsence(
+      employeeId = userId,
+      guid = guid
     )
   }
 
@@ -30,7 +30,7 @@ class PlannedBaseAbsenceUseCaseImpl @Inject constructor(
     dataId: String
   ): Single<PlannedAbsence> {
     return if (dataId.isNotEmpty()) {
-      plannedAbsenceRepository.getPlannedAbsence(userId, dataId)
+      plannedAbsenceRepository.getPlannedAbsenceDetails(userId, dataId)
     } else {
       plannedAbsenceRepository.getPlannedAbsenceByGuid(userId, guid)
     }

@@ -29,9 +29,9 @@ class UpdatePlannedAbsenceUseCaseImpl @Inject constructor(
         reason = reason
       )
       absence.isHoliday -> plannedAbsenceRepository.updateAbsenceReason(
-        userId = editUserId,
-        absenceId = absence.id,
-        reason = reason
+        employeeId = editUserId,
+        guid = absence.id,
+        absenceReason = reason
       )
       else -> plannedAbsenceRequestFactory.declineAbsence(
         absence = absence,

@@ -13,7 +13,7 @@ internal class UpdateVariableEmployeeDeductionsUseCaseImpl @Inject constructor(p
   override fun create(absence: PlannedAbsence): Completable {
     return Completable.merge(
       absence.deductions.toList().map {
-        repository.updateAbsenceDuration(absence.userId, absence.id, it.first.endDate.year, it.second)
+        repository.updateAbsenceDuration(absence.userId, absence.id, it.first.endDate!!.year, it.second)
       }
     )
   }

@@ -35,7 +35,7 @@ internal class WorkingTimePatternUseCaseImpl @Inject constructor(
     userId: Int,
     period: Pair<LocalDate, LocalDate>
   ): Observable<WorkingTimePattern> {
-    val pointFactory = Absence.Point.factory
+    val pointFactory = Absence.Point
 
     return repository.getPeriodDetailsByPoints(
       userId = userId,

@@ -219,7 +219,7 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
         }
 
         val profile = binding.profile
-        profile.profileImage.loadImage(viewState.profile.photoUrl)
+        loadImage(profile.profileImage, viewState.profile.photoUrl)
         profile.companyName.run {
             setValueText(viewState.profile.employment.company.name.text)
             setState(ShimmeringLoadingTextView.State.TEXT_VISIBLE)

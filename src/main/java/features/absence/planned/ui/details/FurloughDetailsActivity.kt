@@ -75,7 +75,7 @@ class FurloughDetailsActivity : BaseScreenActivity() {
         binding.loadingOverlay.fadeIn(400L)
         binding.profileBanner.employeeName.text = content.name
         binding.profileBanner.employeeRole.text = content.roleTitle
-        binding.profileBanner.employeeImage.loadImage(content.avatarUrl)
+        loadImage(binding.profileBanner.employeeImage, content.avatarUrl)
 
         binding.startAndEndTile.setHeader(
             startDate = content.startDate,

@@ -26,7 +26,7 @@ data class PlannedAbsenceViewModel(
         onHoliday: (PlannedAbsence) -> Unit,
         onNotHoliday: (PlannedAbsence) -> Unit
     ) {
-        if (isHoliday(plannedAbsence)) {
+        if (plannedAbsence.isHoliday) {
             onHoliday(plannedAbsence)
         } else {
             onNotHoliday(plannedAbsence)
@@ -41,7 +41,7 @@ data class PlannedAbsenceViewModel(
         onHoliday: (PlannedAbsence) -> T,
         onNotHoliday: (PlannedAbsence) -> T
     ): T {
-        return when (isHoliday(plannedAbsence)) {
+        return when (plannedAbsence.isHoliday) {
             true -> onHoliday(plannedAbsence)
             false -> onNotHoliday(plannedAbsence)
         }

@@ -39,7 +39,7 @@ class DurationDaysSelectionView : ConstraintLayout {
             }
 
             daysPicker.apply {
-                setPickerFont(R.font.galano_grotesque)
+                setPickerFont(this, R.font.galano_grotesque)
                 // The label is the scaled value, not the raw index, so the user sees 0.5 rather
                 // than 1.
                 setFormatter {

@@ -64,8 +64,8 @@ class HoursAndMinutesDurationPickerFragment :
 
             updateDate()
 
-            hourPicker.setPickerFont(R.font.galano_grotesque)
-            minutePicker.setPickerFont(R.font.galano_grotesque)
+            setPickerFont(hourPicker, R.font.galano_grotesque)
+            setPickerFont(minutePicker, R.font.galano_grotesque)
             hourValue.text = getString(R.string.hours).lowercase(Locale.getDefault())
             minuteValue.text = getString(R.string.minute_abbreviated).lowercase(Locale.getDefault())
 

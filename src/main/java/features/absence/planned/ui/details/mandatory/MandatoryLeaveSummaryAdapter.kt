@@ -22,8 +22,8 @@ class MandatoryLeaveSummaryAdapter(
         fun bind(viewModel: MandatoryLeaveSummaryItemViewModel) {
 
             binding.userNameText.text = viewModel.name
-            binding.durationText.text = DurationFormatter.format(
-                viewModel.duration, DurationFormatter.Format.NORMAL, binding.root.context)
+            binding.durationText.text = with(DurationFormatter) { viewModel.duration.format(
+                DurationFormatter.Format.NORMAL, binding.root.context) }
 
             // Overwrites the formatted duration, so undeducted rows never show a duration.
             if (!viewModel.isDeducted) {
@@ -39,7 +39,7 @@ class MandatoryLeaveSummaryAdapter(
                     View.INVISIBLE
                 }
 
-            binding.mandatoryLeaveIcon.loadImage(viewModel.profileImageUrl)
+            loadImage(binding.mandatoryLeaveIcon, viewModel.profileImageUrl)
         }
     }
 

@@ -71,7 +71,7 @@ class DurationHoursMinutesFragment : RecordAbsenceBaseFragment(R.layout.view_dur
         val currentDuration = typedHost.getCurrentDuration()
         // The header is shown only when the host already holds a non-zero duration; a null or zero
         // duration hides it.
-        if (currentDuration != null && !currentDuration.isZero) {
+        if (currentDuration != null && !currentDuration.isZero()) {
             durationHoursAndMinutesSelectionView.bindShowingHeader(
                 hoursAndMinutes,
                 isAbsenceMultiDay,
