@@ -38,17 +38,17 @@ fun toAbsenceType(dto: AbsenceTypeDto): AbsenceType {
     // Built ahead of the when as the fallback for annual leave whose key is not in the category
     // table.
     val holiday: AbsenceType = AbsenceType.Holiday(
-        orderedValue = dto.ordinal,
-        id = dto.localName,
-        value = dto.firstEntryKey(),
+        ordinal = dto.ordinal,
+        localName = dto.localName,
+        linkKey = dto.firstEntryKey(),
         href = dto.firstEntryValue(),
         method = dto.firstEntryName(),
     )
     // Fallback for other-absence behaviour whose key matches no known category.
     val absence: AbsenceType = AbsenceType.OtherAbsence(
-        orderedValue = dto.ordinal,
-        id = dto.localName,
-        value = dto.firstEntryKey(),
+        ordinal = dto.ordinal,
+        localName = dto.localName,
+        linkKey = dto.firstEntryKey(),
         href = dto.firstEntryValue(),
         method = dto.firstEntryName(),
     )
@@ -63,9 +63,9 @@ fun toAbsenceType(dto: AbsenceTypeDto): AbsenceType {
         // become Holiday.
         Behaviour.ANNUAL_LEAVE -> dto.toAbsenceTypeByCategory(holiday)
         Behaviour.LATENESS -> AbsenceType.Lateness(
-            orderedValue = dto.ordinal,
-            id = dto.localName,
-            value = dto.firstEntryKey(),
+            ordinal = dto.ordinal,
+            localName = dto.localName,
+            linkKey = dto.firstEntryKey(),
             href = dto.firstEntryValue(),
             method = dto.firstEntryName(),
         )
@@ -73,25 +73,25 @@ fun toAbsenceType(dto: AbsenceTypeDto): AbsenceType {
         // Same as annual leave: the key is tried first, OtherAbsence is the fallback.
         Behaviour.OTHER_ABSENCE -> dto.toAbsenceTypeByCategory(absence)
         Behaviour.TOIL -> AbsenceType.Toil(
-            orderedValue = dto.ordinal,
-            id = dto.localName,
-            value = dto.firstEntryKey(),
+            ordinal = dto.ordinal,
+            localName = dto.localName,
+            linkKey = dto.firstEntryKey(),
             href = dto.firstEntryValue(),
             method = dto.firstEntryName(),
         )
 
         Behaviour.SICKNESS -> AbsenceType.Sickness(
-            orderedValue = dto.ordinal,
-            id = dto.localName,
-            value = dto.firstEntryKey(),
+            ordinal = dto.ordinal,
+            localName = dto.localName,
+            linkKey = dto.firstEntryKey(),
             href = dto.firstEntryValue(),
             method = dto.firstEntryName(),
         )
 
         Behaviour.FURLOUGH -> AbsenceType.Furlough(
-            orderedValue = dto.ordinal,
-            id = dto.localName,
-            value = dto.firstEntryKey(),
+            ordinal = dto.ordinal,
+            localName = dto.localName,
+            linkKey = dto.firstEntryKey(),
             href = dto.firstEntryValue(),
             method = dto.firstEntryName(),
         )
@@ -103,17 +103,17 @@ fun toAbsenceType(dto: AbsenceTypeDto): AbsenceType {
             // if the table changes.
             when (dto.key) {
                 "public-holiday" -> AbsenceType.PublicHoliday(
-                    orderedValue = dto.ordinal,
-                    id = dto.localName,
-                    value = dto.firstEntryKey(),
+                    ordinal = dto.ordinal,
+                    localName = dto.localName,
+                    linkKey = dto.firstEntryKey(),
                     href = dto.firstEntryValue(),
                     method = dto.firstEntryName(),
                 )
 
                 "notable-date" -> AbsenceType.ReligiousDate(
-                    orderedValue = dto.ordinal,
-                    id = dto.localName,
-                    value = dto.firstEntryKey(),
+                    ordinal = dto.ordinal,
+                    localName = dto.localName,
+                    linkKey = dto.firstEntryKey(),
                     href = dto.firstEntryValue(),
                     method = dto.firstEntryName(),
                 )
@@ -139,145 +139,145 @@ private fun AbsenceTypeDto.toAbsenceTypeByCategory(type: AbsenceType = AbsenceTy
     // "time-off-in-lieu" maps to Toil.
     return when (key) {
         "compassionate-leave" -> AbsenceType.CompassionateLeave(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "antenatal-leave" -> AbsenceType.AntenatalLeave(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "dental-appointment" -> AbsenceType.DentalAppointment(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "doctors-appointment" -> AbsenceType.DoctorsAppointment(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "public-holiday" -> AbsenceType.PublicHoliday(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "force-majeure-leave" -> AbsenceType.ForceMajeureLeave(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "adoption" -> AbsenceType.Adoption(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "community-service-leave" -> AbsenceType.CommunityServiceLeave(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "shared-parental-leave" -> AbsenceType.SharedParentalLeave(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "unpaid-leave" -> AbsenceType.UnpaidLeave(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "bereavement-leave" -> AbsenceType.BereavementLeave(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "other", "other-absence" -> AbsenceType.OtherAbsence(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "long-service-leave" -> AbsenceType.LongServiceLeave(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "paternity-leave" -> AbsenceType.PaternityLeave(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "lateness" -> AbsenceType.Lateness(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "unavailable" -> AbsenceType.Unavailable(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "mandatory-leave" -> AbsenceType.MandatoryLeave(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "sickness" -> AbsenceType.Sickness(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
@@ -285,81 +285,81 @@ private fun AbsenceTypeDto.toAbsenceTypeByCategory(type: AbsenceType = AbsenceTy
         "protected" -> AbsenceType.Protected
 
         "self-isolation" -> AbsenceType.SelfIsolation(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "time-off-in-lieu" -> AbsenceType.Toil(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "training-events" -> AbsenceType.TrainingLeave(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "maternity-leave" -> AbsenceType.MaternityLeave(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "time-off-for-dependants" -> AbsenceType.TimeOffForDependants(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "family-and-domestic-violence-leave" -> AbsenceType.FamilyAndDomesticViolenceLeave(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "parental-bereavement-leave" -> AbsenceType.ParentalBereavementLeave(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "notable-date" -> AbsenceType.ReligiousDate(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "parental-leave" -> AbsenceType.ParentalLeave(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )
 
         "annual-leave" -> AbsenceType.Holiday(
-            orderedValue = ordinal,
-            id = localName,
-            value = firstEntryKey(),
+            ordinal = ordinal,
+            localName = localName,
+            linkKey = firstEntryKey(),
             href = firstEntryValue(),
             method = firstEntryName(),
         )

@@ -18,13 +18,13 @@ fun AbsenceDto.toConflict(): Conflict {
     val isPending = AbsenceStatus.fromApiName(status) == AbsenceStatus.PENDING
 
     return Conflict(
-        startAbsencePoint = start,
-        endAbsencePoint = end,
-        isRequested = isPending,
-        employeeImageUrl = employee.avatarUrl,
-        employeeFirstName = employee.firstName,
-        employeeLastName = employee.lastName,
+        start = start,
+        end = end,
+        isPending = isPending,
+        profileImageURL = employee.avatarUrl,
+        firstName = employee.firstName,
+        lastName = employee.lastName,
         employeeId = employee.id,
-        id = absenceId,
+        absenceId = absenceId,
     )
 }

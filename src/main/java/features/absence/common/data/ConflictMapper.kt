@@ -43,14 +43,14 @@ object ConflictMapper {
         val id = id?.takeUnless { it.isNilUuid() } ?: legacyId.toString()
 
         return Conflict(
-            startAbsencePoint = startAbsencePoint,
-            endAbsencePoint = endAbsencePoint,
-            isRequested = isPending,
-            employeeImageUrl = employee.avatarUrl,
-            employeeFirstName = employee.firstName,
-            employeeLastName = employee.lastName,
+            start = startAbsencePoint,
+            end = endAbsencePoint,
+            isPending = isPending,
+            profileImageURL = employee.avatarUrl,
+            firstName = employee.firstName,
+            lastName = employee.lastName,
             employeeId = employee.id,
-            id = id,
+            absenceId = id,
         )
     }
 

@@ -74,7 +74,7 @@ class AbsenceListAdapter(
         notifyDataSetChanged()
     }
 
-    private fun isPlannedAbsenceVisible(absence: PlannedAbsence) = absence.isNotCancelled
+    private fun isPlannedAbsenceVisible(absence: PlannedAbsence) = absence.isNotCancelled()
 
     private fun isSicknessVisible(absence: Sickness) = true
 
@@ -278,7 +278,7 @@ class AbsenceListAdapter(
                 fitNoteText.visibility = View.GONE
             }
 
-            documentIcon.visibility = if (sickness.hasDocument()) View.VISIBLE else View.GONE
+            documentIcon.visibility = if (sickness.hasDocument) View.VISIBLE else View.GONE
         }
 
         /**

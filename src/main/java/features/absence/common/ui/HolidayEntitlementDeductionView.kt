@@ -121,7 +121,7 @@ class HolidayEntitlementDeductionView @JvmOverloads constructor(
         hours = duration.hourPart
         minutes = duration.minutePart
         // The average-day label appears only for a nonzero duration.
-        showEntitlementInfo(!duration.isZero())
+        showEntitlementInfo(!duration.isZero)
 
         setupAndConfigHoursPicker()
         setupAndConfigMinutesPicker()

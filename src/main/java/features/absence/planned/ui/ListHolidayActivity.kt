@@ -60,7 +60,7 @@ class ListHolidayActivity : ListActivity() {
                     occurrences = formatOccurrences(absences.size),
                     absenceUnions = absences,
                     banner = null,
-                    canAddAbsence = viewModel.canCancelAbsence(),
+                    canAddAbsence = viewModel.canCancelAbsence,
                 )
             },
             onError = {
@@ -96,10 +96,10 @@ class ListHolidayActivity : ListActivity() {
     }
 
     override val isReadOnlyMode: Boolean
-        get() = viewModel.canApproveAbsence()
+        get() = viewModel.canApproveAbsence
 
     override val isManagerMode: Boolean
-        get() = viewModel.canRequestAbsence()
+        get() = viewModel.canRequestAbsence
 
     @Inject
     fun inject(

@@ -46,10 +46,10 @@ class ListOtherAbsencesActivity : ListActivity() {
     }
 
     override val isReadOnlyMode: Boolean
-        get() = viewModel.canAdd()
+        get() = viewModel.canAdd
 
     override val isManagerMode: Boolean
-        get() = viewModel.canDelete()
+        get() = viewModel.canDelete
 
     @Inject
     fun inject(viewModel: PlannedAbsenceAccess, settings: AppPreferences) {

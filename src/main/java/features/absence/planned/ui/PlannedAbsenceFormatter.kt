@@ -142,7 +142,7 @@ object PlannedAbsenceFormatter {
             // Same-day hour-based absences show one date with a start-to-end time range, unless
             // the type is a notable date, times are hidden or long text is requested; otherwise
             // only the date label is shown.
-            return if (hourBased && !absenceType.isNotableDate && !hideTimes && !longText) {
+            return if (hourBased && !absenceType.isNotableDate() && !hideTimes && !longText) {
                 formatPointRange(start, end)
             } else {
                 startLabel
@@ -169,7 +169,7 @@ object PlannedAbsenceFormatter {
 
         // Hour-based multi-day ranges show each end as date plus time of day, under the same
         // conditions as the same-day case.
-        return if (hourBased && !absenceType.isNotableDate && !hideTimes && !longText) {
+        return if (hourBased && !absenceType.isNotableDate() && !hideTimes && !longText) {
             "${formatPointWithAmount(effectiveStart)} - ${formatPointWithAmount(effectiveEnd)}"
         } else {
             "$startStr - $endStr"

@@ -116,7 +116,7 @@ fun HolidayDto.toPlannedAbsence(employeeId: Int): PlannedAbsence {
     // With no duration, time-based absences get an hours-and-minutes zero and day-based ones a
     // minutes zero, keyed on whether startLocalTime is present.
     absence.duration = if (this.duration == null) { if (this.startLocalTime == null) features.absence.common.domain.models.Duration.ofMinutes(0) else features.absence.common.domain.models.Duration.ofHoursAndMinutes(0, 0) }
-    else if (absence.absenceType.isNotableDate) DurationDtoConverter.toDuration(this.duration) else DurationDtoConverter.toDuration(this.duration)
+    else if (absence.absenceType.isNotableDate()) DurationDtoConverter.toDuration(this.duration) else DurationDtoConverter.toDuration(this.duration)
     absence.declineReason = this.declineReason
     absence.notes = this.descriptionOrDetails
     absence.permissions = AbsencePermissionsMapper.toPermissions(this.links)
@@ -227,7 +227,7 @@ fun FurloughDto.toFurlough(employeeId: Int): BaseAbsence.Furlough =
         id = this.id,
         employeeId = employeeId.toString(),
         start = this.startDate?.let { Absence.Point.day(it.toLocalDate(), DayOption.FULL_DAY) } ?: Absence.Point.day(LocalDate.now(), DayOption.FULL_DAY),
-        end = this.endDate?.let { Absence.Point.day(it.toLocalDate(), DayOption.FULL_DAY) } ?: Absence.Point.maximum(),
+        end = this.endDate?.let { Absence.Point.day(it.toLocalDate(), DayOption.FULL_DAY) } ?: Absence.Point.maximum,
         duration = this.duration?.let { DurationDtoMapper.toDuration(it) } ?: throw IllegalStateException("No duration provided by API"),
         note = this.description ?: "",
         profileInfo = SimpleProfile(employeeId.toString(), "", "", ""),

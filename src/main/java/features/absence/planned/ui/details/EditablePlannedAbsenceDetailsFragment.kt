@@ -300,7 +300,7 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
 
         // Duration editing for variable-period or entitlement profiles is wired only for managers
         // and admins. The two tiles then open the start and end editors.
-        if (viewState.isLoggedUserManagerOrAdmin()) {
+        if (viewState.isLoggedUserManagerOrAdmin) {
             val isVariablePeriod = viewState.profile.isVariablePeriod()
                 || viewState.profile.hasLeaveEntitlement()
             if (isVariablePeriod) {
@@ -309,7 +309,7 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
                     durationTile.setBodyFont(R.font.galano_grotesque_bold)
                     durationValue.setOnClickListener { onEditStartClicked(it) }
                     durationTile.setOnClickListener { onEditEndClicked(it) }
-                    if (viewState.plannedAbsence.isPending()) {
+                    if (viewState.plannedAbsence.isPending) {
                         if (hostCallbacks.isDurationEditable()) {
                             durationValue.visibility = View.VISIBLE
                         } else {
@@ -347,7 +347,7 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
         // both apply it hides durationValue again and overwrites any hint text set there.
         val isVariablePeriodDurationEditable =
             (viewState.profile.isVariablePeriod() || viewState.profile.hasLeaveEntitlement())
-                && (viewState.plannedAbsence.isPending() || hostCallbacks.isDurationEditable())
+                && (viewState.plannedAbsence.isPending || hostCallbacks.isDurationEditable())
                 && viewState.requiresManagerConfirmation()
         if (isVariablePeriodDurationEditable) {
             val stringRes =
@@ -376,7 +376,7 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
         // onEditStart.
         val isVariablePeriodAndPaidAndSingleDay =
             (viewState.profile.isVariablePeriod() || viewState.profile.hasLeaveEntitlement())
-                && viewState.plannedAbsence.isPaidType()
+                && viewState.plannedAbsence.isPaidType
                 && viewState.plannedAbsence.isSingleDay
                 && !hostCallbacks.isReadOnlyState()
         if (isVariablePeriodAndPaidAndSingleDay) {

@@ -126,11 +126,11 @@ class PlannedAbsenceInteractorImpl @Inject constructor(private val absenceUseCas
         val durationValue = absenceDurationAndConflicts.absenceDuration.duration
         val conflictList = absenceDurationAndConflicts.conflicts
         val bothRangesValid = absenceDurationAndConflicts.absenceDuration.workingTimePattern?.bothRangesValid() ?: false
-        val isPatternEnabled = absenceDurationAndConflicts.absenceDuration.isPatternEnabled()
+        val isPatternEnabled = absenceDurationAndConflicts.absenceDuration.isPatternEnabled
         // startDateStartTimeNotSet comes from hasUnsetPatternEnd and endDateStartEndTimeNotSet
         // from hasUnsetPatternStart; keep this pairing when changing either.
-        val startDateStartTimeNotSet = absenceDurationAndConflicts.absenceDuration.hasUnsetPatternEnd()
-        val endDateStartEndTimeNotSet = absenceDurationAndConflicts.absenceDuration.hasUnsetPatternStart()
+        val startDateStartTimeNotSet = absenceDurationAndConflicts.absenceDuration.hasUnsetPatternEnd
+        val endDateStartEndTimeNotSet = absenceDurationAndConflicts.absenceDuration.hasUnsetPatternStart
 
         val conflictMessage: String? = conflict?.let {
             // The logged user's own conflict uses the plain warning; someone else's names them by

@@ -364,11 +364,11 @@ class PlannedAbsenceDatePickerFragment : RecordAbsenceBaseFragment(), DatesChang
                 }
                 recordAbsenceHost.setValid(true)
             }
-            details.isPatternEnabled() -> {
+            details.isPatternEnabled -> {
                 showInvalidRange(details)
                 recordAbsenceHost.setValid(false)
             }
-            details.isFullyUnpatterned() && !isSelectionPartial -> {
+            details.isFullyUnpatterned && !isSelectionPartial -> {
                 showNonWorkingDay(samePickedDate)
                 recordAbsenceHost.setValid(false)
             }
