@@ -43,8 +43,8 @@ abstract class ListActivity : BaseScreenActivity() {
     private lateinit var eapRepository: PermissionChecks
 
     protected lateinit var binding: ActivityListBinding
-    protected abstract fun isReadOnlyMode(): Boolean
-    protected abstract fun isManagerMode(): Boolean
+    protected abstract val isReadOnlyMode: Boolean
+    protected abstract val isManagerMode: Boolean
 
     companion object {
         /**
@@ -72,7 +72,7 @@ abstract class ListActivity : BaseScreenActivity() {
         toolbar: String,
         subtitle: String,
         unions: List<AbsenceUnion>,
-        eapBanner: EapStructure.Banner,
+        eapBanner: EapStructure.Banner?,
         isReadOnlyMode: Boolean = false
     ) {
         val toolbarView = binding.toolbar
@@ -91,7 +91,7 @@ abstract class ListActivity : BaseScreenActivity() {
     fun callEapIfNeeded(absenceUnion: AbsenceUnion?, onResult: (EapStructure.Choice?) -> Unit) {
         if (absenceUnion != null) {
             subscriptions.subscribeMaybe(
-                getMaybeTest = viewModel.getChoice(absenceUnion),
+                o = viewModel.getChoice(absenceUnion),
                 onSuccess = onResult,
                 onError = { GeneralErrorDialogFactory.showDialog(this, it) },
                 onComplete = {
@@ -141,7 +141,7 @@ abstract class ListActivity : BaseScreenActivity() {
     private fun onAbsenceItemClick(absenceUnion: AbsenceUnion, view: View) {
         analyticsTracker?.logEvent(AnalyticsEvent.SELECT_ABSENCE)
         // Managers and read-only viewers open the details in that mode.
-        val absenceDetailsIntent = absenceUnion.getIntent(this, isManagerMode() || isReadOnlyMode())
+        val absenceDetailsIntent = absenceUnion.getIntent(this, isManagerMode || isReadOnlyMode)
         if (absenceDetailsIntent != null) {
             // Request code 9 is matched in onActivityResult to show the returned message.
             startActivityForResult(absenceDetailsIntent, 9)
@@ -164,22 +164,22 @@ abstract class ListActivity : BaseScreenActivity() {
         startActivity(
             EapInfoActivity.createIntent(
                 context = this,
-                selectedRegion = eapBanner.sectionName ?: "",
-                isManager = eapBanner.isForSelf,
+                sectionName = eapBanner.sectionName ?: "",
+                isSelf = eapBanner.isForSelf,
             )
         )
     }
 
     private fun setAdapter(
         unions: List<AbsenceUnion>,
-        eapBanner: EapStructure.Banner,
+        eapBanner: EapStructure.Banner?,
         isReadOnlyMode: Boolean
     ) {
         // Each call builds a new adapter, replacing the list shown.
         val absenceUnionAdapter = AbsenceListAdapter(
             unions,
             eapBanner,
-            isReadOnlyMode = isReadOnlyMode,
+            !isReadOnlyMode,
             ::onEapClick,
             ::onAbsenceItemClick
         )
@@ -195,23 +195,23 @@ abstract class ListActivity : BaseScreenActivity() {
 
     fun showAbsences(
         title: String,
-        subTitle: String,
-        list: MutableList<AbsenceUnion>,
-        banner: EapStructure.Banner,
+        occurrences: String,
+        absenceUnions: List<AbsenceUnion>,
+        banner: EapStructure.Banner?,
     ) {
         // This path always shows the list as editable.
-        wireUpControls(title, subTitle, list, banner, false)
+        wireUpControls(title, occurrences, absenceUnions, banner, false)
         setRefreshing(false)
     }
 
     fun showAbsencesWithRefresh(
         title: String,
-        subTitle: String,
-        list: MutableList<AbsenceUnion>,
-        banner: EapStructure.Banner,
-        isReadOnlyMode: Boolean
+        occurrences: String,
+        absenceUnions: List<AbsenceUnion>,
+        banner: EapStructure.Banner?,
+        canAddAbsence: Boolean
     ) {
-        wireUpControls(title, subTitle, list, banner, isReadOnlyMode)
+        wireUpControls(title, occurrences, absenceUnions, banner, !canAddAbsence)
         setRefreshing(false)
     }
 

@@ -145,8 +145,8 @@ class ListSicknessActivity : ListActivity() {
                             val banner = content?.selectBanner(uiModel.profile.employeeId, appPreferences.loggedInUserId)
                             showAbsences(
                                 title = buildHeading(uiModel.profile),
-                                subtitle = buildSummary(uiModel.absences, uiModel.profile),
-                                absences = uiModel.absences,
+                                occurrences = buildSummary(uiModel.absences, uiModel.profile),
+                                absenceUnions = uiModel.absences,
                                 banner = banner
                             )
                         }
@@ -155,8 +155,8 @@ class ListSicknessActivity : ListActivity() {
                         // zero-count summary are still shown.
                         showAbsences(
                             title = buildHeading(uiModel.profile),
-                            subtitle = buildSummary(uiModel.absences, uiModel.profile),
-                            absences = uiModel.absences,
+                            occurrences = buildSummary(uiModel.absences, uiModel.profile),
+                            absenceUnions = uiModel.absences,
                             banner = null
                         )
                     }
