@@ -1,7 +1,7 @@
 package features.absence.planned.data
 
 import absence.dto.HolidayEntitlementDto
-import dto.PlannedAbsenceResponse
+import absence.dto.EmbeddedResponseDto
 import absence.dto.ReferenceDto
 import features.absence.common.data.AbsenceDataSource2
 import features.absence.common.data.conversions.toMandatory
@@ -14,7 +14,6 @@ import features.absence.planned.data.HolidayDtoConverter.toApiRequest
 import features.absence.planned.data.HolidayDtoConverter.toDateAbsence
 import features.absence.planned.data.HolidayDtoConverter.toStringValue
 import features.absence.planned.data.HolidayDtoConverter.toTimeAbsence
-import features.absence.planned.data.HolidayEntitlementDtoConverter.toDto
 import features.absence.planned.domain.models.HolidayEntitlement
 import features.absence.planned.domain.models.HolidayEntitlementDeductionCollection
 import features.absence.planned.domain.models.PlannedAbsence
@@ -42,7 +41,7 @@ class HolidayRepositoryImpl @Inject constructor(
     override fun getPlannedAbsencesInPeriod(employeeId: Int, date: LocalDate): Single<List<PlannedAbsence>> {
         return api
             .getHolidays(employeeId, date)
-            .map { plannedAbsenceResponse: PlannedAbsenceResponse -> plannedAbsenceResponse.toPlannedAbsences(employeeId) }
+            .map { plannedAbsenceResponse: EmbeddedResponseDto -> plannedAbsenceResponse.toPlannedAbsences(employeeId) }
     }
 
     /**
@@ -98,9 +97,9 @@ class HolidayRepositoryImpl @Inject constructor(
             .map { it.toMandatory() }
     }
 
-    override fun getMandatoryAbsenceByUrl(url: String): Single<BaseAbsence.Mandatory> {
+    override fun getMandatoryAbsence(url: String): Single<BaseAbsence.Mandatory> {
         return api
-            .getMandatoryHolidayByLink(url)
+            .getHolidayDetails(url)
             .map { it.toMandatory() }
     }
 
@@ -112,7 +111,7 @@ class HolidayRepositoryImpl @Inject constructor(
     override fun getEntitlements(employeeId: Int): Single<List<HolidayEntitlement>> {
         return dataSource
             .getAbsenceForm(employeeId)
-            .map { HolidayEntitlementDtoConverter.toEntitlements(it.embedded!!.entitlements!!) }
+            .map { HolidayEntitlementDtoConverter.fromEntitlementList(it.embedded!!.holidayEntitlements) }
     }
 
     /**
@@ -121,14 +120,14 @@ class HolidayRepositoryImpl @Inject constructor(
     override fun getEntitlementsByUrl(url: String): Single<List<HolidayEntitlement>> {
         return dataSource
             .getAbsenceFormByUrl(url)
-            .map { it.embedded?.entitlements?.map { entitlement -> entitlement.toEntitlement() } ?: emptyList() }
+            .map { it.embedded?.holidayEntitlements?.map { entitlement -> toHolidayEntitlement(entitlement) } ?: emptyList() }
     }
 
 
     override fun getEntitlement(employeeId: Int): Single<HolidayEntitlement> {
         return api
             .getEntitlement(employeeId)
-            .map(HolidayEntitlementDto::toEntitlement)
+            .map(::toHolidayEntitlement)
     }
 
     override fun cancelPlannedAbsence(employeeId: Int, absenceId: String): Completable {
@@ -152,8 +151,8 @@ class HolidayRepositoryImpl @Inject constructor(
     override fun updateAbsence(absence: PlannedAbsence): Completable {
         return api.updatePartAbsence(
             employeeId = absence.userId,
-            partialAbsenceId = absence.id,
-            representation = absence.toApiRequest()
+            holidayId = absence.id,
+            request = absence.toApiRequest()
         )
     }
 
@@ -176,14 +175,14 @@ class HolidayRepositoryImpl @Inject constructor(
         holidayYear: Int,
         duration: Duration
     ) = duration.fold(
-        inDays = { days ->
+        fnL = { days ->
             api.deductHolidayDays(
                 employeeId = employeeId,
                 holidayYear = holidayYear,
                 HolidayDtoConverter.toDaysDeduction(absenceId, days.asFloat)
             )
         },
-        inHours = { hours ->
+        fnR = { hours ->
             api.deductHolidayHours(
                 employeeId = employeeId,
                 holidayYear = holidayYear,
@@ -202,7 +201,7 @@ class HolidayRepositoryImpl @Inject constructor(
         collection: HolidayEntitlementDeductionCollection,
     ): Completable {
         return api
-            .approveHoliday(employeeId, absenceId, collection.toDto())
+            .approveHoliday(employeeId, absenceId, HolidayEntitlementDtoConverter.toDeductionsDto(collection))
     }
 
     /**
@@ -226,8 +225,8 @@ class HolidayRepositoryImpl @Inject constructor(
     override fun submitAbsence(absence: PlannedAbsence): Completable {
         return api.updateTimeAbsence(
             employeeId = absence.userId,
-            requestId = absence.id,
-            timeDto = absence.toTimeAbsence()
+            holidayId = absence.id,
+            request = absence.toTimeAbsence()
         )
     }
 
@@ -237,7 +236,7 @@ class HolidayRepositoryImpl @Inject constructor(
     override fun removeAbsence(absence: PlannedAbsence): Completable {
         return api.updateDateAbsence(
             employeeId = absence.userId,
-            requestId = absence.id,
+            holidayId = absence.id,
             request = absence.toDateAbsence()
         )
     }

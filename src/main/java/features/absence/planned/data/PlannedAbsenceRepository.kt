@@ -29,14 +29,14 @@ interface PlannedAbsenceRepository {
 
     fun cancelPlannedAbsence(employeeId: Int, absenceId: String): Completable
 
-    fun getPlannedAbsence(employeeId: Int, guid: String): Single<BaseAbsence.Planned>
+    fun getPlannedAbsence(employeeId: Int, guid: String): Single<PlannedAbsence>
 
     /**
      * Streams absences over time rather than returning a single result like the other reads.
      */
     fun observePlannedAbsences(employeeId: Int): Maybe<PlannedAbsence>
 
-    fun getPlannedAbsenceDetails(employeeId: Int, guid: String): Single<PlannedAbsence>
+    fun getPlannedAbsenceDetails(employeeId: Int, guid: String): Single<BaseAbsence.Planned>
 
     fun removeAbsence(absence: PlannedAbsence): Completable
 

@@ -18,7 +18,7 @@ class PlannedBaseAbsenceUseCaseImpl @Inject constructor(
     userId: Int,
     guid: String
   ): Single<BaseAbsence.Planned> {
-    return plannedAbsenceRepository.getPlannedAbsence(
+    return plannedAbsenceRepository.getPlannedAbsenceDetails(
       employeeId = userId,
       guid = guid
     )
@@ -30,7 +30,7 @@ class PlannedBaseAbsenceUseCaseImpl @Inject constructor(
     dataId: String
   ): Single<PlannedAbsence> {
     return if (dataId.isNotEmpty()) {
-      plannedAbsenceRepository.getPlannedAbsenceDetails(userId, dataId)
+      plannedAbsenceRepository.getPlannedAbsence(userId, dataId)
     } else {
       plannedAbsenceRepository.getPlannedAbsenceByGuid(userId, guid)
     }
