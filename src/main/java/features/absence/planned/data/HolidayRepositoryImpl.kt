@@ -169,7 +169,7 @@ class HolidayRepositoryImpl @Inject constructor(
      * Days go to the days endpoint as a float, and hours go to the hours endpoint as the
      * Duration's hour value.
      */
-    override fun updateHolidayDeduction(
+    override fun updateAbsenceDuration(
         employeeId: Int,
         absenceId: String,
         holidayYear: Int,

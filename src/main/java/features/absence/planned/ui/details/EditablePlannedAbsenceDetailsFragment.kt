@@ -33,6 +33,7 @@ import features.profile.utils.ProfileHelper.hasPeriodSetting
 import features.profile.utils.ProfileHelper.isEnglishLocale
 import features.profile.utils.ProfileHelper.isVariableDays
 import features.profile.utils.ProfileHelper.isVariablePeriod
+import features.profile.utils.ProfileHelper
 import app.util3.ImageLoader.loadImage
 import utils.observeNote
 import javax.inject.Inject
@@ -231,7 +232,7 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
 
         // Start and end times or day options appear only for profiles with a period setting or
         // variable days. Otherwise neither view is filled.
-        if (viewState.profile.hasPeriodSetting() || viewState.profile.isVariableDays()) {
+        if (hasPeriodSetting(viewState.profile) || isVariableDays(viewState.profile)) {
             showStartEndTimesOrOptions(
                 viewState.plannedAbsence.start,
                 viewState.plannedAbsence.end,
@@ -301,8 +302,8 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
         // Duration editing for variable-period or entitlement profiles is wired only for managers
         // and admins. The two tiles then open the start and end editors.
         if (viewState.isLoggedUserManagerOrAdmin) {
-            val isVariablePeriod = viewState.profile.isVariablePeriod()
-                || viewState.profile.hasLeaveEntitlement()
+            val isVariablePeriod = ProfileHelper.isVariablePeriod(viewState.profile)
+                || hasLeaveEntitlement(viewState.profile)
             if (isVariablePeriod) {
                 absenceDetails.run {
                     durationValue.setBodyFont(R.font.galano_grotesque_bold)
@@ -319,7 +320,7 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
                             // locales pick the duration or deduction text based on the absence's
                             // duration kind.
                             durationHint.text = getString(
-                                if (viewState.profile.isEnglishLocale()) {
+                                if (isEnglishLocale(viewState.profile)) {
                                     R.string.Set_duration_on_next_screen
                                 } else {
                                     viewState.plannedAbsence.mapDuration(
@@ -346,12 +347,12 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
         // state requires manager confirmation. This runs after the manager/admin block, so when
         // both apply it hides durationValue again and overwrites any hint text set there.
         val isVariablePeriodDurationEditable =
-            (viewState.profile.isVariablePeriod() || viewState.profile.hasLeaveEntitlement())
+            (isVariablePeriod(viewState.profile) || hasLeaveEntitlement(viewState.profile))
                 && (viewState.plannedAbsence.isPending || hostCallbacks.isDurationEditable())
                 && viewState.requiresManagerConfirmation()
         if (isVariablePeriodDurationEditable) {
             val stringRes =
-                if (viewState.profile.isEnglishLocale()) {
+                if (isEnglishLocale(viewState.profile)) {
                     R.string.Your_manager_will_confirm_absence
                 } else {
                     viewState.plannedAbsence.mapDuration(
@@ -375,7 +376,7 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
         // visible and tappable again, even if an earlier block hid it. Its tap goes to
         // onEditStart.
         val isVariablePeriodAndPaidAndSingleDay =
-            (viewState.profile.isVariablePeriod() || viewState.profile.hasLeaveEntitlement())
+            (isVariablePeriod(viewState.profile) || hasLeaveEntitlement(viewState.profile))
                 && viewState.plannedAbsence.isPaidType
                 && viewState.plannedAbsence.isSingleDay
                 && !hostCallbacks.isReadOnlyState()

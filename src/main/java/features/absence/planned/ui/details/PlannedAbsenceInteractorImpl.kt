@@ -23,10 +23,7 @@ import features.absence.planned.domain.usecases.PlannedAbsenceUseCase
 import features.absence.planned.domain.usecases.UpdatePlannedAbsenceUseCase
 import features.profile.domain.models.Contract
 import features.profile.domain.models.Profile
-import features.profile.utils.hasLeaveEntitlement
-import features.profile.utils.hasVariableDays
-import features.profile.utils.hasVariableHours
-import features.profile.utils.isAdminOrManager
+import features.profile.utils.ProfileHelper
 import profile.ProfileRepository
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
@@ -47,7 +44,7 @@ class PlannedAbsenceInteractorImpl @Inject constructor(private val absenceUseCas
      * False when no profile is stored, so a signed-out state gets no manager rights.
      */
     override fun isLoggedUserManagerOrAdmin() =
-            profileStore.employeeProfile?.isAdminOrManager() ?: false
+            profileStore.employeeProfile?.let { ProfileHelper.isAdminOrManager(it) } ?: false
 
     override fun getLoggedUserId() =
             profileStore.employeeProfile?.employeeId ?: -1
@@ -77,10 +74,10 @@ class PlannedAbsenceInteractorImpl @Inject constructor(private val absenceUseCas
     ) =
             contractUseCase.save(
                     plannedAbsence = plannedAbsence,
-                    hasVariableHours = profile.hasVariableHours,
-                    hasVariableDays = profile.hasVariableDays,
-                    hasLeaveEntitlement = profile.hasLeaveEntitlement,
-                    isManager = profileStore.employeeProfile?.isAdminOrManager() ?: false
+                    hasVariableHours = ProfileHelper.isVariableHours(profile),
+                    hasVariableDays = ProfileHelper.isVariableDays(profile),
+                    hasLeaveEntitlement = ProfileHelper.hasLeaveEntitlement(profile),
+                    isManager = profileStore.employeeProfile?.let { ProfileHelper.isAdminOrManager(it) } ?: false
             )
 
     /**
@@ -116,7 +113,7 @@ class PlannedAbsenceInteractorImpl @Inject constructor(private val absenceUseCas
                         // stored profile it is false.
                         it.employeeId == absence.first.userId
                     } ?: false,
-                    isLoggedUserManagerOrAdmin = profileStore.employeeProfile?.isAdminOrManager() ?: false)
+                    isLoggedUserManagerOrAdmin = profileStore.employeeProfile?.let { ProfileHelper.isAdminOrManager(it) } ?: false)
 
     // Only the conflict belonging to this employee produces a double-booking warning
     private fun buildConflictState(employeeId: String, absenceDurationAndConflicts: DurationAndConflicts): DurationAndConflictsViewModel {

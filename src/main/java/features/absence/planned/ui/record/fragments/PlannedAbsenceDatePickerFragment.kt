@@ -22,7 +22,7 @@ import absence.planned.util.endDate
 import absence.planned.util.startDate
 
 import profileutils.definesLeaveEntitlement
-import features.profile.utils.ProfileHelper.isEnglishLocale
+import features.profile.utils.ProfileHelper
 
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
@@ -271,7 +271,7 @@ class PlannedAbsenceDatePickerFragment : RecordAbsenceBaseFragment(), DatesChang
             recordAbsenceHost.absence.duration = details.duration
 
             val definesLeaveEntitlement = profile.definesLeaveEntitlement()
-            val isEnglishLocale = profile.isEnglishLocale()
+            val isEnglishLocale = ProfileHelper.isEnglishLocale(profile)
             val validWorkingTimePattern = details.workingTimePattern?.isPatternValid == true
 
             // The public-holiday message wins only when the English locale and a valid pattern
