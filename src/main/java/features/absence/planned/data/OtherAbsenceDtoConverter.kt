@@ -50,10 +50,10 @@ object OtherAbsenceDtoConverter {
         // embedded or summary also ends up throwing there.
         val totalDuration = embedded?.summary?.duration
             ?.days
-            ?.let { Duration.fromFloat(days = it) }
+            ?.let { Duration.fromFloat(value = it) }
             ?: Duration.fromHoursAndMinutes(
-                hour = embedded?.summary?.duration?.hours!!,
-                minute = embedded.summary.duration.minutes
+                hours = embedded?.summary?.duration?.hours!!,
+                minutes = embedded.summary.duration.minutes ?: 0
             )
 
         return AbsenceListPair(
@@ -75,8 +75,8 @@ object OtherAbsenceDtoConverter {
 
         // An embedded absence type takes priority over the raw type string. A null string is
         // parsed as empty.
-        absence.type =
-            this.embedded?.absenceType?.toAbsenceType()
+        absence.absenceType =
+            this.embedded?.absenceType?.let { toAbsenceType(it) }
                 ?: AbsenceTypeParser.parse(this.type ?: "")
 
         absence.absenceStatus = AbsenceStatus.fromApiName(this.status)
@@ -84,7 +84,7 @@ object OtherAbsenceDtoConverter {
         absence.declineReason = this.declineReason
         absence.links = this.links.toHalLinks()
         absence.permissions = this.links.toPermissions()
-        absence.requestedDate = this.requestedDate
+        absence.requestedLocalDate = this.requestedDate
 
         // Review is required only when at least one review reason is present. Null means no
         // review.
@@ -98,18 +98,18 @@ object OtherAbsenceDtoConverter {
             absence.start = AbsencePoint.forLocalDateTime(
                 date = this.startDate ?: LocalDate.now(),
                 time = this.startTime ?: LocalTime.now(),
-                zone = ZoneId.systemDefault(),
+                zoneId = ZoneId.systemDefault(),
             )
 
             absence.end = AbsencePoint.forLocalDateTime(
                 date = this.endDate ?: LocalDate.now(),
                 time = this.endTime ?: LocalTime.now(),
-                zone = ZoneId.systemDefault(),
+                zoneId = ZoneId.systemDefault(),
             )
 
             absence.duration = Duration.fromHoursAndMinutes(
-                hour = this.duration.hours,
-                minute = this.duration.minutes ?: 0
+                hours = this.duration!!.hours!!,
+                minutes = this.duration!!.minutes ?: 0
             )
 
             // This expression's value is discarded; only the assignments above matter.
@@ -118,18 +118,18 @@ object OtherAbsenceDtoConverter {
             // A null startDate is turned into the text "null" before parsing.
             absence.start =
                 AbsencePoint.parse(
-                    date = this.startDate.toString(),
-                    option = DayOptionMapper.parseDayOption(this.startPartOfDay)
+                    absencePoint = this.startDate.toString(),
+                    dayOption = DayOptionMapper.parseDayOption(this.startPartOfDay)
                 )
 
             absence.end =
                 AbsencePoint.parse(
-                    date = this.endDate.toString(),
-                    option = DayOptionMapper.parseDayOption(this.endPartOfDay)
+                    absencePoint = this.endDate.toString(),
+                    dayOption = DayOptionMapper.parseDayOption(this.endPartOfDay)
                 )
 
             // A day absence with no days value gets a duration of 0 days.
-            absence.duration = Duration.fromFloat(days = this.duration?.days ?: 0F)
+            absence.duration = Duration.fromFloat(value = this.duration?.days ?: 0F)
         }
 
         absence
@@ -140,11 +140,11 @@ object OtherAbsenceDtoConverter {
      */
     private fun PersonSummaryDto.toEmbeddedProfile() : EmbeddedShortProfile {
         return EmbeddedShortProfile(
-            id = this.id,
+            employeeId = this.id,
             firstName = this.firstName,
             lastName = this.lastName,
-            imageUrl = this.profileImageUrl,
-            isPartTime = !this.hasWorkingTimePattern
+            profileImageUrl = this.profileImageUrl,
+            isVhe = !this.hasWorkingTimePattern
         )
     }
 

@@ -1,6 +1,6 @@
 package features.absence.planned.domain.usecases;
 
-import absence.AbsenceTypeRepository;
+import absence.repository.AbsenceTypeRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
