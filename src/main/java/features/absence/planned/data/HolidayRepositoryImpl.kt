@@ -141,7 +141,7 @@ class HolidayRepositoryImpl @Inject constructor(
     override fun createAbsence(employeeId: Int, absence: PlannedAbsence): Single<String> {
         return api
             .createPartAbsence(employeeId, absence.toApiRequest())
-            .map(ReferenceDto::id)
+            .map { it.toStringValue() }
     }
 
     /**

@@ -82,16 +82,16 @@ class FitNoteViewerActivity : BaseScreenActivity() {
         val url = url?.let {
             showProgress()
             Glide.with(this).load(it)
-                .apply(RequestOptions.p0())
-                .z0(imageListener)
-                .apply(RequestOptions().g0(true).diskCacheStrategy(DiskCacheStrategy.a))
+                .apply(RequestOptions.fitCenterTransform())
+                .listener(imageListener)
+                .apply(RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(binding.documentImage)
         }
         // The uri branch never shows the progress bar and attaches no listener, so the spinner
         // stays hidden for local files.
         if (url == null) uri?.let {
             Glide.with(this).load(it)
-                .apply(RequestOptions.p0().g0(true).diskCacheStrategy(DiskCacheStrategy.a))
+                .apply(RequestOptions.fitCenterTransform().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into(binding.documentImage)
         }
         binding.closeButton.setOnClickListener { finish() }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Completable
 interface AbsenceContractUseCase {
   fun execute(
     absence: PlannedAbsence,
-    contract: Contract,
+    contract: Contract?,
     forceUpdate: Boolean
   ): Completable
 }

@@ -38,8 +38,8 @@ class CreatePlannedAbsenceUseCaseImpl @Inject constructor(
       else -> {
         otherPlannedProvider.findByReference(
           userId = userId,
-          absenceType = guid,
-          reference = dataId
+          absenceId = dataId,
+          guid = guid
         )
       }
     }
@@ -47,10 +47,10 @@ class CreatePlannedAbsenceUseCaseImpl @Inject constructor(
     return Single.zip(
       bySingle,
       profileRepository.getProfile(
-        userId = appPreferences.loggedInUserId
+        id = appPreferences.loggedInUserId
       ),
       profileRepository.getProfile(
-        userId = userId
+        id = userId
       ),
       { absence: PlannedAbsence,
         loggedInUser: Profile,

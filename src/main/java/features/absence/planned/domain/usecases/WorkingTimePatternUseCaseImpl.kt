@@ -40,15 +40,15 @@ internal class WorkingTimePatternUseCaseImpl @Inject constructor(
     return repository.getPeriodDetailsByPoints(
       userId = userId,
       start = pointFactory.dateTime(
-        date = period.first,
-        time = LocalTime.of(9, 0)
+        localDate = period.first,
+        localTime = LocalTime.of(9, 0)
       ),
       end = pointFactory.dateTime(
-        date = period.second,
-        time = LocalTime.of(17, 0)
+        localDate = period.second,
+        localTime = LocalTime.of(17, 0)
       )
-    ).toDeferred()
-      .map(AbsencePeriodDetails::defaultPatternIfNull)
+    ).toObservable()
+      .map { it.defaultPatternIfNull() }
   }
 
   /**

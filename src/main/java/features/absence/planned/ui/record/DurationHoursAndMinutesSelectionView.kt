@@ -87,12 +87,12 @@ class DurationHoursAndMinutesSelectionView : ConstraintLayout {
     }
 
     fun setOnBackClickListener(listener: View.OnClickListener) {
-        binding.titleBar.leftIcon.setOnClickListener(listener)
+        binding.titleBar.backLabel.setOnClickListener(listener)
     }
 
     fun setupSubHeader(period: HolidayPeriod) {
         // No start date gives an empty subtitle rather than a partial range.
-        binding.titleBar.subtitle.text = period.startDate?.let { formatDateRangeText(it, period.endDate) }.orEmpty()
+        binding.titleBar.subtitleLabel.text = period.startDate?.let { formatDateRangeText(it, period.endDate) }.orEmpty()
     }
 
     companion object

@@ -48,7 +48,7 @@ class DurationDaysFragment : BaseFragment(R.layout.fragment_duration_days_select
 
         // The contracted days figure is only shown when the host knows it.
         typedHost.getContractedDaysPerWeek()?.also {
-            binding.backButton.setPluralsText(R.plurals.contracted_days_per_week_x, it.toFloat())
+            binding.contractedDaysPerWeek.setPluralsText(R.plurals.contracted_days_per_week_x, it.toFloat())
         }
 
         NumberPickerFonts.setPickerFont(binding.daysPicker, R.font.galano_grotesque)
@@ -56,20 +56,20 @@ class DurationDaysFragment : BaseFragment(R.layout.fragment_duration_days_select
             (it*increment).toString()
         }
 
-        typedHost.getActionButton()?.setOnClickListener { onConfirmClicked() }
+        typedHost.actionButton?.setOnClickListener { onConfirmClicked() }
 
 
-        binding.toolbar.backIcon.setText(R.string.fonticon_left_chevron_circle)
-        binding.toolbar.backIcon.setOnClickListener { onBackClicked() }
+        binding.toolbar.leftIcon.setText(R.string.fonticon_left_chevron_circle)
+        binding.toolbar.leftIcon.setOnClickListener { onBackClicked() }
         binding.toolbar.title.setText(R.string.how_many_working_days_is_this)
-        binding.toolbar.dateRange.isVisible = true
+        binding.toolbar.subtitle.isVisible = true
         val endDate: LocalDate = typedHost.getPlannedAbsence().endDate
         val startDate: LocalDate = typedHost.getPlannedAbsence().startDate
         if (endDate == startDate) {
-            binding.toolbar.dateRange.setText(endDate.formatDateFullYear())
+            binding.toolbar.subtitle.setText(endDate.formatDateFullYear())
         }  else {
 
-            binding.toolbar.dateRange.setText(getString(
+            binding.toolbar.subtitle.setText(getString(
                 R.string.range_string,
                 endDate.formatDateFullYear(),
                 startDate.formatDateFullYear()

@@ -52,10 +52,10 @@ class DurationHoursMinutesFragment : RecordAbsenceBaseFragment(R.layout.view_dur
         val durationHoursAndMinutesSelectionView: DurationHoursAndMinutesSelectionView =
             view as DurationHoursAndMinutesSelectionView
 
-        binding.titleBar.title.text = resources.getString(R.string.absence_duration)
+        binding.titleBar.titleLabel.text = resources.getString(R.string.absence_duration)
 
         // Absence durations step by one minute, other durations by five.
-        durationHoursAndMinutesSelectionView.setIncrements(if (typedHost.isAbsenceDuration()) 1 else 5)
+        durationHoursAndMinutesSelectionView.increments = if (typedHost.isAbsenceDuration()) 1 else 5
 
         // A day-based duration has no hours and minutes, so the view starts from zero in that
         // case.
@@ -88,7 +88,7 @@ class DurationHoursMinutesFragment : RecordAbsenceBaseFragment(R.layout.view_dur
         durationHoursAndMinutesSelectionView.setupSubHeader(holidayPeriod)
 
         durationHoursAndMinutesSelectionView.setOnBackClickListener { onBackClicked() }
-        typedHost.getActionButton()?.setOnClickListener { onConfirmClicked(durationHoursAndMinutesSelectionView) }
+        typedHost.actionButton?.setOnClickListener { onConfirmClicked(durationHoursAndMinutesSelectionView) }
 
     }
 

@@ -85,8 +85,8 @@ class HolidayEntitlementDaysDeductionFragment : RecordAbsenceBaseFragment(R.layo
         binding.toolbar.root.isVisible = false
         binding.titleBar.isVisible = true
 
-        binding.toolbar.backIcon.setText(R.string.fonticon_left_chevron_circle)
-        binding.toolbar.backIcon.setOnClickListener { onBackClicked() }
+        binding.toolbar.leftIcon.setText(R.string.fonticon_left_chevron_circle)
+        binding.toolbar.leftIcon.setOnClickListener { onBackClicked() }
 
         NumberPickerFonts.setPickerFont(binding.daysPicker, R.font.galano_grotesque)
         binding.daysPicker.setFormatter {
@@ -94,10 +94,10 @@ class HolidayEntitlementDaysDeductionFragment : RecordAbsenceBaseFragment(R.layo
         }
 
         typedHost.getContractedDaysPerWeek()?.also {
-            binding.backButton.setPluralsText(R.plurals.contracted_days_per_week_x, it.toFloat())
+            binding.contractedDaysPerWeek.setPluralsText(R.plurals.contracted_days_per_week_x, it.toFloat())
         }
 
-        typedHost.getActionButton()?.setOnClickListener { onConfirmClicked() }
+        typedHost.actionButton?.setOnClickListener { onConfirmClicked() }
 
         val period = selectedPeriod
         val deductions = typedHost.getDeductions()
