@@ -69,28 +69,28 @@ private fun toFallbackProfileInfo(person: PersonSummaryDto): SimpleProfile {
 fun HolidayDto.toPlanned(): BaseAbsence.Planned =
     BaseAbsence.Planned(
         id = this.id,
-        employeeId = this.embedded?.employee?.id?.toString() ?: "",
+        userId = this.embedded?.employee?.id?.toString() ?: "",
         start = this.startLocalTime?.let { Absence.Point.dateTime(this.startLocalDate, it) }
             ?: Absence.Point.day(this.startLocalDate, DayOptionParser.parseDayOption(this.startPartOfDay)),
         end = this.endLocalTime?.let { Absence.Point.dateTime(this.endLocalDate, it) }
             ?: Absence.Point.day(this.endLocalDate, DayOptionParser.parseDayOption(this.endPartOfDay)),
         status = this.status?.let { AbsenceStatusParser.parseStatus(it) } ?: Absence.Status.UNDEFINED,
-        note = this.descriptionOrDetails ?: "",
+        notes = this.descriptionOrDetails ?: "",
         reviewReasons = this.reviewReasons?.let { ReviewReasonMapper.toReviewReasons(it) } ?: emptyList(),
-        profileInfo = this.embedded?.employee?.let { toFallbackProfileInfo(it) } ?: SimpleProfile("", "", "Undefined", "Undefined"),
+        profile = this.embedded?.employee?.let { toFallbackProfileInfo(it) } ?: SimpleProfile("", "", "Undefined", "Undefined"),
         timeOff = this.timeOff?.let { toTimeOff(it) } ?: TimeOff(),
-        absenceTypeName = this.embedded?.absenceType?.localName ?: "",
+        localName = this.embedded?.absenceType?.localName ?: "",
         links = HalLinksMapper.toHalLinks(this.links),
-        note2 = "",
+        description = "",
         declineReason = this.declineReason ?: "",
 
-        entitlementDeductions = this.entitlementDeductions?.associate { dto ->
-            val duration = dto.duration?.let { DurationMapper.toDuration(it) } ?: Duration.zero()
+        deductions = this.entitlementDeductions?.associate { dto ->
+            val duration = dto.duration?.let { DurationDtoMapper.toDuration(it) } ?: Duration.zero()
             // Deductions are keyed by period, so two entries with the same start and end keep only
             // the last duration.
             HolidayPeriod(
-                start = dto.periodStart,
-                end = dto.periodEnd,
+                startDate = dto.periodStart,
+                endDate = dto.periodEnd,
             ) to duration
         } ?: emptyMap(),
     )
@@ -115,7 +115,7 @@ fun HolidayDto.toPlannedAbsence(employeeId: Int): PlannedAbsence {
     else AbsencePoint.day(this.endLocalDate, DayOptionMapper.parseDayOption(this.endPartOfDay))
     // With no duration, time-based absences get an hours-and-minutes zero and day-based ones a
     // minutes zero, keyed on whether startLocalTime is present.
-    absence.duration = if (this.duration == null) { if (this.startLocalTime == null) features.absence.common.domain.models.Duration.ofMinutes(0) else features.absence.common.domain.models.Duration.ofHoursAndMinutes(0, 0) }
+    absence.duration = if (this.duration == null) { if (this.startLocalTime == null) features.absence.common.domain.models.Duration.fromHoursAndMinutes(0, 0) else features.absence.common.domain.models.Duration.fromHoursAndMinutes(0, 0) }
     else if (absence.absenceType.isNotableDate()) DurationDtoConverter.toDuration(this.duration) else DurationDtoConverter.toDuration(this.duration)
     absence.declineReason = this.declineReason
     absence.notes = this.descriptionOrDetails
@@ -161,7 +161,7 @@ private fun PendingAbsenceDto.toPendingAbsence(): PlannedAbsence {
     absence.end = if (this.endTime != null) AbsencePoint.fromOffsetDateTime(
         this.endDate.atTime(this.endTime).toOffsetDateTimeDefault())
         else AbsencePoint.day(this.endDate, DayOptionMapper.parseDayOption(this.endPartOfDay))
-    absence.duration = this.duration?.let { DurationDtoConverter.toDuration(it) } ?: features.absence.common.domain.models.Duration.ofHoursAndMinutes(0, 0)
+    absence.duration = this.duration?.let { DurationDtoConverter.toDuration(it) } ?: features.absence.common.domain.models.Duration.fromHoursAndMinutes(0, 0)
     absence.notes = this.displayDescription
     absence.permissions = AbsencePermissionsMapper.toPermissions(this.links)
     HolidayEntitlementDtoConverter.fromDtoList(this.entitlementDeductions)?.let { absence.deductions.addAll(it) }
@@ -173,20 +173,20 @@ private fun PendingAbsenceDto.toPendingAbsence(): PlannedAbsence {
 fun AbsenceRequestDto.toOtherPlanned(): BaseAbsence.OtherPlanned =
     BaseAbsence.OtherPlanned(
         id = this.id ?: "-1",
-        employeeId = this.embedded?.employee?.id?.toString() ?: "",
+        userId = this.embedded?.employee?.id?.toString() ?: "",
         start = this.startTime?.let {  Absence.Point.dateTime(this.startDate, it) }
             ?: Absence.Point.day(this.startDate, DayOptionParser.parseDayOption(this.startPartOfDay)),
         end = this.endTime?.let {  Absence.Point.dateTime(this.endDate, it) }
             ?: Absence.Point.day(this.endDate, DayOptionParser.parseDayOption(this.endPartOfDay)),
-        duration = this.duration?.let { DurationMapper.toDuration(it) } ?: Duration.zero(),
+        duration = this.duration?.let { DurationDtoMapper.toDuration(it) } ?: Duration.zero(),
         reviewReasons = this.reviewReasons?.let { ReviewReasonMapper.toReviewReasons(it) } ?: emptyList(),
-        note = this.description ?: "",
-        profileInfo = this.embedded?.employee?.let { toFallbackProfileInfo(it) } ?: SimpleProfile("", "", "Undefined", "Undefined"),
-        absenceTypeName = this.embedded?.absenceType?.localName ?: "",
+        notes = this.description ?: "",
+        profile = this.embedded?.employee?.let { toFallbackProfileInfo(it) } ?: SimpleProfile("", "", "Undefined", "Undefined"),
+        localName = this.embedded?.absenceType?.localName ?: "",
         type = this.embedded?.absenceType?.let { AbsenceTypeMapper.toAbsenceType(it) } ?: AbsenceType.Unrecognized,
         status = this.status?.let { AbsenceStatusParser.parseStatus(it) } ?: Absence.Status.UNDEFINED,
         links = HalLinksMapper.toHalLinks(this.links),
-        note2 = "",
+        description = "",
     )
 
 // Conversion of absence points into the localised request DTO
@@ -225,20 +225,20 @@ fun absencePointsToLocalisedDto(employeeId: Int, start: AbsencePoint, end: Absen
 fun FurloughDto.toFurlough(employeeId: Int): BaseAbsence.Furlough =
     BaseAbsence.Furlough(
         id = this.id,
-        employeeId = employeeId.toString(),
+        userId = employeeId.toString(),
         start = this.startDate?.let { Absence.Point.day(it.toLocalDate(), DayOption.FULL_DAY) } ?: Absence.Point.day(LocalDate.now(), DayOption.FULL_DAY),
         end = this.endDate?.let { Absence.Point.day(it.toLocalDate(), DayOption.FULL_DAY) } ?: Absence.Point.maximum,
         duration = this.duration?.let { DurationDtoMapper.toDuration(it) } ?: throw IllegalStateException("No duration provided by API"),
-        note = this.description ?: "",
-        profileInfo = SimpleProfile(employeeId.toString(), "", "", ""),
+        notes = this.description ?: "",
+        profile = SimpleProfile(employeeId.toString(), "", "", ""),
         status = Absence.Status.APPROVED,
-        absenceTypeName = "",
-        note2 = this.description ?: "",
+        localName = "",
+        description = this.description ?: "",
         links = HalLinksMapper.toHalLinks(this.links),
         isOngoing = this.isOngoing,
-        raisedBy = this.addedById.toString(),
-        isPartDays = this.isPartTime,
-        furloughedDayOptions = if (this.isPartTime) this.furloughedDays?.toFurloughedDayOptions() else null,
+        addedById = this.addedById.toString(),
+        isPartTime = this.isPartTime,
+        furloughedDays = if (this.isPartTime) this.furloughedDays?.toFurloughedDayOptions() else null,
     )
 
 /**
@@ -250,17 +250,17 @@ fun GetFurloughInPeriodResponseDto.toFurloughs(employeeId: Int): List<BaseAbsenc
 fun AbsenceRecordDto.toMandatory(): BaseAbsence.Mandatory =
     BaseAbsence.Mandatory(
         id = this.id,
-        employeeId = this.embedded?.employee?.id?.toString() ?: "",
+        userId = this.embedded?.employee?.id?.toString() ?: "",
         start = Absence.Point.day(this.startDate, DayOptionParser.parseDayOption(startPartOfDay)),
         end = Absence.Point.day(this.endDate, DayOptionParser.parseDayOption(endPartOfDay)),
         status = Absence.Status.fromApiName(this.status),
-        note = this.description ?: "",
-        note2 = description ?: "",
+        notes = this.description ?: "",
+        description = description ?: "",
         timeOff = this.timeOff?.let { toTimeOff(it) } ?: TimeOff(),
         links = HalLinksMapper.toHalLinks(this.links),
-        profileInfo = this.embedded?.employee?.let { toProfileInfo(it) } ?: SimpleProfile("", "", "", ""),
-        absenceTypeName = this.embedded?.absenceType?.localName ?: "",
-        justification = this.name ?: "",
+        profile = this.embedded?.employee?.let { toProfileInfo(it) } ?: SimpleProfile("", "", "", ""),
+        localName = this.embedded?.absenceType?.localName ?: "",
+        name = this.name ?: "",
 
         )
 

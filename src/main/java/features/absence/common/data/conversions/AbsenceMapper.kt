@@ -39,10 +39,10 @@ fun EmbeddedToilDto.toToil(defaultToilType: ToilType): Toil {
       status = AbsenceStatusMapper.toAbsenceStatus(status.orEmpty()),
       statusReason = statusReason ?: edited?.reason.orEmpty(),
       links = links?.toHalLinks(),
-      toilType = defaultToilType,
+      type = defaultToilType,
       permissions = AbsencePermissionsMapper.toAbsencePermissions(links),
       credit = credits?.firstOrNull()?.toDomain(),
-      paidAt = paid?.paidAt
+      paidOn = paid?.paidAt
     )
 }
 
@@ -60,25 +60,25 @@ fun RootResponseDto.toToilList(type: ToilType): List<Toil> {
 fun EmbeddedToilDto.toOvertime(): BaseAbsence.Overtime {
     return BaseAbsence.Overtime(
       id = id.orEmpty(),
-      reference = userId?.toString() ?: employeeId?.toString() ?: "",
-      start = Absence.Point.fromOffsetDateTime(
+      userId = userId?.toString() ?: employeeId?.toString() ?: "",
+      start = Absence.Point.dateTime(
         start?.toOffsetDateTime() ?: OffsetDateTime.MIN
       ),
-      end = Absence.Point.fromOffsetDateTime(end?.toOffsetDateTime() ?: OffsetDateTime.MAX),
+      end = Absence.Point.dateTime(end?.toOffsetDateTime() ?: OffsetDateTime.MAX),
       notes = notes.orEmpty(),
       profile = SimpleProfile(
         id = userId?.toString().orEmpty(),
-        email = "",
-        fullName = "",
-        reference = ""
+        imageUrl = "",
+        firstName = "",
+        lastName = ""
       ),
       links = links.toHalLinks(),
-      userComment = notes.orEmpty(),
-      status = Absence.Status.fromApiName(status),
-      credit = credits?.firstOrNull()?.toDomain(),
+      description = notes.orEmpty(),
+      status = Absence.Status.fromApiName(status.orEmpty()),
+      reward = credits?.firstOrNull()?.toDomain(),
       statusReason = statusReason ?: edited?.reason.orEmpty(),
-      paidAt = paid?.paidAt,
-      consumption = ""
+      paidOn = paid?.paidAt,
+      localName = ""
     )
 }
 
@@ -89,11 +89,11 @@ fun EmbeddedToilDto.toOvertime(): BaseAbsence.Overtime {
 fun EmbeddedToilDto.toBaseToil(): BaseAbsence.Toil {
     return BaseAbsence.Toil(
       id = id.orEmpty(),
-      reference = userId?.toString() ?: employeeId?.toString() ?: "",
-      start = Absence.Point.fromOffsetDateTime(
+      userId = userId?.toString() ?: employeeId?.toString() ?: "",
+      start = Absence.Point.dateTime(
         start?.toOffsetDateTime() ?: OffsetDateTime.MIN
       ),
-      end = Absence.Point.fromOffsetDateTime(end?.toOffsetDateTime() ?: OffsetDateTime.MAX),
+      end = Absence.Point.dateTime(end?.toOffsetDateTime() ?: OffsetDateTime.MAX),
       duration = Duration.ofHoursAndMinutes(
         hours = duration?.hours ?: 0,
         minutes = duration?.minutes ?: 0
@@ -101,15 +101,15 @@ fun EmbeddedToilDto.toBaseToil(): BaseAbsence.Toil {
       notes = notes.orEmpty(),
       profile = SimpleProfile(
         id = userId?.toString().orEmpty(),
-        email = "",
-        fullName = "",
-        reference = ""
+        imageUrl = "",
+        firstName = "",
+        lastName = ""
       ),
       links = links.toHalLinks(),
-      userComment = notes.orEmpty(),
-      status = Absence.Status.fromApiName(status),
-      consumption = "",
-      toilType = ToilType.TAKEN,
+      description = notes.orEmpty(),
+      status = Absence.Status.fromApiName(status.orEmpty()),
+      localName = "",
+      type = ToilType.TAKEN,
       statusReason = statusReason ?: edited?.reason.orEmpty()
     )
 }
