@@ -285,9 +285,9 @@ class AbsenceListAdapter(
          * A duration counted in days leaves the hours and minutes views unchanged.
          */
         private fun setHoursAndMinutesViews(duration: Duration) =
-            duration.accept(
-                days = {},
-                minutes = { hoursAndMinutes ->
+            duration.consume(
+                onLeft = {},
+                onRight = { hoursAndMinutes ->
                     val (hours, minutes) = splitHoursAndMinutes(
                         hoursAndMinutes,
                         hoursLengthText.context.resources

@@ -199,10 +199,10 @@ object OtherAbsenceDtoConverter {
             startDate = this.start.localDate,
             endDate = this.end.localDate,
             duration = this.duration.fold(
-                inDays = { days: Days ->
+                fnL = { days: Days ->
                     DurationDto(days = days.asFloat)
                 },
-                inHours = { hours: HoursAndMinutes ->
+                fnR = { hours: HoursAndMinutes ->
                     DurationDto(hours = hours.hourPart, minutes = hours.minutePart)
                 },
             ),

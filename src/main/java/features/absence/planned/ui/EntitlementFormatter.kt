@@ -25,8 +25,8 @@ object EntitlementFormatter {
 
     private fun formatDuration(context: Context, duration: Duration): String {
         return duration.fold(
-            ifDays = { days -> toDisplayString(days.asFloat) },
-            ifMinutes = { minutes -> minutes.formatLocalized(context) }
+            fnL = { days -> toDisplayString(days.asFloat) },
+            fnR = { minutes -> minutes.formatLocalized(context) }
         )
     }
 
@@ -39,22 +39,22 @@ object EntitlementFormatter {
         // The plural form follows the total, not the remaining amount; minute-based totals use a
         // plain "remaining/total" layout.
         return entitlement.total!!.fold(
-            ifDays = { days ->
+            fnL = { days ->
                 val quantity = if (days.isWhole) 1 else 2
                 context.resources.getQuantityString(R.plurals.remaining_total_days_format, quantity, remaining, total)
             },
-            ifMinutes = { "$remaining/$total" }
+            fnR = { "$remaining/$total" }
         )
     }
 
     private fun formatTaken(entitlement: HolidayEntitlement, context: Context): String {
         val taken = formatDuration(context, entitlement.taken)
         return entitlement.taken.fold(
-            ifDays = { days ->
+            fnL = { days ->
                 val quantity = if (days.isWhole) 1 else 2
                 context.resources.getQuantityString(R.plurals.day_string, quantity, taken)
             },
-            ifMinutes = { taken }
+            fnR = { taken }
         )
     }
 

@@ -70,10 +70,10 @@ object PlannedAbsenceFormatter {
     fun formatDurationUnit(absence: PlannedAbsence, context: Context): String {
         // Days are truncated for plural selection, so 1.5 days picks the quantity form for 1.
         return absence.duration.fold(
-            onDays  = { days ->
+            fnL  = { days ->
                 context.resources.getQuantityString(R.plurals.days, days.asFloat.toInt())
             },
-            onHours = { duration ->
+            fnR = { duration ->
                 context.resources.getQuantityString(R.plurals.plural_hours, duration.hourPart)
             }
         )
@@ -82,8 +82,8 @@ object PlannedAbsenceFormatter {
     @JvmStatic
     fun getDurationAmount(duration: Duration, context: Context): String {
         return duration.fold(
-            onDays  = { days -> days.asString },
-            onHours = { d -> context.getString(R.string.short_hours_and_minutes, d.hours, d.minutes) }
+            fnL  = { days -> days.asString },
+            fnR = { d -> context.getString(R.string.short_hours_and_minutes, d.hours, d.minutes) }
         )
     }
 
@@ -94,11 +94,11 @@ object PlannedAbsenceFormatter {
     @JvmStatic
     fun getFormattedDuration(absence: PlannedAbsence, context: Context): String {
         return absence.duration.fold(
-            onDays  = { days ->
+            fnL  = { days ->
                 if (days.isWhole) context.getString(R.string.x_day, days.asFloat.toInt().toString())
                 else              context.getString(R.string.x_days, DecimalFormat("#.#").format(days.asFloat))
             },
-            onHours = { duration ->
+            fnR = { duration ->
                 if (duration.minutePart == 0) {
                     // The hour part picks the plural form and is also the format argument, e.g.
                     // 3h0m gives the "3" form.
@@ -132,7 +132,7 @@ object PlannedAbsenceFormatter {
         val endDate    = end.localDate
         val sameDay    = startDate == endDate
         // True only when the start point is hour-based; the end point's kind is not checked.
-        val hourBased  = start.fold(onDays = { false }, onHours = { true })
+        val hourBased  = start.fold(fnL = { false }, fnR = { true })
 
         if (sameDay) {
             // With longText the half-day suffix is dropped; otherwise the option is appended for

@@ -11,11 +11,11 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.test.espresso.idling.CountingIdlingResource
 import cyrevel.com.cyrevel.R
-import common.ui.AnimatorEndListener
+import android.animation.AnimatorListenerAdapter
 import common.ui.fadeOut
 import features.absence.planned.domain.models.ReviewReason
 import features.absence.planned.domain.models.ReviewReasonType
-import kotlinx.android.synthetic.main.absence_detail_review_reason_notice.view.*
+import android.widget.TextView
 
 class ReviewReasonsView constructor(
     private val onReasonDismissed: (link: String?) -> Unit
@@ -59,18 +59,18 @@ class ReviewReasonsView constructor(
     // set.
     private fun addReasonView(reason: ReviewReason, context: Context) {
         val itemView: View = LayoutInflater.from(context).inflate(R.layout.absence_detail_review_reason_notice, reasonsContainer, false)
-        itemView.iconView.text = context.getString(when (reason.type) {
+        itemView.findViewById<TextView>(R.id.iconView).text = context.getString(when (reason.type) {
             ReviewReasonType.WORKING_PATTERN_CHANGE -> R.string.fonticon_flag
             ReviewReasonType.PUBLIC_HOLIDAY_CHANGE -> R.string.fonticon_star
         })
-        itemView.titleView.text = reason.title
-        itemView.descriptionView.text = reason.description
+        itemView.findViewById<TextView>(R.id.titleView).text = reason.title
+        itemView.findViewById<TextView>(R.id.descriptionView).text = reason.description
         // Only reasons with an acknowledge link can be dismissed; the rest show no dismiss button.
         if (reason.acknowledgeLink != null) {
-            itemView.dismissView.visibility = VISIBLE
-            itemView.dismissView.setOnClickListener { dismissReason(itemView, reason, it) }
+            itemView.findViewById<View>(R.id.dismissView).visibility = VISIBLE
+            itemView.findViewById<View>(R.id.dismissView).setOnClickListener { dismissReason(itemView, reason, it) }
         } else {
-            itemView.dismissView.visibility = GONE
+            itemView.findViewById<View>(R.id.dismissView).visibility = GONE
         }
 
         reasonsContainer?.addView(itemView)
@@ -84,7 +84,7 @@ class ReviewReasonsView constructor(
 
         // The row fades over 500 ms, is hidden, then removed 300 ms later so the parent's delayed
         // transition can run first.
-        itemView.fadeOut(500, object : AnimatorEndListener() {
+        itemView.fadeOut(500, object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animator: Animator) {
                 super.onAnimationEnd(animator)
                 itemView.visibility = GONE
