@@ -85,13 +85,13 @@ class FurloughDetailInteractorImpl @Inject constructor(
             if (it == LocalDate.MAX) null else it.formatDateTitle()
         }
         return PlannedAbsenceDetailsState.Content(
-            roleTitle = ProfileHelper.roleTitle(profile),
-            avatarUrl = profile.terms.image.url,
-            name = profile.profileImageUrl,
+            roleTitle = ProfileHelper.getJobTitle(profile).orEmpty(),
+            avatarUrl = profile.profileImageUrl,
+            name = profile.personalDetails.personalInfo.name.fullName,
             startDate = furlough.start.date.formatDateTitle(),
             endDate = endDate,
             duration = if (furlough.isOngoing) null else furlough.duration,
-            isOngoing = furlough.isOngoing,
+            ongoing = furlough.isOngoing,
             hideEndDate = (!ProfileHelper.isAdminOrManager(adminUser) && furlough.isOngoing) || endDate == null,
             estimatedSuffix = if (ProfileHelper.isAdminOrManager(adminUser) && furlough.isOngoing && endDate != null) {
                 R.string.Estimated
@@ -100,7 +100,7 @@ class FurloughDetailInteractorImpl @Inject constructor(
                 // suffix applies.
                 R.string.empty_string
             },
-            notes = furlough.name,
+            notes = furlough.notes,
             daysFurloughed = if (furlough.isPartTime) {
                 furlough.furloughedDays?.map { (day, option) ->
                     day.getDisplayName(TextStyle.SHORT, Locale.UK) to option.stringRes

@@ -9,6 +9,6 @@ interface PlannedAbsenceDetailsController {
     val state: LiveData<PlannedAbsenceDetailsState>
 
     fun load()
-    fun setFilters(filters: Map<String, String>)
+    fun setFilters(filters: Map<String, String?>?)
     fun clear()
 }
