@@ -20,15 +20,15 @@ object PlannedAbsenceRequestMapper {
      * note becomes an empty reason.
      */
     fun toPeriodRequest(absence: PlannedAbsence): DayRangeRequest {
-        val startDay = absence.startDayOption.dayOptionKey()
-        val endDay = absence.endDayOption.dayOptionKey()
+        val startDay = dayOptionKey(absence.startDayOption)
+        val endDay = dayOptionKey(absence.endDayOption)
 
         return DayRangeRequest(
-            startDate = absence.start.date,
-            endDay = endDay,
-            endDate = absence.end.date,
-            startDay = startDay,
-            reason = absence.notes ?: ""
+            startDate = absence.start.localDate,
+            endPartOfDay = endDay,
+            endDate = absence.end.localDate,
+            startPartOfDay = startDay,
+            details = absence.notes ?: ""
         )
     }
 
@@ -38,19 +38,19 @@ object PlannedAbsenceRequestMapper {
      */
     fun toTimeRangeRequest(absence: PlannedAbsence): DateTimeRangeRequest {
         return DateTimeRangeRequest(
-            startDate = absence.start.date,
-            startTime = absence.start.dateTime?.toLocalTime() ?: LocalTime.MAX,
-            endDate = absence.end.date,
-            endTime = absence.end.dateTime?.toLocalTime() ?: LocalTime.MIN,
-            reason = absence.notes ?: ""
+            startDate = absence.start.localDate,
+            startTime = absence.start.localDateTime?.toLocalTime() ?: LocalTime.MAX,
+            endDate = absence.end.localDate,
+            endTime = absence.end.localDateTime?.toLocalTime() ?: LocalTime.MIN,
+            details = absence.notes ?: ""
         )
     }
 
     fun toDateRangeRequest(absence: PlannedAbsence): DateRangeRequest {
         return DateRangeRequest(
-            startDate = absence.start.date,
-            endDate = absence.end.date,
-            reason = absence.notes ?: ""
+            startDate = absence.start.localDate,
+            endDate = absence.end.localDate,
+            details = absence.notes ?: ""
         )
     }
 
@@ -59,7 +59,7 @@ object PlannedAbsenceRequestMapper {
      */
     fun toDurationDaysRequest(holidayId: String, days: Float): EntitlementDeductionRequest {
         return EntitlementDeductionRequest(
-            duration = DurationDto(
+            entitlementDeduction = DurationDto(
                 days = days
             ),
             holidayId = holidayId
@@ -71,7 +71,7 @@ object PlannedAbsenceRequestMapper {
      */
     fun toDurationHoursRequest(holidayId: String, hm: HoursAndMinutes): EntitlementDeductionRequest {
         return EntitlementDeductionRequest(
-            duration = DurationDto(
+            entitlementDeduction = DurationDto(
                 hours = hm.hourPart,
                 minutes = hm.minutePart
             ),
@@ -83,6 +83,6 @@ object PlannedAbsenceRequestMapper {
      * The reference is reduced to its id string.
      */
     fun ReferenceDto.toStringValue(): String {
-        return id
+        return id.orEmpty()
     }
 }

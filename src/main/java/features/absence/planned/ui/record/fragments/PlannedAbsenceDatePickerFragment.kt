@@ -15,13 +15,12 @@ import app.util3.LocalDateFormats.formatDateSlashed
 import app.util3.LocalDateFormats.formatDateTitle
 import app.util3.isFullyUnpatterned
 import app.util3.isPatternEnabled
-import utils.isPatternValid
+import app.util3.WorkingTimePatterns.anyRangeValid
 import app.util3.runOnUiThread
 
 import absence.planned.util.endDate
 import absence.planned.util.startDate
 
-import profileutils.definesLeaveEntitlement
 import features.profile.utils.ProfileHelper
 
 import common.analytics.AnalyticsScreen
@@ -229,7 +228,7 @@ class PlannedAbsenceDatePickerFragment : RecordAbsenceBaseFragment(), DatesChang
                 val string =
                     fragment.getString(
                         R.string.changed_working_time_pattern,
-                        formatDateSlashed(wtpChangedDate)
+                        wtpChangedDate.formatDateSlashed()
                     )
                 AlertDialogFactory
                     .createAlertDialogBuilder(fragment.requireContext())
@@ -248,7 +247,7 @@ class PlannedAbsenceDatePickerFragment : RecordAbsenceBaseFragment(), DatesChang
      */
     private fun subscribeToObservable() {
         subscriptionHelper.subscribeObservable(
-            observable = absenceDurationDtoObservable,
+            o = absenceDurationDtoObservable,
             onSuccess = { refreshDetails(it) },
             onError = {
                 runOnUiThread {
@@ -270,9 +269,9 @@ class PlannedAbsenceDatePickerFragment : RecordAbsenceBaseFragment(), DatesChang
             setDuration(details.duration)
             recordAbsenceHost.absence.duration = details.duration
 
-            val definesLeaveEntitlement = profile.definesLeaveEntitlement()
+            val definesLeaveEntitlement = ProfileHelper.hasLeaveEntitlement(profile)
             val isEnglishLocale = ProfileHelper.isEnglishLocale(profile)
-            val validWorkingTimePattern = details.workingTimePattern?.isPatternValid == true
+            val validWorkingTimePattern = details.workingTimePattern?.let { anyRangeValid(it) } == true
 
             // The public-holiday message wins only when the English locale and a valid pattern
             // hold together with entitlement, day-based or partial selection; the detailed message
@@ -349,14 +348,14 @@ class PlannedAbsenceDatePickerFragment : RecordAbsenceBaseFragment(), DatesChang
      * duration.
      */
     private fun updateMessage(details: AbsencePeriodDetails, isSelectionPartial: Boolean) {
-        val samePickedDate = recordAbsenceHost.absence.getEndDate() == recordAbsenceHost.absence.getStartDate()
+        val samePickedDate = recordAbsenceHost.absence.endDate == recordAbsenceHost.absence.startDate
         val wtp = details.workingTimePattern
 
         when {
             // Checks run in order: both ranges valid is valid; else an enabled pattern means an
             // invalid range; else a fully unpatterned, non-partial pick is a non-working day;
             // anything else is valid with its duration.
-            wtp != null && wtp.bothRangesValid -> {
+            wtp != null && bothRangesValid(wtp) -> {
                 if (samePickedDate) {
                     showPublicHoliday()
                 } else {
