@@ -39,9 +39,9 @@ object PlannedAbsenceRequestMapper {
     fun toTimeRangeRequest(absence: PlannedAbsence): DateTimeRangeRequest {
         return DateTimeRangeRequest(
             startDate = absence.start.localDate,
-            startTime = absence.start.localDateTime?.toLocalTime() ?: LocalTime.MAX,
+            startTime = absence.start.offsetDateTime?.toLocalTime() ?: LocalTime.MAX,
             endDate = absence.end.localDate,
-            endTime = absence.end.localDateTime?.toLocalTime() ?: LocalTime.MIN,
+            endTime = absence.end.offsetDateTime?.toLocalTime() ?: LocalTime.MIN,
             details = absence.notes ?: ""
         )
     }
