@@ -10,4 +10,13 @@ class GetFurloughInPeriodResponseDto : Serializable {
     @SerializedName("_embedded")
     var embedded: Embedded? = null
         private set
+
+    /**
+     * The furloughs that overlap the requested period.
+     */
+    class Embedded : Serializable {
+        @SerializedName("furloughs")
+        var furloughs: List<FurloughDto>? = null
+            private set
+    }
 }

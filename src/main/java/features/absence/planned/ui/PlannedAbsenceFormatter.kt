@@ -20,10 +20,9 @@ import app.util3.OffsetDateTimeFormats.formatTimeOfDay
 object PlannedAbsenceFormatter {
 
     private fun formatDayOption(context: Context, dayOption: DayOption): String {
-        return dayOptionText(
-            dayOption,
+        return dayOption.dayOptionText(
             context,
-            showFullQuantity = false
+            shouldUppercase = false
         )
     }
 
@@ -51,14 +50,14 @@ object PlannedAbsenceFormatter {
 
     private fun formatPointWithAmount(point: AbsencePoint): String {
         val date = point.localDate.formatDateTitle()
-        val time = point.dateTime.formatTimeOfDay()
+        val time = point.offsetDateTime!!.formatTimeOfDay()
         return "$date ($time)"
     }
 
     private fun formatPointRange(start: AbsencePoint, end: AbsencePoint): String {
         val date  = start.localDate.formatDateTitle()
-        val sTime = start.dateTime.formatTimeOfDay()
-        val eTime = end.dateTime.formatTimeOfDay()
+        val sTime = start.offsetDateTime!!.formatTimeOfDay()
+        val eTime = end.offsetDateTime!!.formatTimeOfDay()
         return "$date ($sTime - $eTime)"
     }
 
@@ -192,7 +191,7 @@ object PlannedAbsenceFormatter {
     @JvmStatic
     fun getAbsenceTypeLabel(absence: PlannedAbsence, context: Context?): String {
         // With no context the label is an empty string.
-        return context?.let { absence.absenceType.displayName(it) } ?: ""
+        return context?.let { displayName(absence.absenceType, it) } ?: ""
     }
 
     fun formatDateRange(start: LocalDate, end: LocalDate): String {

@@ -45,10 +45,10 @@ class PendingRequestsViewModelImpl(
 					requestCount.postValue(list.size)
 					requests.postValue(list)
 				},
-				onStart = {
+				onSubscribeCallback = {
 					refreshing.postValue(true)
 				},
-				onFinish = {
+				onDisposeCallback = {
 					refreshing.postValue(false)
 				}
 		)

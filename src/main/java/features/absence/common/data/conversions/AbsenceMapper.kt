@@ -1,6 +1,6 @@
 package features.absence.common.data.conversions
 
-import absencedto.toHoursAndMinutes
+import app.absence.dto.toHoursAndMinutes
 import absence.models.toDomain
 import datetime.toOffsetDateTime
 import features.absence.common.data.AbsencePermissionsMapper
@@ -41,7 +41,7 @@ fun EmbeddedToilDto.toToil(defaultToilType: ToilType): Toil {
       links = links?.toHalLinks(),
       type = defaultToilType,
       permissions = AbsencePermissionsMapper.toAbsencePermissions(links),
-      credit = credits?.firstOrNull()?.toDomain(),
+      credit = credits?.firstOrNull()?.let { toDomain(it) },
       paidOn = paid?.paidAt
     )
 }
@@ -75,7 +75,7 @@ fun EmbeddedToilDto.toOvertime(): BaseAbsence.Overtime {
       links = links.toHalLinks(),
       description = notes.orEmpty(),
       status = Absence.Status.fromApiName(status.orEmpty()),
-      reward = credits?.firstOrNull()?.toDomain(),
+      reward = credits?.firstOrNull()?.let { toDomain(it) },
       statusReason = statusReason ?: edited?.reason.orEmpty(),
       paidOn = paid?.paidAt,
       localName = ""

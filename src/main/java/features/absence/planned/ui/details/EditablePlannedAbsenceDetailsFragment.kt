@@ -212,8 +212,8 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
         } else {
             headerSection.optionsButton.visibility = View.GONE
         }
-        headerSection.absenceTypeIcon.setImageResource(viewState.plannedAbsence.type.iconRes)
-        headerSection.absenceTypeName.text = viewState.plannedAbsence.type.displayName(requireContext())
+        headerSection.absenceTypeIcon.setImageResource(viewState.plannedAbsence.absenceType.iconRes)
+        headerSection.absenceTypeName.text = displayName(viewState.plannedAbsence.absenceType, requireContext())
         headerSection.statusLabel.apply {
             text = statusApprovalLabel(viewState.plannedAbsence.status, requireContext())
             visibility = View.VISIBLE

@@ -21,7 +21,7 @@ class AbsenceTypeAdapter(private val recyclerHeight: Float) : RecyclerView.Adapt
 
     fun bind(absenceType: AbsenceType) {
       binding.absenceTypeIV.setImageResource(absenceType.imageId)
-      binding.absenceTypeNameTv.text = absenceType.displayName(binding.root.context)
+      binding.absenceTypeNameTv.text = displayName(absenceType, binding.root.context)
       binding.root.setOnClickListener { clickListener(absenceType) }
     }
 

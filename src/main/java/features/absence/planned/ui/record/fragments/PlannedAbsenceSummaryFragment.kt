@@ -359,7 +359,7 @@ class PlannedAbsenceSummaryFragment : RecordAbsenceBaseFragment(R.layout.fragmen
         val typeLabel = requireView().findViewById<TextView>(R.id.absenceType_TV)
         val host = recordAbsenceHost
         typeIcon.setImageResource(host.absenceType.iconRes)
-        typeLabel.text = host.absenceType.displayName(requireContext())
+        typeLabel.text = displayName(host.absenceType, requireContext())
     }
 
     private fun showDurationTile() {
