@@ -61,9 +61,9 @@ class AbsenceListAdapter(
         val absences = incomingItems
             ?.filter {
                 it.select(
-                    planned = { absence -> isPlannedAbsenceVisible(absence) },
-                    sickness = { absence -> isSicknessVisible(absence) },
-                    lateness = { absence -> isLatenessVisible(absence) }
+                    onPlannedAbsence = { absence -> isPlannedAbsenceVisible(absence) },
+                    onSickness = { absence -> isSicknessVisible(absence) },
+                    onLateness = { absence -> isLatenessVisible(absence) }
                 )
             }
             ?.map { AbsenceUnionItem(it) }
@@ -133,9 +133,9 @@ class AbsenceListAdapter(
             absenceLengthText.text = union.getSubtitle(itemView.context)
             unitText.text = union.getDescription(itemView.context)
             union.accept(
-                planned = { absence -> bindPlannedAbsence(absence, union) },
-                sickness = { absence -> bindSickness(absence, union) },
-                lateness = { lateness -> bindLateness(union) }
+                onPlannedAbsence = { absence -> bindPlannedAbsence(absence, union) },
+                onSickness = { absence -> bindSickness(absence, union) },
+                onLateness = { lateness -> bindLateness(union) }
             )
             // Runs after the type-specific binding so that every row resets alpha, including rows
             // reused from a faded past absence.
@@ -151,7 +151,7 @@ class AbsenceListAdapter(
             when {
                 // An hourly absence under review uses the full layout, so the flag icon can
                 // replace the length views.
-                plannedAbsence.duration.isInHours && plannedAbsence.isRequiresReview.not() -> applyHoursLayout()
+                plannedAbsence.duration.isInHours && plannedAbsence.requiresReview.not() -> applyHoursLayout()
                 else -> applyFullDurationLayout()
             }
             when (plannedAbsence.absenceType.legacyType) {
@@ -172,7 +172,7 @@ class AbsenceListAdapter(
                     }
                     // Comes after the deducted branch, so the flag replaces the mandatory icon for
                     // absences under review.
-                    if (plannedAbsence.isRequiresReview) {
+                    if (plannedAbsence.requiresReview) {
                         showIcon(R.string.fonticon_flag, R.color.orange)
                     }
                     friendlyDateText.text = union.getDetail(itemView.context, vhe)
@@ -198,7 +198,7 @@ class AbsenceListAdapter(
                     // Hidden here because a recycled row may still show an icon from a mandatory
                     // leave or public holiday row.
                     iconText.visibility = View.GONE
-                    if (plannedAbsence.isRequiresReview) {
+                    if (plannedAbsence.requiresReview) {
                         showIcon(R.string.fonticon_flag, R.color.orange)
                     }
                 }
@@ -206,7 +206,7 @@ class AbsenceListAdapter(
 
             // reviewText is only ever made visible here and is never hidden, so a recycled row
             // keeps its last visibility.
-            if (plannedAbsence.isRequiresReview) {
+            if (plannedAbsence.requiresReview) {
                 reviewText.visibility = View.VISIBLE
                 val textRes = if (plannedAbsence.isInPast())
                     R.string.Review_this_past_absence else
@@ -247,9 +247,9 @@ class AbsenceListAdapter(
 
         private fun updateAlpha(union: AbsenceUnion) {
             itemView.alpha = union.select(
-                planned = { absence -> absence.alphaForPlannedAbsence() },
-                sickness = { sickness -> sickness.alphaForSickness() },
-                lateness = { lateness -> lateness.alphaForLateness() }
+                onPlannedAbsence = { absence -> absence.alphaForPlannedAbsence() },
+                onSickness = { sickness -> sickness.alphaForSickness() },
+                onLateness = { lateness -> lateness.alphaForLateness() }
             )
         }
 
@@ -257,7 +257,7 @@ class AbsenceListAdapter(
             when {
                 // Past absences that are not under review are faded to 25% opacity; an absence
                 // needing review stays fully opaque so it still draws attention.
-                isInPast() && !isRequiresReview -> 0.25f
+                isInPast() && !requiresReview -> 0.25f
                 else -> 1f
             }
 
@@ -266,7 +266,7 @@ class AbsenceListAdapter(
         private fun Lateness.alphaForLateness() = 1f
 
         private fun updateSicknessViews(sickness: Sickness) {
-            if (sickness.isFitNoteRequired) {
+            if (sickness.fitNoteRequired) {
                 // With a fit note required, the detail line is only hidden when there is no
                 // description; otherwise its earlier visibility stays as it was.
                 if (sickness.description.isNullOrEmpty()) {

@@ -39,6 +39,12 @@ data class HolidayEntitlementDeductionCollection(
     val isEmpty
         get() = map.isEmpty()
 
+    /**
+     * True when at least one period has a non-zero amount to deduct.
+     */
+    val isDeducted: Boolean
+        get() = map.values.any { it != null && !it.isZero() }
+
     fun <T> mapEntries(transform: (Map.Entry<HolidayPeriod, Duration?>) -> T) =
         map.entries.map(transform)
 
