@@ -106,7 +106,7 @@ class HolidayEntitlementDeductionView @JvmOverloads constructor(
      */
     fun initWithDuration(duration: Duration) {
         // Only an hours-and-minutes duration fills the pickers
-        duration.match<Unit>({
+        duration.fold<Unit>({
             // Days are not prepopulated
         }, {
             hours = it.hourPart

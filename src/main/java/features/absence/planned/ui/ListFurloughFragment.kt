@@ -86,7 +86,7 @@ class ListFurloughFragment : BaseFragment(R.layout.activity_list) {
     private fun loadData() {
         // The refresh indicator is toggled on the UI thread, since the subscribe and complete
         // callbacks may run on another thread.
-        subscriptionHelper.subscribeObservable(
+        subscriptionHelper.subscribeSingle(
             presenter.observe(),
             { details ->
                 showFurloughs(
@@ -99,8 +99,8 @@ class ListFurloughFragment : BaseFragment(R.layout.activity_list) {
                     furloughs = details.furloughs
                 )
             },
-            doOnBeforeSubscribe = { runOnUiThread { setRefreshing(true) } },
-            doOnComplete = { runOnUiThread { setRefreshing(false) } }
+            onSubscribeCallback = { runOnUiThread { setRefreshing(true) } },
+            onDisposeCallback = { runOnUiThread { setRefreshing(false) } }
         )
     }
 

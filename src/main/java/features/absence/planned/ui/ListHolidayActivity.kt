@@ -38,7 +38,7 @@ class ListHolidayActivity : ListActivity() {
     private val isFilterWtpAffected: Boolean get() = intent.getBooleanExtra("filterWTPAffected_key", false)
 
     private fun formatOccurrences(size: Int) = resources.getQuantityString(R.plurals.x_occurrences_this_year, size, size)
-    private fun formatTitle(summary: ProfileSummary) = getString(R.string.someones_holidays, summary.personalInfo.name.firstName)
+    private fun formatTitle(summary: ProfileSummary) = getString(R.string.someones_holidays, summary.personalInfo.name.first)
 
     /**
      * Runs on every resume and every pull-to-refresh. The spinner is switched on here, but only
@@ -46,9 +46,9 @@ class ListHolidayActivity : ListActivity() {
      */
     private fun loadHolidays() {
         setRefreshing(true)
-        subscriptions.subscribe(
+        subscriptions.subscribeSingle(
             viewModel.observeSummary(),
-            onComplete = {
+            onSuccess = {
                 val absences: List<AbsenceUnion> = it.absences
                     .flatten()
                     .filter(isFilterWtpAffected)
@@ -65,7 +65,7 @@ class ListHolidayActivity : ListActivity() {
             },
             onError = {
                 setRefreshing(false)
-                errorConsumer(it)
+                errorConsumer.accept(it)
             }
         )
     }
@@ -123,7 +123,7 @@ class ListHolidayActivity : ListActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        viewModel.loadFromIntent(intent)
+        intent?.let { viewModel.loadFromIntent(it) }
     }
 
     override fun onResume() {

@@ -27,13 +27,13 @@ class ListOtherAbsencesActivity : ListActivity() {
     override val screen: AnalyticsScreen = AnalyticsScreen.OTHER_ABSENCES_LIST
 
     private fun formatOccurrences(list: List<AbsenceUnion>) = resources.getQuantityString(R.plurals.x_occurrences_this_year, list.size, list.size)
-    private fun formatTitle(profile: Profile) = getString(R.string.someones_other_absences, profile.personalDetails.info.name.firstName)
+    private fun formatTitle(profile: Profile) = getString(R.string.someones_other_absences, profile.personalDetails.personalInfo.name.first)
 
     private fun loadAbsences() {
         // The employee id and holiday year are read at each call, so every refresh uses the
         // current intent values.
-        subscriptions.subscribe(viewModel.observeDayDetails(employeeId, holidayYear), { response ->
-            select(response.latestAbsence) { choice ->
+        subscriptions.subscribeSingle(viewModel.observeDayDetails(employeeId, getHolidayYear()), { response ->
+            callEapIfNeeded(response.latestAbsenceForEAP) { choice ->
                 val banner = choice?.selectBanner(response.employeeProfile.employeeId, settings.loggedInUserId)
                 showAbsences(
                     title = formatTitle(response.employeeProfile),
@@ -42,7 +42,7 @@ class ListOtherAbsencesActivity : ListActivity() {
                     banner = banner,
                 )
             }
-        }, onStartLoading = { runOnUiThread { setRefreshing(true) } }, onEndLoading = { runOnUiThread { setRefreshing(false) } })
+        }, onSubscribeCallback = { runOnUiThread { setRefreshing(true) } }, onDisposeCallback = { runOnUiThread { setRefreshing(false) } })
     }
 
     override val isReadOnlyMode: Boolean

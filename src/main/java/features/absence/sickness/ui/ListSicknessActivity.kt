@@ -132,7 +132,7 @@ class ListSicknessActivity : ListActivity() {
 
         val profile = profileRepository.getProfile(employeeId)
         val sicknesses = loadSicknesses()
-        subscriptions.subscribeObservable(
+        subscriptions.subscribeSingle(
                 Single.zip(profile, sicknesses) { t1, t2 ->
                     UiModel(t1, t2)
                 },
@@ -161,7 +161,7 @@ class ListSicknessActivity : ListActivity() {
                         )
                     }
                 },
-                onFailed = {
+                onError = {
                     setRefreshing(false)
                     errorConsumer.accept(it)
                 }

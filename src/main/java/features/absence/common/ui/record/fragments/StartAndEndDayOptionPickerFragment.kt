@@ -134,10 +134,10 @@ class StartAndEndDayOptionPickerFragment : RecordAbsenceBaseFragment(R.layout.ab
         // calls run on the UI thread whatever thread the subscription callbacks come on.
         subscriptionHelper.subscribeSingle(single, { details ->
             applyPeriodDetails(details)
-        }, onSubscribe = {
+        }, onSubscribeCallback = {
             Handler(Looper.getMainLooper())
                 .post(calculatingRunnable)
-        }, onFinally = {
+        }, onDisposeCallback = {
             Handler(Looper.getMainLooper())
                 .post { recordAbsenceHost.hideCalculating() }
         })
@@ -289,8 +289,8 @@ class StartAndEndDayOptionPickerFragment : RecordAbsenceBaseFragment(R.layout.ab
         val workingTimePattern = recordAbsenceHost.workingTimePattern
         // A missing range in the working-time pattern disables that group. An absent pattern
         // disables neither.
-        val isStartDisabled = workingTimePattern?.isFirstRangeMissing() == true
-        val isEndDisabled = workingTimePattern?.isSecondRangeMissing() == true
+        val isStartDisabled = workingTimePattern?.let { isFirstRangeMissing(it) } == true
+        val isEndDisabled = workingTimePattern?.let { isSecondRangeMissing(it) } == true
         if (isStartDisabled) {
             startDayOptionGroup!!.setDisabled(true)
         }
