@@ -59,14 +59,14 @@ class EapInfoActivity : BaseScreenActivity() {
     private fun fetchData() {
         // Both streams end the screen on completion, so a use case that completes before it emits
         // means EAP is unavailable and the activity finishes.
-        subscriptionHelper.subscribe(
+        subscriptions.subscribeMaybe(
             metadataUseCase.execute(),
             ::setEapMetadata,
             ::onError,
             onComplete = ::onEapUnavailable
         )
 
-        subscriptionHelper.subscribe(
+        subscriptions.subscribeMaybe(
             sectionsUseCase.execute(),
             ::setEapSections,
             ::onError,

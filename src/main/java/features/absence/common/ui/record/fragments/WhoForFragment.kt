@@ -73,9 +73,9 @@ class WhoForFragment: RecordAbsenceBaseFragment(R.layout.employee_hub_fragment) 
         // once the subscription ends.
         subscriptionHelper.subscribeSingle(
             createEmployeeSummariesObservable(),
-            success = { adapter.items = it.employeeSummaries },
-            beforeSubscription = { runOnUiThread { clearSelection() } },
-            afterSubscription = { runOnUiThread { closeScreen() } }
+            onSuccess = { adapter.items = it.employeeSummaries },
+            onSubscribeCallback = { runOnUiThread { clearSelection() } },
+            onDisposeCallback = { runOnUiThread { closeScreen() } }
         )
     }
 
@@ -126,14 +126,14 @@ class WhoForFragment: RecordAbsenceBaseFragment(R.layout.employee_hub_fragment) 
 
         // The employee's id is passed to the host as its position argument.
         subscriptionHelper.subscribeCompletable(
-            request = host.fetchEmployeeDetails(position = employeeSummary.id),
-            success = {
+            o = host.fetchEmployeeDetails(position = employeeSummary.id),
+            onComplete = {
                 closeScreen()
                 appAnalytics?.logEvent(AnalyticsEvent.SELECT_EMPLOYEE)
                 host.onPrimaryAction()
             },
-            error = {
-                generalErrorHandler.handle(it)
+            onError = {
+                generalErrorHandler.accept(it)
                 enableItemClicks()
                 closeScreen()
             }

@@ -46,8 +46,8 @@ class AbsenceTypePickerFragment : RecordAbsenceBaseFragment(R.layout.absence_typ
 
   private fun fetchAbsenceTypes() {
     subscriptionHelper.subscribeSingle(
-      single         = presenter.fetchAbsenceTypes(pickerHost.requestId.toString()),
-      onSingleResult = { absenceTypes ->
+      o              = presenter.fetchAbsenceTypes(pickerHost.requestId.toString()),
+      onSuccess      = { absenceTypes ->
         binding.recyclerView.run {
           // The adapter is recreated on each result with the list's current measured height;
           // before layout that height may be zero.
@@ -62,8 +62,8 @@ class AbsenceTypePickerFragment : RecordAbsenceBaseFragment(R.layout.absence_typ
           }
         }
       },
-      onTerminal     = { runOnUiThread2 { closeFragment() } },
-      onFailure      = { runOnUiThread2 { retry() } }) }
+      onDisposeCallback     = { runOnUiThread2 { closeFragment() } },
+      onError        = { runOnUiThread2 { retry() } }) }
 
   private fun closeFragment() = pickerHost.onClose()
   private fun retry() = pickerHost.reload()
