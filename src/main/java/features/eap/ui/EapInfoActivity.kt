@@ -158,7 +158,7 @@ class EapInfoActivity : BaseScreenActivity() {
         metadataUseCase: EapSectionUseCase,
         sectionsUseCase: EapSectionsUseCase
     ) {
-        setAnalytics(analyticsTracker)
+        this.analyticsTracker = analyticsTracker
         this.metadataUseCase = metadataUseCase
         this.sectionsUseCase = sectionsUseCase
     }

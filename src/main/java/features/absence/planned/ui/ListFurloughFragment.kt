@@ -24,7 +24,7 @@ class ListFurloughFragment : BaseFragment(R.layout.activity_list) {
     private val comingFromDashboard get() = arguments?.getBoolean(COMING_FROM_DASHBOARD) ?: false
 
     private val adapter = FurloughListAdapter(
-        onClick = ::onItemClick
+        onItemClick = ::onItemClick
     )
 
     private lateinit var presenter: PlannedHeaderInteractor
@@ -92,9 +92,9 @@ class ListFurloughFragment : BaseFragment(R.layout.activity_list) {
                 showFurloughs(
                     title = getString(R.string.someones_furlough, details.title),
                     displayYear = resources.getQuantityString(
-                        details.displayOptions.displayStringWithPluralValue,
-                        details.displayOptions.timeframeWithPluralValue,
-                        details.displayOptions.timeframeWithPluralValue
+                        details.displayOptions.resource,
+                        details.displayOptions.amount,
+                        details.displayOptions.amount
                     ),
                     furloughs = details.furloughs
                 )

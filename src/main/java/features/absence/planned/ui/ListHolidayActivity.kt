@@ -107,7 +107,7 @@ class ListHolidayActivity : ListActivity() {
         viewModel: PlannedAbsenceViewModel,
         appReviewUseCase: PromptAppReviewUseCase,
     ) {
-        injectDependencies(analyticsTracker)
+        this.analyticsTracker = analyticsTracker
         this.viewModel = viewModel
         this.appReviewUseCase = appReviewUseCase
     }

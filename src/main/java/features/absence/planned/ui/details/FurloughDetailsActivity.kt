@@ -25,7 +25,7 @@ import app.util3.toStringMap
 class FurloughDetailsActivity : BaseScreenActivity() {
     @Inject
     fun injectDependencies(analytics: AnalyticsTracker, interactor: PlannedAbsenceDetailsController) {
-        setAnalytics(analytics)
+        this.analyticsTracker = analytics
         this.interactor = interactor
     }
     private lateinit var interactor: PlannedAbsenceDetailsController
