@@ -53,7 +53,7 @@ object OtherAbsenceDtoConverter {
             ?.let { Duration.fromFloat(value = it) }
             ?: Duration.fromHoursAndMinutes(
                 hours = embedded?.summary?.duration?.hours!!,
-                minutes = embedded.summary.duration.minutes ?: 0
+                minutes = embedded.summary!!.duration!!.minutes ?: 0
             )
 
         return AbsenceListPair(
@@ -155,9 +155,9 @@ object OtherAbsenceDtoConverter {
         return AbsenceDayRangeRequest(
             startDate = this.start.localDate,
             endDate = this.end.localDate,
-            startPartOfDay = this.start.dayOption.toCode(),
-            endPartOfDay = this.end.dayOption.toCode(),
-            description = this.notes.orEmpty()
+            startDayPart = this.start.dayOption.toCode(),
+            endDayPart = this.end.dayOption.toCode(),
+            details = this.notes.orEmpty()
         )
     }
 
@@ -165,23 +165,23 @@ object OtherAbsenceDtoConverter {
         return AbsenceDayRangeRequest(
             startDate = this.start.localDate,
             endDate = this.end.localDate,
-            startPartOfDay = this.start.dayOption.toCode(),
-            endPartOfDay = this.end.dayOption.toCode(),
+            startDayPart = this.start.dayOption.toCode(),
+            endDayPart = this.end.dayOption.toCode(),
             duration = this.duration.toDto(),
-            description = this.notes.orEmpty()
+            details = this.notes.orEmpty()
         )
     }
 
     /**
-     * Times come from each point's offsetDateTime and are null when a point has none.
+     * Times come from each point's offsetDateTime; a point without one is sent as midnight.
      */
     fun PlannedAbsence.toTimeDto(): AbsenceTimeRangeRequest {
         return AbsenceTimeRangeRequest(
             startDate = this.start.localDate,
             endDate = this.end.localDate,
-            startTime = this.start.offsetDateTime?.toLocalTime(),
-            endTime = this.end.offsetDateTime?.toLocalTime(),
-            description = this.notes.orEmpty()
+            startTime = this.start.offsetDateTime?.toLocalTime() ?: LocalTime.MIDNIGHT,
+            endTime = this.end.offsetDateTime?.toLocalTime() ?: LocalTime.MIDNIGHT,
+            details = this.notes.orEmpty()
         )
     }
 
@@ -206,7 +206,7 @@ object OtherAbsenceDtoConverter {
                     DurationDto(hours = hours.hourPart, minutes = hours.minutePart)
                 },
             ),
-            description = this.notes.orEmpty()
+            details = this.notes.orEmpty()
         )
     }
 

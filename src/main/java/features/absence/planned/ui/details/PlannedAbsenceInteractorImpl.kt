@@ -2,12 +2,12 @@ package features.absence.planned.ui.details
 
 import app.absence.conflicts.DurationAndConflicts
 import app.absence.conflicts.ToilAbsenceUseCase
-import app.util3.WorkingTimePatterns.bothRangesValid
+import app.util3.WorkingTimePatterns
 import app.util3.hasUnsetPatternEnd
 import app.util3.hasUnsetPatternStart
 import app.util3.isPatternEnabled
-import absence.planned.util.getEndDate
-import absence.planned.util.getStartDate
+import absence.planned.util.endDate
+import absence.planned.util.startDate
 import absence.repository.ConflictRepository
 import cyrevel.com.cyrevel.R
 import common.settings.ProfileStore
@@ -122,7 +122,7 @@ class PlannedAbsenceInteractorImpl @Inject constructor(private val absenceUseCas
         val conflict = absenceDurationAndConflicts.conflicts.find { it.employeeId == employeeId.toInt()  }
         val durationValue = absenceDurationAndConflicts.absenceDuration.duration
         val conflictList = absenceDurationAndConflicts.conflicts
-        val bothRangesValid = absenceDurationAndConflicts.absenceDuration.workingTimePattern?.bothRangesValid() ?: false
+        val bothRangesValid = absenceDurationAndConflicts.absenceDuration.workingTimePattern?.let { WorkingTimePatterns.bothRangesValid(it) } ?: false
         val isPatternEnabled = absenceDurationAndConflicts.absenceDuration.isPatternEnabled
         // startDateStartTimeNotSet comes from hasUnsetPatternEnd and endDateStartEndTimeNotSet
         // from hasUnsetPatternStart; keep this pairing when changing either.
@@ -155,7 +155,7 @@ class PlannedAbsenceInteractorImpl @Inject constructor(private val absenceUseCas
                     AbsenceType.Holiday(),
                     absenceId)
                     .flatMap { absence ->
-                        conflictRepository.fetchConflictsExcluding(absence.id, employeeId.toInt(), absence.getEndDate(), absence.getStartDate())
+                        conflictRepository.fetchConflictsExcluding(absence.id, employeeId.toInt(), absence.endDate, absence.startDate)
                                 .map { absence to it }
                     }
 
