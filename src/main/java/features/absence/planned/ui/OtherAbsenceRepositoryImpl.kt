@@ -66,8 +66,8 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
     private fun mapSicknessToPlanned(sickness: Sickness): PlannedAbsence? = null
     private fun mapLatenessToPlanned(lateness: Lateness): PlannedAbsence? = null
 
-    override fun canAdd(): Boolean {
-        return profileStore.getEmployeeProfile()?.let { ProfileHelper.isAdmin(it) } ?: false
+    override val canAdd: Boolean get() {
+        return profileStore.employeeProfile?.let { ProfileHelper.isAdmin(it) } ?: false
     }
 
     override fun observeDayDetails(employeeId: Int, userRequestedDate: LocalDate): Single<OtherAbsenceViewModel> {
@@ -80,7 +80,7 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
             .flatMap { otherAbsences -> buildOtherAbsences(employeeId, otherAbsences) }
     }
 
-    override fun canDelete(): Boolean {
-        return profileStore.getEmployeeProfile()?.let { ProfileHelper.isSuperUser(it) } ?: false
+    override val canDelete: Boolean get() {
+        return profileStore.employeeProfile?.let { ProfileHelper.isSuperUser(it) } ?: false
     }
 }
