@@ -30,7 +30,7 @@ import javax.inject.Inject
 import pending.request.PendingRequest
 import app.util3.ImageLoader.loadImage
 import app.util3.orIfEmpty
-import util.toAbsencePoint
+import app.util3.LocalDateTimeFormats.toAbsencePoint
 
 /**
  * Lists pending absence and TOIL requests, opens one in the request form on tap, and supports
@@ -44,7 +44,7 @@ class PendingRequestsFragment : BaseFragment(R.layout.fragment_pending_request) 
 
 	@Inject
 	fun inject(analyticsTracker: AnalyticsTracker) {
-		setAppAnalytics(analyticsTracker)
+		appAnalytics = analyticsTracker
 	}
 
 	override val analyticsScreen: AnalyticsScreen = AnalyticsScreen.PENDING_REQUESTS

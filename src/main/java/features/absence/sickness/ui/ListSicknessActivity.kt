@@ -72,8 +72,8 @@ class ListSicknessActivity : ListActivity() {
         this.sicknessRepository = sicknessRepository
         this.settingsStore = settingsStore
         this.appPreferences = appPreferences
-        // analytics is not declared here, so it is inherited from ListActivity.
-        this.analytics = analyticsTracker
+        // analyticsTracker is not declared here, so it is inherited from BaseScreenActivity.
+        this.analyticsTracker = analyticsTracker
     }
 
     override val screen: AnalyticsScreen
@@ -96,8 +96,8 @@ class ListSicknessActivity : ListActivity() {
      * item in that order.
      */
     private fun loadSicknesses() = sicknessRepository.getSicknesses(
-        employeeId = employeeId,
-        holidayYear = holidayYear
+        id = employeeId,
+        start = getHolidayYear()
     ).map { sicknessList ->
         sicknessList.sicknesses.orderSicknesses().map {
             AbsenceUnion(
@@ -115,12 +115,12 @@ class ListSicknessActivity : ListActivity() {
     ) = getQuantityStringInLocale(
         R.plurals.sickness_with_value,
         absences.size,
-        profile.locale
+        profile.locale.orEmpty()
     ) + " " + getString(R.string.thisYear)
     private fun buildHeading(profile: Profile) = String.format(
         getString(R.string.someones_absence),
-        profile.personalDetails.basicInfo.name.firstName,
-        getStringInLocale(R.string.Sicknesses, profile.locale)
+        profile.personalDetails.personalInfo.name.first,
+        getStringInLocale(R.string.Sicknesses, profile.locale.orEmpty())
     )
 
     /**

@@ -136,7 +136,7 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
         analyticsTracker: AnalyticsTracker,
         furloughDetailsProvider: FurloughDetailsProvider
     ) {
-        setAppAnalytics(analyticsTracker)
+        appAnalytics = analyticsTracker
         this.furloughDetailsProvider = furloughDetailsProvider
     }
 
