@@ -11,7 +11,7 @@ import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
 import common.settings.AppPreferences
 import common.ui.TextChangedWatcher
-import databinding.EmployeeHubFragmentBinding
+import app.databinding.BrandSearchListBinding
 import features.employees.data2.AbsenceEmployeesRepository
 import features.absence.common.domain.models.AbsenceRequestType
 import features.employees.domain.models.EmployeeSummary
@@ -37,7 +37,7 @@ class WhoForFragment: RecordAbsenceBaseFragment(R.layout.employee_hub_fragment) 
         fun fetchEmployeeDetails(position: Int): Completable
     }
 
-    private val binding by viewBindings(EmployeeHubFragmentBinding::bind)
+    private val binding by viewBindings(BrandSearchListBinding::bind)
     private val host get() = getHost() as Host
     private lateinit var employeeSummaryUseCase: AbsenceEmployeesRepository
     private lateinit var adapter: EmployeeSummaryAdapter
