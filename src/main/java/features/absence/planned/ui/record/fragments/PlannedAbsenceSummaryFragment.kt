@@ -52,7 +52,7 @@ import javax.inject.Inject
 
 import legacy.cyrevel.common.AddNotesActivity
 
-import absence.isPaidType
+import absence.planned.util.isPaidType
 import util.isEmptyAbsence
 import app.util3.isFullyUnpatterned
 import app.util3.isPatternEnabled
@@ -137,7 +137,7 @@ class PlannedAbsenceSummaryFragment : RecordAbsenceBaseFragment(R.layout.fragmen
      */
     private val isSubmittable: Boolean
         get() = when {
-            !recordAbsenceHost.getIsShowingCross() -> true
+            !recordAbsenceHost.isShowingCross() -> true
             recordAbsenceHost.getIsReadOnly() -> true
             else -> false
         }
@@ -192,7 +192,7 @@ class PlannedAbsenceSummaryFragment : RecordAbsenceBaseFragment(R.layout.fragmen
         )
         // A bold body font is used when the host shows a cross, and the regular font otherwise;
         // showAbsenceDetails applies the same rule.
-        if (recordAbsenceHost.getIsShowingCross()) {
+        if (recordAbsenceHost.isShowingCross()) {
             durationTile.setBodyFont(R.font.galano_grotesque_bold)
         } else {
             durationTile.setBodyFont(R.font.galano_grotesque)
@@ -215,7 +215,7 @@ class PlannedAbsenceSummaryFragment : RecordAbsenceBaseFragment(R.layout.fragmen
         notesInput = view.findViewById(R.id.notesEditText)
 
         // Choose layout based on absence type and approval status
-        val shouldShowEditableLayout = isPaidType(recordAbsenceHost.plannedAbsence) &&
+        val shouldShowEditableLayout = recordAbsenceHost.plannedAbsence.isPaidType &&
                 (getIsHolidayAbsence() || recordAbsenceHost.isPendingApproval)
 
         if (shouldShowEditableLayout) {
@@ -340,7 +340,7 @@ class PlannedAbsenceSummaryFragment : RecordAbsenceBaseFragment(R.layout.fragmen
         }
 
         val canBookForOthers = (userSession.employeeProfile?.userRoles?.isEmployee == false)
-        if (canBookForOthers && !host.getIsShowingCross()) {
+        if (canBookForOthers && !host.isShowingCross()) {
             val root = view
             val rightChevron = root?.findViewById<View>(R.id.rightChevron_TV)
             rightChevron?.visibility = View.VISIBLE
@@ -463,7 +463,7 @@ class PlannedAbsenceSummaryFragment : RecordAbsenceBaseFragment(R.layout.fragmen
 
         formattedDeductions.forEachIndexed { index, deduction ->
             val header = deduction.title
-            val body = deduction.description
+            val body = deduction.amount
 
             // Index 0 maps to the period 1 screen and every later index to period 2, so a third
             // deduction would also open period 2. Days-based picks the days screens, otherwise the
@@ -690,7 +690,7 @@ class PlannedAbsenceSummaryFragment : RecordAbsenceBaseFragment(R.layout.fragmen
                     R.color.Black
                 )
             )
-            if (recordAbsenceHost.getIsShowingCross()) {
+            if (recordAbsenceHost.isShowingCross()) {
                 summaryTile.setBodyFont(R.font.galano_grotesque_bold)
             } else {
                 summaryTile.setBodyFont(R.font.galano_grotesque)
