@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Wraps the remote AbsenceDataSource2 in an AbsenceDataSource. No i_2.e step, since the value
+ * Wraps the remote AbsenceDataSource2 in an AbsenceDataSource. No Preconditions.checkNotNullFromProvides step, since the value
  * comes from a constructor.
  */
 public final class LeaveDataSourceFactory implements Factory<AbsenceDataSource> {

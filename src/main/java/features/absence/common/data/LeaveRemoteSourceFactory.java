@@ -21,7 +21,7 @@ public final class LeaveRemoteSourceFactory implements Factory<AbsenceTypeReposi
 
   public static AbsenceTypeRepositoryImpl provideRemoteSource(
       AbsenceDataSource2 remoteDataSource) {
-    // The constructor result is returned directly, with no i_2.e step.
+    // The constructor result is returned directly, with no Preconditions.checkNotNullFromProvides step.
     return new AbsenceTypeRepositoryImpl(remoteDataSource);
   }
 

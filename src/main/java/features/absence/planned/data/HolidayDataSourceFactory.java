@@ -7,7 +7,7 @@ import features.absence.common.data.AbsenceDataSource2;
 
 /**
  * Builds a PlannedAbsenceDataSourceImpl over the shared AbsenceDataSource2. A new instance is
- * built on every get(), with no i_2.e step.
+ * built on every get(), with no Preconditions.checkNotNullFromProvides step.
  */
 public final class HolidayDataSourceFactory implements
     Factory<PlannedAbsenceDataSourceImpl> {
