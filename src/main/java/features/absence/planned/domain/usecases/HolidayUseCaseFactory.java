@@ -6,11 +6,11 @@ import javax.inject.Provider;
 import features.absence.planned.data.ConflictDataSource;
 
 /**
- * Builds a PlannedAbsenceRepositoryImpl from a ConflictDataSource, whatever the class name
+ * Builds a PlannedAbsenceListProviderImpl from a ConflictDataSource, whatever the class name
  * suggests. A new instance is built on every get().
  */
 public final class HolidayUseCaseFactory implements
-    Factory<PlannedAbsenceRepositoryImpl> {
+    Factory<PlannedAbsenceListProviderImpl> {
 
   private final Provider<ConflictDataSource> provider;
 
@@ -23,13 +23,13 @@ public final class HolidayUseCaseFactory implements
     return new HolidayUseCaseFactory(provider);
   }
 
-  public static PlannedAbsenceRepositoryImpl provideUseCase(
+  public static PlannedAbsenceListProviderImpl provideUseCase(
       ConflictDataSource dataSource) {
-    return new PlannedAbsenceRepositoryImpl(dataSource);
+    return new PlannedAbsenceListProviderImpl(dataSource);
   }
 
   @Override
-  public PlannedAbsenceRepositoryImpl get() {
+  public PlannedAbsenceListProviderImpl get() {
     return provideUseCase(provider.get());
   }
 }
