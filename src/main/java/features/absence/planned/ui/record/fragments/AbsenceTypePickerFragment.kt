@@ -62,8 +62,8 @@ class AbsenceTypePickerFragment : RecordAbsenceBaseFragment(R.layout.absence_typ
           }
         }
       },
-      onDisposeCallback     = { runOnUiThread2 { closeFragment() } },
-      onError        = { runOnUiThread2 { retry() } }) }
+      onDisposeCallback     = { runOnUiThread { closeFragment() } },
+      onError        = { runOnUiThread { retry() } }) }
 
   private fun closeFragment() = pickerHost.onClose()
   private fun retry() = pickerHost.reload()
