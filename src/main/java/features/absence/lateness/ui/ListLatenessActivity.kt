@@ -87,26 +87,26 @@ class ListLatenessActivity : ListActivity() {
     setRefreshing(true)
     // Both sources are combined so the list and the title are populated together from one result;
     // the !! calls throw if injection has not run.
-    val latenessSource = absenceRepository!!.getLatenessByDate(employeeId, holidayYear)
+    val latenessSource = absenceRepository!!.getLatenessByDate(employeeId, getHolidayYear())
     val summarySource = latenessRepository!!.getProfileSummary(employeeId)
     subscriptions.subscribeSingle(
       Single.zip(latenessSource,
-        summarySource) { t1, t2 -> pairWithSummary(t1, t2) }
-    ) { latenessLoad ->
+        summarySource) { t1, t2 -> pairWithSummary(t1, t2) },
+      { latenessLoad ->
 
       val unions = mutableListOf<AbsenceUnion>()
       // Newest lateness first, each wrapped as an AbsenceUnion for the shared list UI.
       for (l in LatenessSorter.sortLatenessDescending(latenessLoad.latenesses)) {
         unions.add(AbsenceUnion(l))
       }
-      populateList(
+      showAbsences(
         formatTitle(latenessLoad.summary), buildCountLabel(
           unions
         ), unions, null
       )
       // Refreshing is cleared only on success; this block does not handle errors.
       setRefreshing(false)
-    }
+    })
   }
 
   private fun pairWithSummary(
@@ -127,7 +127,7 @@ class ListLatenessActivity : ListActivity() {
   ) {
     this.latenessRepository = latenessRepository
     this.absenceRepository = absenceRepository
-    this.analytics = analytics
+    this.analyticsTracker = analytics
     this.settings = settings
     this.preferences = preferences
   }
@@ -152,7 +152,7 @@ class ListLatenessActivity : ListActivity() {
 
   private fun formatTitle(summary: ProfileSummary): String {
     val titleFormat = getString(R.string.someones_latenesses)
-    val firstName = summary.personalInfo.name.firstName
+    val firstName = summary.personalInfo.name.first
     // titleFormat is expected to hold one placeholder for the first name.
     return String.format(titleFormat, firstName)
   }

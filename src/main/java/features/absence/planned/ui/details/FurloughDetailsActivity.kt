@@ -9,7 +9,7 @@ import app.databinding.FurloughDetailsBinding
 import cyrevel.com.cyrevel.R
 import common.analytics.AnalyticsTracker
 import common.formatExtensions.formatDuration
-import common.formatExtensions.getDisplayName
+import common.formatExtensions.displayName
 import common.ui.BaseScreenActivity
 import common.ui.GeneralErrorDialogFactory
 import common.ui.fadeIn
@@ -39,7 +39,7 @@ class FurloughDetailsActivity : BaseScreenActivity() {
         setContentView(binding.root)
 
         binding.header.headerImage.setImageResource(R.drawable.furlough_banner)
-        binding.header.absenceTypeLabel.text = AbsenceType.Furlough().getDisplayName(this)
+        binding.header.absenceTypeLabel.text = displayName(AbsenceType.Furlough(), this)
         // The kebab menu is hidden, so this screen offers no menu actions.
         binding.header.kebabMenuIcon.visibility = View.GONE
         binding.header.closeIcon.setOnClickListener { finish() }
