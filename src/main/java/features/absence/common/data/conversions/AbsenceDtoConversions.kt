@@ -197,11 +197,11 @@ fun absencePointsToLocalisedDto(employeeId: Int, start: AbsencePoint, end: Absen
         userId = employeeId
         start.consume(
             { calendarDay ->
-                startLocalDate = calendarDay.storedDate
+                startLocalDate = calendarDay.date
                 // The same API value is written to both the date-type and day-option fields, so
                 // the two stay in step.
-                startDateType = calendarDay.storedDayOption.apiValue
-                startDayOptionEnum = calendarDay.storedDayOption.apiValue
+                startDateType = calendarDay.dayOption.apiValue
+                startDayOptionEnum = calendarDay.dayOption.apiValue
             },
             { dateTime ->
                 startDateTimeOffset = dateTime
@@ -210,9 +210,9 @@ fun absencePointsToLocalisedDto(employeeId: Int, start: AbsencePoint, end: Absen
 
         end.consume(
             { calendarDay ->
-                endLocalDate = calendarDay.storedDate
-                endDateType = calendarDay.storedDayOption.apiValue
-                endDayOptionEnum = calendarDay.storedDayOption.apiValue
+                endLocalDate = calendarDay.date
+                endDateType = calendarDay.dayOption.apiValue
+                endDayOptionEnum = calendarDay.dayOption.apiValue
             },
             { dateTime ->
                 endDateTimeOffset = dateTime
