@@ -81,3 +81,10 @@ object DurationDtoMapper {
     fun toDuration(dto: DurationDto): features.absence.common.domain.modelsV2.Duration =
         features.absence.common.data.toDuration(dto)
 }
+
+/**
+ * The absence type for a raw type key, Unrecognized when it is null or unknown.
+ */
+fun absenceTypeOf(key: String?): AbsenceType = AbsenceTypeLookup.lookup(key)
+
+fun AbsenceTypeDto.toAbsenceType(): AbsenceType = toAbsenceType(this)
