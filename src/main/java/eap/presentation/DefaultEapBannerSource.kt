@@ -1,12 +1,12 @@
 package eap.presentation
 
-import common.Optional
+import java.util.Optional
 import common.settings.AppPreferences
 import eap.repository.EapRepository
 import features.eap.data.EapStructure
 import javax.inject.Inject
 import legacy.cyrevel.common.AbsenceUnion
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 class DefaultEapBannerSource @Inject constructor(private val repository: EapRepository, private val settings: AppPreferences) : EapBannerSource {
 
@@ -23,5 +23,5 @@ class DefaultEapBannerSource @Inject constructor(private val repository: EapRepo
      * Selection depends on the logged-in user id as well as the index.
      */
     private fun bannerFor(index: Int, choice: EapStructure.Choice): Optional<EapStructure.Banner> =
-            Optional.of(choice.selectBanner(index, settings.loggedInUserId))
+            Optional.ofNullable(choice.selectBanner(index, settings.loggedInUserId))
 }

@@ -1,12 +1,12 @@
 package eap.presentation
 
-import absences.AbsenceListPair
+import absencesummary.AbsenceListPair
 import features.absence.planned.data.OtherAbsenceRepository
 import features.absence.planned.domain.models.PlannedAbsence
 import java.time.LocalDate
 import javax.inject.Inject
-import v8.Maybe
-import v8.MaybeSource
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.MaybeSource
 
 class DefaultPlannedAbsenceSource @Inject constructor(private val dataSource: OtherAbsenceRepository) : PlannedAbsenceSource {
 
@@ -18,7 +18,7 @@ class DefaultPlannedAbsenceSource @Inject constructor(private val dataSource: Ot
     private fun sortAbsences(pair: AbsenceListPair): MaybeSource<PlannedAbsence> {
         // Planned and other absences are merged before sorting, so either list can supply the
         // result.
-        val collection = pair.planned + pair.other
+        val collection = pair.currentAbsences + pair.archivedAbsences
         return when {
             collection.isNotEmpty() -> {
                 // Sorting descending and taking the first picks the latest requested date; ties

@@ -10,7 +10,7 @@ import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
 import common.ui.AppNavigator
 import common.ui.BaseScreenActivity
-import eap.presentation.EapMetadata
+import eap.presentation.EapDetails
 import eap.presentation.EapSection
 import eap.presentation.EapSectionUseCase
 import eap.presentation.EapSectionsUseCase
@@ -59,14 +59,14 @@ class EapInfoActivity : BaseScreenActivity() {
     private fun fetchData() {
         // Both streams end the screen on completion, so a use case that completes before it emits
         // means EAP is unavailable and the activity finishes.
-        subscriptionHelper.subscribe(
+        subscriptions.subscribeMaybe(
             metadataUseCase.execute(),
             ::setEapMetadata,
             ::onError,
             onComplete = ::onEapUnavailable
         )
 
-        subscriptionHelper.subscribe(
+        subscriptions.subscribeMaybe(
             sectionsUseCase.execute(),
             ::setEapSections,
             ::onError,
@@ -121,14 +121,14 @@ class EapInfoActivity : BaseScreenActivity() {
         }
     }
 
-    private fun openLink(metadata: EapMetadata) {
-        startActivity(AppNavigator.createLinkIntent(metadata.link))
+    private fun openLink(metadata: EapDetails) {
+        startActivity(AppNavigator.createLinkIntent("tel:" + metadata.phoneNumber))
     }
 
-    private fun setEapMetadata(metadata: EapMetadata) {
+    private fun setEapMetadata(metadata: EapDetails) {
         binding.apply {
             toolbar.setTitle(metadata.title)
-            callText.text = metadata.description
+            callText.text = metadata.prompt
             callButton.setOnClickListener { openLink(metadata) }
         }
     }
@@ -158,7 +158,7 @@ class EapInfoActivity : BaseScreenActivity() {
         metadataUseCase: EapSectionUseCase,
         sectionsUseCase: EapSectionsUseCase
     ) {
-        setAnalytics(analyticsTracker)
+        this.analyticsTracker = analyticsTracker
         this.metadataUseCase = metadataUseCase
         this.sectionsUseCase = sectionsUseCase
     }

@@ -4,7 +4,7 @@ import app.absence.dto.AbsenceDto
 import features.absence.common.domain.models.AbsencePoint
 import features.absence.common.domain.models.Conflict
 import features.absence.planned.domain.models.AbsenceStatus
-import util.toOffsetDateTimeDefault
+import datetime.toOffsetDateTimeDefault
 
 /**
  * Only PENDING counts as requested; the id is used as given, with no fallback to another id.
@@ -18,13 +18,13 @@ fun AbsenceDto.toConflict(): Conflict {
     val isPending = AbsenceStatus.fromApiName(status) == AbsenceStatus.PENDING
 
     return Conflict(
-        startAbsencePoint = start,
-        endAbsencePoint = end,
-        isRequested = isPending,
-        employeeImageUrl = employee.avatarUrl,
-        employeeFirstName = employee.firstName,
-        employeeLastName = employee.lastName,
+        start = start,
+        end = end,
+        isPending = isPending,
+        profileImageURL = employee.avatarUrl,
+        firstName = employee.firstName,
+        lastName = employee.lastName,
         employeeId = employee.id,
-        id = absenceId,
+        absenceId = absenceId,
     )
 }

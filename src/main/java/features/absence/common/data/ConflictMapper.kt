@@ -6,7 +6,7 @@ import features.absence.common.domain.models.AbsencePoint
 import features.absence.common.domain.models.Conflict
 import features.absence.common.domain.models.DayOption
 import features.absence.planned.domain.models.AbsenceStatus
-import util.isNilUuid
+import app.util3.isNilUuid
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 
@@ -43,14 +43,14 @@ object ConflictMapper {
         val id = id?.takeUnless { it.isNilUuid() } ?: legacyId.toString()
 
         return Conflict(
-            startAbsencePoint = startAbsencePoint,
-            endAbsencePoint = endAbsencePoint,
-            isRequested = isPending,
-            employeeImageUrl = employee.avatarUrl,
-            employeeFirstName = employee.firstName,
-            employeeLastName = employee.lastName,
+            start = startAbsencePoint,
+            end = endAbsencePoint,
+            isPending = isPending,
+            profileImageURL = employee.avatarUrl,
+            firstName = employee.firstName,
+            lastName = employee.lastName,
             employeeId = employee.id,
-            id = id,
+            absenceId = id,
         )
     }
 

@@ -13,8 +13,7 @@ import common.analytics.AnalyticsParameter
 import common.ui.BaseScreenActivity
 import common.ui.GeneralErrorDialogFactory
 import common.ui.SnackbarFactory
-import features.absence.common.ui.ListActivityBinding
-import dates.DateProvider
+import app.databinding.ActivityListBinding
 import eap.repository.EapRepository
 import features.absence.journey.form.RequestFormActivity
 import features.eap.data.EapStructure
@@ -23,9 +22,9 @@ import java.time.LocalDate
 import javax.inject.Inject
 import legacy.cyrevel.common.AbsenceUnion
 import legacy.cyrevel.common.Mode
-import permissions.PermissionChecks
+import app.overtime.PermissionChecks
 import s0.d_2
-import util.getContentView
+import app.util3.contentView
 
 /**
  * Base screen for absence lists; subclasses decide read-only and manager modes.
@@ -43,9 +42,9 @@ abstract class ListActivity : BaseScreenActivity() {
      */
     private lateinit var eapRepository: PermissionChecks
 
-    protected lateinit var binding: ListActivityBinding
-    protected abstract fun isReadOnlyMode(): Boolean
-    protected abstract fun isManagerMode(): Boolean
+    protected lateinit var binding: ActivityListBinding
+    protected abstract val isReadOnlyMode: Boolean
+    protected abstract val isManagerMode: Boolean
 
     companion object {
         /**
@@ -73,7 +72,7 @@ abstract class ListActivity : BaseScreenActivity() {
         toolbar: String,
         subtitle: String,
         unions: List<AbsenceUnion>,
-        eapBanner: EapStructure.Banner,
+        eapBanner: EapStructure.Banner?,
         isReadOnlyMode: Boolean = false
     ) {
         val toolbarView = binding.toolbar
@@ -92,7 +91,7 @@ abstract class ListActivity : BaseScreenActivity() {
     fun callEapIfNeeded(absenceUnion: AbsenceUnion?, onResult: (EapStructure.Choice?) -> Unit) {
         if (absenceUnion != null) {
             subscriptions.subscribeMaybe(
-                getMaybeTest = viewModel.getChoice(absenceUnion),
+                o = viewModel.getChoice(absenceUnion),
                 onSuccess = onResult,
                 onError = { GeneralErrorDialogFactory.showDialog(this, it) },
                 onComplete = {
@@ -142,7 +141,7 @@ abstract class ListActivity : BaseScreenActivity() {
     private fun onAbsenceItemClick(absenceUnion: AbsenceUnion, view: View) {
         analyticsTracker?.logEvent(AnalyticsEvent.SELECT_ABSENCE)
         // Managers and read-only viewers open the details in that mode.
-        val absenceDetailsIntent = absenceUnion.getIntent(this, isManagerMode() || isReadOnlyMode())
+        val absenceDetailsIntent = absenceUnion.getIntent(this, isManagerMode || isReadOnlyMode)
         if (absenceDetailsIntent != null) {
             // Request code 9 is matched in onActivityResult to show the returned message.
             startActivityForResult(absenceDetailsIntent, 9)
@@ -165,22 +164,22 @@ abstract class ListActivity : BaseScreenActivity() {
         startActivity(
             EapInfoActivity.createIntent(
                 context = this,
-                selectedRegion = eapBanner.sectionName ?: "",
-                isManager = eapBanner.isForSelf,
+                sectionName = eapBanner.sectionName ?: "",
+                isSelf = eapBanner.isForSelf,
             )
         )
     }
 
     private fun setAdapter(
         unions: List<AbsenceUnion>,
-        eapBanner: EapStructure.Banner,
+        eapBanner: EapStructure.Banner?,
         isReadOnlyMode: Boolean
     ) {
         // Each call builds a new adapter, replacing the list shown.
         val absenceUnionAdapter = AbsenceListAdapter(
             unions,
             eapBanner,
-            isReadOnlyMode = isReadOnlyMode,
+            !isReadOnlyMode,
             ::onEapClick,
             ::onAbsenceItemClick
         )
@@ -196,36 +195,36 @@ abstract class ListActivity : BaseScreenActivity() {
 
     fun showAbsences(
         title: String,
-        subTitle: String,
-        list: MutableList<AbsenceUnion>,
-        banner: EapStructure.Banner,
+        occurrences: String,
+        absenceUnions: List<AbsenceUnion>,
+        banner: EapStructure.Banner?,
     ) {
         // This path always shows the list as editable.
-        wireUpControls(title, subTitle, list, banner, false)
+        wireUpControls(title, occurrences, absenceUnions, banner, false)
         setRefreshing(false)
     }
 
     fun showAbsencesWithRefresh(
         title: String,
-        subTitle: String,
-        list: MutableList<AbsenceUnion>,
-        banner: EapStructure.Banner,
-        isReadOnlyMode: Boolean
+        occurrences: String,
+        absenceUnions: List<AbsenceUnion>,
+        banner: EapStructure.Banner?,
+        canAddAbsence: Boolean
     ) {
-        wireUpControls(title, subTitle, list, banner, isReadOnlyMode)
+        wireUpControls(title, occurrences, absenceUnions, banner, !canAddAbsence)
         setRefreshing(false)
     }
 
     fun getHolidayYear(): LocalDate {
         // Falls back to today when the extra is absent or not a LocalDate.
         return intent.getSerializableExtra("holidayYear") as? LocalDate
-            ?: DateProvider.today()
+            ?: LocalDate.now()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ListActivityBinding.inflate(LayoutInflater.from(this))
+        binding = ActivityListBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
         // Fails when the view mode extra is missing
         val mode = intent.getSerializableExtra("viewMode_key") as Mode
@@ -242,7 +241,7 @@ abstract class ListActivity : BaseScreenActivity() {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     val snackBarMessage = data.getStringExtra(KEY_MANAGE_ABSENCE_SUCCESS_MSG)
                     if (snackBarMessage != null) {
-                        SnackbarFactory.showSnackbar(getContentView(this), snackBarMessage)
+                        SnackbarFactory.showSnackbar(contentView, snackBarMessage)
                     }
                 }
             }
@@ -260,7 +259,7 @@ abstract class ListActivity : BaseScreenActivity() {
             binding.fabButton.visibility = View.GONE
 
             intent.getStringExtra(KEY_MANAGE_ABSENCE_SUCCESS_MSG)?.let { message ->
-                SnackbarFactory.showSnackbar(getContentView(this), message)
+                SnackbarFactory.showSnackbar(contentView, message)
             }
         }
     }

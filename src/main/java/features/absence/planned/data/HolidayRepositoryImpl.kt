@@ -1,7 +1,7 @@
 package features.absence.planned.data
 
 import absence.dto.HolidayEntitlementDto
-import dto.PlannedAbsenceResponse
+import absence.dto.EmbeddedResponseDto
 import absence.dto.ReferenceDto
 import features.absence.common.data.AbsenceDataSource2
 import features.absence.common.data.conversions.toMandatory
@@ -14,15 +14,14 @@ import features.absence.planned.data.HolidayDtoConverter.toApiRequest
 import features.absence.planned.data.HolidayDtoConverter.toDateAbsence
 import features.absence.planned.data.HolidayDtoConverter.toStringValue
 import features.absence.planned.data.HolidayDtoConverter.toTimeAbsence
-import features.absence.planned.data.HolidayEntitlementDtoConverter.toDto
 import features.absence.planned.domain.models.HolidayEntitlement
 import features.absence.planned.domain.models.HolidayEntitlementDeductionCollection
 import features.absence.planned.domain.models.PlannedAbsence
 import java.time.LocalDate
 import javax.inject.Inject
-import v8.a_2
-import v8.h_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Implements PlannedAbsenceRepository over HolidayApi, plus AbsenceDataSource2 for entitlement
@@ -39,50 +38,50 @@ class HolidayRepositoryImpl @Inject constructor(
      * The whole response for the period is converted with employeeId, so each absence takes the
      * caller's id and not one read from the response.
      */
-    override fun getPlannedAbsencesInPeriod(employeeId: Int, date: LocalDate): p_2<List<PlannedAbsence>> {
+    override fun getPlannedAbsencesInPeriod(employeeId: Int, date: LocalDate): Single<List<PlannedAbsence>> {
         return api
             .getHolidays(employeeId, date)
-            .r { plannedAbsenceResponse: PlannedAbsenceResponse -> plannedAbsenceResponse.toPlannedAbsences(employeeId) }
+            .map { plannedAbsenceResponse: EmbeddedResponseDto -> plannedAbsenceResponse.toPlannedAbsences(employeeId) }
     }
 
     /**
      * Each item emitted by getNextHoliday is mapped one at a time, tagged with profileId.
      */
-    override fun observePlannedAbsences(profileId: Int): h_2<PlannedAbsence> {
+    override fun observePlannedAbsences(profileId: Int): Maybe<PlannedAbsence> {
         return api
             .getNextHoliday(profileId)
-            .j { it.toPlannedAbsence(profileId) }
+            .map { it.toPlannedAbsence(profileId) }
     }
 
     /**
      * Same endpoint as getPlannedAbsenceByGuid; only the target model differs.
      */
-    override fun getPlannedAbsenceDetails(employeeId: Int, guid: String): p_2<BaseAbsence.Planned> {
+    override fun getPlannedAbsenceDetails(employeeId: Int, guid: String): Single<BaseAbsence.Planned> {
         return api
             .getHolidayDetailsByGuid(employeeId, guid)
-            .r { it.toPlanned() }
+            .map { it.toPlanned() }
     }
 
-    override fun getPlannedAbsenceByGuid(employeeId: Int, guid: String): p_2<PlannedAbsence> {
+    override fun getPlannedAbsenceByGuid(employeeId: Int, guid: String): Single<PlannedAbsence> {
         return api
             .getHolidayDetailsByGuid(employeeId, guid)
-            .r { it.toPlannedAbsence(employeeId) }
+            .map { it.toPlannedAbsence(employeeId) }
     }
 
-    override fun getPlannedAbsenceByUrl(url: String): p_2<BaseAbsence.Planned> {
+    override fun getPlannedAbsenceByUrl(url: String): Single<BaseAbsence.Planned> {
         return api
             .getHolidayByLink(url)
-            .r { it.toPlanned() }
+            .map { it.toPlanned() }
     }
 
     /**
      * employeeId is not used here; the id comes only from the response.
      */
-    override fun getPlannedAbsence(employeeId: Int, url: String): p_2<PlannedAbsence> {
+    override fun getPlannedAbsence(employeeId: Int, url: String): Single<PlannedAbsence> {
         return api
             .getHolidayByLink(url)
             // the employee id is taken from the embedded employee, -1 when there is none
-            .r { it.toPlannedAbsence(it.embedded?.employee?.id ?: -1) }
+            .map { it.toPlannedAbsence(it.embedded?.employee?.id ?: -1) }
     }
 
     /**
@@ -92,16 +91,16 @@ class HolidayRepositoryImpl @Inject constructor(
     override fun getMandatoryAbsenceById(
         employeeId: Int,
         guid: String
-    ): p_2<BaseAbsence.Mandatory> {
+    ): Single<BaseAbsence.Mandatory> {
         return api
             .getHoliday(employeeId, guid)
-            .r { it.toMandatory() }
+            .map { it.toMandatory() }
     }
 
-    override fun getMandatoryAbsenceByUrl(url: String): p_2<BaseAbsence.Mandatory> {
+    override fun getMandatoryAbsence(url: String): Single<BaseAbsence.Mandatory> {
         return api
-            .getMandatoryHolidayByLink(url)
-            .r { it.toMandatory() }
+            .getHolidayDetails(url)
+            .map { it.toMandatory() }
     }
 
 
@@ -109,29 +108,29 @@ class HolidayRepositoryImpl @Inject constructor(
      * Unlike getEntitlementsByUrl, a form with no embedded section or no entitlements throws
      * inside the mapping instead of giving an empty list.
      */
-    override fun getEntitlements(employeeId: Int): p_2<List<HolidayEntitlement>> {
+    override fun getEntitlements(employeeId: Int): Single<List<HolidayEntitlement>> {
         return dataSource
             .getAbsenceForm(employeeId)
-            .r { HolidayEntitlementDtoConverter.toEntitlements(it.embedded!!.entitlements!!) }
+            .map { HolidayEntitlementDtoConverter.fromEntitlementList(it.embedded!!.holidayEntitlements) }
     }
 
     /**
      * A missing embedded section or entitlement list gives an empty list, not an error.
      */
-    override fun getEntitlementsByUrl(url: String): p_2<List<HolidayEntitlement>> {
+    override fun getEntitlementsByUrl(url: String): Single<List<HolidayEntitlement>> {
         return dataSource
             .getAbsenceFormByUrl(url)
-            .r { it.embedded?.entitlements?.map { entitlement -> entitlement.toEntitlement() } ?: emptyList() }
+            .map { it.embedded?.holidayEntitlements?.map { entitlement -> toHolidayEntitlement(entitlement) } ?: emptyList() }
     }
 
 
-    override fun getEntitlement(employeeId: Int): p_2<HolidayEntitlement> {
+    override fun getEntitlement(employeeId: Int): Single<HolidayEntitlement> {
         return api
             .getEntitlement(employeeId)
-            .r(HolidayEntitlementDto::toEntitlement)
+            .map(::toHolidayEntitlement)
     }
 
-    override fun cancelPlannedAbsence(employeeId: Int, absenceId: String): a_2 {
+    override fun cancelPlannedAbsence(employeeId: Int, absenceId: String): Completable {
         return api
             .deleteHoliday(employeeId, absenceId)
     }
@@ -139,51 +138,51 @@ class HolidayRepositoryImpl @Inject constructor(
     /**
      * Only the id of the created reference is returned to the caller.
      */
-    override fun createAbsence(employeeId: Int, absence: PlannedAbsence): p_2<String> {
+    override fun createAbsence(employeeId: Int, absence: PlannedAbsence): Single<String> {
         return api
             .createPartAbsence(employeeId, absence.toApiRequest())
-            .r(ReferenceDto::id)
+            .map { it.toStringValue() }
     }
 
     /**
      * The employee and the absence id both come from the absence itself, so it must already carry
      * a userId and an id.
      */
-    override fun updateAbsence(absence: PlannedAbsence): a_2 {
+    override fun updateAbsence(absence: PlannedAbsence): Completable {
         return api.updatePartAbsence(
             employeeId = absence.userId,
-            partialAbsenceId = absence.id,
-            representation = absence.toApiRequest()
+            holidayId = absence.id,
+            request = absence.toApiRequest()
         )
     }
 
     /**
-     * The created time absence's result is dropped by p(), leaving only completion.
+     * The created time absence's result is dropped by ignoreElement(), leaving only completion.
      */
-    override fun updateAbsenceDates(employeeId: Int, absence: PlannedAbsence): a_2 {
+    override fun updateAbsenceDates(employeeId: Int, absence: PlannedAbsence): Completable {
         return api
             .createTimeAbsence(employeeId, absence.toTimeAbsence())
-            .p()
+            .ignoreElement()
     }
 
     /**
      * Days go to the days endpoint as a float, and hours go to the hours endpoint as the
      * Duration's hour value.
      */
-    override fun updateHolidayDeduction(
+    override fun updateAbsenceDuration(
         employeeId: Int,
         absenceId: String,
         holidayYear: Int,
         duration: Duration
     ) = duration.fold(
-        inDays = { days ->
+        fnL = { days ->
             api.deductHolidayDays(
                 employeeId = employeeId,
                 holidayYear = holidayYear,
-                HolidayDtoConverter.toDaysDeduction(absenceId, days.asFloatValue)
+                HolidayDtoConverter.toDaysDeduction(absenceId, days.asFloat)
             )
         },
-        inHours = { hours ->
+        fnR = { hours ->
             api.deductHolidayHours(
                 employeeId = employeeId,
                 holidayYear = holidayYear,
@@ -200,49 +199,49 @@ class HolidayRepositoryImpl @Inject constructor(
         employeeId: Int,
         absenceId: String,
         collection: HolidayEntitlementDeductionCollection,
-    ): a_2 {
+    ): Completable {
         return api
-            .approveHoliday(employeeId, absenceId, collection.toDto())
+            .approveHoliday(employeeId, absenceId, HolidayEntitlementDtoConverter.toDeductionsDto(collection))
     }
 
     /**
      * The reason is sent as a one-entry map under the key "reason" through the decline endpoint.
      */
-    override fun updateAbsenceReason(employeeId: Int, absenceId: String, reason: String): a_2 {
+    override fun updateAbsenceReason(employeeId: Int, absenceId: String, reason: String): Completable {
         return api
             .declineHoliday(employeeId, absenceId, mapOf("reason" to reason))
     }
 
-    override fun createAbsenceRequest(employeeId: Int, absence: PlannedAbsence): p_2<String> {
+    override fun createAbsenceRequest(employeeId: Int, absence: PlannedAbsence): Single<String> {
         return api
             .createDateAbsence(employeeId, absence.toDateAbsence())
-            .r { it.toStringValue() }
+            .map { it.toStringValue() }
     }
 
     /**
      * The time-absence form of the absence is sent as an update to the request whose id is
      * absence.id.
      */
-    override fun submitAbsence(absence: PlannedAbsence): a_2 {
+    override fun submitAbsence(absence: PlannedAbsence): Completable {
         return api.updateTimeAbsence(
             employeeId = absence.userId,
-            requestId = absence.id,
-            timeDto = absence.toTimeAbsence()
+            holidayId = absence.id,
+            request = absence.toTimeAbsence()
         )
     }
 
     /**
      * Sends an update with the date-absence form rather than a delete call.
      */
-    override fun removeAbsence(absence: PlannedAbsence): a_2 {
+    override fun removeAbsence(absence: PlannedAbsence): Completable {
         return api.updateDateAbsence(
             employeeId = absence.userId,
-            requestId = absence.id,
+            holidayId = absence.id,
             request = absence.toDateAbsence()
         )
     }
 
-    override fun deleteByUrl(url: String): a_2 {
+    override fun deleteByUrl(url: String): Completable {
         return api.deleteHolidayByLink(url)
     }
 

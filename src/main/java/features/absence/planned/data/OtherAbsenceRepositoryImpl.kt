@@ -10,9 +10,9 @@ import features.absence.planned.data.OtherAbsenceDtoConverter.toTimeDto
 import features.absence.planned.domain.models.PlannedAbsence
 import java.time.LocalDate
 import javax.inject.Inject
-import summary.AbsenceListPair
-import v8.a_2
-import v8.p_2
+import absencesummary.AbsenceListPair
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Implements OtherAbsenceRepository over OtherAbsenceApi. Each action chooses both the request
@@ -25,58 +25,58 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
     override fun getAbsenceSummary(
         employeeId: Int,
         dateInPeriod: LocalDate,
-    ): p_2<AbsenceListPair> {
+    ): Single<AbsenceListPair> {
         return api
             .getOtherAbsencesInPeriod(employeeId, dateInPeriod)
-            .r { OtherAbsenceDtoConverter.toBundle(employeeId, it) }
+            .map { OtherAbsenceDtoConverter.toBundle(employeeId, it) }
     }
 
-    override fun getPlannedAbsenceByGuid(employeeId: Int, url: String): p_2<PlannedAbsence> {
+    override fun getPlannedAbsenceByGuid(employeeId: Int, url: String): Single<PlannedAbsence> {
         return api
             .getOtherAbsenceByUrl(url)
-            .r { OtherAbsenceDtoConverter.toPlannedAbsence(employeeId, it) }
+            .map { OtherAbsenceDtoConverter.toPlannedAbsence(employeeId, it) }
     }
 
-    override fun getPlannedAbsenceById(employeeId: Int, requestId: Int): p_2<PlannedAbsence> {
+    override fun getPlannedAbsenceById(employeeId: Int, requestId: Int): Single<PlannedAbsence> {
         return api
             .getOtherAbsence(employeeId, requestId)
-            .r { OtherAbsenceDtoConverter.toPlannedAbsence(employeeId, it) }
+            .map { OtherAbsenceDtoConverter.toPlannedAbsence(employeeId, it) }
     }
 
     override fun getOtherPlannedAbsence(
         employeeId: Int,
         guid: String
-    ): p_2<BaseAbsence.OtherPlanned> {
+    ): Single<BaseAbsence.OtherPlanned> {
         return api
             .getOtherAbsenceByGuid(employeeId, guid)
-            .r { it.toOtherPlanned() }
+            .map { it.toOtherPlanned() }
     }
 
-    override fun getOtherPlannedAbsenceByUrl(url: String): p_2<BaseAbsence.OtherPlanned> {
+    override fun getOtherPlannedAbsenceByUrl(url: String): Single<BaseAbsence.OtherPlanned> {
         return api
             .getOtherAbsenceByUrl(url)
-            .r { it.toOtherPlanned() }
+            .map { it.toOtherPlanned() }
     }
 
     /**
      * Cancels by sending a day range without a duration to the absence's cancel link.
      */
-    override fun cancelAbsence(absence: PlannedAbsence): a_2 {
+    override fun cancelAbsence(absence: PlannedAbsence): Completable {
         val requestBody = absence.toDurationlessDto()
         return api
-            .updateDayAbsenceByUrl(absence.cancelLink, requestBody)
+            .updateOtherAbsenceDayRange(absence.cancelLink, requestBody)
     }
 
     /**
      * Posts to the absence type's href, not to a link on the absence, and includes the duration.
      */
-    override fun approveAbsence(absence: PlannedAbsence): a_2 {
+    override fun approveAbsence(absence: PlannedAbsence): Completable {
         val requestBody = absence.toDurationDto()
         return api
-            .postOtherAbsence(absence.type.href, requestBody)
+            .postOtherAbsence(absence.absenceType.href, requestBody)
     }
 
-    override fun declineAbsence(url: String, reason: String): a_2 {
+    override fun declineAbsence(url: String, reason: String): Completable {
         return api
             .declineOtherAbsence(url, reason.toReasonDto())
     }
@@ -84,57 +84,57 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
     /**
      * Same link as cancelAbsence, but the body also carries the duration.
      */
-    override fun rejectAbsence(absence: PlannedAbsence): a_2 {
+    override fun rejectAbsence(absence: PlannedAbsence): Completable {
         val requestBody = absence.toDurationDto()
         return api
-            .updateDayAbsenceByUrl(absence.cancelLink, requestBody)
+            .updateOtherAbsenceDayRange(absence.cancelLink, requestBody)
     }
 
     /**
      * Goes to the type href, while archiveAbsence sends the same time body to the cancel link.
      */
-    override fun updateAbsence(absence: PlannedAbsence): a_2 {
+    override fun updateAbsence(absence: PlannedAbsence): Completable {
         return api
-            .updateTimeAbsenceByHref(absence.type.href, absence.toTimeDto())
+            .postOtherAbsenceTimeRange(absence.absenceType.href, absence.toTimeDto())
     }
 
-    override fun archiveAbsence(absence: PlannedAbsence): a_2 {
+    override fun archiveAbsence(absence: PlannedAbsence): Completable {
         return api
-            .updateTimeAbsenceByUrl(absence.cancelLink, absence.toTimeDto())
+            .updateOtherAbsenceTimeRange(absence.cancelLink, absence.toTimeDto())
     }
 
     /**
      * Sends the duration in either days or hours and minutes, depending on how the absence is
      * measured.
      */
-    override fun confirmAbsence(absence: PlannedAbsence): a_2 {
+    override fun confirmAbsence(absence: PlannedAbsence): Completable {
         val requestBody = absence.toDateDto()
 
         return api
-            .updateDurationAbsence(absence.type.href, requestBody)
+            .postOtherAbsenceDuration(absence.absenceType.href, requestBody)
     }
 
     /**
      * Posts to the type href like approveAbsence, but without the duration.
      */
-    override fun uploadAbsence(absence: PlannedAbsence): a_2 {
+    override fun uploadAbsence(absence: PlannedAbsence): Completable {
         val requestBody = absence.toDurationlessDto()
 
         return api
-            .postOtherAbsence(absence.type.href, requestBody)
+            .postOtherAbsence(absence.absenceType.href, requestBody)
     }
 
     /**
      * Same body as confirmAbsence, but sent to the cancel link instead of the type href.
      */
-    override fun submitAbsence(absence: PlannedAbsence): a_2 {
+    override fun submitAbsence(absence: PlannedAbsence): Completable {
         val requestBody = absence.toDateDto()
 
         return api
-            .updateDurationAbsenceByUrl(absence.cancelLink, requestBody)
+            .updateOtherAbsenceDuration(absence.cancelLink, requestBody)
     }
 
-    override fun deleteAbsenceByUrl(url: String): a_2 {
+    override fun deleteAbsenceByUrl(url: String): Completable {
         return api.deleteOtherAbsence(url)
     }
 

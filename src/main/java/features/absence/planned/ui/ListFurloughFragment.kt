@@ -24,7 +24,7 @@ class ListFurloughFragment : BaseFragment(R.layout.activity_list) {
     private val comingFromDashboard get() = arguments?.getBoolean(COMING_FROM_DASHBOARD) ?: false
 
     private val adapter = FurloughListAdapter(
-        onClick = ::onItemClick
+        onItemClick = ::onItemClick
     )
 
     private lateinit var presenter: PlannedHeaderInteractor
@@ -86,21 +86,21 @@ class ListFurloughFragment : BaseFragment(R.layout.activity_list) {
     private fun loadData() {
         // The refresh indicator is toggled on the UI thread, since the subscribe and complete
         // callbacks may run on another thread.
-        subscriptionHelper.subscribeObservable(
+        subscriptionHelper.subscribeSingle(
             presenter.observe(),
             { details ->
                 showFurloughs(
                     title = getString(R.string.someones_furlough, details.title),
                     displayYear = resources.getQuantityString(
-                        details.displayOptions.displayStringWithPluralValue,
-                        details.displayOptions.timeframeWithPluralValue,
-                        details.displayOptions.timeframeWithPluralValue
+                        details.displayOptions.resource,
+                        details.displayOptions.amount,
+                        details.displayOptions.amount
                     ),
                     furloughs = details.furloughs
                 )
             },
-            doOnBeforeSubscribe = { runOnUiThread { setRefreshing(true) } },
-            doOnComplete = { runOnUiThread { setRefreshing(false) } }
+            onSubscribeCallback = { runOnUiThread { setRefreshing(true) } },
+            onDisposeCallback = { runOnUiThread { setRefreshing(false) } }
         )
     }
 

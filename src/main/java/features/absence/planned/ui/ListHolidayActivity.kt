@@ -18,11 +18,11 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import legacy.cyrevel.common.AbsenceUnion
 import legacy.cyrevel.common.Mode
-import mapping.flatten
-import time.DateProvider
-import util.getContentView
-import util.isInPast
-import util.isNotCancelled
+import absences.flatten
+import io.reactivex.rxjava3.core.Completable
+import app.util3.contentView
+import app.util3.isInPast
+import app.util3.isNotCancelled
 
 @StabilityInferred(parameters = 0)
 class ListHolidayActivity : ListActivity() {
@@ -38,7 +38,7 @@ class ListHolidayActivity : ListActivity() {
     private val isFilterWtpAffected: Boolean get() = intent.getBooleanExtra("filterWTPAffected_key", false)
 
     private fun formatOccurrences(size: Int) = resources.getQuantityString(R.plurals.x_occurrences_this_year, size, size)
-    private fun formatTitle(summary: ProfileSummary) = getString(R.string.someones_holidays, summary.personalInfo.name.firstName)
+    private fun formatTitle(summary: ProfileSummary) = getString(R.string.someones_holidays, summary.personalInfo.name.first)
 
     /**
      * Runs on every resume and every pull-to-refresh. The spinner is switched on here, but only
@@ -46,9 +46,9 @@ class ListHolidayActivity : ListActivity() {
      */
     private fun loadHolidays() {
         setRefreshing(true)
-        subscriptions.subscribe(
+        subscriptions.subscribeSingle(
             viewModel.observeSummary(),
-            onComplete = {
+            onSuccess = {
                 val absences: List<AbsenceUnion> = it.absences
                     .flatten()
                     .filter(isFilterWtpAffected)
@@ -60,12 +60,12 @@ class ListHolidayActivity : ListActivity() {
                     occurrences = formatOccurrences(absences.size),
                     absenceUnions = absences,
                     banner = null,
-                    canAddAbsence = viewModel.canCancelAbsence(),
+                    canAddAbsence = viewModel.canCancelAbsence,
                 )
             },
             onError = {
                 setRefreshing(false)
-                errorConsumer(it)
+                errorConsumer.accept(it)
             }
         )
     }
@@ -75,8 +75,8 @@ class ListHolidayActivity : ListActivity() {
         // Only absences before the first past one are checked. Anything after it is ignored even
         // if it needs review, so this relies on the order the view model supplies.
         val showBanner: Boolean = absences.takeWhile { !it.isInPast() }
-            .filter { it.isRequiresReview }
-            .any { it.isNotCancelled }
+            .filter { it.requiresReview }
+            .any { it.isNotCancelled() }
 
         // GONE rather than INVISIBLE, so a hidden banner takes no layout space.
         binding.reviewBanner.root.visibility = if (showBanner) View.VISIBLE else View.GONE
@@ -91,15 +91,15 @@ class ListHolidayActivity : ListActivity() {
         // The occurrence count and the rendered rows both come from this result, so with the WTP
         // filter on the count covers only absences requiring review.
         flatten()
-            .filter { !isFilterWtpAffected || it.isRequiresReview }
+            .filter { !isFilterWtpAffected || it.requiresReview }
             .map { AbsenceUnion(it) }
     }
 
     override val isReadOnlyMode: Boolean
-        get() = viewModel.canApproveAbsence()
+        get() = viewModel.canApproveAbsence
 
     override val isManagerMode: Boolean
-        get() = viewModel.canRequestAbsence()
+        get() = viewModel.canRequestAbsence
 
     @Inject
     fun inject(
@@ -107,7 +107,7 @@ class ListHolidayActivity : ListActivity() {
         viewModel: PlannedAbsenceViewModel,
         appReviewUseCase: PromptAppReviewUseCase,
     ) {
-        injectDependencies(analyticsTracker)
+        this.analyticsTracker = analyticsTracker
         this.viewModel = viewModel
         this.appReviewUseCase = appReviewUseCase
     }
@@ -123,7 +123,7 @@ class ListHolidayActivity : ListActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        viewModel.loadFromIntent(intent)
+        intent?.let { viewModel.loadFromIntent(it) }
     }
 
     override fun onResume() {
@@ -142,16 +142,16 @@ class ListHolidayActivity : ListActivity() {
             // The snackbar is skipped when no text extra was put. createIntent omits the extra
             // when snackbarText is null.
             intent.getStringExtra("snackbarText")?.let {
-                SnackbarFactory.showSnackbar(getContentView(), it, duration = -1)
+                SnackbarFactory.showSnackbar(contentView, it, duration = -1)
             }
             // The idling counter is raised before the delayed chain starts and lowered in the
             // chain's callback, so instrumented tests wait for the chain. When no idling resource
             // is set, both calls do nothing.
             idlingResource?.increment()
             subscriptions.subscribeCompletable(
-                v8.a
-                    .I(1200, TimeUnit.MILLISECONDS)
-                    .r { idlingResource?.decrement() },
+                Completable
+                    .timer(1200, TimeUnit.MILLISECONDS)
+                    .doOnComplete { idlingResource?.decrement() },
                 onComplete = {
                     val eligible = intent.extras?.getBoolean("APP_REVIEW_PROMPT_ELIGIBLE")
                     if (eligible == true) {
@@ -173,7 +173,7 @@ class ListHolidayActivity : ListActivity() {
             employeeId: Int = -1,
             showAbsenceRequestResult: Boolean = false,
             snackbarText: String? = null,
-            holidayYear: LocalDate? = DateProvider.today,
+            holidayYear: LocalDate? = LocalDate.now(),
             mode: Mode = Mode.HOLIDAY,
             appReviewPromptEligible: Boolean = false,
         ) = Intent(context, ListHolidayActivity::class.java).apply {

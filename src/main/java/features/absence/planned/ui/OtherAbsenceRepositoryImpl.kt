@@ -13,8 +13,8 @@ import javax.inject.Inject
 import legacy.cyrevel.common.AbsenceUnion
 import features.profile.utils.ProfileHelper
 import profile.ProfileRepository
-import results.AbsenceListPair
-import rx.Single
+import absencesummary.AbsenceListPair
+import io.reactivex.rxjava3.core.Single
 
 class OtherAbsenceRepositoryImpl @Inject constructor(
     private val dataSource: ProfileRepository,
@@ -58,7 +58,7 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
 
     private fun toAbsenceUnions(pair: AbsenceListPair): ArrayList<AbsenceUnion> {
         return ArrayList(
-            AbsenceFlattener.flatten(pair.first + pair.second).map { AbsenceUnion(it) }
+            AbsenceFlattener.flatten(pair.currentAbsences + pair.archivedAbsences).map { AbsenceUnion(it) }
         )
     }
 
@@ -66,8 +66,8 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
     private fun mapSicknessToPlanned(sickness: Sickness): PlannedAbsence? = null
     private fun mapLatenessToPlanned(lateness: Lateness): PlannedAbsence? = null
 
-    override fun canAdd(): Boolean {
-        return profileStore.getEmployeeProfile()?.let { ProfileHelper.isAdmin(it) } ?: false
+    override val canAdd: Boolean get() {
+        return profileStore.employeeProfile?.let { ProfileHelper.isAdmin(it) } ?: false
     }
 
     override fun observeDayDetails(employeeId: Int, userRequestedDate: LocalDate): Single<OtherAbsenceViewModel> {
@@ -80,7 +80,7 @@ class OtherAbsenceRepositoryImpl @Inject constructor(
             .flatMap { otherAbsences -> buildOtherAbsences(employeeId, otherAbsences) }
     }
 
-    override fun canDelete(): Boolean {
-        return profileStore.getEmployeeProfile()?.let { ProfileHelper.isSuperUser(it) } ?: false
+    override val canDelete: Boolean get() {
+        return profileStore.employeeProfile?.let { ProfileHelper.isSuperUser(it) } ?: false
     }
 }

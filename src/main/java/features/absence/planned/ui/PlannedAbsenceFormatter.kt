@@ -13,14 +13,16 @@ import features.absence.common.domain.models.Duration
 import features.absence.planned.domain.models.PlannedAbsence
 import java.text.DecimalFormat
 import java.time.LocalDate
+import app.util3.LocalDateFormats.formatDateLabel
+import app.util3.LocalDateFormats.formatDateTitle
+import app.util3.OffsetDateTimeFormats.formatTimeOfDay
 
 object PlannedAbsenceFormatter {
 
     private fun formatDayOption(context: Context, dayOption: DayOption): String {
-        return dayOptionText(
-            dayOption,
+        return dayOption.dayOptionText(
             context,
-            showFullQuantity = false
+            shouldUppercase = false
         )
     }
 
@@ -30,14 +32,14 @@ object PlannedAbsenceFormatter {
 
     private fun formatPointDate(point: AbsencePoint, longText: Boolean): String {
         val date = point.localDate
-        return if (longText) LocalDateFormats.formatDateTitle(date)
-        else LocalDateFormats.formatDateLabel(date)
+        return if (longText) date.formatDateTitle()
+        else date.formatDateLabel()
     }
 
     private fun formatPointWithOption(point: AbsencePoint, context: Context, longText: Boolean): String {
         val date = point.localDate
-        val base = if (longText) LocalDateFormats.formatDateTitle(date)
-                   else          LocalDateFormats.formatDateLabel(date)
+        val base = if (longText) date.formatDateTitle()
+                   else          date.formatDateLabel()
         // Only half-day options get a suffix; full days and any other option show the bare date.
         return when (val opt = point.dayOption) {
             DayOption.FIRST_HALF,
@@ -47,15 +49,15 @@ object PlannedAbsenceFormatter {
     }
 
     private fun formatPointWithAmount(point: AbsencePoint): String {
-        val date = LocalDateFormats.formatDateTitle(point.localDate)
-        val time = OffsetDateTimeFormats.formatTimeOfDay(point.dateTime)
+        val date = point.localDate.formatDateTitle()
+        val time = point.offsetDateTime!!.formatTimeOfDay()
         return "$date ($time)"
     }
 
     private fun formatPointRange(start: AbsencePoint, end: AbsencePoint): String {
-        val date  = LocalDateFormats.formatDateTitle(start.localDate)
-        val sTime = OffsetDateTimeFormats.formatTimeOfDay(start.dateTime)
-        val eTime = OffsetDateTimeFormats.formatTimeOfDay(end.dateTime)
+        val date  = start.localDate.formatDateTitle()
+        val sTime = start.offsetDateTime!!.formatTimeOfDay()
+        val eTime = end.offsetDateTime!!.formatTimeOfDay()
         return "$date ($sTime - $eTime)"
     }
 
@@ -67,10 +69,10 @@ object PlannedAbsenceFormatter {
     fun formatDurationUnit(absence: PlannedAbsence, context: Context): String {
         // Days are truncated for plural selection, so 1.5 days picks the quantity form for 1.
         return absence.duration.fold(
-            onDays  = { days ->
-                context.resources.getQuantityString(R.plurals.days, days.asFloatValue.toInt())
+            fnL  = { days ->
+                context.resources.getQuantityString(R.plurals.days, days.asFloat.toInt())
             },
-            onHours = { duration ->
+            fnR = { duration ->
                 context.resources.getQuantityString(R.plurals.plural_hours, duration.hourPart)
             }
         )
@@ -79,8 +81,8 @@ object PlannedAbsenceFormatter {
     @JvmStatic
     fun getDurationAmount(duration: Duration, context: Context): String {
         return duration.fold(
-            onDays  = { days -> days.asString },
-            onHours = { d -> context.getString(R.string.short_hours_and_minutes, d.hours, d.minutes) }
+            fnL  = { days -> days.asString },
+            fnR = { d -> context.getString(R.string.short_hours_and_minutes, d.hours, d.minutes) }
         )
     }
 
@@ -91,11 +93,11 @@ object PlannedAbsenceFormatter {
     @JvmStatic
     fun getFormattedDuration(absence: PlannedAbsence, context: Context): String {
         return absence.duration.fold(
-            onDays  = { days ->
-                if (days.isWhole) context.getString(R.string.x_day, days.asFloatValue.toInt().toString())
-                else              context.getString(R.string.x_days, DecimalFormat("#.#").format(days.asFloatValue))
+            fnL  = { days ->
+                if (days.isWhole) context.getString(R.string.x_day, days.asFloat.toInt().toString())
+                else              context.getString(R.string.x_days, DecimalFormat("#.#").format(days.asFloat))
             },
-            onHours = { duration ->
+            fnR = { duration ->
                 if (duration.minutePart == 0) {
                     // The hour part picks the plural form and is also the format argument, e.g.
                     // 3h0m gives the "3" form.
@@ -129,7 +131,7 @@ object PlannedAbsenceFormatter {
         val endDate    = end.localDate
         val sameDay    = startDate == endDate
         // True only when the start point is hour-based; the end point's kind is not checked.
-        val hourBased  = start.fold(onDays = { false }, onHours = { true })
+        val hourBased  = start.fold(fnL = { false }, fnR = { true })
 
         if (sameDay) {
             // With longText the half-day suffix is dropped; otherwise the option is appended for
@@ -139,7 +141,7 @@ object PlannedAbsenceFormatter {
             // Same-day hour-based absences show one date with a start-to-end time range, unless
             // the type is a notable date, times are hidden or long text is requested; otherwise
             // only the date label is shown.
-            return if (hourBased && !absenceType.isNotableDate && !hideTimes && !longText) {
+            return if (hourBased && !absenceType.isNotableDate() && !hideTimes && !longText) {
                 formatPointRange(start, end)
             } else {
                 startLabel
@@ -166,7 +168,7 @@ object PlannedAbsenceFormatter {
 
         // Hour-based multi-day ranges show each end as date plus time of day, under the same
         // conditions as the same-day case.
-        return if (hourBased && !absenceType.isNotableDate && !hideTimes && !longText) {
+        return if (hourBased && !absenceType.isNotableDate() && !hideTimes && !longText) {
             "${formatPointWithAmount(effectiveStart)} - ${formatPointWithAmount(effectiveEnd)}"
         } else {
             "$startStr - $endStr"
@@ -189,15 +191,15 @@ object PlannedAbsenceFormatter {
     @JvmStatic
     fun getAbsenceTypeLabel(absence: PlannedAbsence, context: Context?): String {
         // With no context the label is an empty string.
-        return context?.let { absence.absenceType.displayName(it) } ?: ""
+        return context?.let { displayName(absence.absenceType, it) } ?: ""
     }
 
     fun formatDateRange(start: LocalDate, end: LocalDate): String {
         return when {
-            start.isEqual(end)       -> LocalDateFormats.formatDateTitle(start)
+            start.isEqual(end)       -> start.formatDateTitle()
             // Within one year the start uses the short label and the end the title form.
-            start.year == end.year   -> "${LocalDateFormats.formatDateLabel(start)} - ${LocalDateFormats.formatDateTitle(end)}"
-            else                     -> "${LocalDateFormats.formatDateTitle(start)} - ${LocalDateFormats.formatDateTitle(end)}"
+            start.year == end.year   -> "${start.formatDateLabel()} - ${end.formatDateTitle()}"
+            else                     -> "${start.formatDateTitle()} - ${end.formatDateTitle()}"
         }
     }
 }

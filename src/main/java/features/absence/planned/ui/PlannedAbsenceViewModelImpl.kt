@@ -7,9 +7,8 @@ import features.absence.planned.domain.models.PlannedAbsence
 import features.absence.planned.domain.usecases.PlannedAbsencesByDateUseCase
 import features.profile.domain.models.ProfileSummary
 import features.profile.utils.ProfileHelper
-import o8.DateProvider
 import profile.ProfileSummarySource
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -20,10 +19,10 @@ class PlannedAbsenceViewModelImpl @Inject constructor(
     private val settings: AppPreferences
 ) : PlannedAbsenceViewModel {
     private var employeeId = settings.loggedInUserId
-    private var holidayYear = DateProvider.today()
+    private var holidayYear = LocalDate.now()
 
     override fun loadFromIntent(intent: Intent) {
-        // A missing or non-LocalDate extra falls back to LocalDate.now(), not DateProvider.today()
+        // A missing or non-LocalDate extra falls back to a fresh LocalDate.now(), not the date
         // used at construction.
         holidayYear = intent.getSerializableExtra("holidayYear") as? LocalDate ?: LocalDate.now()
         // Without an employeeId extra the logged-in user is shown.
@@ -33,8 +32,8 @@ class PlannedAbsenceViewModelImpl @Inject constructor(
     /**
      * Emits one content built from both sources, using the employee and year current at call time.
      */
-    override fun observeSummary(): p_2<PlannedAbsenceContent> {
-        return p_2.F(
+    override fun observeSummary(): Single<PlannedAbsenceContent> {
+        return Single.zip(
             summaries.getProfileSummary(employeeId),
             plannedAbsences.getPlannedAbsences(employeeId, holidayYear)
         ) { summary, absences ->

@@ -3,12 +3,11 @@ package features.absence.planned.ui
 import cyrevel.com.cyrevel.R
 import common.settings.AppPreferences
 import features.absence.planned.data.FurloughRepository
-import features.absence.planned.domain.models.PlannedAbsence
+import features.absence.common.domain.modelsV2.BaseAbsence
 import features.profile.domain.models.Profile
-import o8.DateProvider
 import profile.ProfileRepository
 import app.util3.parseDate
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -27,11 +26,11 @@ class PlannedHeaderInteractorImpl @Inject constructor(
     /**
      * Defaults to today, so without parameters furloughs are looked up on the current date.
      */
-    var holidayYear: LocalDate = DateProvider.today()
+    var holidayYear: LocalDate = LocalDate.now()
         private set
 
-    override fun observe(): p_2<AbsenceListState> {
-        return p_2.F(
+    override fun observe(): Single<AbsenceListState> {
+        return Single.zip(
             profiles.getProfile(employeeId),
             plannedAbsences.findFurloughsOnDate(employeeId, holidayYear)
         ) { profile, furloughs ->
@@ -44,13 +43,13 @@ class PlannedHeaderInteractorImpl @Inject constructor(
         // NumberFormatException.
         employeeId = params?.get("employeeId")?.toInt() ?: settings.loggedInUserId
         // A missing holidayYear falls back to today rather than keeping the previous value.
-        holidayYear = params?.get("holidayYear")?.parseDate() ?: DateProvider.today()
+        holidayYear = params?.get("holidayYear")?.parseDate() ?: LocalDate.now()
         return this
     }
 
-    private fun createHeader(profile: Profile, furloughs: List<PlannedAbsence>): AbsenceListState {
+    private fun createHeader(profile: Profile, furloughs: List<BaseAbsence.Furlough>): AbsenceListState {
         return AbsenceListState(
-            profile.personalDetails.nameDetails.fullName.value,
+            profile.personalDetails.personalInfo.name.fullName,
             QuantityString(R.plurals.x_occurrences_this_year, furloughs.size),
             furloughs
         )

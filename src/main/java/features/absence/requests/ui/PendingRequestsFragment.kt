@@ -28,9 +28,9 @@ import features.absence.toil.domain.ToilType
 import features.rotas.rotaplus.shareable.viewBindings
 import javax.inject.Inject
 import pending.request.PendingRequest
-import util.loadImage
-import util.orIfEmpty
-import util.toAbsencePoint
+import app.util3.ImageLoader.loadImage
+import app.util3.orIfEmpty
+import app.util3.LocalDateTimeFormats.toAbsencePoint
 
 /**
  * Lists pending absence and TOIL requests, opens one in the request form on tap, and supports
@@ -44,7 +44,7 @@ class PendingRequestsFragment : BaseFragment(R.layout.fragment_pending_request) 
 
 	@Inject
 	fun inject(analyticsTracker: AnalyticsTracker) {
-		setAppAnalytics(analyticsTracker)
+		appAnalytics = analyticsTracker
 	}
 
 	override val analyticsScreen: AnalyticsScreen = AnalyticsScreen.PENDING_REQUESTS
@@ -215,7 +215,7 @@ class PendingRequestsFragment : BaseFragment(R.layout.fragment_pending_request) 
 			val item = getItem(position)
 			holder.apply {
 				itemView.setOnClickListener { itemClickListener(item) }
-				avatar.loadImage(item.employeeName)
+				loadImage(avatar, item.employeeName)
 				name.text = item.departmentName
 				when (val source = item.source) {
 					is PlannedAbsence -> {

@@ -1,8 +1,7 @@
 package features.absence.sickness.domain
 
 import android.content.Context
-import clock.DateProvider
-import dates.maxDate
+import date.util.LocalDateUtils.maxDate
 import features.absence.common.domain.models.AbsencePoint
 import features.absence.common.domain.models.DayOption
 import features.absence.common.domain.models.HalLinks
@@ -20,7 +19,7 @@ class Sickness(
 ) : Serializable {
 
     var embeddedShortProfile = EmbeddedShortProfile()
-    var start = AbsencePoint()
+    var start = AbsencePoint.today()
     var end: AbsencePoint? = null
     var description: String? = null
     /**
@@ -31,10 +30,10 @@ class Sickness(
         set(value) {
             field = value
             if (value) {
-                val today = DateProvider.now
+                val today = LocalDate.now()
                 // An ongoing sickness cannot start after today.
-                if (start.asLocalDate.isAfter(today)) {
-                    start = AbsencePoint()
+                if (start.localDate.isAfter(today)) {
+                    start = AbsencePoint.today()
                 }
                 end = null
             } else if (end == null) {
@@ -64,7 +63,7 @@ class Sickness(
     val isPastSickness: Boolean
         get() {
             val endLocalDate = end?.fold({ it.date }, { it.toLocalDate() })
-            return endLocalDate != null && endLocalDate.isBefore(DateProvider.now)
+            return endLocalDate != null && endLocalDate.isBefore(LocalDate.now())
         }
 
     val endDayOption: DayOption
@@ -78,22 +77,22 @@ class Sickness(
      * it.
      */
     val effectiveEndDate
-        get() = endLocalDate ?: startLocalDate.maxDate(LocalDate.now())
+        get() = endLocalDate ?: maxDate(startLocalDate, LocalDate.now())
 
     /**
      * Always non-null; with no end it is a full day on effectiveEndDate.
      */
     val effectiveEnd
-        get() = end ?: AbsencePoint(effectiveEndDate, DayOption.FULL_DAY)
+        get() = end ?: AbsencePoint.forDate(effectiveEndDate, DayOption.FULL_DAY)
 
     val startDate: LocalDate
-        get() = start.asLocalDate
+        get() = start.localDate
 
     val startDayOption: DayOption
         get() = start.dayOption
 
     val startLocalDate: LocalDate
-        get() = start.asLocalDate
+        get() = start.localDate
 
     fun getDisplayText(context: Context): String =
         SicknessFormatter.formatSickness(this, context)

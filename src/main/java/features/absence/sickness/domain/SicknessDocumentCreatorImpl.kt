@@ -7,10 +7,11 @@ import features.absence.sickness.document.data.MedicalDocument
 import app.absence.data.AbsenceRemoteSource
 import app.remote.AttachmentUploader
 import app.util3.LocalDateTimeFormats
-import util.getMimeType
-import v8.a_2
+import app.util3.mimeType
+import io.reactivex.rxjava3.core.Completable
 import java.time.LocalDateTime
 import javax.inject.Inject
+import app.util3.LocalDateTimeFormats.formatDateTimeTitle
 
 class SicknessDocumentCreatorImpl @Inject constructor(
     private val absenceApi: AbsenceRemoteSource,
@@ -27,9 +28,9 @@ class SicknessDocumentCreatorImpl @Inject constructor(
         duration: Duration,
         documents: List<MedicalDocument>,
         comment: String,
-    ): a_2 =
+    ): Completable =
         absenceApi.updateAbsence(personGuid, period, duration, comment)
-            .m { absenceId ->
+            .flatMapCompletable { absenceId ->
                 uploadDocuments(documents, absenceId)
             }
 
@@ -37,8 +38,8 @@ class SicknessDocumentCreatorImpl @Inject constructor(
     private fun uploadDocuments(
         documents: List<MedicalDocument>,
         absenceId: String
-    ): a_2 =
-        a_2.w(documents.map {
+    ): Completable =
+        Completable.merge(documents.map {
             // A null localUri becomes an empty string and is still passed to the upload.
             uploadDocument(it.localUri.orEmpty(), absenceId, it)
         })
@@ -52,11 +53,11 @@ class SicknessDocumentCreatorImpl @Inject constructor(
         documentUri: String,
         absenceId: String,
         file: MedicalDocument
-    ): a_2 {
+    ): Completable {
         val time = LocalDateTime.now()
-        val mimeType = documentUri.getMimeType()
+        val mimeType = documentUri.mimeType
         val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType).orEmpty()
-        val timeStamp: String = LocalDateTimeFormats.formatDateTimeTitle(time)
+        val timeStamp: String = time.formatDateTimeTitle()
         val outputFileName = "$timeStamp.$extension"
 
         // The when is exhaustive over the sealed class, so a new subtype must be handled here.

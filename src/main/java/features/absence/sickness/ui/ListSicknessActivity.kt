@@ -17,9 +17,9 @@ import javax.inject.Inject
 import legacy.cyrevel.common.AbsenceUnion
 import legacy.cyrevel.common.Mode
 import profile.ProfileRepository
-import rx.Single
-import util.getQuantityStringInLocale
-import util.getStringInLocale
+import io.reactivex.rxjava3.core.Single
+import app.util3.getQuantityStringInLocale
+import app.util3.getStringInLocale
 
 /**
  * Lists one employee's sicknesses for a holiday year, reloading on every resume and on
@@ -72,8 +72,8 @@ class ListSicknessActivity : ListActivity() {
         this.sicknessRepository = sicknessRepository
         this.settingsStore = settingsStore
         this.appPreferences = appPreferences
-        // analytics is not declared here, so it is inherited from ListActivity.
-        this.analytics = analyticsTracker
+        // analyticsTracker is not declared here, so it is inherited from BaseScreenActivity.
+        this.analyticsTracker = analyticsTracker
     }
 
     override val screen: AnalyticsScreen
@@ -96,8 +96,8 @@ class ListSicknessActivity : ListActivity() {
      * item in that order.
      */
     private fun loadSicknesses() = sicknessRepository.getSicknesses(
-        employeeId = employeeId,
-        holidayYear = holidayYear
+        id = employeeId,
+        start = getHolidayYear()
     ).map { sicknessList ->
         sicknessList.sicknesses.orderSicknesses().map {
             AbsenceUnion(
@@ -115,12 +115,12 @@ class ListSicknessActivity : ListActivity() {
     ) = getQuantityStringInLocale(
         R.plurals.sickness_with_value,
         absences.size,
-        profile.locale
+        profile.locale.orEmpty()
     ) + " " + getString(R.string.thisYear)
     private fun buildHeading(profile: Profile) = String.format(
         getString(R.string.someones_absence),
-        profile.personalDetails.basicInfo.name.firstName,
-        getStringInLocale(R.string.Sicknesses, profile.locale)
+        profile.personalDetails.personalInfo.name.first,
+        getStringInLocale(R.string.Sicknesses, profile.locale.orEmpty())
     )
 
     /**
@@ -132,7 +132,7 @@ class ListSicknessActivity : ListActivity() {
 
         val profile = profileRepository.getProfile(employeeId)
         val sicknesses = loadSicknesses()
-        subscriptions.subscribeObservable(
+        subscriptions.subscribeSingle(
                 Single.zip(profile, sicknesses) { t1, t2 ->
                     UiModel(t1, t2)
                 },
@@ -145,8 +145,8 @@ class ListSicknessActivity : ListActivity() {
                             val banner = content?.selectBanner(uiModel.profile.employeeId, appPreferences.loggedInUserId)
                             showAbsences(
                                 title = buildHeading(uiModel.profile),
-                                subtitle = buildSummary(uiModel.absences, uiModel.profile),
-                                absences = uiModel.absences,
+                                occurrences = buildSummary(uiModel.absences, uiModel.profile),
+                                absenceUnions = uiModel.absences,
                                 banner = banner
                             )
                         }
@@ -155,13 +155,13 @@ class ListSicknessActivity : ListActivity() {
                         // zero-count summary are still shown.
                         showAbsences(
                             title = buildHeading(uiModel.profile),
-                            subtitle = buildSummary(uiModel.absences, uiModel.profile),
-                            absences = uiModel.absences,
+                            occurrences = buildSummary(uiModel.absences, uiModel.profile),
+                            absenceUnions = uiModel.absences,
                             banner = null
                         )
                     }
                 },
-                onFailed = {
+                onError = {
                     setRefreshing(false)
                     errorConsumer.accept(it)
                 }

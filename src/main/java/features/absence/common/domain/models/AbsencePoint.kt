@@ -3,8 +3,7 @@ package features.absence.common.domain.models
 import android.content.Context
 import common.formatExtensions.dayOptionText
 import common.rx.Either
-import dates.DateProvider
-import datetime.formatTimeDefault
+import app.util3.LocalTimeFormats.formatTimeDefault
 import datetime.toOffsetDateTime
 import java.io.Serializable
 import java.time.LocalDate
@@ -81,7 +80,7 @@ private constructor(
          * Today as a whole day, the default starting point for a request.
          */
         fun today(): AbsencePoint {
-            val today = DateProvider.today()
+            val today = LocalDate.now()
             return forDate(today, DayOption.FULL_DAY)
         }
 
@@ -89,6 +88,19 @@ private constructor(
             val days = Days.create(date, option)
             return AbsencePoint(days)
         }
+
+        fun of(date: LocalDate, option: DayOption): AbsencePoint = forDate(date, option)
+
+        fun day(date: LocalDate, option: DayOption): AbsencePoint = forDate(date, option)
+
+        fun fromDate(date: LocalDate, option: DayOption): AbsencePoint = forDate(date, option)
+
+        fun fromOffsetDateTime(offsetDateTime: OffsetDateTime): AbsencePoint = forOffsetDateTime(offsetDateTime)
+
+        /**
+         * A point not chosen yet: today with no day option.
+         */
+        fun empty(): AbsencePoint = forDate(LocalDate.now(), DayOption.NO_VALUE)
 
         fun forLocalDateTime(
             date: LocalDate,

@@ -1,6 +1,6 @@
 package features.absence.common.domain.modelsV2
 
-import dates.toOffsetDateTime
+import datetime.toOffsetDateTime
 import features.absence.common.domain.models.HalLinks
 import java.io.Serializable
 import java.time.LocalDate
@@ -16,9 +16,9 @@ import java.time.ZoneId
 sealed interface Absence {
     val id: String
     val status: Status
-    val name: String
-    val comment: String
-    val reason: String
+    val userId: String
+    val notes: String
+    val localName: String
     val start: Point
     val end: Point
     val links: HalLinks
@@ -64,7 +64,7 @@ sealed interface Absence {
         companion object {
             fun day(localDate: LocalDate, dayOption: DayOption): Point = Day(localDate, dayOption)
 
-            fun dateTime(localDate: LocalDate, localTime: LocalTime, zoneId: ZoneId): Point =
+            fun dateTime(localDate: LocalDate, localTime: LocalTime, zoneId: ZoneId = ZoneId.systemDefault()): Point =
                 DateTime(
                     offsetDateTime = LocalDateTime.of(localDate, localTime).let { toOffsetDateTime(it, zoneId) }
                 )

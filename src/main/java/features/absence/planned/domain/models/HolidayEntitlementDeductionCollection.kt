@@ -14,6 +14,11 @@ data class HolidayEntitlementDeductionCollection(
 
     fun clear() = map.clear()
 
+    /**
+     * Periods put with a null amount are left out.
+     */
+    fun toList(): List<Pair<HolidayPeriod, Duration>> = map.mapNotNull { (period, amount) -> amount?.let { period to it } }
+
     val deductions: List<HolidayEntitlementDeduction>
         get() = sortedPeriods.map {
             // The !! throws if a period was put with a null amount.
@@ -34,6 +39,12 @@ data class HolidayEntitlementDeductionCollection(
     val isEmpty
         get() = map.isEmpty()
 
+    /**
+     * True when at least one period has a non-zero amount to deduct.
+     */
+    val isDeducted: Boolean
+        get() = map.values.any { it != null && !it.isZero() }
+
     fun <T> mapEntries(transform: (Map.Entry<HolidayPeriod, Duration?>) -> T) =
         map.entries.map(transform)
 
@@ -47,6 +58,13 @@ data class HolidayEntitlementDeductionCollection(
         // Putting a period again replaces its amount, so each period holds at most one entry.
         map.put(period, amount)
     }
+
+    operator fun set(period: HolidayPeriod, amount: Duration?) = put(period, amount)
+
+    fun update(period: HolidayPeriod, amount: Duration?) = put(period, amount)
+
+    val items: List<HolidayEntitlementDeduction>
+        get() = deductions
 
     /**
      * Removes the later of two periods; with fewer than two it does nothing.

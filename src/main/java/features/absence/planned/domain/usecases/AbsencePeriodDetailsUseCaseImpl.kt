@@ -6,8 +6,8 @@ import features.absence.common.domain.models.AbsencePoint
 import features.absence.common.domain.models.DayOption
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.planned.domain.models.PlannedAbsence
-import rx.Deferred
-import rx.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -19,8 +19,8 @@ class AbsencePeriodDetailsUseCaseImpl @Inject constructor(
         userId: String,
         start: Absence.Point,
         end: Absence.Point
-    ): Deferred<AbsencePeriodDetails> {
-        return getPeriodDetailsForPoints(userId, start, end).toDeferred()
+    ): Observable<AbsencePeriodDetails> {
+        return getPeriodDetailsForPoints(userId, start, end).toObservable()
     }
 
     override fun getPeriodDetailsByDates(
@@ -32,11 +32,11 @@ class AbsencePeriodDetailsUseCaseImpl @Inject constructor(
             userId.toInt(),
             AbsencePoint.forDate(
                 date = start,
-                affectedHours = DayOption.FULL_DAY
+                option = DayOption.FULL_DAY
             ),
             AbsencePoint.forDate(
                 date = end,
-                affectedHours = DayOption.FULL_DAY
+                option = DayOption.FULL_DAY
             )
         )
     }

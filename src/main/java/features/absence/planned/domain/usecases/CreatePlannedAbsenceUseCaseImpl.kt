@@ -1,12 +1,12 @@
 package features.absence.planned.domain.usecases
 
-import absenceutil.isPending
+import absence.planned.util.isPending
 import common.settings.AppPreferences
 import features.absence.common.domain.models.AbsenceType
 import features.absence.planned.domain.models.PlannedAbsence
 import features.profile.domain.models.Profile
 import profile.ProfileRepository
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 /**
@@ -38,8 +38,8 @@ class CreatePlannedAbsenceUseCaseImpl @Inject constructor(
       else -> {
         otherPlannedProvider.findByReference(
           userId = userId,
-          absenceType = guid,
-          reference = dataId
+          absenceId = dataId,
+          guid = guid
         )
       }
     }
@@ -47,10 +47,10 @@ class CreatePlannedAbsenceUseCaseImpl @Inject constructor(
     return Single.zip(
       bySingle,
       profileRepository.getProfile(
-        userId = appPreferences.loggedInUserId
+        id = appPreferences.loggedInUserId
       ),
       profileRepository.getProfile(
-        userId = userId
+        id = userId
       ),
       { absence: PlannedAbsence,
         loggedInUser: Profile,

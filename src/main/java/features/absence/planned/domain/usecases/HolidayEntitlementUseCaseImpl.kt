@@ -1,10 +1,10 @@
 package features.absence.planned.domain.usecases
 
 import core.resources.DateProvider
-import leave.LeavePeriod
+import leaveperiods.LeavePeriod
 import features.absence.planned.data.PlannedAbsenceRepository
 import features.absence.planned.domain.models.HolidayEntitlement
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class HolidayEntitlementUseCaseImpl @Inject constructor(
@@ -19,7 +19,7 @@ class HolidayEntitlementUseCaseImpl @Inject constructor(
   }
 
   override fun getHolidayEntitlement(userId: Int): Single<HolidayEntitlement> {
-    return plannedAbsenceRepository.getEntitlement(userId = userId)
+    return plannedAbsenceRepository.getEntitlement(employeeId = userId)
   }
 
   private fun fetchSortedEntitlements(userId: Int): Single<List<HolidayEntitlement>> {
@@ -28,12 +28,12 @@ class HolidayEntitlementUseCaseImpl @Inject constructor(
   }
 
   override fun getHolidayEntitlementsByUser(planUrl: String): Single<List<LeavePeriod>> {
-    return plannedAbsenceRepository.getEntitlementsByUrl(planUrl = planUrl)
+    return plannedAbsenceRepository.getEntitlementsByUrl(url = planUrl)
       .map { it.toHolidayEntitlementItems() }
   }
 
   private fun List<HolidayEntitlement>.toHolidayEntitlementItems(): List<LeavePeriod> {
-    return map { LeavePeriod(startDate = it.holidayPeriod.startDate, endDate = it.holidayPeriod.endDate) }
+    return mapNotNull { it.holidayPeriod.let { p -> if (p.startDate != null && p.endDate != null) LeavePeriod(startDate = p.startDate, endDate = p.endDate) else null } }
   }
 
   private fun List<HolidayEntitlement>.sortEntitlements() = sortedBy { it.holidayPeriod.startDate }

@@ -1,35 +1,35 @@
 package features.absence.planned.domain.usecases;
 
-import d5.e_2;
-import d9.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import features.absence.planned.data.ConflictDataSource;
 
 /**
- * Builds a PlannedAbsenceRepositoryImpl from a ConflictDataSource, whatever the class name
+ * Builds a PlannedAbsenceListProviderImpl from a ConflictDataSource, whatever the class name
  * suggests. A new instance is built on every get().
  */
 public final class HolidayUseCaseFactory implements
-    e_2<PlannedAbsenceRepositoryImpl> {
+    Factory<PlannedAbsenceListProviderImpl> {
 
-  private final a_2<ConflictDataSource> provider;
+  private final Provider<ConflictDataSource> provider;
 
-  public HolidayUseCaseFactory(a_2<ConflictDataSource> provider) {
+  public HolidayUseCaseFactory(Provider<ConflictDataSource> provider) {
     this.provider = provider;
   }
 
   public static HolidayUseCaseFactory create(
-      a_2<ConflictDataSource> provider) {
+      Provider<ConflictDataSource> provider) {
     return new HolidayUseCaseFactory(provider);
   }
 
-  public static PlannedAbsenceRepositoryImpl provideUseCase(
+  public static PlannedAbsenceListProviderImpl provideUseCase(
       ConflictDataSource dataSource) {
-    return new PlannedAbsenceRepositoryImpl(dataSource);
+    return new PlannedAbsenceListProviderImpl(dataSource);
   }
 
   @Override
-  public PlannedAbsenceRepositoryImpl get() {
+  public PlannedAbsenceListProviderImpl get() {
     return provideUseCase(provider.get());
   }
 }

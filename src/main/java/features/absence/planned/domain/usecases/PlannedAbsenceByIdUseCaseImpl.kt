@@ -1,11 +1,11 @@
 package features.absence.planned.domain.usecases
 
-import absenceutil.isHoliday
-import absenceutil.isPaidType
+import absence.planned.util.isHoliday
+import absence.planned.util.isPaidType
 import features.absence.planned.data.OtherAbsenceRepository
 import features.absence.planned.data.PlannedAbsenceRepository
 import features.absence.planned.domain.models.PlannedAbsence
-import rx.Completable
+import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 
 /**

@@ -1,7 +1,7 @@
 package features.absence.planned.domain.usecases
 
-import absenceutil.endDate
-import absenceutil.startDate
+import absence.planned.util.endDate
+import absence.planned.util.startDate
 import features.absence.common.domain.models.Behaviour
 import features.absence.common.domain.models.DayOption
 import features.absence.common.domain.models.Duration
@@ -10,7 +10,7 @@ import features.absence.planned.data.PlannedAbsenceRepository
 import features.absence.planned.domain.models.HolidayPeriod
 import features.absence.planned.domain.models.PlannedAbsence
 import features.profile.domain.models.Contract
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 
 /**
@@ -26,7 +26,7 @@ class PlannedAbsenceCreator @Inject constructor(
      * A null contract makes every flag false, so the absence is handled as a fixed-hours,
      * fixed-days contract.
      */
-    override fun execute(absence: PlannedAbsence, contract: Contract?, withNote: Boolean): a_2 {
+    override fun execute(absence: PlannedAbsence, contract: Contract?, withNote: Boolean): Completable {
         val userId = absence.userId
         val isVariableHours = contract?.isVariableHours == true
         val isVariableDays = contract?.isVariableDays == true
@@ -46,14 +46,14 @@ class PlannedAbsenceCreator @Inject constructor(
         isVariableDays: Boolean,
         userId: Int,
         withNote: Boolean
-    ): a_2 {
+    ): Completable {
         // Branch order matters: variable days is checked before variable hours, so a contract with
         // both flags follows the variable-days path.
         return when {
             isVariableDays && withNote -> createWithDuration(userId, absence)
             isVariableDays && !withNote -> createHalfDay(userId, absence)
             isVariableHours -> dataSource.createAbsenceRequest(userId, absence)
-                .m {
+                .flatMapCompletable {
                     // The request's returned id is copied onto the absence before it is passed to
                     // the factory.
                     val absence = absence.copy(id = it)
@@ -61,7 +61,7 @@ class PlannedAbsenceCreator @Inject constructor(
                 }
             // Whole-day start and end create the absence; if either end is in hours the dates are
             // updated instead.
-            !absence.start.isInHours && !absence.end.isInHours -> dataSource.createAbsence(userId, absence).p()
+            !absence.start.isInHours() && !absence.end.isInHours() -> dataSource.createAbsence(userId, absence).ignoreElement()
             else -> dataSource.updateAbsenceDates(userId, absence)
         }
     }
@@ -72,7 +72,7 @@ class PlannedAbsenceCreator @Inject constructor(
         isVariableDays: Boolean,
         isCasual: Boolean,
         withNote: Boolean
-    ): a_2 {
+    ): Completable {
         // Here variable hours wins over variable days, the reverse of selectCreation, and casual
         // contracts confirm like variable hours.
         return when {
@@ -80,21 +80,21 @@ class PlannedAbsenceCreator @Inject constructor(
             isVariableDays && withNote -> createWithAdjustedDuration(absence)
             isVariableDays && !withNote -> createWithoutDuration(absence)
             isCasual -> repository.confirmAbsence(absence)
-            !absence.start.isInHours && !absence.end.isInHours -> repository.uploadAbsence(absence)
+            !absence.start.isInHours() && !absence.end.isInHours() -> repository.uploadAbsence(absence)
             else -> repository.updateAbsence(absence)
         }
     }
 
-    private fun createHalfDay(userId: Int, absence: PlannedAbsence): a_2 {
+    private fun createHalfDay(userId: Int, absence: PlannedAbsence): Completable {
         return dataSource.createAbsence(userId, absence)
-            .p()
+            .ignoreElement()
     }
 
     /**
      * Writes the computed duration into the absence and its deductions before creating it, so the
      * created record and the factory see them.
      */
-    private fun createWithDuration(userId: Int, absence: PlannedAbsence): a_2 {
+    private fun createWithDuration(userId: Int, absence: PlannedAbsence): Completable {
         val start = absence.start
         val end = absence.end
         val isSingleDay = absence.endDate == absence.startDate
@@ -114,7 +114,7 @@ class PlannedAbsenceCreator @Inject constructor(
         }
 
         return dataSource.createAbsence(userId, absence)
-            .m { idStr ->
+            .flatMapCompletable { idStr ->
                 absence.id = idStr
                 factory.create(absence)
             }
@@ -124,7 +124,7 @@ class PlannedAbsenceCreator @Inject constructor(
      * Same half-day rule as createWithDuration, but only the duration is set; deductions are left
      * as they are.
      */
-    private fun createWithAdjustedDuration(absence: PlannedAbsence): a_2 {
+    private fun createWithAdjustedDuration(absence: PlannedAbsence): Completable {
         val start = absence.start
         val end = absence.end
         val isSingleDay = absence.endDate == absence.startDate
@@ -139,7 +139,7 @@ class PlannedAbsenceCreator @Inject constructor(
         return repository.approveAbsence(absence)
     }
 
-    private fun createWithoutDuration(absence: PlannedAbsence): a_2 {
+    private fun createWithoutDuration(absence: PlannedAbsence): Completable {
         return repository.uploadAbsence(absence)
     }
 }

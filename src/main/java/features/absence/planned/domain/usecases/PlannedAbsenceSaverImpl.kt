@@ -1,15 +1,15 @@
 package features.absence.planned.domain.usecases
 
-import absenceutil.endDayOption
-import absenceutil.isHalfDayRange
-import absenceutil.isPaidType
-import absenceutil.isSingleDay
-import absenceutil.startDayOption
+import absence.planned.util.endDayOption
+import absence.planned.util.isHalfDayRange
+import absence.planned.util.isPaidType
+import absence.planned.util.isSingleDay
+import absence.planned.util.setStartDayOption
 import features.absence.planned.data.OtherAbsenceRepository
 import features.absence.planned.data.PlannedAbsenceRepository
 import features.absence.planned.domain.models.PlannedAbsence
 import javax.inject.Inject
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Saves paid types through the other-absence repository and all other types through the
@@ -26,7 +26,7 @@ class PlannedAbsenceSaverImpl @Inject constructor(
         endChanged: Boolean,
         adjustDuration: Boolean,
         adjustDeduction: Boolean
-    ): a_2 {
+    ): Completable {
         return if (absence.isPaidType) {
             createAndAdjust(absence, startChanged, endChanged, adjustDuration, adjustDeduction)
         } else {
@@ -39,14 +39,14 @@ class PlannedAbsenceSaverImpl @Inject constructor(
         startChanged: Boolean,
         endChanged: Boolean,
         adjustDeduction: Boolean
-    ): a_2 {
+    ): Completable {
         // A start change outranks an end change; when both are set, only the start branches run.
         return when {
             startChanged && adjustDeduction -> {
                 // The factory call is chained after the removal, so it runs only once the removal
                 // completes.
                 dataSource.removeAbsence(absence)
-                    .c(factory.create(absence))
+                    .andThen(factory.create(absence))
             }
 
             startChanged && !adjustDeduction -> {
@@ -55,7 +55,7 @@ class PlannedAbsenceSaverImpl @Inject constructor(
 
             endChanged && adjustDeduction -> {
                 createDefault(absence)
-                    .c(factory.create(absence))
+                    .andThen(factory.create(absence))
             }
 
             endChanged && !adjustDeduction -> {
@@ -64,7 +64,7 @@ class PlannedAbsenceSaverImpl @Inject constructor(
 
             // Reached only when neither end changed; an in-hours start submits instead of
             // updating.
-            absence.start.isInHours -> {
+            absence.start.isInHours() -> {
                 dataSource.submitAbsence(absence)
             }
 
@@ -78,11 +78,11 @@ class PlannedAbsenceSaverImpl @Inject constructor(
         endChanged: Boolean,
         adjustDuration: Boolean,
         adjustDeduction: Boolean
-    ): a_2 {
+    ): Completable {
         // A whole single day gets its start option copied from the end, so both ends agree before
         // saving.
         if (absence.isSingleDay && !absence.isHalfDayRange) {
-            absence.startDayOption = absence.endDayOption
+            absence.setStartDayOption(absence.endDayOption)
         }
 
         // A start change or duration adjustment always submits, whatever the end flags say.
@@ -92,16 +92,16 @@ class PlannedAbsenceSaverImpl @Inject constructor(
             when {
                 endChanged && adjustDeduction -> repository.rejectAbsence(absence)
                 endChanged && !adjustDeduction -> repository.cancelAbsence(absence)
-                absence.start.isInHours -> repository.archiveAbsence(absence)
+                absence.start.isInHours() -> repository.archiveAbsence(absence)
                 else -> repository.cancelAbsence(absence)
             }
         }
     }
 
-    private fun createDefault(absence: PlannedAbsence): a_2 {
+    private fun createDefault(absence: PlannedAbsence): Completable {
         // Unlike createAndAdjust, any single day is aligned here, half-day ranges included, and it
         // mutates the caller's absence.
-        if (absence.isSingleDay) absence.startDayOption = absence.endDayOption
+        if (absence.isSingleDay) absence.setStartDayOption(absence.endDayOption)
         return dataSource.updateAbsence(absence)
     }
 }

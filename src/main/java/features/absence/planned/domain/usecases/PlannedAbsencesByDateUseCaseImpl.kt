@@ -2,7 +2,7 @@ package features.absence.planned.domain.usecases
 
 import features.absence.planned.data.PlannedAbsenceRepository
 import features.absence.planned.domain.models.PlannedAbsence
-import rx.Single
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -11,6 +11,6 @@ class PlannedAbsencesByDateUseCaseImpl @Inject constructor(
 ) : PlannedAbsencesByDateUseCase {
 
   override fun getPlannedAbsences(userId: Int, date: LocalDate): Single<List<PlannedAbsence>> {
-    return plannedAbsenceRepository.getPlannedAbsencesInPeriod(userId = userId, date = date)
+    return plannedAbsenceRepository.getPlannedAbsencesInPeriod(employeeId = userId, date = date)
   }
 }

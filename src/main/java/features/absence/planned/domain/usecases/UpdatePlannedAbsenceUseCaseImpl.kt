@@ -1,13 +1,13 @@
 package features.absence.planned.domain.usecases
 
-import absenceutil.isHoliday
-import absenceutil.isPaidType
+import absence.planned.util.isHoliday
+import absence.planned.util.isPaidType
 import features.absence.planned.data.OtherAbsenceRepository
 import features.absence.planned.data.PlannedAbsenceRepository
 import features.absence.planned.data.PlannedAbsenceRequestFactory
 import features.absence.planned.domain.models.PlannedAbsence
 import notifications.repository.NotificationClearer
-import rx.Completable
+import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 
 class UpdatePlannedAbsenceUseCaseImpl @Inject constructor(
@@ -29,9 +29,9 @@ class UpdatePlannedAbsenceUseCaseImpl @Inject constructor(
         reason = reason
       )
       absence.isHoliday -> plannedAbsenceRepository.updateAbsenceReason(
-        userId = editUserId,
-        absenceId = absence.id,
-        reason = reason
+        employeeId = editUserId,
+        guid = absence.id,
+        absenceReason = reason
       )
       else -> plannedAbsenceRequestFactory.declineAbsence(
         absence = absence,

@@ -5,13 +5,13 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import app.absence.form.AbsenceForm
-import absenceutils.getFirstHolidayPeriod
-import absenceutils.getSecondHolidayPeriod
-import absenceutils.handleDuration
-import absenceutils.isPaidType
-import absenceutils.isPending
-import absenceutils.isSingleDay
-import absenceutils.mapDuration
+import absence.planned.util.firstHolidayPeriod
+import absence.planned.util.secondHolidayPeriod
+import absence.planned.util.handleDuration
+import absence.planned.util.isPaidType
+import absence.planned.util.isPending
+import absence.planned.util.isSingleDay
+import absence.planned.util.mapDuration
 import cyrevel.com.cyrevel.R
 import cyrevel.com.cyrevel.databinding.FragmentPlannedAbsenceDetailsBinding
 import common.analytics.AnalyticsScreen
@@ -28,12 +28,13 @@ import features.absence.common.domain.models.AbsencePoint
 import features.absence.planned.domain.models.HolidayPeriod
 import features.profile.ui.absence.ShimmeringLoadingTextView
 import features.rotas.rotaplus.shareable.viewBinding
-import profileutils.hasLeaveEntitlement
-import profileutils.hasPeriodSetting
-import profileutils.isEnglishLocale
-import profileutils.isVariableDays
-import profileutils.isVariablePeriod
-import utils.loadImage
+import features.profile.utils.ProfileHelper.hasLeaveEntitlement
+import features.profile.utils.ProfileHelper.hasPeriodSetting
+import features.profile.utils.ProfileHelper.isEnglishLocale
+import features.profile.utils.ProfileHelper.isVariableDays
+import features.profile.utils.ProfileHelper.isVariablePeriod
+import features.profile.utils.ProfileHelper
+import app.util3.ImageLoader.loadImage
 import utils.observeNote
 import javax.inject.Inject
 import kotlin.Pair
@@ -135,7 +136,7 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
         analyticsTracker: AnalyticsTracker,
         furloughDetailsProvider: FurloughDetailsProvider
     ) {
-        setAppAnalytics(analyticsTracker)
+        appAnalytics = analyticsTracker
         this.furloughDetailsProvider = furloughDetailsProvider
     }
 
@@ -211,15 +212,15 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
         } else {
             headerSection.optionsButton.visibility = View.GONE
         }
-        headerSection.absenceTypeIcon.setImageResource(viewState.plannedAbsence.type.iconRes)
-        headerSection.absenceTypeName.text = viewState.plannedAbsence.type.displayName(requireContext())
+        headerSection.absenceTypeIcon.setImageResource(viewState.plannedAbsence.absenceType.iconRes)
+        headerSection.absenceTypeName.text = displayName(viewState.plannedAbsence.absenceType, requireContext())
         headerSection.statusLabel.apply {
             text = statusApprovalLabel(viewState.plannedAbsence.status, requireContext())
             visibility = View.VISIBLE
         }
 
         val profile = binding.profile
-        profile.profileImage.loadImage(viewState.profile.photoUrl)
+        loadImage(profile.profileImage, viewState.profile.photoUrl)
         profile.companyName.run {
             setValueText(viewState.profile.employment.company.name.text)
             setState(ShimmeringLoadingTextView.State.TEXT_VISIBLE)
@@ -231,7 +232,7 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
 
         // Start and end times or day options appear only for profiles with a period setting or
         // variable days. Otherwise neither view is filled.
-        if (viewState.profile.hasPeriodSetting() || viewState.profile.isVariableDays()) {
+        if (hasPeriodSetting(viewState.profile) || isVariableDays(viewState.profile)) {
             showStartEndTimesOrOptions(
                 viewState.plannedAbsence.start,
                 viewState.plannedAbsence.end,
@@ -262,8 +263,8 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
                 }
 
                 val durationDeductionViewTitles = absenceDeduction?.let {
-                    val firstHolidayMarker = getFirstHolidayPeriod(viewState.plannedAbsence)
-                    val secondHolidayMarker = getSecondHolidayPeriod(viewState.plannedAbsence)
+                    val firstHolidayMarker = viewState.plannedAbsence.firstHolidayPeriod
+                    val secondHolidayMarker = viewState.plannedAbsence.secondHolidayPeriod
                     Pair(firstHolidayMarker, secondHolidayMarker)
                 }
 
@@ -300,16 +301,16 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
 
         // Duration editing for variable-period or entitlement profiles is wired only for managers
         // and admins. The two tiles then open the start and end editors.
-        if (viewState.isLoggedUserManagerOrAdmin()) {
-            val isVariablePeriod = viewState.profile.isVariablePeriod()
-                || viewState.profile.hasLeaveEntitlement()
+        if (viewState.isLoggedUserManagerOrAdmin) {
+            val isVariablePeriod = ProfileHelper.isVariablePeriod(viewState.profile)
+                || hasLeaveEntitlement(viewState.profile)
             if (isVariablePeriod) {
                 absenceDetails.run {
                     durationValue.setBodyFont(R.font.galano_grotesque_bold)
                     durationTile.setBodyFont(R.font.galano_grotesque_bold)
                     durationValue.setOnClickListener { onEditStartClicked(it) }
                     durationTile.setOnClickListener { onEditEndClicked(it) }
-                    if (viewState.plannedAbsence.isPending()) {
+                    if (viewState.plannedAbsence.isPending) {
                         if (hostCallbacks.isDurationEditable()) {
                             durationValue.visibility = View.VISIBLE
                         } else {
@@ -319,7 +320,7 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
                             // locales pick the duration or deduction text based on the absence's
                             // duration kind.
                             durationHint.text = getString(
-                                if (viewState.profile.isEnglishLocale()) {
+                                if (isEnglishLocale(viewState.profile)) {
                                     R.string.Set_duration_on_next_screen
                                 } else {
                                     viewState.plannedAbsence.mapDuration(
@@ -346,12 +347,12 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
         // state requires manager confirmation. This runs after the manager/admin block, so when
         // both apply it hides durationValue again and overwrites any hint text set there.
         val isVariablePeriodDurationEditable =
-            (viewState.profile.isVariablePeriod() || viewState.profile.hasLeaveEntitlement())
-                && (viewState.plannedAbsence.isPending() || hostCallbacks.isDurationEditable())
+            (isVariablePeriod(viewState.profile) || hasLeaveEntitlement(viewState.profile))
+                && (viewState.plannedAbsence.isPending || hostCallbacks.isDurationEditable())
                 && viewState.requiresManagerConfirmation()
         if (isVariablePeriodDurationEditable) {
             val stringRes =
-                if (viewState.profile.isEnglishLocale()) {
+                if (isEnglishLocale(viewState.profile)) {
                     R.string.Your_manager_will_confirm_absence
                 } else {
                     viewState.plannedAbsence.mapDuration(
@@ -375,9 +376,9 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
         // visible and tappable again, even if an earlier block hid it. Its tap goes to
         // onEditStart.
         val isVariablePeriodAndPaidAndSingleDay =
-            (viewState.profile.isVariablePeriod() || viewState.profile.hasLeaveEntitlement())
-                && viewState.plannedAbsence.isPaidType()
-                && viewState.plannedAbsence.isSingleDay()
+            (isVariablePeriod(viewState.profile) || hasLeaveEntitlement(viewState.profile))
+                && viewState.plannedAbsence.isPaidType
+                && viewState.plannedAbsence.isSingleDay
                 && !hostCallbacks.isReadOnlyState()
         if (isVariablePeriodAndPaidAndSingleDay) {
             absenceDetails.durationValue.run {

@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.profile.repository.CurrentUserRepository
 import profile.ProfileRepository
 import app.util3.addDisposable
-import app.util3.formatDateTitle
-import v8.p_2
+import app.util3.LocalDateFormats.formatDateTitle
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
@@ -52,13 +52,13 @@ class FurloughDetailInteractorImpl @Inject constructor(
 
         // The signed-in user's profile decides admin-only display, separate from the viewed
         // employee's profile.
-        p_2.E(
+        Single.zip(
             profileRepository.fetchProfile(),
             profiles.getProfile(employeeId),
             furloughRepository.findFurlough(employeeId, furloughId)
         ) { adminUser, profile, furlough ->
             buildContent(furlough, profile, adminUser)
-        }.w(schedulers.io())
+        }.subscribeOn(schedulers.io())
             .subscribeBy(
                 onError = { error ->
                     state.postValue(PlannedAbsenceDetailsState.Error(error))
@@ -72,7 +72,7 @@ class FurloughDetailInteractorImpl @Inject constructor(
 
     override fun clear() {
         // Disposes pending loads so no state is posted after the screen is gone.
-        disposables.d()
+        disposables.clear()
     }
 
     private fun buildContent(
@@ -85,13 +85,13 @@ class FurloughDetailInteractorImpl @Inject constructor(
             if (it == LocalDate.MAX) null else it.formatDateTitle()
         }
         return PlannedAbsenceDetailsState.Content(
-            roleTitle = ProfileHelper.roleTitle(profile),
-            avatarUrl = profile.terms.image.url,
-            name = profile.profileImageUrl,
+            roleTitle = ProfileHelper.getJobTitle(profile).orEmpty(),
+            avatarUrl = profile.profileImageUrl,
+            name = profile.personalDetails.personalInfo.name.fullName,
             startDate = furlough.start.date.formatDateTitle(),
             endDate = endDate,
             duration = if (furlough.isOngoing) null else furlough.duration,
-            isOngoing = furlough.isOngoing,
+            ongoing = furlough.isOngoing,
             hideEndDate = (!ProfileHelper.isAdminOrManager(adminUser) && furlough.isOngoing) || endDate == null,
             estimatedSuffix = if (ProfileHelper.isAdminOrManager(adminUser) && furlough.isOngoing && endDate != null) {
                 R.string.Estimated
@@ -100,7 +100,7 @@ class FurloughDetailInteractorImpl @Inject constructor(
                 // suffix applies.
                 R.string.empty_string
             },
-            notes = furlough.name,
+            notes = furlough.notes,
             daysFurloughed = if (furlough.isPartTime) {
                 furlough.furloughedDays?.map { (day, option) ->
                     day.getDisplayName(TextStyle.SHORT, Locale.UK) to option.stringRes

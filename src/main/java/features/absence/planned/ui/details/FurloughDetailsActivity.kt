@@ -9,7 +9,7 @@ import app.databinding.FurloughDetailsBinding
 import cyrevel.com.cyrevel.R
 import common.analytics.AnalyticsTracker
 import common.formatExtensions.formatDuration
-import common.formatExtensions.getDisplayName
+import common.formatExtensions.displayName
 import common.ui.BaseScreenActivity
 import common.ui.GeneralErrorDialogFactory
 import common.ui.fadeIn
@@ -19,13 +19,13 @@ import common.ui.show
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.models.fromV2
 import javax.inject.Inject
-import app.util3.loadImage
+import app.util3.ImageLoader.loadImage
 import app.util3.toStringMap
 
 class FurloughDetailsActivity : BaseScreenActivity() {
     @Inject
     fun injectDependencies(analytics: AnalyticsTracker, interactor: PlannedAbsenceDetailsController) {
-        setAnalytics(analytics)
+        this.analyticsTracker = analytics
         this.interactor = interactor
     }
     private lateinit var interactor: PlannedAbsenceDetailsController
@@ -39,7 +39,7 @@ class FurloughDetailsActivity : BaseScreenActivity() {
         setContentView(binding.root)
 
         binding.header.headerImage.setImageResource(R.drawable.furlough_banner)
-        binding.header.absenceTypeLabel.text = AbsenceType.Furlough().getDisplayName(this)
+        binding.header.absenceTypeLabel.text = displayName(AbsenceType.Furlough(), this)
         // The kebab menu is hidden, so this screen offers no menu actions.
         binding.header.kebabMenuIcon.visibility = View.GONE
         binding.header.closeIcon.setOnClickListener { finish() }
@@ -75,7 +75,7 @@ class FurloughDetailsActivity : BaseScreenActivity() {
         binding.loadingOverlay.fadeIn(400L)
         binding.profileBanner.employeeName.text = content.name
         binding.profileBanner.employeeRole.text = content.roleTitle
-        binding.profileBanner.employeeImage.loadImage(content.avatarUrl)
+        loadImage(binding.profileBanner.employeeImage, content.avatarUrl)
 
         binding.startAndEndTile.setHeader(
             startDate = content.startDate,

@@ -2,12 +2,12 @@ package features.absence.planned.ui.details
 
 import app.absence.conflicts.DurationAndConflicts
 import app.absence.conflicts.ToilAbsenceUseCase
-import app.util3.bothRangesValid
+import app.util3.WorkingTimePatterns
 import app.util3.hasUnsetPatternEnd
 import app.util3.hasUnsetPatternStart
 import app.util3.isPatternEnabled
-import absence.planned.util.getEndDate
-import absence.planned.util.getStartDate
+import absence.planned.util.endDate
+import absence.planned.util.startDate
 import absence.repository.ConflictRepository
 import cyrevel.com.cyrevel.R
 import common.settings.ProfileStore
@@ -23,13 +23,10 @@ import features.absence.planned.domain.usecases.PlannedAbsenceUseCase
 import features.absence.planned.domain.usecases.UpdatePlannedAbsenceUseCase
 import features.profile.domain.models.Contract
 import features.profile.domain.models.Profile
-import features.profile.utils.hasLeaveEntitlement
-import features.profile.utils.hasVariableDays
-import features.profile.utils.hasVariableHours
-import features.profile.utils.isAdminOrManager
+import features.profile.utils.ProfileHelper
 import profile.ProfileRepository
-import io.reactivex.Single
-import io.reactivex.functions.BiFunction
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
 import javax.inject.Inject
 
 class PlannedAbsenceInteractorImpl @Inject constructor(private val absenceUseCase: CreatePlannedAbsenceUseCase,
@@ -47,7 +44,7 @@ class PlannedAbsenceInteractorImpl @Inject constructor(private val absenceUseCas
      * False when no profile is stored, so a signed-out state gets no manager rights.
      */
     override fun isLoggedUserManagerOrAdmin() =
-            profileStore.employeeProfile?.isAdminOrManager() ?: false
+            profileStore.employeeProfile?.let { ProfileHelper.isAdminOrManager(it) } ?: false
 
     override fun getLoggedUserId() =
             profileStore.employeeProfile?.employeeId ?: -1
@@ -77,10 +74,10 @@ class PlannedAbsenceInteractorImpl @Inject constructor(private val absenceUseCas
     ) =
             contractUseCase.save(
                     plannedAbsence = plannedAbsence,
-                    hasVariableHours = profile.hasVariableHours,
-                    hasVariableDays = profile.hasVariableDays,
-                    hasLeaveEntitlement = profile.hasLeaveEntitlement,
-                    isManager = profileStore.employeeProfile?.isAdminOrManager() ?: false
+                    hasVariableHours = ProfileHelper.isVariableHours(profile),
+                    hasVariableDays = ProfileHelper.isVariableDays(profile),
+                    hasLeaveEntitlement = ProfileHelper.hasLeaveEntitlement(profile),
+                    isManager = profileStore.employeeProfile?.let { ProfileHelper.isAdminOrManager(it) } ?: false
             )
 
     /**
@@ -116,7 +113,7 @@ class PlannedAbsenceInteractorImpl @Inject constructor(private val absenceUseCas
                         // stored profile it is false.
                         it.employeeId == absence.first.userId
                     } ?: false,
-                    isLoggedUserManagerOrAdmin = profileStore.employeeProfile?.isAdminOrManager() ?: false)
+                    isLoggedUserManagerOrAdmin = profileStore.employeeProfile?.let { ProfileHelper.isAdminOrManager(it) } ?: false)
 
     // Only the conflict belonging to this employee produces a double-booking warning
     private fun buildConflictState(employeeId: String, absenceDurationAndConflicts: DurationAndConflicts): DurationAndConflictsViewModel {
@@ -125,12 +122,12 @@ class PlannedAbsenceInteractorImpl @Inject constructor(private val absenceUseCas
         val conflict = absenceDurationAndConflicts.conflicts.find { it.employeeId == employeeId.toInt()  }
         val durationValue = absenceDurationAndConflicts.absenceDuration.duration
         val conflictList = absenceDurationAndConflicts.conflicts
-        val bothRangesValid = absenceDurationAndConflicts.absenceDuration.workingTimePattern?.bothRangesValid() ?: false
-        val isPatternEnabled = absenceDurationAndConflicts.absenceDuration.isPatternEnabled()
+        val bothRangesValid = absenceDurationAndConflicts.absenceDuration.workingTimePattern?.let { WorkingTimePatterns.bothRangesValid(it) } ?: false
+        val isPatternEnabled = absenceDurationAndConflicts.absenceDuration.isPatternEnabled
         // startDateStartTimeNotSet comes from hasUnsetPatternEnd and endDateStartEndTimeNotSet
         // from hasUnsetPatternStart; keep this pairing when changing either.
-        val startDateStartTimeNotSet = absenceDurationAndConflicts.absenceDuration.hasUnsetPatternEnd()
-        val endDateStartEndTimeNotSet = absenceDurationAndConflicts.absenceDuration.hasUnsetPatternStart()
+        val startDateStartTimeNotSet = absenceDurationAndConflicts.absenceDuration.hasUnsetPatternEnd
+        val endDateStartEndTimeNotSet = absenceDurationAndConflicts.absenceDuration.hasUnsetPatternStart
 
         val conflictMessage: String? = conflict?.let {
             // The logged user's own conflict uses the plain warning; someone else's names them by
@@ -158,7 +155,7 @@ class PlannedAbsenceInteractorImpl @Inject constructor(private val absenceUseCas
                     AbsenceType.Holiday(),
                     absenceId)
                     .flatMap { absence ->
-                        conflictRepository.fetchConflictsExcluding(absence.id, employeeId.toInt(), absence.getEndDate(), absence.getStartDate())
+                        conflictRepository.fetchConflictsExcluding(absence.id, employeeId.toInt(), absence.endDate, absence.startDate)
                                 .map { absence to it }
                     }
 

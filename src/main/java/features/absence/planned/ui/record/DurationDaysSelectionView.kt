@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.DurationDaysSelectionBinding
-import util.setPickerFont
+import app.util3.NumberPickerFonts.setPickerFont
 import cyrevel.com.cyrevel.R
 import features.absence.common.domain.models.Days
 
@@ -39,7 +39,7 @@ class DurationDaysSelectionView : ConstraintLayout {
             }
 
             daysPicker.apply {
-                setPickerFont(R.font.galano_grotesque)
+                setPickerFont(this, R.font.galano_grotesque)
                 // The label is the scaled value, not the raw index, so the user sees 0.5 rather
                 // than 1.
                 setFormatter {
@@ -52,6 +52,6 @@ class DurationDaysSelectionView : ConstraintLayout {
     fun getDuration(): Days {
         // Converts the picker index with the same factor as the labels so the returned Days
         // matches what was shown.
-        return Days.of(binding.daysPicker.value * daysFactor)
+        return Days.fromFloat(binding.daysPicker.value * daysFactor)
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import app.databinding.DurationSelectionBinding
-import util.formatDateRangeText
+import app.util3.LocalDateFormats.formatDateRangeText
 import com.shawnlin.numberpicker.NumberPicker
 import features.absence.common.domain.models.HoursAndMinutes
 import features.absence.planned.domain.models.HolidayPeriod
@@ -87,12 +87,12 @@ class DurationHoursAndMinutesSelectionView : ConstraintLayout {
     }
 
     fun setOnBackClickListener(listener: View.OnClickListener) {
-        binding.titleBar.leftIcon.setOnClickListener(listener)
+        binding.titleBar.backLabel.setOnClickListener(listener)
     }
 
     fun setupSubHeader(period: HolidayPeriod) {
         // No start date gives an empty subtitle rather than a partial range.
-        binding.titleBar.subtitle.text = period.startDate?.let { formatDateRangeText(it, period.endDate) }.orEmpty()
+        binding.titleBar.subtitleLabel.text = period.startDate?.let { formatDateRangeText(it, period.endDate) }.orEmpty()
     }
 
     companion object

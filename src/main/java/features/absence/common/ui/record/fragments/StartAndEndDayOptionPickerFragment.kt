@@ -8,7 +8,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.TextView
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.AbsenceStartEndTypeFragmentBinding
+import app.databinding.DateRangeBinding
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
 import common.formatExtensions.formatDuration
@@ -26,16 +26,16 @@ import features.profile.domain.models.WorkingTimePattern
 import features.rotas.rotaplus.shareable.viewBindings
 import java.time.LocalDate
 import javax.inject.Inject
-import legacy.brighthr.common.AbsenceUnion
-import legacy.brighthr.customviews.RadioGroupDayOption
-import util.formatDateTitle
-import util.formatDayName
-import util.isFirstRangeMissing
-import util.isSecondRangeMissing
-import v8.p_2
+import legacy.cyrevel.common.AbsenceUnion
+import common.ui.widgets.RadioGroupDayOption
+import app.util3.LocalDateFormats.formatDateTitle
+import app.util3.LocalDateFormats.formatDayName
+import app.util3.WorkingTimePatterns.isFirstRangeMissing
+import app.util3.WorkingTimePatterns.isSecondRangeMissing
+import io.reactivex.rxjava3.core.Single
 
 class StartAndEndDayOptionPickerFragment : RecordAbsenceBaseFragment(R.layout.absence_start_end_type_fragment) {
-    private val binding by viewBindings(AbsenceStartEndTypeFragmentBinding::bind)
+    private val binding by viewBindings(DateRangeBinding::bind)
     private lateinit var plannedAbsenceUseCase: AbsencePeriodDetailsUseCase
     private lateinit var sicknessUseCase: SicknessPeriodDetailsSource
 
@@ -134,22 +134,22 @@ class StartAndEndDayOptionPickerFragment : RecordAbsenceBaseFragment(R.layout.ab
         // calls run on the UI thread whatever thread the subscription callbacks come on.
         subscriptionHelper.subscribeSingle(single, { details ->
             applyPeriodDetails(details)
-        }, onSubscribe = {
+        }, onSubscribeCallback = {
             Handler(Looper.getMainLooper())
                 .post(calculatingRunnable)
-        }, onFinally = {
+        }, onDisposeCallback = {
             Handler(Looper.getMainLooper())
                 .post { recordAbsenceHost.hideCalculating() }
         })
     }
 
-    private fun loadPlannedAbsence(plannedAbsence: PlannedAbsence): p_2<AbsencePeriodDetails> =
+    private fun loadPlannedAbsence(plannedAbsence: PlannedAbsence): Single<AbsencePeriodDetails> =
         plannedAbsenceUseCase.getPeriodDetails(plannedAbsence)
 
-    private fun loadSickness(sickness: Sickness): p_2<AbsencePeriodDetails> =
+    private fun loadSickness(sickness: Sickness): Single<AbsencePeriodDetails> =
         sicknessUseCase.getPeriodDetails(sickness)
 
-    private fun loadLateness(lateness: Lateness): p_2<AbsencePeriodDetails>? = null
+    private fun loadLateness(lateness: Lateness): Single<AbsencePeriodDetails>? = null
 
     /**
      * The result goes both to the host and onto the planned absence, if there is one, so both hold
@@ -289,8 +289,8 @@ class StartAndEndDayOptionPickerFragment : RecordAbsenceBaseFragment(R.layout.ab
         val workingTimePattern = recordAbsenceHost.workingTimePattern
         // A missing range in the working-time pattern disables that group. An absent pattern
         // disables neither.
-        val isStartDisabled = workingTimePattern?.isFirstRangeMissing() == true
-        val isEndDisabled = workingTimePattern?.isSecondRangeMissing() == true
+        val isStartDisabled = workingTimePattern?.let { isFirstRangeMissing(it) } == true
+        val isEndDisabled = workingTimePattern?.let { isSecondRangeMissing(it) } == true
         if (isStartDisabled) {
             startDayOptionGroup!!.setDisabled(true)
         }

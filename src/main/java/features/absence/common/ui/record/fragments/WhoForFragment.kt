@@ -11,16 +11,16 @@ import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
 import common.settings.AppPreferences
 import common.ui.TextChangedWatcher
-import databinding.EmployeeHubFragmentBinding
+import app.databinding.BrandSearchListBinding
 import features.employees.data2.AbsenceEmployeesRepository
 import features.absence.common.domain.models.AbsenceRequestType
 import features.employees.domain.models.EmployeeSummary
 import features.employees.ui.EmployeeSummaryAdapter
 import features.rotas.rotaplus.shareable.viewBindings
 import javax.inject.Inject
-import reactive.Completable
-import reactive.Single
-import util.runOnUiThread
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import app.util3.runOnUiThread
 
 /**
  * Lists the employees the current user may record an absence for, filtered by the host's request
@@ -37,7 +37,7 @@ class WhoForFragment: RecordAbsenceBaseFragment(R.layout.employee_hub_fragment) 
         fun fetchEmployeeDetails(position: Int): Completable
     }
 
-    private val binding by viewBindings(EmployeeHubFragmentBinding::bind)
+    private val binding by viewBindings(BrandSearchListBinding::bind)
     private val host get() = getHost() as Host
     private lateinit var employeeSummaryUseCase: AbsenceEmployeesRepository
     private lateinit var adapter: EmployeeSummaryAdapter
@@ -73,9 +73,9 @@ class WhoForFragment: RecordAbsenceBaseFragment(R.layout.employee_hub_fragment) 
         // once the subscription ends.
         subscriptionHelper.subscribeSingle(
             createEmployeeSummariesObservable(),
-            success = { adapter.items = it.employeeSummaries },
-            beforeSubscription = { runOnUiThread { clearSelection() } },
-            afterSubscription = { runOnUiThread { closeScreen() } }
+            onSuccess = { adapter.items = it.employeeSummaries },
+            onSubscribeCallback = { runOnUiThread { clearSelection() } },
+            onDisposeCallback = { runOnUiThread { closeScreen() } }
         )
     }
 
@@ -126,14 +126,14 @@ class WhoForFragment: RecordAbsenceBaseFragment(R.layout.employee_hub_fragment) 
 
         // The employee's id is passed to the host as its position argument.
         subscriptionHelper.subscribeCompletable(
-            request = host.fetchEmployeeDetails(position = employeeSummary.id),
-            success = {
+            o = host.fetchEmployeeDetails(position = employeeSummary.id),
+            onComplete = {
                 closeScreen()
                 appAnalytics?.logEvent(AnalyticsEvent.SELECT_EMPLOYEE)
                 host.onPrimaryAction()
             },
-            error = {
-                generalErrorHandler.handle(it)
+            onError = {
+                generalErrorHandler.accept(it)
                 enableItemClicks()
                 closeScreen()
             }

@@ -13,7 +13,8 @@ import features.rotas.rotaplus.shareable.viewBindings
 import java.time.LocalDate
 import java.util.Locale
 import app.util3.LocalDateFormats
-import util.setPickerFont
+import app.util3.NumberPickerFonts.setPickerFont
+import app.util3.LocalDateFormats.formatDateTitle
 
 /**
  * Picker for how late someone was, as hours and minutes; the minute wheel holds step indices that
@@ -63,8 +64,8 @@ class HoursAndMinutesDurationPickerFragment :
 
             updateDate()
 
-            hourPicker.setPickerFont(R.font.galano_grotesque)
-            minutePicker.setPickerFont(R.font.galano_grotesque)
+            setPickerFont(hourPicker, R.font.galano_grotesque)
+            setPickerFont(minutePicker, R.font.galano_grotesque)
             hourValue.text = getString(R.string.hours).lowercase(Locale.getDefault())
             minuteValue.text = getString(R.string.minute_abbreviated).lowercase(Locale.getDefault())
 
@@ -119,7 +120,7 @@ class HoursAndMinutesDurationPickerFragment :
         binding.toolbarBinding.subtitleLabel.setTextColor(
             ContextCompat.getColor(requireActivity(), android.R.color.darker_gray)
         )
-        binding.toolbarBinding.subtitleLabel.text = LocalDateFormats.formatDateTitle(recordAbsenceHost.getDate())
+        binding.toolbarBinding.subtitleLabel.text = recordAbsenceHost.getDate().formatDateTitle()
     }
 
     private fun setUpPickers() {

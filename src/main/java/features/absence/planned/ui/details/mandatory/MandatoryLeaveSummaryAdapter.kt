@@ -3,9 +3,9 @@ package features.absence.planned.ui.details.mandatory
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.util3.loadImage
+import app.util3.ImageLoader.loadImage
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.ItemMandatoryLeaveSummaryBinding
+import app.databinding.MandatoryLeaveSummaryBinding2
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.ui.DurationFormatter
 import features.rotas.rotaplus.shareable.inflateViewBinding
@@ -18,12 +18,12 @@ class MandatoryLeaveSummaryAdapter(
      * Rows that are not clickable are disabled, and their chevron is hidden. INVISIBLE keeps its
      * space so the row layout stays aligned.
      */
-    class MandatoryLeaveViewHolder(private val binding: ItemMandatoryLeaveSummaryBinding) : RecyclerView.ViewHolder(binding.root) {
+    class MandatoryLeaveViewHolder(private val binding: MandatoryLeaveSummaryBinding2) : RecyclerView.ViewHolder(binding.root) {
         fun bind(viewModel: MandatoryLeaveSummaryItemViewModel) {
 
             binding.userNameText.text = viewModel.name
-            binding.durationText.text = DurationFormatter.format(
-                viewModel.duration, DurationFormatter.Format.NORMAL, binding.root.context)
+            binding.durationText.text = with(DurationFormatter) { viewModel.duration.format(
+                DurationFormatter.Format.NORMAL, binding.root.context) }
 
             // Overwrites the formatted duration, so undeducted rows never show a duration.
             if (!viewModel.isDeducted) {
@@ -39,13 +39,13 @@ class MandatoryLeaveSummaryAdapter(
                     View.INVISIBLE
                 }
 
-            binding.mandatoryLeaveIcon.loadImage(viewModel.profileImageUrl)
+            loadImage(binding.mandatoryLeaveIcon, viewModel.profileImageUrl)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MandatoryLeaveViewHolder {
         return MandatoryLeaveViewHolder(
-            parent.inflateViewBinding(ItemMandatoryLeaveSummaryBinding::inflate)
+            parent.inflateViewBinding(MandatoryLeaveSummaryBinding2::inflate)
         )
     }
 

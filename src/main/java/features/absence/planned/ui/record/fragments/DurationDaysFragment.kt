@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.FragmentDurationDaysSelectionBinding
+import app.databinding.DurationDaysSelectionBinding
 import common.analytics.AnalyticsScreen
 import common.ui.BaseFragment
 import common.ui.setPluralsText
@@ -15,8 +15,9 @@ import features.absence.common.ui.record.fragments.RecordAbsenceBaseFragment
 import features.absence.planned.domain.models.PlannedAbsence
 import features.rotas.rotaplus.shareable.viewBindings
 import java.time.LocalDate
-import plannedabsence.getEndDate
-import plannedabsence.getStartDate
+import absence.planned.util.endDate
+import absence.planned.util.startDate
+import app.util3.LocalDateFormats.formatDateFullYear
 
 /**
  * Lets the user pick an absence length in whole or half working days and writes it back to the
@@ -29,7 +30,7 @@ class DurationDaysFragment : BaseFragment(R.layout.fragment_duration_days_select
         fun getContractedDaysPerWeek(): Float?
     }
 
-    private val binding: FragmentDurationDaysSelectionBinding by viewBindings(FragmentDurationDaysSelectionBinding::bind)
+    private val binding: DurationDaysSelectionBinding by viewBindings(DurationDaysSelectionBinding::bind)
 
     /**
      * Picker positions are counted in half days, so position n stands for n * 0.5 days; position 3
@@ -47,7 +48,7 @@ class DurationDaysFragment : BaseFragment(R.layout.fragment_duration_days_select
 
         // The contracted days figure is only shown when the host knows it.
         typedHost.getContractedDaysPerWeek()?.also {
-            binding.backButton.setPluralsText(R.plurals.contracted_days_per_week_x, it.toFloat())
+            binding.contractedDaysPerWeek.setPluralsText(R.plurals.contracted_days_per_week_x, it.toFloat())
         }
 
         NumberPickerFonts.setPickerFont(binding.daysPicker, R.font.galano_grotesque)
@@ -55,23 +56,23 @@ class DurationDaysFragment : BaseFragment(R.layout.fragment_duration_days_select
             (it*increment).toString()
         }
 
-        typedHost.getActionButton()?.setOnClickListener { onConfirmClicked() }
+        typedHost.actionButton?.setOnClickListener { onConfirmClicked() }
 
 
-        binding.toolbar.backIcon.setText(R.string.fonticon_left_chevron_circle)
-        binding.toolbar.backIcon.setOnClickListener { onBackClicked() }
+        binding.toolbar.leftIcon.setText(R.string.fonticon_left_chevron_circle)
+        binding.toolbar.leftIcon.setOnClickListener { onBackClicked() }
         binding.toolbar.title.setText(R.string.how_many_working_days_is_this)
-        binding.toolbar.dateRange.isVisible = true
-        val endDate: LocalDate = typedHost.getPlannedAbsence().getEndDate()
-        val startDate: LocalDate = typedHost.getPlannedAbsence().getStartDate()
+        binding.toolbar.subtitle.isVisible = true
+        val endDate: LocalDate = typedHost.getPlannedAbsence().endDate
+        val startDate: LocalDate = typedHost.getPlannedAbsence().startDate
         if (endDate == startDate) {
-            binding.toolbar.dateRange.setText(LocalDateFormats.formatDateFullYear(endDate))
+            binding.toolbar.subtitle.setText(endDate.formatDateFullYear())
         }  else {
 
-            binding.toolbar.dateRange.setText(getString(
+            binding.toolbar.subtitle.setText(getString(
                 R.string.range_string,
-                LocalDateFormats.formatDateFullYear(endDate),
-                LocalDateFormats.formatDateFullYear(startDate)
+                endDate.formatDateFullYear(),
+                startDate.formatDateFullYear()
             ))
         }
 
@@ -79,7 +80,7 @@ class DurationDaysFragment : BaseFragment(R.layout.fragment_duration_days_select
         // has no day value, so the picker starts at zero.
         typedHost.getPlannedAbsence().duration.consume(
             { days ->
-                binding.daysPicker.value = (days.asFloatValue / increment).toInt()
+                binding.daysPicker.value = (days.asFloat / increment).toInt()
             },
             { hours ->
                 binding.daysPicker.value = 0
@@ -88,7 +89,7 @@ class DurationDaysFragment : BaseFragment(R.layout.fragment_duration_days_select
 
     }
 
-    override fun getAnalyticsScreen(): AnalyticsScreen {
+    override val analyticsScreen: AnalyticsScreen get() {
         return AnalyticsScreen.DURATION_PICKER
     }
 

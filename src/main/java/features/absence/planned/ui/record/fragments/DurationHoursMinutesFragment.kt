@@ -3,7 +3,7 @@ package features.absence.planned.ui.record.fragments
 import android.os.Bundle
 import android.view.View
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.ViewDurationSelectionBinding
+import app.databinding.DurationSelectionBinding
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
 import features.absence.common.domain.models.Duration
@@ -30,7 +30,7 @@ class DurationHoursMinutesFragment : RecordAbsenceBaseFragment(R.layout.view_dur
         fun getCurrentDuration(): Duration?
     }
 
-    private val binding: ViewDurationSelectionBinding by viewBindings(ViewDurationSelectionBinding::bind)
+    private val binding: DurationSelectionBinding by viewBindings(DurationSelectionBinding::bind)
 
     private val typedHost: Host
         get() = host as Host
@@ -40,7 +40,7 @@ class DurationHoursMinutesFragment : RecordAbsenceBaseFragment(R.layout.view_dur
         appAnalytics = analyticsTracker
     }
 
-    override fun getAnalyticsScreen(): AnalyticsScreen {
+    override val analyticsScreen: AnalyticsScreen get() {
         return AnalyticsScreen.DURATION_PICKER
     }
 
@@ -52,10 +52,10 @@ class DurationHoursMinutesFragment : RecordAbsenceBaseFragment(R.layout.view_dur
         val durationHoursAndMinutesSelectionView: DurationHoursAndMinutesSelectionView =
             view as DurationHoursAndMinutesSelectionView
 
-        binding.titleBar.title.text = resources.getString(R.string.absence_duration)
+        binding.titleBar.titleLabel.text = resources.getString(R.string.absence_duration)
 
         // Absence durations step by one minute, other durations by five.
-        durationHoursAndMinutesSelectionView.setIncrements(if (typedHost.isAbsenceDuration()) 1 else 5)
+        durationHoursAndMinutesSelectionView.increments = if (typedHost.isAbsenceDuration()) 1 else 5
 
         // A day-based duration has no hours and minutes, so the view starts from zero in that
         // case.
@@ -71,7 +71,7 @@ class DurationHoursMinutesFragment : RecordAbsenceBaseFragment(R.layout.view_dur
         val currentDuration = typedHost.getCurrentDuration()
         // The header is shown only when the host already holds a non-zero duration; a null or zero
         // duration hides it.
-        if (currentDuration != null && !currentDuration.isZero) {
+        if (currentDuration != null && !currentDuration.isZero()) {
             durationHoursAndMinutesSelectionView.bindShowingHeader(
                 hoursAndMinutes,
                 isAbsenceMultiDay,
@@ -88,7 +88,7 @@ class DurationHoursMinutesFragment : RecordAbsenceBaseFragment(R.layout.view_dur
         durationHoursAndMinutesSelectionView.setupSubHeader(holidayPeriod)
 
         durationHoursAndMinutesSelectionView.setOnBackClickListener { onBackClicked() }
-        typedHost.getActionButton()?.setOnClickListener { onConfirmClicked(durationHoursAndMinutesSelectionView) }
+        typedHost.actionButton?.setOnClickListener { onConfirmClicked(durationHoursAndMinutesSelectionView) }
 
     }
 

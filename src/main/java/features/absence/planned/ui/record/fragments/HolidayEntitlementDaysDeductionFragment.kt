@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.FragmentDurationDaysSelectionBinding
+import app.databinding.DurationDaysSelectionBinding
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
 import common.ui.FragmentSerializableDelegate
@@ -29,7 +29,7 @@ class HolidayEntitlementDaysDeductionFragment : RecordAbsenceBaseFragment(R.layo
         START, END,
     }
 
-    private val binding: FragmentDurationDaysSelectionBinding by viewBindings(FragmentDurationDaysSelectionBinding::bind)
+    private val binding: DurationDaysSelectionBinding by viewBindings(DurationDaysSelectionBinding::bind)
 
     private val increment: Float = 0.5f
 
@@ -75,7 +75,7 @@ class HolidayEntitlementDaysDeductionFragment : RecordAbsenceBaseFragment(R.layo
         appAnalytics = analyticsTracker
     }
 
-    override fun getAnalyticsScreen(): AnalyticsScreen {
+    override val analyticsScreen: AnalyticsScreen get() {
         return AnalyticsScreen.DURATION_PICKER
     }
 
@@ -85,8 +85,8 @@ class HolidayEntitlementDaysDeductionFragment : RecordAbsenceBaseFragment(R.layo
         binding.toolbar.root.isVisible = false
         binding.titleBar.isVisible = true
 
-        binding.toolbar.backIcon.setText(R.string.fonticon_left_chevron_circle)
-        binding.toolbar.backIcon.setOnClickListener { onBackClicked() }
+        binding.toolbar.leftIcon.setText(R.string.fonticon_left_chevron_circle)
+        binding.toolbar.leftIcon.setOnClickListener { onBackClicked() }
 
         NumberPickerFonts.setPickerFont(binding.daysPicker, R.font.galano_grotesque)
         binding.daysPicker.setFormatter {
@@ -94,10 +94,10 @@ class HolidayEntitlementDaysDeductionFragment : RecordAbsenceBaseFragment(R.layo
         }
 
         typedHost.getContractedDaysPerWeek()?.also {
-            binding.backButton.setPluralsText(R.plurals.contracted_days_per_week_x, it.toFloat())
+            binding.contractedDaysPerWeek.setPluralsText(R.plurals.contracted_days_per_week_x, it.toFloat())
         }
 
-        typedHost.getActionButton()?.setOnClickListener { onConfirmClicked() }
+        typedHost.actionButton?.setOnClickListener { onConfirmClicked() }
 
         val period = selectedPeriod
         val deductions = typedHost.getDeductions()
@@ -119,7 +119,7 @@ class HolidayEntitlementDaysDeductionFragment : RecordAbsenceBaseFragment(R.layo
         // it was.
         deductions.getAmount(selectedPeriod)?.consume(
             { days ->
-                binding.daysPicker.value = (days.asFloatValue / increment).toInt()
+                binding.daysPicker.value = (days.asFloat / increment).toInt()
             },
             { hours ->
             }
