@@ -35,7 +35,7 @@ public class AbsenceMenuBinding extends ToilSummaryBinding {
     viewIdMap.put(R.id.close, 2);
     // This id comes from the WorkManager library's resources, not the app's own, so renaming the
     // app id has no effect here.
-    viewIdMap.put(androidx.work.R.id.info, 3);
+    viewIdMap.put(R.id.info, 3);
     viewIdMap.put(R.id.userName, 4);
     viewIdMap.put(R.id.tabLayout, 5);
     viewIdMap.put(R.id.tabPending, 6);

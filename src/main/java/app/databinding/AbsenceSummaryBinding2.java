@@ -84,7 +84,7 @@ public final class AbsenceSummaryBinding2 implements ViewBinding {
 
       // The ids for action_text and icon come from the androidx.work R class rather than the app
       // R, so the lookup depends on that library's resource ids.
-      id = androidx.work.R.id.action_text;
+      id = R.id.action_text;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class AbsenceSummaryBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.work.R.id.icon;
+      id = R.id.icon;
       TextView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

@@ -14,16 +14,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActionSheetBinding extends ViewDataBinding {
   @Bindable
-  protected callback.ActionCallback<kotlin.o_2> primaryAction;
+  protected kotlin.jvm.functions.Function0<kotlin.Unit> primaryAction;
 
   @NonNull
   public final TextView title;
 
   @Bindable
-  protected callback.ActionCallback<kotlin.o_2> secondaryAction;
+  protected kotlin.jvm.functions.Function0<kotlin.Unit> secondaryAction;
 
   @Bindable
-  protected callback.ActionCallback<kotlin.o_2> tertiaryAction;
+  protected kotlin.jvm.functions.Function0<kotlin.Unit> tertiaryAction;
 
   @Bindable
   protected String primaryText;

@@ -62,7 +62,7 @@ public final class CardSubtitleBinding implements ViewBinding {
 
       // The title id comes from the WorkManager library's R class rather than the app's, so the
       // layout must use that same id.
-      id = androidx.work.R.id.title;
+      id = R.id.title;
       TextView titleLabel = ViewBindings.findChildViewById(rootView, id);
       if (titleLabel == null) {
         break missingId;

@@ -72,7 +72,7 @@ public final class CasualWorkerAbsenceCardBinding implements ViewBinding {
 
             // This ID comes from the androidx.work R class rather than the app's own. The lookup
             // matches whatever view in this layout carries it.
-            resId = androidx.work.R.id.title;
+            resId = R.id.title;
             TextView titleText = ViewBindings.findChildViewById(rootView, resId);
             if (titleText == null) { break bindingFailedError; }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.work.R;
+import cyrevel.com.cyrevel.R;
 
 import features.rotas.rotaplus.shareable.BindingAdapters;
 

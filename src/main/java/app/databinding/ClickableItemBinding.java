@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cyrevel.com.cyrevel.R;
 
-public class ClickableItemBinding extends ActionSheetBinding implements callback.BindingClickListener.ClickHandler {
+public class ClickableItemBinding extends ActionSheetBinding implements cyrevel.com.cyrevel.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,21 +43,21 @@ public class ClickableItemBinding extends ActionSheetBinding implements callback
     public final void onClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 3: {
-                functions.ActionCallback<kotlin.Unit> tertiaryAction = this.mTertiaryAction;
+                kotlin.jvm.functions.Function0<kotlin.Unit> tertiaryAction = this.mTertiaryAction;
                 if (tertiaryAction != null) {
                     tertiaryAction.invoke();
                 }
                 break;
             }
             case 1: {
-                functions.ActionCallback<kotlin.Unit> primaryAction = this.mPrimaryAction;
+                kotlin.jvm.functions.Function0<kotlin.Unit> primaryAction = this.mPrimaryAction;
                 if (primaryAction != null) {
                     primaryAction.invoke();
                 }
                 break;
             }
             case 2: {
-                functions.ActionCallback<kotlin.Unit> secondaryAction = this.mSecondaryAction;
+                kotlin.jvm.functions.Function0<kotlin.Unit> secondaryAction = this.mSecondaryAction;
                 if (secondaryAction != null) {
                     secondaryAction.invoke();
                 }
@@ -66,7 +66,7 @@ public class ClickableItemBinding extends ActionSheetBinding implements callback
         }
     }
 
-    public void setPrimaryAction(@Nullable functions.ActionCallback<kotlin.Unit> primaryAction) {
+    public void setPrimaryAction(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> primaryAction) {
         this.mPrimaryAction = primaryAction;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -75,7 +75,7 @@ public class ClickableItemBinding extends ActionSheetBinding implements callback
         super.requestRebind();
     }
 
-    public void setSecondaryAction(@Nullable functions.ActionCallback<kotlin.Unit> secondaryAction) {
+    public void setSecondaryAction(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> secondaryAction) {
         this.mSecondaryAction = secondaryAction;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -110,7 +110,7 @@ public class ClickableItemBinding extends ActionSheetBinding implements callback
         }
     }
 
-    public void setTertiaryAction(@Nullable functions.ActionCallback<kotlin.Unit> tertiaryAction) {
+    public void setTertiaryAction(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> tertiaryAction) {
         this.mTertiaryAction = tertiaryAction;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -165,13 +165,13 @@ public class ClickableItemBinding extends ActionSheetBinding implements callback
             setTitle((String) variable);
         }
         else if (18 == variableId) {
-            setPrimaryAction((functions.ActionCallback<kotlin.Unit>) variable);
+            setPrimaryAction((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
         }
         else if (58 == variableId) {
-            setTertiaryAction((functions.ActionCallback<kotlin.Unit>) variable);
+            setTertiaryAction((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
         }
         else if (22 == variableId) {
-            setSecondaryAction((functions.ActionCallback<kotlin.Unit>) variable);
+            setSecondaryAction((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
         }
         else if (59 == variableId) {
             setSubtitle((String) variable);
@@ -193,9 +193,9 @@ public class ClickableItemBinding extends ActionSheetBinding implements callback
         this.caption.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new callback.BindingClickListener(this, 2);
-        mCallback3 = new callback.BindingClickListener(this, 3);
-        mCallback1 = new callback.BindingClickListener(this, 1);
+        mCallback2 = new cyrevel.com.cyrevel.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new cyrevel.com.cyrevel.generated.callback.OnClickListener(this, 3);
+        mCallback1 = new cyrevel.com.cyrevel.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 }

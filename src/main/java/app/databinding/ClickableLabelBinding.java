@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.BindingClickListener;
+import cyrevel.com.cyrevel.generated.callback.OnClickListener;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Binds a label whose click runs the click action; the action is read when the click happens, not
  * when the views are bound.
  */
-public class ClickableLabelBinding extends CallbackBinding implements BindingClickListener.Listener {
+public class ClickableLabelBinding extends CallbackBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -57,7 +57,7 @@ public class ClickableLabelBinding extends CallbackBinding implements BindingCli
         setRootTag(root);
         // The listener is created once and passes this binding as the target with source id 1; a
         // click calls back into _internalCallbackOnClick.
-        this.clickListener = new BindingClickListener(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public class ClickableLabelBinding extends CallbackBinding implements BindingCli
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The field is copied into a local, so a setter call on another thread cannot turn it null
         // between the check and the invoke.
-        ActionCallback<Unit> clickAction = this.clickAction;
+        Function0<Unit> clickAction = this.clickAction;
         // clickAction != null
         boolean clickActionJavaLangObjectNull = false;
 
@@ -80,7 +80,7 @@ public class ClickableLabelBinding extends CallbackBinding implements BindingCli
         }
     }
 
-    public void setClickAction(@Nullable ActionCallback<Unit> ClickAction) {
+    public void setClickAction(@Nullable Function0<Unit> ClickAction) {
         this.clickAction = ClickAction;
         synchronized (this) {
             // Setting the action only marks bit 0x1, which executeBindings never tests; nothing
@@ -133,7 +133,7 @@ public class ClickableLabelBinding extends CallbackBinding implements BindingCli
         // 22 is the click action id; other ids return false so the caller knows the variable does
         // not belong here.
         if (22 == variableId) {
-            setClickAction((ActionCallback<Unit>) variable);
+            setClickAction((Function0<Unit>) variable);
         } else {
             variableSet = false;
         }

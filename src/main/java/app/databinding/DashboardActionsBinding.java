@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.BindingClickListener;
+import cyrevel.com.cyrevel.generated.callback.OnClickListener;
 
 import features.dashboard2.Dashboard2021Activity;
 import features.dashboard2.ShareableCard;
@@ -19,7 +19,7 @@ import features.rotas.rotaplus.shareable.TextCreator;
  * Binds the dashboard action card: visibility, avatar and caption come from the ShareableCard,
  * value texts from the EmployeeStatusVmo, and clicks go to the dashboard handler.
  */
-public class DashboardActionsBinding extends DashboardBinding2 implements BindingClickListener.ClickHandler {
+public class DashboardActionsBinding extends DashboardBinding2 implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -67,10 +67,10 @@ public class DashboardActionsBinding extends DashboardBinding2 implements Bindin
         this.wrapper.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener3 = new BindingClickListener(this, 3);
-        clickListener4 = new BindingClickListener(this, 4);
-        clickListener2 = new BindingClickListener(this, 2);
-        clickListener1 = new BindingClickListener(this, 1);
+        clickListener3 = new OnClickListener(this, 3);
+        clickListener4 = new OnClickListener(this, 4);
+        clickListener2 = new OnClickListener(this, 2);
+        clickListener1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.work.R;
+import cyrevel.com.cyrevel.R;
 
 /**
  * Binding for date_header_view. The layout comes from the app's R class, but the title id comes

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import cyrevel.com.cyrevel.R;
 
-import legacy.brighthr.customviews.RadioGroupDayOption;
+import common.ui.widgets.RadioGroupDayOption;
 
 /**
  * Binding for the date range layout; only the root and included toolbar are kept, other views are

@@ -86,7 +86,7 @@ public final class DialogPublicHolidayBinding implements ViewBinding {
 
       // The title id is taken from the androidx.work R class, not the app's R. The layout must use
       // that exact id, or the lookup returns null and binding fails.
-      id = androidx.work.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

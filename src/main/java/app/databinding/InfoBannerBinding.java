@@ -32,7 +32,7 @@ public class InfoBannerBinding extends BlueInfoBinding {
         sViewsWithIds.put(R.id.infoIcon, 1);
         // title and message IDs come from library R classes; these must match the IDs used in the
         // layout.
-        sViewsWithIds.put(androidx.work.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(androidx.preference.R.id.message, 3);
         sViewsWithIds.put(R.id.showMore, 4);
     }

@@ -49,7 +49,7 @@ public final class LeavePeriodBinding implements ViewBinding {
 
       // This id comes from the androidx.work R class, not the app's own R, so the layout must use
       // that id.
-      id = androidx.work.R.id.icon;
+      id = R.id.icon;
       TextView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;

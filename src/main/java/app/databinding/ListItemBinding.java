@@ -58,7 +58,7 @@ public final class ListItemBinding implements ViewBinding {
       }
 
       // title uses the work library's R ID, so the layout must use that same ID name.
-      id = androidx.work.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

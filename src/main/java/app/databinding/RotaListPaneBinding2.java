@@ -16,7 +16,7 @@ import cyrevel.com.cyrevel.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import callback.BindingClickListener;
+import cyrevel.com.cyrevel.generated.callback.OnClickListener;
 import features.rotas.rotaplus.RotaDateRange;
 import features.rotas.rotaplus.RotaListPane;
 import features.rotas.rotaplus.RotaSelectionSummary;
@@ -28,7 +28,7 @@ import features.rotas.rotaplus.shareable.TextCreator;
  * Binds the rota list pane: date range texts go on the two buttons, the selection summary goes on
  * the header, and the button clicks are routed to the actions.
  */
-public class RotaListPaneBinding2 extends RotaListPaneBinding implements BindingClickListener.ClickHandler {
+public class RotaListPaneBinding2 extends RotaListPaneBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -84,8 +84,8 @@ public class RotaListPaneBinding2 extends RotaListPaneBinding implements Binding
         setRootTag(root);
         // The source ids 1 and 2 passed here must match the cases in onClick. If they were
         // swapped, the start and end date actions would be swapped too.
-        mCallback1 = new BindingClickListener(this, 1);
-        mCallback2 = new BindingClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.BindingClickListener;
+import cyrevel.com.cyrevel.generated.callback.OnClickListener;
 
 import cyrevel.com.cyrevel.R;
 
@@ -42,7 +42,7 @@ import java.util.List;
  * summary and detail views, and the view model drives loading, viewing mode and the accept/decline
  * buttons.
  */
-public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implements BindingClickListener.ClickHandler {
+public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -114,8 +114,8 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
         setRootTag(root);
         // Click id 2 goes to the primary button and accepts; id 1 goes to the secondary button and
         // declines (see _internalCallbackOnClick).
-        mCallback19 = new BindingClickListener(this, 2);
-        mCallback18 = new BindingClickListener(this, 1);
+        mCallback19 = new OnClickListener(this, 2);
+        mCallback18 = new OnClickListener(this, 1);
         // Sets the 0x20 "everything" bit, so the first executeBindings writes every view and
         // attaches the click listeners.
         invalidateAll();

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import callback.BindingClickListener;
+import cyrevel.com.cyrevel.generated.callback.OnClickListener;
 import features.rotas.rotaplus.ShiftFilterTitles;
 import features.rotas.rotaplus.ShiftListFilter;
 import features.rotas.rotaplus.ShiftListFilterChip;
@@ -25,7 +25,7 @@ import features.rotas.rotaplus.shareable.BindingAdapters;
  * Binds a chip group of five filter chips. Dirty bits: 0x1 shift, 0x2 slot, 0x4 checked, 0x8
  * filter, 0x10 full rebind. Every field starts dirty so the first pass binds every view.
  */
-public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implements BindingClickListener.ClickHandler {
+public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts includes = null;
@@ -74,11 +74,11 @@ public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implement
         this.chipFourth.setTag(null);
         setRootTag(root);
         // listeners
-        acceptedClickListener = new BindingClickListener(this, 3);
-        allClickListener = new BindingClickListener(this, 1);
-        conflictsClickListener = new BindingClickListener(this, 5);
-        pendingClickListener = new BindingClickListener(this, 2);
-        declinedClickListener = new BindingClickListener(this, 4);
+        acceptedClickListener = new OnClickListener(this, 3);
+        allClickListener = new OnClickListener(this, 1);
+        conflictsClickListener = new OnClickListener(this, 5);
+        pendingClickListener = new OnClickListener(this, 2);
+        declinedClickListener = new OnClickListener(this, 4);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import cyrevel.com.cyrevel.R;
 
-import callback.BindingClickListener;
+import cyrevel.com.cyrevel.generated.callback.OnClickListener;
 import features.rotas.rotaplus.RotaDateRange;
 import features.rotas.rotaplus.RotaSummaryTextCreators;
 import features.rotas.rotaplus.ShiftCountAndDurationText;
@@ -28,7 +28,7 @@ import features.rotas.rotaplus.shareable.TextCreator;
  * view model, 0x8 UI state, 0x10 full rebind.
  */
 @SuppressWarnings("unchecked")
-public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements BindingClickListener.ClickHandler {
+public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -89,8 +89,8 @@ public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements Bindi
         this.toggleText.setTag(null);
         setRootTag(root);
         // listeners
-        mFirstClickListener = new BindingClickListener(this, 1);
-        mSecondClickListener = new BindingClickListener(this, 2);
+        mFirstClickListener = new OnClickListener(this, 1);
+        mSecondClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cyrevel.com.cyrevel.R;
 
-import callback.BindingClickListener;
+import cyrevel.com.cyrevel.generated.callback.OnClickListener;
 import features.rotas.rotaplus.DurationRotaNameText;
 import features.rotas.rotaplus.RotaConflictSummary;
 import features.rotas.rotaplus.ShiftSlot;
@@ -25,7 +25,7 @@ import features.rotas.rotaplus.ShiftStatusVmo;
 import features.rotas.rotaplus.ShiftTimesTextCreator;
 import features.rotas.rotaplus.StatusCountsVmo;
 import features.rotas.rotaplus.shareable.BindingAdapters;
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -33,7 +33,7 @@ import kotlin.Unit;
  * full rebind. Bits 0x10 and 0x20 are set only on the local copy during binding.
  */
 @SuppressWarnings("unchecked")
-public class ShiftSlotBinding extends ShiftSlotItemBinding implements BindingClickListener.ClickHandler {
+public class ShiftSlotBinding extends ShiftSlotItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -106,7 +106,7 @@ public class ShiftSlotBinding extends ShiftSlotItemBinding implements BindingCli
         this.time.setTag(null);
         setRootTag(root);
         // listeners
-        mCardClickListener = new BindingClickListener(this, 1);
+        mCardClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -140,7 +140,7 @@ public class ShiftSlotBinding extends ShiftSlotItemBinding implements BindingCli
             setSelected((Boolean) variable);
         }
         else if (6 == variableId) {
-            setOnAction((ActionCallback<Unit>) variable);
+            setOnAction((Function0<Unit>) variable);
         }
         else {
             variableSet = false;
@@ -149,7 +149,7 @@ public class ShiftSlotBinding extends ShiftSlotItemBinding implements BindingCli
     }
 
     @Override
-    public void setOnAction(@Nullable ActionCallback<Unit> onAction) {
+    public void setOnAction(@Nullable Function0<Unit> onAction) {
         // No block in executeBindings tests 0x4. The click handler reads mOnAction when the click
         // happens.
         this.mOnAction = onAction;
@@ -294,7 +294,7 @@ public class ShiftSlotBinding extends ShiftSlotItemBinding implements BindingCli
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        ActionCallback<Unit> onAction = mOnAction;
+        Function0<Unit> onAction = mOnAction;
 
         if ((onAction) != (null)) {
             // The click is ignored while no callback is set. The source id is not checked because

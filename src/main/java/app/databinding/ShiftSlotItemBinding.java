@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cyrevel.com.cyrevel.R;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import features.rotas.rotaplus.ShiftSlot;
 
@@ -50,7 +50,7 @@ public abstract class ShiftSlotItemBinding extends ViewDataBinding {
     @Bindable
     protected ShiftSlot shiftSlot;
     @Bindable
-    protected ActionCallback<Unit> onAction;
+    protected Function0<Unit> onAction;
     /**
      * A boxed Boolean, so null is a third state besides true and false, and what it shows is up to
      * the subclass.
@@ -99,7 +99,7 @@ public abstract class ShiftSlotItemBinding extends ViewDataBinding {
 
     public abstract void setShiftSlot(@Nullable ShiftSlot shiftSlot);
 
-    public abstract void setOnAction(@Nullable ActionCallback<Unit> onAction);
+    public abstract void setOnAction(@Nullable Function0<Unit> onAction);
 
     /**
      * Setting null is allowed; how the row shows a null selection is decided by the subclass.

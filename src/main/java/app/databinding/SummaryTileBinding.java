@@ -88,7 +88,7 @@ public final class SummaryTileBinding implements ViewBinding {
 
       // The title is looked up by an id from another library's R class, so the layout must use
       // that same id for the lookup to succeed.
-      id = androidx.work.R.id.title;
+      id = R.id.title;
       ShimmeringLoadingTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class TitledTextBinding implements ViewBinding {
 
             // The title id comes from the androidx.work R class, so the layout must use that
             // shared id, not an app id.
-            id = androidx.work.R.id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

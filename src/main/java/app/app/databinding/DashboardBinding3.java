@@ -8,13 +8,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cyrevel.com.cyrevel.R;
 
-import callbacks.BindingClickListener;
+import cyrevel.com.cyrevel.generated.callback.OnClickListener;
 
 /**
  * Dashboard data binding that forwards its three variables into the included toolbar binding and
  * wires the action button click.
  */
-public class DashboardBinding3 extends ActivityDashboard2021Binding implements BindingClickListener.Listener {
+public class DashboardBinding3 extends ActivityDashboard2021Binding implements OnClickListener.Listener {
 
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +56,7 @@ public class DashboardBinding3 extends ActivityDashboard2021Binding implements B
     this.actionButton.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new BindingClickListener(this, 1);
+    mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
   }
 
