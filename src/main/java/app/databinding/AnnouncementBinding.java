@@ -19,7 +19,7 @@ import cyrevel.com.cyrevel.R;
 import features.dashboard.ui.AnnouncementFragment;
 import features.notifications.data.Announcement;
 import features.notifications.data.NavigationLink;
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 
 import java.util.List;
 
@@ -113,9 +113,9 @@ public class AnnouncementBinding extends AnnouncementFragmentBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindTextBy(this.actionButton, null, navigationLinkLabel);
-            BindingAdapters.bindTextBy(this.bodyText, null, ViewModelContent);
-            BindingAdapters.bindTextBy(this.titleText, null, ViewModelTitle);
+            BindingAdaptersKt.bindTextBy(this.actionButton, null, navigationLinkLabel);
+            BindingAdaptersKt.bindTextBy(this.bodyText, null, ViewModelContent);
+            BindingAdaptersKt.bindTextBy(this.titleText, null, ViewModelTitle);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.openButton.setOnClickListener(primaryListener);

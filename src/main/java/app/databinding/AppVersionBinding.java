@@ -88,10 +88,10 @@ public class AppVersionBinding extends LibraryLicenseItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // The views and getters are crossed: name shows joinNames, version shows getLeadFirst and
       // author shows getTitle.
-      features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.name, null, licenseAuthor);
-      features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.version, null, licenseVersion);
-      features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.author, null, licenseTitle);
-      features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.licenseText, null, licenseSubtitle);
+      features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.name, null, licenseAuthor);
+      features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.version, null, licenseVersion);
+      features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.author, null, licenseTitle);
+      features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.licenseText, null, licenseSubtitle);
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import cyrevel.com.cyrevel.R;
 
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 
 /**
  * Data binding for a chevron header whose icon text follows the expanded flag.
@@ -73,7 +73,7 @@ public class ChevronIconBinding extends ExpandableGroupBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdapters.bindTextBy(this.title, (String) null, expandedTitleValue);
+            BindingAdaptersKt.bindTextBy(this.title, (String) null, expandedTitleValue);
         }
     }
 

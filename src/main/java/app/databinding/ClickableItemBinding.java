@@ -103,10 +103,10 @@ public class ClickableItemBinding extends ActionSheetBinding implements cyrevel.
             this.footer.setOnClickListener(mCallback3);
         }
         if (dirtyFlagsOrSubtitleOrTitle != 0) {
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.subtitle, null, title2);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.subtitle, null, title2);
         }
         if (dirtyFlagsAndSubtitleOrTitle != 0) {
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.caption, null, subtitle2);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.caption, null, subtitle2);
         }
     }
 

@@ -117,7 +117,7 @@ public class CommentInputBinding extends FeedbackCommentPanelBinding  {
         // Same mask as the read above, so the value is always computed before it is bound.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.characterCount, viewModelCommentQuestion, null);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.characterCount, viewModelCommentQuestion, null);
         }
     }
 }

@@ -112,8 +112,8 @@ public class ConflictsIconBinding extends ViewConflictsCountBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.countText, null, androidXGetStringCount);
-            features.rotas.rotaplus.shareable.BindingAdapters.setVisible(this.mboundView0, countBoolean);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.countText, null, androidXGetStringCount);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindVisibleWhen(this.mboundView0, countBoolean);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -12,7 +12,7 @@ import features.dashboard2.Dashboard2021Activity;
 import features.dashboard2.ShareableCard;
 import features.profile.ui.EmployeeStatusVmo;
 import features.profile.ui.TextOrResource;
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 import features.rotas.rotaplus.shareable.TextCreator;
 
 /**
@@ -272,9 +272,9 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.bindVisibleWhen(this.root, dashboardItemIsEnabled);
-            BindingAdapters.bindImageUrl(this.avatar, dashboardItemAvatar);
-            BindingAdapters.bindTextBy(this.caption, dashboardItemCaption, null);
+            BindingAdaptersKt.bindVisibleWhen(this.root, dashboardItemIsEnabled);
+            BindingAdaptersKt.bindImageUrl(this.avatar, dashboardItemAvatar);
+            BindingAdaptersKt.bindTextBy(this.caption, dashboardItemCaption, null);
         }
         // Listeners are attached only on a full invalidate; a plain variable change never
         // reassigns them.
@@ -286,10 +286,10 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // Value and caption are hidden while the profile is null.
-            BindingAdapters.bindVisibleWhen(this.value, profileValueNotNull);
-            BindingAdapters.bindTextBy(this.value, null, profileValueText);
-            BindingAdapters.bindVisibleWhen(this.valueCaption, profileValueNotNull);
-            BindingAdapters.bindTextBy(this.valueCaption, profileValueCaption, null);
+            BindingAdaptersKt.bindVisibleWhen(this.value, profileValueNotNull);
+            BindingAdaptersKt.bindTextBy(this.value, null, profileValueText);
+            BindingAdaptersKt.bindVisibleWhen(this.valueCaption, profileValueNotNull);
+            BindingAdaptersKt.bindTextBy(this.valueCaption, profileValueCaption, null);
         }
     }
 

@@ -23,7 +23,7 @@ import common.ui.widgets.NewBrandToolbar;
 import features.absence.common.domain.models.LocalDateRange;
 import features.rotas.rotaplus.EmployeeShiftsViewModel;
 import features.rotas.rotaplus.Next7DaysTextCreator;
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 
 /**
  * Flag bits: 0x1 summary LiveData changed, 0x2 dateRange LiveData changed, 0x4 viewModel replaced,
@@ -126,14 +126,14 @@ public class EmployeeShiftsBinding2 extends EmployeeShiftsBinding  {
         // missing view model.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters.bindVisibleWhen(this.title, itemsIsNotNull);
-            BindingAdapters.bindVisibleWhen(this.subtitle, itemsIsNotNull);
+            BindingAdaptersKt.bindVisibleWhen(this.title, itemsIsNotNull);
+            BindingAdaptersKt.bindVisibleWhen(this.subtitle, itemsIsNotNull);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // A null summary still reaches the adapter, so the footer text is cleared rather than
             // left stale.
-            BindingAdapters.bindTextBy(this.footerText, androidXDatabindingViewDatabindingKtxGuavaLiveDataGet, null);
+            BindingAdaptersKt.bindTextBy(this.footerText, androidXDatabindingViewDatabindingKtxGuavaLiveDataGet, null);
         }
     }
 

@@ -20,7 +20,7 @@ import common.ui.CircularImageView;
 import features.employees.domain.models.EmployeeSummary;
 import features.profile.domain.models.Name;
 import features.rotas.rotaplus.ConflictsCountView;
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 
 /**
  * Binds an employee card from three variables: selected, conflictsCount and employee.
@@ -128,15 +128,15 @@ public class EmployeeSummaryCardBinding extends SelectableEmployeeBinding {
       employeeJobTitleIsEmptyVisibleWhenNameTextStringJobTitle = false;
     }
     if (employeeBindDirty != 0L) {
-      BindingAdapters.bindImageUrl(this.avatar, employeeImageUrl);
-      BindingAdapters.bindVisibleWhen(this.nameText, employeeJobTitleIsEmptyVisibleWhenNameTextStringJobTitle);
+      BindingAdaptersKt.bindImageUrl(this.avatar, employeeImageUrl);
+      BindingAdaptersKt.bindVisibleWhen(this.nameText, employeeJobTitleIsEmptyVisibleWhenNameTextStringJobTitle);
       // The job title goes into nameText and the full name into detailText; the field names do not
       // match their contents.
-      BindingAdapters.bindTextBy(this.nameText, null, employeeJobTitle);
-      BindingAdapters.bindTextBy(this.detailText, null, employeeNameFullName);
+      BindingAdaptersKt.bindTextBy(this.nameText, null, employeeJobTitle);
+      BindingAdaptersKt.bindTextBy(this.detailText, null, employeeNameFullName);
     }
     if ((dirtyFlags & 0xaL) != 0L) {
-      BindingAdapters.bindConflictsCount(this.conflictsView, conflictsCount);
+      BindingAdaptersKt.bindConflictsCount(this.conflictsView, conflictsCount);
     }
     if ((dirtyFlags & 0x9L) != 0L) {
       ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(backgroundColor));

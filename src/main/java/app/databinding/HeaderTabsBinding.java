@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import common.ui.widgets.NewBrandToolbar;
 
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 
 /**
  * Data binding for the header and tabs layout with one variable, filter, shown as the toolbar
@@ -76,7 +76,7 @@ public class HeaderTabsBinding extends ShiftListBinding {
             // Bit 0x1 is set by setFilter and bit 0x2 by invalidateAll; either reapplies the
             // title.
             if ((dirtyFlags & 0x3L) != 0) {
-                    BindingAdapters.bindNewBrandToolbarTitle(this.toolbar, filterValue);
+                    BindingAdaptersKt.bindNewBrandToolbarTitle(this.toolbar, filterValue);
             }
     }
     @Override

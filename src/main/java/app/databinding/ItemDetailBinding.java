@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cyrevel.com.cyrevel.R;
 
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 import features.rotas.rotaplus.shareable.TextCreator;
 
 /**
@@ -249,27 +249,27 @@ public class ItemDetailBinding extends SummaryBinding  {
         }
 
         if ((dirtyFlags & 0xa0L) != 0) {
-            BindingAdapters.bindTextBy(this.mboundView2, null, positionText);
+            BindingAdaptersKt.bindTextBy(this.mboundView2, null, positionText);
         }
         if ((dirtyFlags & 0x98L) != 0) {
-            BindingAdapters.bindVisibleWhen(this.mboundView3, showCount);
-            BindingAdapters.bindVisibleWhen(this.mboundView4, showCount);
-            BindingAdapters.bindVisibleWhen(this.mboundView5, showCount);
+            BindingAdaptersKt.bindVisibleWhen(this.mboundView3, showCount);
+            BindingAdaptersKt.bindVisibleWhen(this.mboundView4, showCount);
+            BindingAdaptersKt.bindVisibleWhen(this.mboundView5, showCount);
         }
         if ((dirtyFlags & 0x88L) != 0) {
             // Runs after the visibility update for mboundView4; both writes touch the same view,
             // on independent properties.
-            BindingAdapters.bindTextBy(this.mboundView4, null, countText);
+            BindingAdaptersKt.bindTextBy(this.mboundView4, null, countText);
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            BindingAdapters.bindVisibleWhen(this.subtitle, enabled);
+            BindingAdaptersKt.bindVisibleWhen(this.subtitle, enabled);
         }
         if ((dirtyFlags & 0x81L) != 0) {
             this.subtitle.setOnClickListener(clickListener);
         }
         // 0xc4 is label, item or full rebind, since the title text depends on both values.
         if ((dirtyFlags & 0xc4L) != 0) {
-            BindingAdapters.bindTextBy(this.title, item, label);
+            BindingAdaptersKt.bindTextBy(this.title, item, label);
         }
     }
 }

@@ -142,10 +142,10 @@ public class LoadingStateBinding extends BrightLabsFragmentBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             // Views are only touched when their own bit or the full-invalidate bit is set, e.g.
             // flags 0x2 skip the spinner.
-            features.rotas.rotaplus.shareable.BindingAdapters.bindVisibleWhen(this.mboundView1, loadingValue);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindVisibleWhen(this.mboundView1, loadingValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            features.rotas.rotaplus.shareable.BindingAdapters.bindVisibleWhen(this.mboundView2, showEmptyStateValue);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindVisibleWhen(this.mboundView2, showEmptyStateValue);
         }
     }
 

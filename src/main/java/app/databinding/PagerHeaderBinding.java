@@ -110,7 +110,7 @@ public class PagerHeaderBinding extends TabbedShiftSlotDetailBinding  {
 
             // A null title is passed on as is; what the toolbar shows for it depends on the
             // adapter.
-            features.rotas.rotaplus.shareable.BindingAdapters.bindNewBrandToolbarTitle(this.toolbar, toolbarTitle);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindNewBrandToolbarTitle(this.toolbar, toolbarTitle);
         }
     }
 }

@@ -134,9 +134,9 @@ public class RatingBinding extends FeedbackPanelScoreBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.titleText, feedbackScoreC, null);
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.descriptionText, feedbackScoreD, null);
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.scoreValueText, feedbackScoreE, null);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.titleText, feedbackScoreC, null);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.descriptionText, feedbackScoreD, null);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.scoreValueText, feedbackScoreE, null);
         }
     }
     // dirty flag

@@ -17,7 +17,7 @@ import cyrevel.com.cyrevel.R;
 import features.rotas.rotaplus.RotaDateRange;
 import features.rotas.rotaplus.RotaDetailVmo;
 import features.rotas.rotaplus.RotaDetailViewModel;
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 import features.rotas.rotaplus.shareable.TextCreator;
 
 /**
@@ -255,16 +255,16 @@ public class RotaDetailsBindingImpl extends RotaInformationBinding  {
         // Each adapter call passes either a TextCreator or a plain string, with the other left
         // null.
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.bindText(this.bodyText, null, numberPeopleText);
-            BindingAdapters.bindText(this.closeText, null, totalShiftCountText);
-            BindingAdapters.bindText(this.endText, allShiftsText, null);
-            BindingAdapters.bindText(this.hoursText, rangeStartText, null);
-            BindingAdapters.bindText(this.noteText, null, inProgressSlotsText);
-            BindingAdapters.bindText(this.roleText, null, hasInProgressSlotsText);
-            BindingAdapters.bindText(this.startText, myShiftsText, null);
-            BindingAdapters.bindText(this.breakText, daysLongText, null);
-            BindingAdapters.bindText(this.titleText, null, name);
-            BindingAdapters.bindText(this.totalText, rangeEndText, null);
+            BindingAdaptersKt.bindTextBy(this.bodyText, null, numberPeopleText);
+            BindingAdaptersKt.bindTextBy(this.closeText, null, totalShiftCountText);
+            BindingAdaptersKt.bindTextBy(this.endText, allShiftsText, null);
+            BindingAdaptersKt.bindTextBy(this.hoursText, rangeStartText, null);
+            BindingAdaptersKt.bindTextBy(this.noteText, null, inProgressSlotsText);
+            BindingAdaptersKt.bindTextBy(this.roleText, null, hasInProgressSlotsText);
+            BindingAdaptersKt.bindTextBy(this.startText, myShiftsText, null);
+            BindingAdaptersKt.bindTextBy(this.breakText, daysLongText, null);
+            BindingAdaptersKt.bindTextBy(this.titleText, null, name);
+            BindingAdaptersKt.bindTextBy(this.totalText, rangeEndText, null);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import cyrevel.com.cyrevel.R;
 
 import features.rotas.rotaplus.RotaItemDescriptionTextCreator;
 import features.rotas.rotaplus.RotaItemVmo;
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 
 import java.util.Locale;
 
@@ -236,15 +236,15 @@ public class RotaItemDescriptionBinding extends RotaItemBinding {
                 this.endTimeText.setAlpha(nameAlpha);
                 this.startTimeText.setAlpha(nameAlpha);
             }
-            BindingAdapters.bindTextBy(this.dayText, null, javaLangStringDateMonthGetDisplayNameJavaTextTextStyleShortJavaUtilLocaleGetDefault);
-            BindingAdapters.bindTextBy(this.endTimeText, null, rotaViewModelDateNumber);
-            BindingAdapters.bindTextBy(this.startTimeText, null, javaLangStringDateDayOfWeekGetDisplayNameJavaTextTextStyleShortJavaUtilLocaleGetDefault);
+            BindingAdaptersKt.bindTextBy(this.dayText, null, javaLangStringDateMonthGetDisplayNameJavaTextTextStyleShortJavaUtilLocaleGetDefault);
+            BindingAdaptersKt.bindTextBy(this.endTimeText, null, rotaViewModelDateNumber);
+            BindingAdaptersKt.bindTextBy(this.startTimeText, null, javaLangStringDateDayOfWeekGetDisplayNameJavaTextTextStyleShortJavaUtilLocaleGetDefault);
             this.nameText.setVisibility(nameVisibility);
-            BindingAdapters.bindTextBy(this.nameText, null, stringValue);
-            BindingAdapters.bindTextBy(this.roleText, null, rotaViewModelName);
+            BindingAdaptersKt.bindTextBy(this.nameText, null, stringValue);
+            BindingAdaptersKt.bindTextBy(this.roleText, null, rotaViewModelName);
             // The description goes through the text creator argument with no plain string, unlike
             // every other text here.
-            BindingAdapters.bindTextBy(this.statusText, rotaViewModelDescription, null);
+            BindingAdaptersKt.bindTextBy(this.statusText, rotaViewModelDescription, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -21,7 +21,7 @@ import features.rotas.rotaplus.RotaDateRange;
 import features.rotas.rotaplus.RotaListPane;
 import features.rotas.rotaplus.RotaSelectionSummary;
 import features.rotas.rotaplus.RotasSummaryTextCreator;
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 import features.rotas.rotaplus.shareable.TextCreator;
 
 /**
@@ -239,11 +239,11 @@ public class RotaListPaneBinding2 extends RotaListPaneBinding implements OnClick
             this.secondaryButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            BindingAdapters.bindTextBy(this.primaryButton, dateRangeStartText, null);
-            BindingAdapters.bindTextBy(this.secondaryButton, dateRangeEndText, null);
+            BindingAdaptersKt.bindTextBy(this.primaryButton, dateRangeStartText, null);
+            BindingAdaptersKt.bindTextBy(this.secondaryButton, dateRangeEndText, null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.bindTextBy(this.headerText, stateSummaryText, null);
+            BindingAdaptersKt.bindTextBy(this.headerText, stateSummaryText, null);
         }
     }
 }

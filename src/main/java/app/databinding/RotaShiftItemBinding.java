@@ -218,19 +218,19 @@ public class RotaShiftItemBinding extends ShiftIssueBinding {
                 shiftItemParticipantJobTitleVisibility = (hasJobTitle ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            features.rotas.rotaplus.shareable.BindingAdapters.bindImageUrl(this.avatarView, shiftItemParticipantProfileImageUrl);
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.firstLabel, (features.rotas.rotaplus.RotaNameTextCreator) null, shiftItemMonthName);
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.secondLabel, (features.rotas.rotaplus.RotaNameTextCreator) null, shiftItemDayOfMonth);
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.thirdLabel, (features.rotas.rotaplus.RotaNameTextCreator) null, shiftItemParticipantName);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindImageUrl(this.avatarView, shiftItemParticipantProfileImageUrl);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.firstLabel, (features.rotas.rotaplus.RotaNameTextCreator) null, shiftItemMonthName);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.secondLabel, (features.rotas.rotaplus.RotaNameTextCreator) null, shiftItemDayOfMonth);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.thirdLabel, (features.rotas.rotaplus.RotaNameTextCreator) null, shiftItemParticipantName);
             this.fourthLabel.setVisibility(shiftItemParticipantJobTitleVisibility);
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.fourthLabel, (features.rotas.rotaplus.RotaNameTextCreator) null, shiftItemParticipantJobTitle);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.fourthLabel, (features.rotas.rotaplus.RotaNameTextCreator) null, shiftItemParticipantJobTitle);
             // The shift id is stored on the card so a shared click handler can tell which shift
             // was tapped.
             this.cardView.setTag(shiftItemShiftId);
-            features.rotas.rotaplus.shareable.BindingAdapters.bindVisibleWhen(this.contentFrame, shiftItemItemBorderVisible);
-            features.rotas.rotaplus.shareable.BindingAdapters.bindVisibleWhen(this.fifthLabel, shiftItemRotaNameShow);
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.fifthLabel, shiftItemRotaName, (java.lang.String) null);
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.seventhLabel, shiftItemDurationWithBreakText, (java.lang.String) null);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindVisibleWhen(this.contentFrame, shiftItemItemBorderVisible);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindVisibleWhen(this.fifthLabel, shiftItemRotaNameShow);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.fifthLabel, shiftItemRotaName, (java.lang.String) null);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.seventhLabel, shiftItemDurationWithBreakText, (java.lang.String) null);
             features.rotas.rotaplus.ShiftStatusBindings.bindShiftStatus(this.eighthLabel, shiftItemStatus);
             // setAlpha needs API 11, hence the build check.
             if(getBuildSdkInt() >= 11) {
@@ -244,9 +244,9 @@ public class RotaShiftItemBinding extends ShiftIssueBinding {
             this.cardView.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            features.rotas.rotaplus.shareable.BindingAdapters.bindVisibleWhen(this.labelView, true);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindVisibleWhen(this.labelView, true);
             // Fixed text, bound only on a full rebind.
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.sixthLabel, (features.rotas.rotaplus.RotaNameTextCreator) null, "Start - End");
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.sixthLabel, (features.rotas.rotaplus.RotaNameTextCreator) null, "Start - End");
         }
     }
     // 0x1: click handler, 0x2: shift item, 0x4: full rebind

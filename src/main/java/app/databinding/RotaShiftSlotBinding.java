@@ -352,7 +352,7 @@ public class RotaShiftSlotBinding extends ShiftSlotDetailBinding2  {
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            features.rotas.rotaplus.shareable.BindingAdapters.bindVisibleWhen(this.slotList, enabledBoolean);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindVisibleWhen(this.slotList, enabledBoolean);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
@@ -365,19 +365,19 @@ public class RotaShiftSlotBinding extends ShiftSlotDetailBinding2  {
             }
             // Views named for times receive month name, day number and weekday; this is the
             // mapping the binding applies, so renaming views must keep it.
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.startTime, null, monthMonthGetDisplayNameTextStyleSHORTLocaleGetDefault);
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.endTime, null, integerToStringDayOfMonth);
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.breakTime, null, dayDayGetDisplayNameTextStyleSHORTLocaleGetDefault);
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.duration, shiftSlotDurationAndBreakText, null);
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.hours, shiftSlotRotaName, null);
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.cost, shiftSlotTimeText, null);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.startTime, null, monthMonthGetDisplayNameTextStyleSHORTLocaleGetDefault);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.endTime, null, integerToStringDayOfMonth);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.breakTime, null, dayDayGetDisplayNameTextStyleSHORTLocaleGetDefault);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.duration, shiftSlotDurationAndBreakText, null);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.hours, shiftSlotRotaName, null);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.cost, shiftSlotTimeText, null);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            features.rotas.rotaplus.shareable.BindingAdapters.bindVisibleWhen(this.shiftType, labelIsEmpty1);
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.shiftType, null, label);
-            features.rotas.rotaplus.shareable.BindingAdapters.bindVisibleWhen(this.location, labelIsEmpty1);
-            features.rotas.rotaplus.shareable.BindingAdapters.bindVisibleWhen(this.role, labelIsEmpty1);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindVisibleWhen(this.shiftType, labelIsEmpty1);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.shiftType, null, label);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindVisibleWhen(this.location, labelIsEmpty1);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindVisibleWhen(this.role, labelIsEmpty1);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 

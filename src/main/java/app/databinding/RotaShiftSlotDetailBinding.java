@@ -30,7 +30,7 @@ import features.rotas.rotaplus.SelectedShiftViewModel;
 import features.rotas.rotaplus.ShiftSlot;
 import features.rotas.rotaplus.ViewingMode;
 import features.rotas.rotaplus.WhoOnTextCreator;
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 import features.rotas.rotaplus.shareable.ShiftSlotDetailView;
 import features.rotas.rotaplus.shareable.TextCreator;
 import features.shifts.domain.Shift;
@@ -410,8 +410,8 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
         }
 
         if ((dirtyFlags & 0x35L) != 0) {
-            BindingAdapters.setViewVisible(this.primaryButton, buttonsVisible);
-            BindingAdapters.setViewVisible(this.secondaryButton, buttonsVisible);
+            BindingAdaptersKt.bindVisibleWhen(this.primaryButton, buttonsVisible);
+            BindingAdaptersKt.bindVisibleWhen(this.secondaryButton, buttonsVisible);
         }
         // Listeners and fixed summary settings (no click, disabled, visible) are applied only on a
         // full rebind.
@@ -426,23 +426,23 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
             this.mboundView8.setConflictCount(shiftSlotConflictCount);
             this.mboundView8.setParticipantCount(shiftSlotParticipantsSize);
             this.mboundView8.setWhoOnText(shiftSlotShiftListLabelText);
-            BindingAdapters.bindConflictSummary(this.mboundView10, shiftSlotConflictSummary);
-            BindingAdapters.bindShiftSlot(this.mboundView10, shiftSlot);
-            BindingAdapters.bindNotes(this.mboundView10, notes);
-            BindingAdapters.setViewVisible(this.mboundView4, shiftSlotParticipantsSize0);
+            BindingAdaptersKt.bindConflictsSummary(this.mboundView10, shiftSlotConflictSummary);
+            BindingAdaptersKt.bindShiftSlot(this.mboundView10, shiftSlot);
+            BindingAdaptersKt.bindNotes(this.mboundView10, notes);
+            BindingAdaptersKt.bindVisibleWhen(this.mboundView4, shiftSlotParticipantsSize0);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.bindPersonalMode(this.mboundView10, viewingModeJavaLangObjectNullViewingModePERSONAL);
+            BindingAdaptersKt.bindConflictsViewable(this.mboundView10, !viewingModeJavaLangObjectNullViewingModePERSONAL);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setViewVisible(this.mboundView7, selectedShiftViewModelIsLoadingGetValue2);
+            BindingAdaptersKt.bindVisibleWhen(this.mboundView7, selectedShiftViewModelIsLoadingGetValue2);
         }
         // A read-only screen hides the toolbar.
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.setViewVisible(this.toolbar, notReadOnly);
+            BindingAdaptersKt.bindVisibleWhen(this.toolbar, notReadOnly);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            BindingAdapters.bindNewBrandToolbarTitle(this.toolbar, shiftInfoCreateGetRootGetContext);
+            BindingAdaptersKt.bindNewBrandToolbarTitle(this.toolbar, shiftInfoCreateGetRootGetContext);
         }
             // The included summary is flushed in the same pass so its values match this layout's.
             ViewDataBinding.executeBindingsOn(mboundView8);

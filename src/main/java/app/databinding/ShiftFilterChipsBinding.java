@@ -19,7 +19,7 @@ import features.rotas.rotaplus.ShiftListFilter;
 import features.rotas.rotaplus.ShiftListFilterChip;
 import features.rotas.rotaplus.ShiftListFilterChipListener;
 import features.rotas.rotaplus.StatusCountTextCreator;
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 
 /**
  * Binds a chip group of five filter chips. Dirty bits: 0x1 shift, 0x2 slot, 0x4 checked, 0x8
@@ -245,9 +245,9 @@ public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implement
         // Only chipAll, chipThird and chipFourth follow checked. chipFirst and chipSecond stay
         // visible.
         if (checkedDirty != 0) {
-            BindingAdapters.bindVisibleWhen(this.chipAll, checkedBoolean);
-            BindingAdapters.bindVisibleWhen(this.chipThird, checkedBoolean);
-            BindingAdapters.bindVisibleWhen(this.chipFourth, checkedBoolean);
+            BindingAdaptersKt.bindVisibleWhen(this.chipAll, checkedBoolean);
+            BindingAdaptersKt.bindVisibleWhen(this.chipThird, checkedBoolean);
+            BindingAdaptersKt.bindVisibleWhen(this.chipFourth, checkedBoolean);
         }
         if (filterDirty != 0) {
             // The pairing is not positional: chipAll shows accepted, chipFirst none and chipSecond
@@ -268,11 +268,11 @@ public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implement
         }
         if (shiftDirty != 0) {
             // chipFirst gets no title creator, so its text is not set from the shift.
-            BindingAdapters.bindTextBy(this.chipAll, shiftAcceptedTitleCreator, null);
-            BindingAdapters.bindVisibleWhen(this.chipGroup, shiftNotNull);
-            BindingAdapters.bindTextBy(this.chipSecond, shiftConflictsTitleCreator, null);
-            BindingAdapters.bindTextBy(this.chipThird, shiftDeclinedTitleCreator, null);
-            BindingAdapters.bindTextBy(this.chipFourth, shiftPendingTitleCreator, null);
+            BindingAdaptersKt.bindTextBy(this.chipAll, shiftAcceptedTitleCreator, null);
+            BindingAdaptersKt.bindVisibleWhen(this.chipGroup, shiftNotNull);
+            BindingAdaptersKt.bindTextBy(this.chipSecond, shiftConflictsTitleCreator, null);
+            BindingAdaptersKt.bindTextBy(this.chipThird, shiftDeclinedTitleCreator, null);
+            BindingAdaptersKt.bindTextBy(this.chipFourth, shiftPendingTitleCreator, null);
         }
     }
 

@@ -20,7 +20,7 @@ import features.rotas.rotaplus.ShiftListViewModel;
 import features.rotas.rotaplus.ShiftPaneState;
 import features.rotas.rotaplus.ShiftsAndPeopleTextCreator;
 import features.rotas.rotaplus.TotalTimeScheduledTextCreator;
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 import features.rotas.rotaplus.shareable.TextCreator;
 
 /**
@@ -241,12 +241,12 @@ public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements OnCli
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setVisible(this.arrowText, adminSummaryNotNull);
-            BindingAdapters.setTextBy(this.arrowText, shiftsAndPeopleText, null);
-            BindingAdapters.setVisible(this.emptyText, adminSummaryNotNull);
-            BindingAdapters.setTextBy(this.emptyText, totalTimeScheduledText, null);
-            BindingAdapters.setVisible(this.titleText, personalSummaryNotNull);
-            BindingAdapters.setTextBy(this.titleText, personalSummary, null);
+            BindingAdaptersKt.bindVisibleWhen(this.arrowText, adminSummaryNotNull);
+            BindingAdaptersKt.bindTextBy(this.arrowText, shiftsAndPeopleText, null);
+            BindingAdaptersKt.bindVisibleWhen(this.emptyText, adminSummaryNotNull);
+            BindingAdaptersKt.bindTextBy(this.emptyText, totalTimeScheduledText, null);
+            BindingAdaptersKt.bindVisibleWhen(this.titleText, personalSummaryNotNull);
+            BindingAdaptersKt.bindTextBy(this.titleText, personalSummary, null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.filterText.setOnClickListener(mFirstClickListener);
@@ -255,8 +255,8 @@ public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements OnCli
         if ((dirtyFlags & 0x15L) != 0) {
             // filterText shows the range start and opens the "from" picker; toggleText shows the
             // end and opens the "to" picker.
-            BindingAdapters.setTextBy(this.filterText, startText, null);
-            BindingAdapters.setTextBy(this.toggleText, endText, null);
+            BindingAdaptersKt.bindTextBy(this.filterText, startText, null);
+            BindingAdaptersKt.bindTextBy(this.toggleText, endText, null);
         }
     }
 

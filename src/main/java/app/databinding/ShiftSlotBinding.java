@@ -24,7 +24,7 @@ import features.rotas.rotaplus.ShiftStatusBindings;
 import features.rotas.rotaplus.ShiftStatusVmo;
 import features.rotas.rotaplus.ShiftTimesTextCreator;
 import features.rotas.rotaplus.StatusCountsVmo;
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -266,28 +266,28 @@ public class ShiftSlotBinding extends ShiftSlotItemBinding implements OnClickLis
             toggleString = this.mToggleText.getResources().getString(selectedValue ? R.string.Hide : R.string.Show);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.setVisible(this.conflictWarning, conflictCountLarge0);
-            BindingAdapters.setTextBy(this.timeRotaName, shiftSlotDurationWithRotaNameText, null);
+            BindingAdaptersKt.bindVisibleWhen(this.conflictWarning, conflictCountLarge0);
+            BindingAdaptersKt.bindTextBy(this.timeRotaName, shiftSlotDurationWithRotaNameText, null);
             // The card is tagged with the slot key, so the key can be read back from the view. A
             // null slot leaves the tag null.
             this.mCardView.setTag(shiftSlotKey);
-            BindingAdapters.setVisible(this.mPendingText, pendingLarge0);
-            BindingAdapters.setTextBy(this.mPendingText, null, pendingString);
-            BindingAdapters.setVisible(this.mAcceptedText, acceptedLarge0);
-            BindingAdapters.setTextBy(this.mAcceptedText, null, acceptedString);
-            BindingAdapters.setVisible(this.mDeclinedText, declinedLarge0);
-            BindingAdapters.setTextBy(this.mDeclinedText, null, declinedString);
-            BindingAdapters.setVisible(this.flaggedIndicator, shiftSlotHasAnyShiftFlagged);
-            BindingAdapters.setVisible(this.statusContainer, shiftSlotStatusCountsNotNull);
+            BindingAdaptersKt.bindVisibleWhen(this.mPendingText, pendingLarge0);
+            BindingAdaptersKt.bindTextBy(this.mPendingText, null, pendingString);
+            BindingAdaptersKt.bindVisibleWhen(this.mAcceptedText, acceptedLarge0);
+            BindingAdaptersKt.bindTextBy(this.mAcceptedText, null, acceptedString);
+            BindingAdaptersKt.bindVisibleWhen(this.mDeclinedText, declinedLarge0);
+            BindingAdaptersKt.bindTextBy(this.mDeclinedText, null, declinedString);
+            BindingAdaptersKt.bindVisibleWhen(this.flaggedIndicator, shiftSlotHasAnyShiftFlagged);
+            BindingAdaptersKt.bindVisibleWhen(this.statusContainer, shiftSlotStatusCountsNotNull);
             ShiftStatusBindings.bindShiftStatus(this.shiftStatus, shiftSlotMyShiftStatus);
-            BindingAdapters.setTextBy(this.time, shiftSlotTimeText, null);
+            BindingAdaptersKt.bindTextBy(this.time, shiftSlotTimeText, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.mCardView.setOnClickListener(mCardClickListener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setTextBy(this.mToggleText, null, toggleString);
-            BindingAdapters.setVisible(this.shiftRecycler, selectedValue);
+            BindingAdaptersKt.bindTextBy(this.mToggleText, null, toggleString);
+            BindingAdaptersKt.bindVisibleWhen(this.shiftRecycler, selectedValue);
         }
     }
 

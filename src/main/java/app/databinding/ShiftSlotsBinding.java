@@ -13,7 +13,7 @@ import cyrevel.com.cyrevel.R;
 
 import common.ui.widgets.NewBrandToolbar;
 
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 
 /**
  * Binds the shift slots layout: the toolbar title is the only variable, and the list, card and
@@ -89,7 +89,7 @@ public class ShiftSlotsBinding extends ToolbarBinding {
         // pushed to the toolbar.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.bindNewBrandToolbarTitle(super.toolbar, title);
+            BindingAdaptersKt.bindNewBrandToolbarTitle(super.toolbar, title);
         }
     }
 

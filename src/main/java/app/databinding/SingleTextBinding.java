@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 
 /**
  * Shows one message string in the inherited text view; the ConstraintLayout is the layout root.
@@ -98,7 +98,7 @@ public class SingleTextBinding extends EmptyListMessageBinding {
             // A null message is passed to the adapter as is.
             java.lang.String messageValue = message;
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.bindTextBy(this.root, null, messageValue);
+            BindingAdaptersKt.bindTextBy(this.root, null, messageValue);
         }
     }
 

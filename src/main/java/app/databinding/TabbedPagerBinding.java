@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import common.ui.widgets.NewBrandToolbar;
 
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 
 /**
  * Binds the tabbed pager layout; the only variable is the toolbar title.
@@ -63,7 +63,7 @@ public class TabbedPagerBinding extends RotaListBinding2 {
     String title = this.title;
     // Mask 0x3 rebinds the title after either setTitle (0x1) or invalidateAll (0x2).
     if ((dirtyFlags & 0x3L) != 0L) {
-      BindingAdapters.bindNewBrandToolbarTitle(this.brandToolbar, title);
+      BindingAdaptersKt.bindNewBrandToolbarTitle(this.brandToolbar, title);
     }
   }
 

@@ -66,10 +66,10 @@ public class TwoLineTextBinding extends DetailTextBinding {
         long dirtyFlagsAndSubtitleOrTitle = dirtyFlags & 0x5L;
 
         if (dirtyFlagsAndSubtitleOrTitle != 0) {
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.firstText, null, title);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.firstText, null, title);
         }
         if (dirtyFlagsOrSubtitleOrTitle != 0) {
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.secondText, null, subtitle);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.secondText, null, subtitle);
         }
     }
 

@@ -111,10 +111,10 @@ public class SharedTextBinding  extends BaseSharedTextBinding {
         // Example: after only setFirstText the flags are 0x1, so 0x1 and 0x5 is nonzero and 0x1
         // and 0x6 is zero, and only the first label is rewritten.
         if ((dirtyFlags & 0x5L) != 0) {
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.firstLabel, null, firstText);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.firstLabel, null, firstText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            features.rotas.rotaplus.shareable.BindingAdapters.bindTextBy(this.secondLabel, null, secondText);
+            features.rotas.rotaplus.shareable.BindingAdaptersKt.bindTextBy(this.secondLabel, null, secondText);
         }
   }
 
