@@ -171,7 +171,7 @@ public class AbsenceRequestFormBindingImpl extends RequestFormBinding {
      */
     @Override
     public void setViewModel(@Nullable RequestViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         // The flags are written under the lock because LiveData callbacks and executeBindings may
         // run on different threads than this setter.
         synchronized(this) {
@@ -618,7 +618,7 @@ public class AbsenceRequestFormBindingImpl extends RequestFormBinding {
         }
         // The view model is read once into a local variable so a concurrent setViewModel cannot
         // switch instances partway through this pass.
-        RequestViewModel viewModel = mViewModel;
+        RequestViewModel viewModel = this.viewModel;
         // Boolean values that go through safeUnbox default to false when either the LiveData or
         // its value is null. Object values stay null, so the binding adapters must accept null.
         boolean viewModelShowProgressGetValue = false;

@@ -40,7 +40,7 @@ public class ClickableItemBinding extends ActionSheetBinding implements cyrevel.
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 3: {
                 kotlin.jvm.functions.Function0<kotlin.Unit> tertiaryAction = this.mTertiaryAction;

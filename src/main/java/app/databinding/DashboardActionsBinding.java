@@ -126,7 +126,7 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
     }
     @Override
     public void setProfileViewModel(@Nullable EmployeeStatusVmo Vmo) {
-        this.profileViewModel = Vmo;
+        this.mProfileViewModel = Vmo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
     }
     @Override
     public void setDashboardViewModel(@Nullable ShareableCard Vmo) {
-        this.dashboardViewModel = Vmo;
+        this.mDashboardViewModel = Vmo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,7 +144,7 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Cases 2, 3 and 4 (value, caption and action text) all open details; case 1 (avatar)
         // calls onAvatarClicked. A null handler makes a click do nothing.
         switch(sourceId) {
@@ -219,8 +219,8 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EmployeeStatusVmo profileValue = profileViewModel;
-        ShareableCard dashboardItem = dashboardViewModel;
+        EmployeeStatusVmo profileValue = mProfileViewModel;
+        ShareableCard dashboardItem = mDashboardViewModel;
         boolean profileValueNotNull = false;
         boolean profileValueNull = false;
         TextOrResource profileValueCaption = null;

@@ -128,7 +128,7 @@ public class ItemDetailBinding extends SummaryBinding  {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             // The bit is set under the lock because executeBindings reads and clears the flags
             // under the same lock, possibly on another thread.
@@ -139,7 +139,7 @@ public class ItemDetailBinding extends SummaryBinding  {
     }
     @Override
     public void setEnabled(boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class ItemDetailBinding extends SummaryBinding  {
     }
     @Override
     public void setLabel(@Nullable java.lang.String Label) {
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -157,7 +157,7 @@ public class ItemDetailBinding extends SummaryBinding  {
     }
     @Override
     public void setCount(int Count) {
-        this.mCount = Count;
+        this.count = Count;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -166,7 +166,7 @@ public class ItemDetailBinding extends SummaryBinding  {
     }
     @Override
     public void setVisible(boolean Visible) {
-        this.mVisible = Visible;
+        this.visible = Visible;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -175,7 +175,7 @@ public class ItemDetailBinding extends SummaryBinding  {
     }
     @Override
     public void setPosition(int Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -183,7 +183,7 @@ public class ItemDetailBinding extends SummaryBinding  {
         super.requestRebind();
     }
     public void setItem(@Nullable TextCreator Item) {
-        this.mItem = Item;
+        this.state = Item;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -206,13 +206,13 @@ public class ItemDetailBinding extends SummaryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.view.View.OnClickListener clickListener = mClickListener;
-        boolean enabled = mEnabled;
-        java.lang.String label = mLabel;
-        int count = mCount;
-        boolean visible = mVisible;
-        int position = mPosition;
-        TextCreator item = mItem;
+        android.view.View.OnClickListener clickListener = this.clickListener;
+        boolean enabled = this.enabled;
+        java.lang.String label = this.label;
+        int count = this.count;
+        boolean visible = this.visible;
+        int position = this.position;
+        TextCreator item = this.state;
         java.lang.String countText = null;
         java.lang.String positionText = null;
         boolean countPositive = false;

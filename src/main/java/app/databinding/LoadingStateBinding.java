@@ -95,7 +95,7 @@ public class LoadingStateBinding extends BrightLabsFragmentBinding {
     }
 
     public void setLoading(@Nullable Boolean Loading) {
-        this.mLoading = Loading;
+        this.showLoading = Loading;
         synchronized(this) {
             // 0x1 marks loading dirty; it is OR-ed so a pending showEmptyState change is kept.
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class LoadingStateBinding extends BrightLabsFragmentBinding {
         super.requestRebind();
     }
     public void setShowEmptyState(@Nullable Boolean ShowEmptyState) {
-        this.mShowEmptyState = ShowEmptyState;
+        this.showEmpty = ShowEmptyState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,8 +126,8 @@ public class LoadingStateBinding extends BrightLabsFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean loading = mLoading;
-        Boolean showEmptyState = mShowEmptyState;
+        Boolean loading = this.showLoading;
+        Boolean showEmptyState = this.showEmpty;
         boolean showEmptyStateValue = false;
         boolean loadingValue = false;
 

@@ -185,7 +185,7 @@ public class RotaListPaneBinding2 extends RotaListPaneBinding implements OnClick
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

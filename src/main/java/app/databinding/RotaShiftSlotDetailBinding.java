@@ -179,7 +179,7 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
      */
     @Override
     public void setShiftInfo(@Nullable TextCreator ShiftInfo) {
-        this.mShiftInfo = ShiftInfo;
+        this.shiftInfo = ShiftInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -188,7 +188,7 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
     }
     @Override
     public void setShiftSlot(@Nullable ShiftSlot ShiftSlot) {
-        this.mShiftSlot = ShiftSlot;
+        this.shiftSlot = ShiftSlot;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -197,7 +197,7 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
     }
     @Override
     public void setReadOnly(boolean ReadOnly) {
-        this.mReadOnly = ReadOnly;
+        this.readOnly = ReadOnly;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -206,7 +206,7 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
     }
     @Override
     public void setSelectedShiftViewModel(@Nullable SelectedShiftViewModel SelectedShiftViewModel) {
-        this.mSelectedShiftViewModel = SelectedShiftViewModel;
+        this.selectedShiftViewModel = SelectedShiftViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -245,9 +245,9 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
         // selectedShiftViewModel != null
         boolean selectedShiftViewModelJavaLangObjectNull = false;
         // shiftSlot
-        ShiftSlot shiftSlot = mShiftSlot;
+        ShiftSlot shiftSlot = this.shiftSlot;
         // selectedShiftViewModel
-        SelectedShiftViewModel selectedShiftViewModel = mSelectedShiftViewModel;
+        SelectedShiftViewModel selectedShiftViewModel = this.selectedShiftViewModel;
 
         switch(sourceId) {
             case 1: {
@@ -279,13 +279,13 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
             mDirtyFlags = 0;
         }
         // shiftInfo
-        TextCreator shiftInfo = mShiftInfo;
+        TextCreator shiftInfo = this.shiftInfo;
         // shiftSlot
-        ShiftSlot shiftSlot = mShiftSlot;
+        ShiftSlot shiftSlot = this.shiftSlot;
         // readOnly
-        boolean ReadOnly = mReadOnly;
+        boolean ReadOnly = this.readOnly;
         // selectedShiftViewModel
-        SelectedShiftViewModel selectedShiftViewModel = mSelectedShiftViewModel;
+        SelectedShiftViewModel selectedShiftViewModel = this.selectedShiftViewModel;
         // shiftInfo.create(getRoot().getContext())
         String shiftInfoCreateGetRootGetContext = (dirtyFlags & 0x22L) != 0 && shiftInfo != null
                 ? shiftInfo.create(getRoot().getContext()) : null;

@@ -58,9 +58,9 @@ public class SalaryInformationBinding extends CollapsibleFormBinding  {
         this.rootCard = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.rootCard.setTag(null);
         // Registering each child binding ties its rebinds and lifecycle to this one.
-        setContainedBinding(this.field4);
-        setContainedBinding(this.field2);
-        setContainedBinding(this.field3);
+        setContainedBinding(this.firstField);
+        setContainedBinding(this.secondField);
+        setContainedBinding(this.thirdField);
         this.layout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -73,9 +73,9 @@ public class SalaryInformationBinding extends CollapsibleFormBinding  {
                 mDirtyFlags = 0x10L;
         }
         // The children are invalidated too so a full rebind also refreshes the included fields.
-        field2.invalidateAll();
-        field3.invalidateAll();
-        field4.invalidateAll();
+        secondField.invalidateAll();
+        thirdField.invalidateAll();
+        firstField.invalidateAll();
         requestRebind();
     }
 
@@ -88,13 +88,13 @@ public class SalaryInformationBinding extends CollapsibleFormBinding  {
         }
         // A child with pending work counts as pending here even when this binding's own flags are
         // clear.
-        if (field2.hasPendingBindings()) {
+        if (secondField.hasPendingBindings()) {
             return true;
         }
-        if (field3.hasPendingBindings()) {
+        if (thirdField.hasPendingBindings()) {
             return true;
         }
-        if (field4.hasPendingBindings()) {
+        if (firstField.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,9 +116,9 @@ public class SalaryInformationBinding extends CollapsibleFormBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Each included binding gets the same owner so their observers follow the same lifecycle.
-        field2.setLifecycleOwner(lifecycleOwner);
-        field3.setLifecycleOwner(lifecycleOwner);
-        field4.setLifecycleOwner(lifecycleOwner);
+        secondField.setLifecycleOwner(lifecycleOwner);
+        thirdField.setLifecycleOwner(lifecycleOwner);
+        firstField.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class SalaryInformationBinding extends CollapsibleFormBinding  {
      * The parameter name does not match the slot order; local field 0 is the first contained
      * binding passed to the base constructor.
      */
-    private boolean onRateChanged(DetailTextBinding field4, int fieldId) {
+    private boolean onRateChanged(DetailTextBinding firstField, int fieldId) {
         switch (fieldId) {
             // Only field id 0, a change to the whole object, marks this binding dirty; other
             // property changes return false.
@@ -150,7 +150,7 @@ public class SalaryInformationBinding extends CollapsibleFormBinding  {
         }
         return false;
     }
-    private boolean onPayrollChanged(DetailTextBinding field2, int fieldId) {
+    private boolean onPayrollChanged(DetailTextBinding secondField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -161,7 +161,7 @@ public class SalaryInformationBinding extends CollapsibleFormBinding  {
         }
         return false;
     }
-    private boolean onFrequencyChanged(DetailTextBinding field3, int fieldId) {
+    private boolean onFrequencyChanged(DetailTextBinding thirdField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -183,14 +183,14 @@ public class SalaryInformationBinding extends CollapsibleFormBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
             // The titles are set only on a full rebind because they come from fixed string
             // resources.
-            this.field4.setTitle(getRoot().getResources().getString(R.string.payment_frequency));
-            this.field2.setTitle(getRoot().getResources().getString(R.string.payroll_number));
-            this.field3.setTitle(getRoot().getResources().getString(R.string.rate_of_pay));
+            this.firstField.setTitle(getRoot().getResources().getString(R.string.payment_frequency));
+            this.secondField.setTitle(getRoot().getResources().getString(R.string.payroll_number));
+            this.thirdField.setTitle(getRoot().getResources().getString(R.string.rate_of_pay));
         }
         // The children run after the titles are set so the new titles appear in this same pass.
-        executeBindingsOn(field2);
-        executeBindingsOn(field3);
-        executeBindingsOn(field4);
+        executeBindingsOn(secondField);
+        executeBindingsOn(thirdField);
+        executeBindingsOn(firstField);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -278,7 +278,7 @@ public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implement
 
     // Source ids match the listeners created in the constructor.
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // A click before a slot is set is ignored.
         switch (sourceId) {
             case 1: {

@@ -136,7 +136,7 @@ public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements OnCli
 
     @Override
     public void setActions(@Nullable ShiftListPane.Actions actions) {
-        this.mActions = actions;
+        this.actions = actions;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements OnCli
 
     @Override
     public void setViewModel(@Nullable ShiftListViewModel.Pane viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -160,7 +160,7 @@ public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements OnCli
 
     @Override
     public void setUiState(@Nullable ShiftPaneState uiState) {
-        this.mUiState = uiState;
+        this.uiState = uiState;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -196,8 +196,8 @@ public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements OnCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShiftListViewModel.Pane pane = mViewModel;
-        ShiftPaneState uiState = mUiState;
+        ShiftListViewModel.Pane pane = this.viewModel;
+        ShiftPaneState uiState = this.uiState;
         boolean adminSummaryNotNull = false;
         TextCreator startText = null;
         TextCreator endText = null;
@@ -263,7 +263,7 @@ public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements OnCli
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        ShiftListPane.Actions actions = mActions;
+        ShiftListPane.Actions actions = this.actions;
 
         // Clicks are dropped while no actions object is set.
         if ((actions) != (null)) {

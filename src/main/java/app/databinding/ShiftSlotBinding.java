@@ -150,9 +150,9 @@ public class ShiftSlotBinding extends ShiftSlotItemBinding implements OnClickLis
 
     @Override
     public void setOnAction(@Nullable Function0<Unit> onAction) {
-        // No block in executeBindings tests 0x4. The click handler reads mOnAction when the click
+        // No block in executeBindings tests 0x4. The click handler reads onAction when the click
         // happens.
-        this.mOnAction = onAction;
+        this.onAction = onAction;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -162,7 +162,7 @@ public class ShiftSlotBinding extends ShiftSlotItemBinding implements OnClickLis
 
     @Override
     public void setSelected(@Nullable Boolean selected) {
-        this.mSelected = selected;
+        this.selected = selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -172,7 +172,7 @@ public class ShiftSlotBinding extends ShiftSlotItemBinding implements OnClickLis
 
     @Override
     public void setShiftSlot(@Nullable ShiftSlot shiftSlot) {
-        this.mShiftSlot = shiftSlot;
+        this.shiftSlot = shiftSlot;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -192,8 +192,8 @@ public class ShiftSlotBinding extends ShiftSlotItemBinding implements OnClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShiftSlot shiftSlot = mShiftSlot;
-        java.lang.Boolean selected = mSelected;
+        ShiftSlot shiftSlot = this.shiftSlot;
+        java.lang.Boolean selected = this.selected;
         ShiftStatusVmo shiftSlotMyShiftStatus = null;
         DurationRotaNameText shiftSlotDurationWithRotaNameText = null;
         boolean shiftSlotHasAnyShiftFlagged = false;
@@ -294,7 +294,7 @@ public class ShiftSlotBinding extends ShiftSlotItemBinding implements OnClickLis
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        Function0<Unit> onAction = mOnAction;
+        Function0<Unit> onAction = this.onAction;
 
         if ((onAction) != (null)) {
             // The click is ignored while no callback is set. The source id is not checked because

@@ -75,7 +75,7 @@ public class SingleTextBinding extends EmptyListMessageBinding {
 
     @Override
     public void setMessage(@Nullable String Message) {
-        this.message = Message;
+        this.mMessage = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class SingleTextBinding extends EmptyListMessageBinding {
             mDirtyFlags = 0;
         }
             // A null message is passed to the adapter as is.
-            java.lang.String messageValue = message;
+            java.lang.String messageValue = mMessage;
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdaptersKt.bindTextBy(this.root, null, messageValue);
         }
