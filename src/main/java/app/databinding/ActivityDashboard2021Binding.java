@@ -23,7 +23,7 @@ import features.profile.ui.EmployeeStatusVmo;
  */
 public abstract class ActivityDashboard2021Binding extends ViewDataBinding {
   @NonNull
-  public final ShiftChild toolbarBinding;
+  public final DashboardBinding2 toolbarBinding;
 
   @NonNull
   public final Button actionButton;
@@ -38,7 +38,7 @@ public abstract class ActivityDashboard2021Binding extends ViewDataBinding {
   protected EmployeeStatusVmo profileViewModel;
 
   protected ActivityDashboard2021Binding(Object _bindingComponent, View _root,
-      int _localFieldCount, ShiftChild toolbarBinding, TextView title, Button actionButton) {
+      int _localFieldCount, DashboardBinding2 toolbarBinding, TextView title, Button actionButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarBinding = toolbarBinding;
     this.actionButton = actionButton;
