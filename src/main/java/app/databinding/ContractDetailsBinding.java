@@ -142,7 +142,7 @@ public class ContractDetailsBinding extends EmploymentDetailsBinding {
         // distinct low bit.
         switch (localFieldId) {
             case 0:
-                return this.onRoleInfoChanged((ProfileSpikeCardsBinding) object, fieldId);
+                return this.onRoleInfoChanged((EndDateField) object, fieldId);
             case 1:
                 return this.onContractSummaryChanged((CollapsibleCardBinding) object, fieldId);
             case 2:
@@ -182,7 +182,7 @@ public class ContractDetailsBinding extends EmploymentDetailsBinding {
         return true;
     }
 
-    private boolean onRoleInfoChanged(ProfileSpikeCardsBinding EmploymentOptionsBinding, int fieldId) {
+    private boolean onRoleInfoChanged(EndDateField EmploymentOptionsBinding, int fieldId) {
         // Only field ID 0, a whole-object change, marks dirty; other field IDs are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -222,7 +222,7 @@ public class ContractDetailsBinding extends EmploymentDetailsBinding {
     private ContractDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes 2, 3 and 4 are plain views bound with static bind, and a null slot yields a null
         // child binding.
-        super(bindingComponent, root, 3, (CollapsibleCardBinding) bindings[5], (LinearLayout) bindings[1], bindings[3] != null ? NotesSectionBinding.bind((View) bindings[3]) : null, (TextView) bindings[9], bindings[2] != null ? PensionCardBinding.bind((View) bindings[2]) : null, (ProfileCardBinding) bindings[6], (ProfileSpikeCardsBinding) bindings[7], bindings[4] != null ? TerminationDetailsBinding.bind((View) bindings[4]) : null, (TextView) bindings[10]);
+        super(bindingComponent, root, 3, (CollapsibleCardBinding) bindings[5], (LinearLayout) bindings[1], bindings[3] != null ? NotesSectionBinding.bind((View) bindings[3]) : null, (TextView) bindings[9], bindings[2] != null ? PensionCardBinding.bind((View) bindings[2]) : null, (ProfileCardBinding) bindings[6], (EndDateField) bindings[7], bindings[4] != null ? TerminationDetailsBinding.bind((View) bindings[4]) : null, (TextView) bindings[10]);
         // Registering included bindings ties their rebinds and lifecycle to this parent.
         this.setContainedBinding(this.employerNameField);
         this.container.setTag((Object) null);

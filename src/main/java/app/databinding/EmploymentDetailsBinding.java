@@ -23,13 +23,13 @@ import features.profile.ui.RoleViewModel;
 public abstract class EmploymentDetailsBinding extends ViewDataBinding {
 
   @NonNull
-  public final EmployerNameField employerNameField;
+  public final CollapsibleCardBinding employerNameField;
 
   @NonNull
   public final LinearLayout container;
 
   @NonNull
-  public final StartDateField startDateField;
+  public final ProfileCardBinding startDateField;
 
   @NonNull
   public final EndDateField endDateField;
@@ -44,8 +44,8 @@ public abstract class EmploymentDetailsBinding extends ViewDataBinding {
    * Only the four view fields listed above are kept from the constructor arguments.
    */
   protected EmploymentDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EmployerNameField employerNameField, LinearLayout container, NotesSectionBinding notes,
-      TextView pensionWarning, PensionCardBinding pensionCard, StartDateField startDateField,
+      CollapsibleCardBinding employerNameField, LinearLayout container, NotesSectionBinding notes,
+      TextView pensionWarning, PensionCardBinding pensionCard, ProfileCardBinding startDateField,
       EndDateField endDateField, TerminationDetailsBinding terminationDetails,
       TextView terminationWarning) {
     super(_bindingComponent, _root, _localFieldCount);
