@@ -20,16 +20,16 @@ public abstract class AbsenceCardBinding2 extends ViewDataBinding {
   public final android.widget.TextView approvedStatus;
 
   @NonNull
-  public final android.widget.TextView balance;
+  public final android.widget.TextView detailsText;
 
   @NonNull
-  public final android.widget.FrameLayout balanceContainer;
+  public final android.widget.FrameLayout detailsContainer;
 
   @NonNull
   public final android.widget.TextView cancelledStatus;
 
   @NonNull
-  public final android.widget.TextView changeType;
+  public final android.widget.TextView moreTypesButton;
 
   @NonNull
   public final android.widget.TextView declinedStatus;
@@ -38,51 +38,51 @@ public abstract class AbsenceCardBinding2 extends ViewDataBinding {
   public final android.widget.TextView deleteButton;
 
   @NonNull
-  public final android.widget.TextView extraView;
+  public final android.widget.TextView subtitleText;
 
   @NonNull
-  public final android.widget.ImageView imageView;
+  public final android.widget.ImageView typeIcon;
 
   @NonNull
-  public final android.widget.TextView paidStatus;
+  public final android.widget.TextView paidLabel;
 
   @NonNull
   public final android.widget.TextView pendingStatus;
 
   @NonNull
-  public final android.widget.TextView type;
+  public final android.widget.TextView titleText;
 
   @NonNull
-  public final android.widget.TextView unpaidStatus;
+  public final android.widget.TextView unpaidLabel;
 
   protected AbsenceCardBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView approvedStatus,
-      android.widget.TextView balance,
-      android.widget.FrameLayout balanceContainer,
+      android.widget.TextView detailsText,
+      android.widget.FrameLayout detailsContainer,
       android.widget.TextView cancelledStatus,
-      android.widget.TextView changeType,
+      android.widget.TextView moreTypesButton,
       android.widget.TextView declinedStatus,
       android.widget.TextView deleteButton,
-      android.widget.TextView extraView,
-      android.widget.ImageView imageView,
-      android.widget.TextView paidStatus,
+      android.widget.TextView subtitleText,
+      android.widget.ImageView typeIcon,
+      android.widget.TextView paidLabel,
       android.widget.TextView pendingStatus,
-      android.widget.TextView type,
-      android.widget.TextView unpaidStatus) {
+      android.widget.TextView titleText,
+      android.widget.TextView unpaidLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.approvedStatus = approvedStatus;
-    this.balance = balance;
-    this.balanceContainer = balanceContainer;
+    this.detailsText = detailsText;
+    this.detailsContainer = detailsContainer;
     this.cancelledStatus = cancelledStatus;
-    this.changeType = changeType;
+    this.moreTypesButton = moreTypesButton;
     this.declinedStatus = declinedStatus;
     this.deleteButton = deleteButton;
-    this.extraView = extraView;
-    this.imageView = imageView;
-    this.paidStatus = paidStatus;
+    this.subtitleText = subtitleText;
+    this.typeIcon = typeIcon;
+    this.paidLabel = paidLabel;
     this.pendingStatus = pendingStatus;
-    this.type = type;
-    this.unpaidStatus = unpaidStatus;
+    this.titleText = titleText;
+    this.unpaidLabel = unpaidLabel;
   }
 
   @NonNull

@@ -27,7 +27,7 @@ public abstract class AnnouncementFragmentBinding extends ViewDataBinding {
   public final TextView actionButton;
 
   @NonNull
-  public final ImageView mboundView6;
+  public final ImageView iconImage;
 
   @NonNull
   public final Button titleText;
@@ -46,13 +46,13 @@ public abstract class AnnouncementFragmentBinding extends ViewDataBinding {
 
   protected AnnouncementFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView actionButton,
-      ImageView mboundView6,
+      ImageView iconImage,
       Button titleText,
       Guideline pictureBottom,
       TextView bodyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
-    this.mboundView6 = mboundView6;
+    this.iconImage = iconImage;
     this.titleText = titleText;
     this.pictureBottom = pictureBottom;
     this.bodyText = bodyText;

@@ -22,24 +22,24 @@ public abstract class DateOptionsPickerSectionBinding extends ViewDataBinding {
   public final TextView endLabel;
 
   @NonNull
-  public final DayOptionPicker endOptions;
+  public final DayOptionPicker endPicker;
 
   @NonNull
   public final TextView startLabel;
 
   @NonNull
-  public final DayOptionPicker startOption;
+  public final DayOptionPicker startPicker;
 
   protected DateOptionsPickerSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView endLabel,
-      DayOptionPicker endOptions,
+      DayOptionPicker endPicker,
       TextView startLabel,
-      DayOptionPicker startOption) {
+      DayOptionPicker startPicker) {
     super(_bindingComponent, _root, _localFieldCount);
     this.endLabel = endLabel;
-    this.endOptions = endOptions;
+    this.endPicker = endPicker;
     this.startLabel = startLabel;
-    this.startOption = startOption;
+    this.startPicker = startPicker;
   }
 
   @NonNull

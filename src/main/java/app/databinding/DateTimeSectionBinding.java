@@ -35,10 +35,10 @@ public abstract class DateTimeSectionBinding extends ViewDataBinding {
   public final android.view.View divider;
 
   @NonNull
-  public final android.widget.TextView duration;
+  public final android.widget.TextView durationLabel;
 
   @NonNull
-  public final android.widget.TextView endDate;
+  public final android.widget.TextView endValue;
 
   @NonNull
   public final android.widget.TextView endWarning;
@@ -47,16 +47,16 @@ public abstract class DateTimeSectionBinding extends ViewDataBinding {
   public final android.widget.TextView error;
 
   @NonNull
-  public final android.widget.TextView fromLabel;
+  public final android.widget.TextView startLabel;
 
   @NonNull
   public final android.widget.LinearLayout inputContainer;
 
   @NonNull
-  public final com.google.android.material.switchmaterial.SwitchMaterial isOngoing;
+  public final com.google.android.material.switchmaterial.SwitchMaterial allDaySwitch;
 
   @NonNull
-  public final android.widget.TextView startDate;
+  public final android.widget.TextView startValue;
 
   @NonNull
   public final android.widget.TextView startWarning;
@@ -65,10 +65,10 @@ public abstract class DateTimeSectionBinding extends ViewDataBinding {
   public final features.absence.journey.form.widgets.TimePickerSection timePicker;
 
   @NonNull
-  public final android.widget.TextView toLabel;
+  public final android.widget.TextView endLabel;
 
   @NonNull
-  public final android.widget.TextView whenLabel;
+  public final android.widget.TextView valueLabel;
 
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout yearsContainer;
@@ -80,18 +80,18 @@ public abstract class DateTimeSectionBinding extends ViewDataBinding {
       android.widget.LinearLayout timePickerSectionSpacing,
       features.absence.journey.form.widgets.DayOptionPickerSection dayOptionPicker,
       android.view.View divider,
-      android.widget.TextView duration,
-      android.widget.TextView endDate,
+      android.widget.TextView durationLabel,
+      android.widget.TextView endValue,
       android.widget.TextView endWarning,
       android.widget.TextView error,
-      android.widget.TextView fromLabel,
+      android.widget.TextView startLabel,
       android.widget.LinearLayout inputContainer,
-      com.google.android.material.switchmaterial.SwitchMaterial isOngoing,
-      android.widget.TextView startDate,
+      com.google.android.material.switchmaterial.SwitchMaterial allDaySwitch,
+      android.widget.TextView startValue,
       android.widget.TextView startWarning,
       features.absence.journey.form.widgets.TimePickerSection timePicker,
-      android.widget.TextView toLabel,
-      android.widget.TextView whenLabel,
+      android.widget.TextView endLabel,
+      android.widget.TextView valueLabel,
       androidx.constraintlayout.widget.ConstraintLayout yearsContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrow = arrow;
@@ -100,18 +100,18 @@ public abstract class DateTimeSectionBinding extends ViewDataBinding {
     this.timePickerSectionSpacing = timePickerSectionSpacing;
     this.dayOptionPicker = dayOptionPicker;
     this.divider = divider;
-    this.duration = duration;
-    this.endDate = endDate;
+    this.durationLabel = durationLabel;
+    this.endValue = endValue;
     this.endWarning = endWarning;
     this.error = error;
-    this.fromLabel = fromLabel;
+    this.startLabel = startLabel;
     this.inputContainer = inputContainer;
-    this.isOngoing = isOngoing;
-    this.startDate = startDate;
+    this.allDaySwitch = allDaySwitch;
+    this.startValue = startValue;
     this.startWarning = startWarning;
     this.timePicker = timePicker;
-    this.toLabel = toLabel;
-    this.whenLabel = whenLabel;
+    this.endLabel = endLabel;
+    this.valueLabel = valueLabel;
     this.yearsContainer = yearsContainer;
   }
 

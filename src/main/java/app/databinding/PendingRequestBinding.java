@@ -23,13 +23,13 @@ public abstract class PendingRequestBinding extends ViewDataBinding {
   public final com.google.android.material.floatingactionbutton.FloatingActionButton fabButton;
 
   @NonNull
-  public final android.widget.TextView label;
+  public final android.widget.TextView emptyTextView;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  public final androidx.recyclerview.widget.RecyclerView listView;
 
   @NonNull
-  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeContainer;
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
 
   @NonNull
   public final android.view.View toolbar;
@@ -40,17 +40,17 @@ public abstract class PendingRequestBinding extends ViewDataBinding {
   protected PendingRequestBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView close,
       com.google.android.material.floatingactionbutton.FloatingActionButton fabButton,
-      android.widget.TextView label,
-      androidx.recyclerview.widget.RecyclerView recyclerView,
-      androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeContainer,
+      android.widget.TextView emptyTextView,
+      androidx.recyclerview.widget.RecyclerView listView,
+      androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout,
       android.view.View toolbar,
       common.ui.ZeroStateView zeroStateView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.close = close;
     this.fabButton = fabButton;
-    this.label = label;
-    this.recyclerView = recyclerView;
-    this.swipeContainer = swipeContainer;
+    this.emptyTextView = emptyTextView;
+    this.listView = listView;
+    this.refreshLayout = refreshLayout;
     this.toolbar = toolbar;
     this.zeroStateView = zeroStateView;
   }

@@ -21,10 +21,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public abstract class PendingShiftListBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView shiftList;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
   public final NewBrandToolbar toolbar;
@@ -33,13 +33,13 @@ public abstract class PendingShiftListBinding extends ViewDataBinding {
   public final CardView toolbarContainer;
 
   protected PendingShiftListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView,
-      SwipeRefreshLayout swipeRefreshLayout,
+      RecyclerView shiftList,
+      SwipeRefreshLayout swipeRefresh,
       NewBrandToolbar toolbar,
       CardView toolbarContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.shiftList = shiftList;
+    this.swipeRefresh = swipeRefresh;
     this.toolbar = toolbar;
     this.toolbarContainer = toolbarContainer;
   }

@@ -17,13 +17,13 @@ import cyrevel.com.cyrevel.R;
  */
 public abstract class PrototypeDurationSectionBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout daySection;
+  public final androidx.constraintlayout.widget.ConstraintLayout durationRoot;
 
   @NonNull
   public final android.view.View daysAnchor;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout hourSection;
+  public final androidx.constraintlayout.widget.ConstraintLayout hoursSection;
 
   @NonNull
   public final android.view.View hoursAnchor;
@@ -32,37 +32,37 @@ public abstract class PrototypeDurationSectionBinding extends ViewDataBinding {
   public final android.widget.TextView howLongLabel;
 
   @NonNull
-  public final features.absence.journey.form.widgets.ViewDurationDays viewDurationDays;
+  public final features.absence.journey.form.widgets.ViewDurationDays startDays;
 
   @NonNull
-  public final features.absence.journey.form.widgets.ViewDurationDays viewDurationDays2;
+  public final features.absence.journey.form.widgets.ViewDurationDays endDays;
 
   @NonNull
-  public final features.absence.journey.form.widgets.ViewDurationHours viewDurationHours;
+  public final features.absence.journey.form.widgets.ViewDurationHours startHours;
 
   @NonNull
-  public final features.absence.journey.form.widgets.ViewDurationHours viewDurationHours2;
+  public final features.absence.journey.form.widgets.ViewDurationHours endHours;
 
   protected PrototypeDurationSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.ConstraintLayout daySection,
+      androidx.constraintlayout.widget.ConstraintLayout durationRoot,
       android.view.View daysAnchor,
-      androidx.constraintlayout.widget.ConstraintLayout hourSection,
+      androidx.constraintlayout.widget.ConstraintLayout hoursSection,
       android.view.View hoursAnchor,
       android.widget.TextView howLongLabel,
-      features.absence.journey.form.widgets.ViewDurationDays viewDurationDays,
-      features.absence.journey.form.widgets.ViewDurationDays viewDurationDays2,
-      features.absence.journey.form.widgets.ViewDurationHours viewDurationHours,
-      features.absence.journey.form.widgets.ViewDurationHours viewDurationHours2) {
+      features.absence.journey.form.widgets.ViewDurationDays startDays,
+      features.absence.journey.form.widgets.ViewDurationDays endDays,
+      features.absence.journey.form.widgets.ViewDurationHours startHours,
+      features.absence.journey.form.widgets.ViewDurationHours endHours) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.daySection = daySection;
+    this.durationRoot = durationRoot;
     this.daysAnchor = daysAnchor;
-    this.hourSection = hourSection;
+    this.hoursSection = hoursSection;
     this.hoursAnchor = hoursAnchor;
     this.howLongLabel = howLongLabel;
-    this.viewDurationDays = viewDurationDays;
-    this.viewDurationDays2 = viewDurationDays2;
-    this.viewDurationHours = viewDurationHours;
-    this.viewDurationHours2 = viewDurationHours2;
+    this.startDays = startDays;
+    this.endDays = endDays;
+    this.startHours = startHours;
+    this.endHours = endHours;
   }
 
   @NonNull
