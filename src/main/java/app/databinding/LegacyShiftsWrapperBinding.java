@@ -22,13 +22,13 @@ public final class LegacyShiftsWrapperBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final ViewingModeLabels journeySwitchBanner;
+  public final JourneyCardBinding journeySwitchBanner;
 
   /**
    * navContainer is checked but not stored; it must still exist for bind to succeed.
    */
   private LegacyShiftsWrapperBinding(@NonNull FrameLayout rootView,
-      @NonNull ViewingModeLabels journeySwitchBanner, @NonNull FragmentContainerView navContainer) {
+      @NonNull JourneyCardBinding journeySwitchBanner, @NonNull FragmentContainerView navContainer) {
     this.rootView = rootView;
     this.journeySwitchBanner = journeySwitchBanner;
   }
@@ -65,9 +65,9 @@ public final class LegacyShiftsWrapperBinding implements ViewBinding {
       if (journeySwitchBanner == null) {
         break missingId;
       }
-      // The included banner is wrapped in its own ViewingModeLabels binding, whose bind may fail
+      // The included banner is wrapped in its own JourneyCardBinding binding, whose bind may fail
       // on its own children.
-      ViewingModeLabels binding_journeySwitchBanner = ViewingModeLabels.bind(journeySwitchBanner);
+      JourneyCardBinding binding_journeySwitchBanner = JourneyCardBinding.bind(journeySwitchBanner);
 
       id = R.id.nav_container;
       FragmentContainerView navContainer = ViewBindings.findChildViewById(rootView, id);

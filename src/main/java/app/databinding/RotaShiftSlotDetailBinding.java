@@ -423,9 +423,9 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
             this.mboundView8.setVisible(true);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            this.mboundView8.setConflictCount(shiftSlotConflictCount);
-            this.mboundView8.setParticipantCount(shiftSlotParticipantsSize);
-            this.mboundView8.setWhoOnText(shiftSlotShiftListLabelText);
+            this.mboundView8.setCount(shiftSlotConflictCount);
+            this.mboundView8.setPosition(shiftSlotParticipantsSize);
+            this.mboundView8.setLabel(shiftSlotShiftListLabelText);
             BindingAdaptersKt.bindConflictsSummary(this.mboundView10, shiftSlotConflictSummary);
             BindingAdaptersKt.bindShiftSlot(this.mboundView10, shiftSlot);
             BindingAdaptersKt.bindNotes(this.mboundView10, notes);
