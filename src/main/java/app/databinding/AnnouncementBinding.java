@@ -23,7 +23,7 @@ import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 
 import java.util.List;
 
-import html.HtmlTextFormatter;
+import formatting.HtmlTextFormatter;
 
 /**
  * Binds an announcement and its action handler. Bit 0x1 means the handler changed and bit 0x2
@@ -100,7 +100,7 @@ public class AnnouncementBinding extends AnnouncementFragmentBinding {
                 // read viewModel.content
                 ViewModelContentText = ViewModel.getContent();
             }
-            ViewModelContent = HtmlTextFormatter.fromHtml(ViewModelContentText);
+            ViewModelContent = HtmlTextFormatter.INSTANCE.format(ViewModelContentText);
 
             NavigationLink firstNavigationLink = null;
             if (ViewModelNavigationLinks != null) {
