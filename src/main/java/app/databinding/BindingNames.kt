@@ -7,3 +7,5 @@ package app.databinding
 typealias EmployeeHubFragmentBinding = BrandSearchListBinding
 typealias FragmentPendingRequestBinding = PendingRequestBinding
 typealias ItemShiftIssueBinding = ShiftIssueBinding
+typealias SimpleCountIncludeBinding = SimpleCountBinding
+typealias FragmentEmploymentDetailsBinding = ContractDetailsBinding2
