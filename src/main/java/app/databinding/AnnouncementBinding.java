@@ -19,11 +19,11 @@ import cyrevel.com.cyrevel.R;
 import features.dashboard.ui.AnnouncementFragment;
 import features.notifications.data.Announcement;
 import features.notifications.data.NavigationLink;
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 
 import java.util.List;
 
-import html.HtmlTextFormatter;
+import formatting.HtmlTextFormatter;
 
 /**
  * Binds an announcement and its action handler. Bit 0x1 means the handler changed and bit 0x2
@@ -100,7 +100,7 @@ public class AnnouncementBinding extends AnnouncementFragmentBinding {
                 // read viewModel.content
                 ViewModelContentText = ViewModel.getContent();
             }
-            ViewModelContent = HtmlTextFormatter.fromHtml(ViewModelContentText);
+            ViewModelContent = HtmlTextFormatter.INSTANCE.format(ViewModelContentText);
 
             NavigationLink firstNavigationLink = null;
             if (ViewModelNavigationLinks != null) {
@@ -113,9 +113,9 @@ public class AnnouncementBinding extends AnnouncementFragmentBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.bindTextBy(this.actionButton, null, navigationLinkLabel);
-            BindingAdapters.bindTextBy(this.bodyText, null, ViewModelContent);
-            BindingAdapters.bindTextBy(this.titleText, null, ViewModelTitle);
+            BindingAdaptersKt.bindTextBy(this.actionButton, null, navigationLinkLabel);
+            BindingAdaptersKt.bindTextBy(this.bodyText, null, ViewModelContent);
+            BindingAdaptersKt.bindTextBy(this.titleText, null, ViewModelTitle);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.openButton.setOnClickListener(primaryListener);

@@ -6,20 +6,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.BindingClickListener;
+import cyrevel.com.cyrevel.generated.callback.OnClickListener;
 
 import features.dashboard2.Dashboard2021Activity;
 import features.dashboard2.ShareableCard;
 import features.profile.ui.EmployeeStatusVmo;
 import features.profile.ui.TextOrResource;
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 import features.rotas.rotaplus.shareable.TextCreator;
 
 /**
  * Binds the dashboard action card: visibility, avatar and caption come from the ShareableCard,
  * value texts from the EmployeeStatusVmo, and clicks go to the dashboard handler.
  */
-public class DashboardActionsBinding extends DashboardBinding2 implements BindingClickListener.ClickHandler {
+public class DashboardActionsBinding extends DashboardBinding2 implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -67,10 +67,10 @@ public class DashboardActionsBinding extends DashboardBinding2 implements Bindin
         this.wrapper.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener3 = new BindingClickListener(this, 3);
-        clickListener4 = new BindingClickListener(this, 4);
-        clickListener2 = new BindingClickListener(this, 2);
-        clickListener1 = new BindingClickListener(this, 1);
+        clickListener3 = new OnClickListener(this, 3);
+        clickListener4 = new OnClickListener(this, 4);
+        clickListener2 = new OnClickListener(this, 2);
+        clickListener1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -126,7 +126,7 @@ public class DashboardActionsBinding extends DashboardBinding2 implements Bindin
     }
     @Override
     public void setProfileViewModel(@Nullable EmployeeStatusVmo Vmo) {
-        this.profileViewModel = Vmo;
+        this.mProfileViewModel = Vmo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class DashboardActionsBinding extends DashboardBinding2 implements Bindin
     }
     @Override
     public void setDashboardViewModel(@Nullable ShareableCard Vmo) {
-        this.dashboardViewModel = Vmo;
+        this.mDashboardViewModel = Vmo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -144,7 +144,7 @@ public class DashboardActionsBinding extends DashboardBinding2 implements Bindin
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Cases 2, 3 and 4 (value, caption and action text) all open details; case 1 (avatar)
         // calls onAvatarClicked. A null handler makes a click do nothing.
         switch(sourceId) {
@@ -219,8 +219,8 @@ public class DashboardActionsBinding extends DashboardBinding2 implements Bindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EmployeeStatusVmo profileValue = profileViewModel;
-        ShareableCard dashboardItem = dashboardViewModel;
+        EmployeeStatusVmo profileValue = mProfileViewModel;
+        ShareableCard dashboardItem = mDashboardViewModel;
         boolean profileValueNotNull = false;
         boolean profileValueNull = false;
         TextOrResource profileValueCaption = null;
@@ -272,9 +272,9 @@ public class DashboardActionsBinding extends DashboardBinding2 implements Bindin
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingAdapters.bindVisibleWhen(this.root, dashboardItemIsEnabled);
-            BindingAdapters.bindImageUrl(this.avatar, dashboardItemAvatar);
-            BindingAdapters.bindTextBy(this.caption, dashboardItemCaption, null);
+            BindingAdaptersKt.bindVisibleWhen(this.root, dashboardItemIsEnabled);
+            BindingAdaptersKt.bindImageUrl(this.avatar, dashboardItemAvatar);
+            BindingAdaptersKt.bindTextBy(this.caption, dashboardItemCaption, null);
         }
         // Listeners are attached only on a full invalidate; a plain variable change never
         // reassigns them.
@@ -286,10 +286,10 @@ public class DashboardActionsBinding extends DashboardBinding2 implements Bindin
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // Value and caption are hidden while the profile is null.
-            BindingAdapters.bindVisibleWhen(this.value, profileValueNotNull);
-            BindingAdapters.bindTextBy(this.value, null, profileValueText);
-            BindingAdapters.bindVisibleWhen(this.valueCaption, profileValueNotNull);
-            BindingAdapters.bindTextBy(this.valueCaption, profileValueCaption, null);
+            BindingAdaptersKt.bindVisibleWhen(this.value, profileValueNotNull);
+            BindingAdaptersKt.bindTextBy(this.value, null, profileValueText);
+            BindingAdaptersKt.bindVisibleWhen(this.valueCaption, profileValueNotNull);
+            BindingAdaptersKt.bindTextBy(this.valueCaption, profileValueCaption, null);
         }
     }
 

@@ -16,19 +16,19 @@ import cyrevel.com.cyrevel.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import callback.BindingClickListener;
+import cyrevel.com.cyrevel.generated.callback.OnClickListener;
 import features.rotas.rotaplus.RotaDateRange;
 import features.rotas.rotaplus.RotaListPane;
 import features.rotas.rotaplus.RotaSelectionSummary;
 import features.rotas.rotaplus.RotasSummaryTextCreator;
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 import features.rotas.rotaplus.shareable.TextCreator;
 
 /**
  * Binds the rota list pane: date range texts go on the two buttons, the selection summary goes on
  * the header, and the button clicks are routed to the actions.
  */
-public class RotaListPaneBinding2 extends RotaListPaneBinding implements BindingClickListener.ClickHandler {
+public class RotaListPaneBinding2 extends RotaListPaneBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -84,8 +84,8 @@ public class RotaListPaneBinding2 extends RotaListPaneBinding implements Binding
         setRootTag(root);
         // The source ids 1 and 2 passed here must match the cases in onClick. If they were
         // swapped, the start and end date actions would be swapped too.
-        mCallback1 = new BindingClickListener(this, 1);
-        mCallback2 = new BindingClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -185,7 +185,7 @@ public class RotaListPaneBinding2 extends RotaListPaneBinding implements Binding
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -239,11 +239,11 @@ public class RotaListPaneBinding2 extends RotaListPaneBinding implements Binding
             this.secondaryButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            BindingAdapters.bindTextBy(this.primaryButton, dateRangeStartText, null);
-            BindingAdapters.bindTextBy(this.secondaryButton, dateRangeEndText, null);
+            BindingAdaptersKt.bindTextBy(this.primaryButton, dateRangeStartText, null);
+            BindingAdaptersKt.bindTextBy(this.secondaryButton, dateRangeEndText, null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.bindTextBy(this.headerText, stateSummaryText, null);
+            BindingAdaptersKt.bindTextBy(this.headerText, stateSummaryText, null);
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.BindingClickListener;
+import cyrevel.com.cyrevel.generated.callback.OnClickListener;
 
 import cyrevel.com.cyrevel.R;
 
@@ -30,7 +30,7 @@ import features.rotas.rotaplus.SelectedShiftViewModel;
 import features.rotas.rotaplus.ShiftSlot;
 import features.rotas.rotaplus.ViewingMode;
 import features.rotas.rotaplus.WhoOnTextCreator;
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 import features.rotas.rotaplus.shareable.ShiftSlotDetailView;
 import features.rotas.rotaplus.shareable.TextCreator;
 import features.shifts.domain.Shift;
@@ -42,7 +42,7 @@ import java.util.List;
  * summary and detail views, and the view model drives loading, viewing mode and the accept/decline
  * buttons.
  */
-public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implements BindingClickListener.ClickHandler {
+public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -114,8 +114,8 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
         setRootTag(root);
         // Click id 2 goes to the primary button and accepts; id 1 goes to the secondary button and
         // declines (see _internalCallbackOnClick).
-        mCallback19 = new BindingClickListener(this, 2);
-        mCallback18 = new BindingClickListener(this, 1);
+        mCallback19 = new OnClickListener(this, 2);
+        mCallback18 = new OnClickListener(this, 1);
         // Sets the 0x20 "everything" bit, so the first executeBindings writes every view and
         // attaches the click listeners.
         invalidateAll();
@@ -179,7 +179,7 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
      */
     @Override
     public void setShiftInfo(@Nullable TextCreator ShiftInfo) {
-        this.mShiftInfo = ShiftInfo;
+        this.shiftInfo = ShiftInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -188,7 +188,7 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
     }
     @Override
     public void setShiftSlot(@Nullable ShiftSlot ShiftSlot) {
-        this.mShiftSlot = ShiftSlot;
+        this.shiftSlot = ShiftSlot;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -197,7 +197,7 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
     }
     @Override
     public void setReadOnly(boolean ReadOnly) {
-        this.mReadOnly = ReadOnly;
+        this.readOnly = ReadOnly;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -206,7 +206,7 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
     }
     @Override
     public void setSelectedShiftViewModel(@Nullable SelectedShiftViewModel SelectedShiftViewModel) {
-        this.mSelectedShiftViewModel = SelectedShiftViewModel;
+        this.selectedShiftViewModel = SelectedShiftViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -245,9 +245,9 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
         // selectedShiftViewModel != null
         boolean selectedShiftViewModelJavaLangObjectNull = false;
         // shiftSlot
-        ShiftSlot shiftSlot = mShiftSlot;
+        ShiftSlot shiftSlot = this.shiftSlot;
         // selectedShiftViewModel
-        SelectedShiftViewModel selectedShiftViewModel = mSelectedShiftViewModel;
+        SelectedShiftViewModel selectedShiftViewModel = this.selectedShiftViewModel;
 
         switch(sourceId) {
             case 1: {
@@ -279,13 +279,13 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
             mDirtyFlags = 0;
         }
         // shiftInfo
-        TextCreator shiftInfo = mShiftInfo;
+        TextCreator shiftInfo = this.shiftInfo;
         // shiftSlot
-        ShiftSlot shiftSlot = mShiftSlot;
+        ShiftSlot shiftSlot = this.shiftSlot;
         // readOnly
-        boolean ReadOnly = mReadOnly;
+        boolean ReadOnly = this.readOnly;
         // selectedShiftViewModel
-        SelectedShiftViewModel selectedShiftViewModel = mSelectedShiftViewModel;
+        SelectedShiftViewModel selectedShiftViewModel = this.selectedShiftViewModel;
         // shiftInfo.create(getRoot().getContext())
         String shiftInfoCreateGetRootGetContext = (dirtyFlags & 0x22L) != 0 && shiftInfo != null
                 ? shiftInfo.create(getRoot().getContext()) : null;
@@ -410,8 +410,8 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
         }
 
         if ((dirtyFlags & 0x35L) != 0) {
-            BindingAdapters.setViewVisible(this.primaryButton, buttonsVisible);
-            BindingAdapters.setViewVisible(this.secondaryButton, buttonsVisible);
+            BindingAdaptersKt.bindVisibleWhen(this.primaryButton, buttonsVisible);
+            BindingAdaptersKt.bindVisibleWhen(this.secondaryButton, buttonsVisible);
         }
         // Listeners and fixed summary settings (no click, disabled, visible) are applied only on a
         // full rebind.
@@ -423,26 +423,26 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
             this.mboundView8.setVisible(true);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            this.mboundView8.setConflictCount(shiftSlotConflictCount);
-            this.mboundView8.setParticipantCount(shiftSlotParticipantsSize);
-            this.mboundView8.setWhoOnText(shiftSlotShiftListLabelText);
-            BindingAdapters.bindConflictSummary(this.mboundView10, shiftSlotConflictSummary);
-            BindingAdapters.bindShiftSlot(this.mboundView10, shiftSlot);
-            BindingAdapters.bindNotes(this.mboundView10, notes);
-            BindingAdapters.setViewVisible(this.mboundView4, shiftSlotParticipantsSize0);
+            this.mboundView8.setCount(shiftSlotConflictCount);
+            this.mboundView8.setPosition(shiftSlotParticipantsSize);
+            this.mboundView8.setLabel(shiftSlotShiftListLabelText);
+            BindingAdaptersKt.bindConflictsSummary(this.mboundView10, shiftSlotConflictSummary);
+            BindingAdaptersKt.bindShiftSlot(this.mboundView10, shiftSlot);
+            BindingAdaptersKt.bindNotes(this.mboundView10, notes);
+            BindingAdaptersKt.bindVisibleWhen(this.mboundView4, shiftSlotParticipantsSize0);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.bindPersonalMode(this.mboundView10, viewingModeJavaLangObjectNullViewingModePERSONAL);
+            BindingAdaptersKt.bindConflictsViewable(this.mboundView10, !viewingModeJavaLangObjectNullViewingModePERSONAL);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setViewVisible(this.mboundView7, selectedShiftViewModelIsLoadingGetValue2);
+            BindingAdaptersKt.bindVisibleWhen(this.mboundView7, selectedShiftViewModelIsLoadingGetValue2);
         }
         // A read-only screen hides the toolbar.
         if ((dirtyFlags & 0x28L) != 0) {
-            BindingAdapters.setViewVisible(this.toolbar, notReadOnly);
+            BindingAdaptersKt.bindVisibleWhen(this.toolbar, notReadOnly);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            BindingAdapters.bindNewBrandToolbarTitle(this.toolbar, shiftInfoCreateGetRootGetContext);
+            BindingAdaptersKt.bindNewBrandToolbarTitle(this.toolbar, shiftInfoCreateGetRootGetContext);
         }
             // The included summary is flushed in the same pass so its values match this layout's.
             ViewDataBinding.executeBindingsOn(mboundView8);

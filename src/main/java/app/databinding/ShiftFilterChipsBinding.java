@@ -13,19 +13,19 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import callback.BindingClickListener;
+import cyrevel.com.cyrevel.generated.callback.OnClickListener;
 import features.rotas.rotaplus.ShiftFilterTitles;
 import features.rotas.rotaplus.ShiftListFilter;
 import features.rotas.rotaplus.ShiftListFilterChip;
 import features.rotas.rotaplus.ShiftListFilterChipListener;
 import features.rotas.rotaplus.StatusCountTextCreator;
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 
 /**
  * Binds a chip group of five filter chips. Dirty bits: 0x1 shift, 0x2 slot, 0x4 checked, 0x8
  * filter, 0x10 full rebind. Every field starts dirty so the first pass binds every view.
  */
-public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implements BindingClickListener.ClickHandler {
+public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts includes = null;
@@ -74,11 +74,11 @@ public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implement
         this.chipFourth.setTag(null);
         setRootTag(root);
         // listeners
-        acceptedClickListener = new BindingClickListener(this, 3);
-        allClickListener = new BindingClickListener(this, 1);
-        conflictsClickListener = new BindingClickListener(this, 5);
-        pendingClickListener = new BindingClickListener(this, 2);
-        declinedClickListener = new BindingClickListener(this, 4);
+        acceptedClickListener = new OnClickListener(this, 3);
+        allClickListener = new OnClickListener(this, 1);
+        conflictsClickListener = new OnClickListener(this, 5);
+        pendingClickListener = new OnClickListener(this, 2);
+        declinedClickListener = new OnClickListener(this, 4);
         invalidateAll();
     }
 
@@ -245,9 +245,9 @@ public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implement
         // Only chipAll, chipThird and chipFourth follow checked. chipFirst and chipSecond stay
         // visible.
         if (checkedDirty != 0) {
-            BindingAdapters.bindVisibleWhen(this.chipAll, checkedBoolean);
-            BindingAdapters.bindVisibleWhen(this.chipThird, checkedBoolean);
-            BindingAdapters.bindVisibleWhen(this.chipFourth, checkedBoolean);
+            BindingAdaptersKt.bindVisibleWhen(this.chipAll, checkedBoolean);
+            BindingAdaptersKt.bindVisibleWhen(this.chipThird, checkedBoolean);
+            BindingAdaptersKt.bindVisibleWhen(this.chipFourth, checkedBoolean);
         }
         if (filterDirty != 0) {
             // The pairing is not positional: chipAll shows accepted, chipFirst none and chipSecond
@@ -268,17 +268,17 @@ public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implement
         }
         if (shiftDirty != 0) {
             // chipFirst gets no title creator, so its text is not set from the shift.
-            BindingAdapters.bindTextBy(this.chipAll, shiftAcceptedTitleCreator, null);
-            BindingAdapters.bindVisibleWhen(this.chipGroup, shiftNotNull);
-            BindingAdapters.bindTextBy(this.chipSecond, shiftConflictsTitleCreator, null);
-            BindingAdapters.bindTextBy(this.chipThird, shiftDeclinedTitleCreator, null);
-            BindingAdapters.bindTextBy(this.chipFourth, shiftPendingTitleCreator, null);
+            BindingAdaptersKt.bindTextBy(this.chipAll, shiftAcceptedTitleCreator, null);
+            BindingAdaptersKt.bindVisibleWhen(this.chipGroup, shiftNotNull);
+            BindingAdaptersKt.bindTextBy(this.chipSecond, shiftConflictsTitleCreator, null);
+            BindingAdaptersKt.bindTextBy(this.chipThird, shiftDeclinedTitleCreator, null);
+            BindingAdaptersKt.bindTextBy(this.chipFourth, shiftPendingTitleCreator, null);
         }
     }
 
     // Source ids match the listeners created in the constructor.
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // A click before a slot is set is ignored.
         switch (sourceId) {
             case 1: {

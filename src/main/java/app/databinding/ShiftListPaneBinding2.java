@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import cyrevel.com.cyrevel.R;
 
-import callback.BindingClickListener;
+import cyrevel.com.cyrevel.generated.callback.OnClickListener;
 import features.rotas.rotaplus.RotaDateRange;
 import features.rotas.rotaplus.RotaSummaryTextCreators;
 import features.rotas.rotaplus.ShiftCountAndDurationText;
@@ -20,7 +20,7 @@ import features.rotas.rotaplus.ShiftListViewModel;
 import features.rotas.rotaplus.ShiftPaneState;
 import features.rotas.rotaplus.ShiftsAndPeopleTextCreator;
 import features.rotas.rotaplus.TotalTimeScheduledTextCreator;
-import features.rotas.rotaplus.shareable.BindingAdapters;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 import features.rotas.rotaplus.shareable.TextCreator;
 
 /**
@@ -28,7 +28,7 @@ import features.rotas.rotaplus.shareable.TextCreator;
  * view model, 0x8 UI state, 0x10 full rebind.
  */
 @SuppressWarnings("unchecked")
-public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements BindingClickListener.ClickHandler {
+public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -89,8 +89,8 @@ public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements Bindi
         this.toggleText.setTag(null);
         setRootTag(root);
         // listeners
-        mFirstClickListener = new BindingClickListener(this, 1);
-        mSecondClickListener = new BindingClickListener(this, 2);
+        mFirstClickListener = new OnClickListener(this, 1);
+        mSecondClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -136,7 +136,7 @@ public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements Bindi
 
     @Override
     public void setActions(@Nullable ShiftListPane.Actions actions) {
-        this.mActions = actions;
+        this.actions = actions;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements Bindi
 
     @Override
     public void setViewModel(@Nullable ShiftListViewModel.Pane viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -160,7 +160,7 @@ public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements Bindi
 
     @Override
     public void setUiState(@Nullable ShiftPaneState uiState) {
-        this.mUiState = uiState;
+        this.uiState = uiState;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -196,8 +196,8 @@ public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements Bindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShiftListViewModel.Pane pane = mViewModel;
-        ShiftPaneState uiState = mUiState;
+        ShiftListViewModel.Pane pane = this.viewModel;
+        ShiftPaneState uiState = this.uiState;
         boolean adminSummaryNotNull = false;
         TextCreator startText = null;
         TextCreator endText = null;
@@ -241,12 +241,12 @@ public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements Bindi
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdapters.setVisible(this.arrowText, adminSummaryNotNull);
-            BindingAdapters.setTextBy(this.arrowText, shiftsAndPeopleText, null);
-            BindingAdapters.setVisible(this.emptyText, adminSummaryNotNull);
-            BindingAdapters.setTextBy(this.emptyText, totalTimeScheduledText, null);
-            BindingAdapters.setVisible(this.titleText, personalSummaryNotNull);
-            BindingAdapters.setTextBy(this.titleText, personalSummary, null);
+            BindingAdaptersKt.bindVisibleWhen(this.arrowText, adminSummaryNotNull);
+            BindingAdaptersKt.bindTextBy(this.arrowText, shiftsAndPeopleText, null);
+            BindingAdaptersKt.bindVisibleWhen(this.emptyText, adminSummaryNotNull);
+            BindingAdaptersKt.bindTextBy(this.emptyText, totalTimeScheduledText, null);
+            BindingAdaptersKt.bindVisibleWhen(this.titleText, personalSummaryNotNull);
+            BindingAdaptersKt.bindTextBy(this.titleText, personalSummary, null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.filterText.setOnClickListener(mFirstClickListener);
@@ -255,15 +255,15 @@ public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements Bindi
         if ((dirtyFlags & 0x15L) != 0) {
             // filterText shows the range start and opens the "from" picker; toggleText shows the
             // end and opens the "to" picker.
-            BindingAdapters.setTextBy(this.filterText, startText, null);
-            BindingAdapters.setTextBy(this.toggleText, endText, null);
+            BindingAdaptersKt.bindTextBy(this.filterText, startText, null);
+            BindingAdaptersKt.bindTextBy(this.toggleText, endText, null);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        ShiftListPane.Actions actions = mActions;
+        ShiftListPane.Actions actions = this.actions;
 
         // Clicks are dropped while no actions object is set.
         if ((actions) != (null)) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cyrevel.com.cyrevel.R;
 
-import callback.BindingClickListener;
+import cyrevel.com.cyrevel.generated.callback.OnClickListener;
 import features.rotas.rotaplus.DurationRotaNameText;
 import features.rotas.rotaplus.RotaConflictSummary;
 import features.rotas.rotaplus.ShiftSlot;
@@ -24,8 +24,8 @@ import features.rotas.rotaplus.ShiftStatusBindings;
 import features.rotas.rotaplus.ShiftStatusVmo;
 import features.rotas.rotaplus.ShiftTimesTextCreator;
 import features.rotas.rotaplus.StatusCountsVmo;
-import features.rotas.rotaplus.shareable.BindingAdapters;
-import functions.ActionCallback;
+import features.rotas.rotaplus.shareable.BindingAdaptersKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -33,7 +33,7 @@ import kotlin.Unit;
  * full rebind. Bits 0x10 and 0x20 are set only on the local copy during binding.
  */
 @SuppressWarnings("unchecked")
-public class ShiftSlotBinding extends ShiftSlotItemBinding implements BindingClickListener.ClickHandler {
+public class ShiftSlotBinding extends ShiftSlotItemBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -106,7 +106,7 @@ public class ShiftSlotBinding extends ShiftSlotItemBinding implements BindingCli
         this.time.setTag(null);
         setRootTag(root);
         // listeners
-        mCardClickListener = new BindingClickListener(this, 1);
+        mCardClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -140,7 +140,7 @@ public class ShiftSlotBinding extends ShiftSlotItemBinding implements BindingCli
             setSelected((Boolean) variable);
         }
         else if (6 == variableId) {
-            setOnAction((ActionCallback<Unit>) variable);
+            setOnAction((Function0<Unit>) variable);
         }
         else {
             variableSet = false;
@@ -149,10 +149,10 @@ public class ShiftSlotBinding extends ShiftSlotItemBinding implements BindingCli
     }
 
     @Override
-    public void setOnAction(@Nullable ActionCallback<Unit> onAction) {
-        // No block in executeBindings tests 0x4. The click handler reads mOnAction when the click
+    public void setOnAction(@Nullable Function0<Unit> onAction) {
+        // No block in executeBindings tests 0x4. The click handler reads onAction when the click
         // happens.
-        this.mOnAction = onAction;
+        this.onAction = onAction;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -162,7 +162,7 @@ public class ShiftSlotBinding extends ShiftSlotItemBinding implements BindingCli
 
     @Override
     public void setSelected(@Nullable Boolean selected) {
-        this.mSelected = selected;
+        this.selected = selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -172,7 +172,7 @@ public class ShiftSlotBinding extends ShiftSlotItemBinding implements BindingCli
 
     @Override
     public void setShiftSlot(@Nullable ShiftSlot shiftSlot) {
-        this.mShiftSlot = shiftSlot;
+        this.shiftSlot = shiftSlot;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -192,8 +192,8 @@ public class ShiftSlotBinding extends ShiftSlotItemBinding implements BindingCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShiftSlot shiftSlot = mShiftSlot;
-        java.lang.Boolean selected = mSelected;
+        ShiftSlot shiftSlot = this.shiftSlot;
+        java.lang.Boolean selected = this.selected;
         ShiftStatusVmo shiftSlotMyShiftStatus = null;
         DurationRotaNameText shiftSlotDurationWithRotaNameText = null;
         boolean shiftSlotHasAnyShiftFlagged = false;
@@ -266,35 +266,35 @@ public class ShiftSlotBinding extends ShiftSlotItemBinding implements BindingCli
             toggleString = this.mToggleText.getResources().getString(selectedValue ? R.string.Hide : R.string.Show);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdapters.setVisible(this.conflictWarning, conflictCountLarge0);
-            BindingAdapters.setTextBy(this.timeRotaName, shiftSlotDurationWithRotaNameText, null);
+            BindingAdaptersKt.bindVisibleWhen(this.conflictWarning, conflictCountLarge0);
+            BindingAdaptersKt.bindTextBy(this.timeRotaName, shiftSlotDurationWithRotaNameText, null);
             // The card is tagged with the slot key, so the key can be read back from the view. A
             // null slot leaves the tag null.
             this.mCardView.setTag(shiftSlotKey);
-            BindingAdapters.setVisible(this.mPendingText, pendingLarge0);
-            BindingAdapters.setTextBy(this.mPendingText, null, pendingString);
-            BindingAdapters.setVisible(this.mAcceptedText, acceptedLarge0);
-            BindingAdapters.setTextBy(this.mAcceptedText, null, acceptedString);
-            BindingAdapters.setVisible(this.mDeclinedText, declinedLarge0);
-            BindingAdapters.setTextBy(this.mDeclinedText, null, declinedString);
-            BindingAdapters.setVisible(this.flaggedIndicator, shiftSlotHasAnyShiftFlagged);
-            BindingAdapters.setVisible(this.statusContainer, shiftSlotStatusCountsNotNull);
+            BindingAdaptersKt.bindVisibleWhen(this.mPendingText, pendingLarge0);
+            BindingAdaptersKt.bindTextBy(this.mPendingText, null, pendingString);
+            BindingAdaptersKt.bindVisibleWhen(this.mAcceptedText, acceptedLarge0);
+            BindingAdaptersKt.bindTextBy(this.mAcceptedText, null, acceptedString);
+            BindingAdaptersKt.bindVisibleWhen(this.mDeclinedText, declinedLarge0);
+            BindingAdaptersKt.bindTextBy(this.mDeclinedText, null, declinedString);
+            BindingAdaptersKt.bindVisibleWhen(this.flaggedIndicator, shiftSlotHasAnyShiftFlagged);
+            BindingAdaptersKt.bindVisibleWhen(this.statusContainer, shiftSlotStatusCountsNotNull);
             ShiftStatusBindings.bindShiftStatus(this.shiftStatus, shiftSlotMyShiftStatus);
-            BindingAdapters.setTextBy(this.time, shiftSlotTimeText, null);
+            BindingAdaptersKt.bindTextBy(this.time, shiftSlotTimeText, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.mCardView.setOnClickListener(mCardClickListener);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            BindingAdapters.setTextBy(this.mToggleText, null, toggleString);
-            BindingAdapters.setVisible(this.shiftRecycler, selectedValue);
+            BindingAdaptersKt.bindTextBy(this.mToggleText, null, toggleString);
+            BindingAdaptersKt.bindVisibleWhen(this.shiftRecycler, selectedValue);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        ActionCallback<Unit> onAction = mOnAction;
+        Function0<Unit> onAction = this.onAction;
 
         if ((onAction) != (null)) {
             // The click is ignored while no callback is set. The source id is not checked because
