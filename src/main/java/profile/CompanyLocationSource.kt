@@ -1,7 +1,7 @@
 package profile
 
 import features.profile.domain.models.CompanyLocation
-import v8.Maybe
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * The result is empty, not an error, when the location cannot be loaded.

@@ -6,7 +6,7 @@ import app.profile.ProfileApi2
 import features.profile.domain.models.CompanyLocation
 import features.profile.remote.PostalAddress
 import javax.inject.Inject
-import v8.Maybe
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Converts the postal address into a CompanyLocation and turns any failure into empty.

@@ -1,7 +1,7 @@
 package profile
 
 import features.profile.domain.models.Country
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Fetches the full list of countries at once.

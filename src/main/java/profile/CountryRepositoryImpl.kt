@@ -3,7 +3,7 @@ package profile
 import app.profile.ProfileApi2
 import features.profile.domain.models.Country
 import javax.inject.Inject
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Delegates directly to ProfileApi2.

@@ -1,7 +1,7 @@
 package profile
 
 import features.profile.domain.models.EmergencyContact
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Removes a single emergency contact.

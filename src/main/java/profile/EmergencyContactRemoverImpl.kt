@@ -3,7 +3,7 @@ package profile
 import app.profile.ProfileApi2
 import features.profile.domain.models.EmergencyContact
 import javax.inject.Inject
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Delegates directly to ProfileApi2.

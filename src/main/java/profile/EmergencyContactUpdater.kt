@@ -2,7 +2,7 @@ package profile
 
 import common.data.HalLinksForCollection
 import features.profile.domain.models.EmergencyContact
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Sends a contact update together with its HAL link collection.

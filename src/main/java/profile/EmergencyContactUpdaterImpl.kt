@@ -4,7 +4,7 @@ import app.profile.ProfileApi2
 import common.data.HalLinksForCollection
 import features.profile.domain.models.EmergencyContact
 import javax.inject.Inject
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Passes the contact and the link collection unchanged to ProfileApi2.

@@ -3,7 +3,7 @@ package profile
 import app.profile.ProfileApi2
 import features.profile.domain.models.RightToWork
 import javax.inject.Inject
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 interface EmployeeFieldUpdater {
     /**

@@ -1,7 +1,7 @@
 package profile
 
 import java.io.File
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Uploads a file for the person with the given id.

@@ -6,7 +6,7 @@ import java.io.File
 import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Sends one file as a multipart part keyed by a name that embeds the filename.

@@ -3,7 +3,7 @@ package profile
 import app.profile.ProfileApi2
 import features.profile.domain.models.RightToWork
 import javax.inject.Inject
-import v8.Maybe
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Returns an empty Maybe when the locale has no values.

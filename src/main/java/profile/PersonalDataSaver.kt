@@ -3,7 +3,7 @@ package profile
 import features.profile.domain.models.Contact
 import features.profile.domain.models.PersonalInfo
 import features.profile.domain.models.SensitiveInfo
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Saves personal, sensitive and contact details independently.

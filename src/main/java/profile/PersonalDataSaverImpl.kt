@@ -5,7 +5,7 @@ import features.profile.domain.models.Contact
 import features.profile.domain.models.PersonalInfo
 import features.profile.domain.models.SensitiveInfo
 import javax.inject.Inject
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Each save runs only when canEdit is set and otherwise completes at once without a request.

@@ -2,7 +2,7 @@ package profile
 
 import features.profile.domain.models.Contract
 import features.profile.domain.models.Profile
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Loads a profile by numeric id and a contract by string id.

@@ -4,7 +4,7 @@ import app.profile.ProfileApi2
 import features.profile.domain.models.Contract
 import features.profile.domain.models.Profile
 import javax.inject.Inject
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Both calls pass straight through to ProfileApi2.

@@ -1,7 +1,7 @@
 package profile
 
 import features.profile.domain.models.ProfileSummary
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Loads the summary for one employee id.

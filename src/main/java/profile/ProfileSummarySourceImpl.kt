@@ -4,7 +4,7 @@ import app.logging.Logger
 import app.profile.ProfileApi2
 import features.profile.domain.models.ProfileSummary
 import javax.inject.Inject
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * An id of zero is rejected before any network call.

@@ -6,7 +6,7 @@ import features.profile.domain.models.Note
 import features.profile.domain.models.PensionDetails
 import features.profile.domain.models.Termination
 import features.profile.domain.models.Terms
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Builds one Completable that covers every editable profile section.

@@ -8,7 +8,7 @@ import features.profile.domain.models.PensionDetails
 import features.profile.domain.models.Termination
 import features.profile.domain.models.Terms
 import javax.inject.Inject
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Each section is sent only when it is non-null and marked canEdit; otherwise that step completes

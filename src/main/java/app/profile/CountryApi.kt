@@ -1,8 +1,8 @@
 package app.profile
 
 import features.profile.data.dtos.CountryDto
-import na.GET
-import v8.Single
+import retrofit2.http.GET
+import io.reactivex.rxjava3.core.Single
 
 interface CountryApi {
     /**

@@ -10,5 +10,5 @@ interface ItemSource<T> {
      * Provides the next available [T] or else a RxJava-compatible "empty".
      * @return An instance of the item.
      */
-    val item: v8.h_2<T>
+    val item: io.reactivex.rxjava3.core.Maybe<T>
 }

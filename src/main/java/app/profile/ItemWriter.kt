@@ -12,5 +12,5 @@ interface ItemWriter<T> {
      * @param item Instance of item to save, must not be null.
      * @return A completable wrapping the save operation.
      */
-    fun save(item: T): v8.a_2
+    fun save(item: T): io.reactivex.rxjava3.core.Completable
 }

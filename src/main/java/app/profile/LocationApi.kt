@@ -10,5 +10,5 @@ interface LocationApi {
      * The leading slash makes the path resolve from the host root, ignoring any path in the base
      * URL.
      */
-    @GET("/v1/location/employee/{userGuid}") @Headers("Content-Type: application/json") fun getLocation(@Path("userGuid") userGuid: String): v8.p_2<List<PostalAddress>>
+    @GET("/v1/location/employee/{userGuid}") @Headers("Content-Type: application/json") fun getLocation(@Path("userGuid") userGuid: String): io.reactivex.rxjava3.core.Single<List<PostalAddress>>
 }

@@ -26,19 +26,19 @@ interface ProfileApi {
      * Same path as getEmployeeProfile, returning the unparsed body as a string.
      */
     @GET("employee/{id}/profile")
-    fun fetchProfileJson(@Path("id") id: Int): v8.p_2<String>
+    fun fetchProfileJson(@Path("id") id: Int): io.reactivex.rxjava3.core.Single<String>
 
     @GET("employee/{id}/profile")
-    fun getEmployeeProfile(@Path("id") id: Int): v8.p_2<EmployeeProfile>
+    fun getEmployeeProfile(@Path("id") id: Int): io.reactivex.rxjava3.core.Single<EmployeeProfile>
 
     @PUT
-    fun updateVaccinationStatus(@Url url: String, @Body info: VaccinationStatusDto): v8.a_2
+    fun updateVaccinationStatus(@Url url: String, @Body info: VaccinationStatusDto): io.reactivex.rxjava3.core.Completable
 
     /**
      * The body is already serialized JSON, so the content type is set explicitly.
      */
     @Headers("Content-Type: application/json") @PUT
-    fun putJson(@Url url: String, @Body body: RequestBody): v8.a_2
+    fun putJson(@Url url: String, @Body body: RequestBody): io.reactivex.rxjava3.core.Completable
 
     /**
      * Multipart upload; the part map keys become part names, with the employee id sent as a query
@@ -46,35 +46,35 @@ interface ProfileApi {
      */
     @Multipart
     @POST("api/image/PostEmployeeProfile")
-    fun uploadProfileImage(@Query("id") userId: Int, @PartMap mapFileAndName: Map<String, @JvmSuppressWildcards RequestBody>): v8.a_2
+    fun uploadProfileImage(@Query("id") userId: Int, @PartMap mapFileAndName: Map<String, @JvmSuppressWildcards RequestBody>): io.reactivex.rxjava3.core.Completable
 
     @GET
-    fun getNote(@Url url: String): v8.p_2<NoteDto>
+    fun getNote(@Url url: String): io.reactivex.rxjava3.core.Single<NoteDto>
 
     @GET
-    fun getPensionDetails(@Url url: String): v8.p_2<PensionEnrolment>
+    fun getPensionDetails(@Url url: String): io.reactivex.rxjava3.core.Single<PensionEnrolment>
 
     @GET
-    fun getTermination(@Url url: String): v8.p_2<TerminationDto>
+    fun getTermination(@Url url: String): io.reactivex.rxjava3.core.Single<TerminationDto>
 
     @GET("employee/{employeeId}/righttowork")
-    fun getRightToWorkCheck(@Path("employeeId") employeeId: String): v8.p_2<RightToWorkCheckDto>
+    fun getRightToWorkCheck(@Path("employeeId") employeeId: String): io.reactivex.rxjava3.core.Single<RightToWorkCheckDto>
 
     @GET
-    fun getEmployment(@Url url: String): v8.p_2<Employment>
+    fun getEmployment(@Url url: String): io.reactivex.rxjava3.core.Single<Employment>
 
     @GET
-    fun getAwardDetails(@Url url: String): v8.p_2<Award>
+    fun getAwardDetails(@Url url: String): io.reactivex.rxjava3.core.Single<Award>
 
     /**
      * JSON POST to an absolute HAL link, used to add items to a collection.
      */
     @Headers("Content-Type: application/json") @POST
-    fun postJson(@Url url: String, @Body body: RequestBody): v8.a_2
+    fun postJson(@Url url: String, @Body body: RequestBody): io.reactivex.rxjava3.core.Completable
 
     @PUT("employee/{employeeId}/righttowork")
-    fun updateRightToWork(@Path("employeeId") employeeId: String, @Body body: RightToWorkCheckDto): v8.a_2
+    fun updateRightToWork(@Path("employeeId") employeeId: String, @Body body: RightToWorkCheckDto): io.reactivex.rxjava3.core.Completable
 
     @DELETE
-    fun delete(@Url url: String): v8.a_2
+    fun delete(@Url url: String): io.reactivex.rxjava3.core.Completable
 }

@@ -14,37 +14,37 @@ import features.profile.domain.models.ProfileSummary
 import features.profile.domain.models.RightToWork
 import features.profile.domain.models.SensitiveInfo
 import features.profile.domain.models.Termination
-import okhttp3.z_2
+import okhttp3.RequestBody
 import features.profile.remote.PostalAddress
-import v8.a_2
-import v8.h_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 interface ProfileApi2 {
 
     /**
      * Fetches the full profile by numeric id; most other reads here are keyed by a guid string.
      */
-    fun getProfile(id: Int): p_2<Profile>
+    fun getProfile(id: Int): Single<Profile>
 
-    fun getContract(guid: String): p_2<Contract>
+    fun getContract(guid: String): Single<Contract>
 
-    fun getRightToWork(guid: String): p_2<RightToWork>
+    fun getRightToWork(guid: String): Single<RightToWork>
 
-    fun getTermination(guid: String): p_2<Termination>
+    fun getTermination(guid: String): Single<Termination>
 
-    fun getPensionDetails(guid: String): p_2<PensionDetails>
+    fun getPensionDetails(guid: String): Single<PensionDetails>
 
     /**
      * Partial update: only the named fields are sent, each already encoded as a request body.
      */
-    fun updateProfile(id: Int, fields: Map<String, z_2>): a_2
+    fun updateProfile(id: Int, fields: Map<String, RequestBody>): Completable
 
-    fun getAwardDetails(guid: String): p_2<AwardDetails>
+    fun getAwardDetails(guid: String): Single<AwardDetails>
 
-    fun getNote(guid: String): p_2<Note>
+    fun getNote(guid: String): Single<Note>
 
-    fun getCountries(): p_2<List<Country>>
+    fun getCountries(): Single<List<Country>>
 
     /**
      * The links argument may be null, so a caller can update a contact without collection links.
@@ -52,34 +52,34 @@ interface ProfileApi2 {
     fun updateEmergencyContact(
         emergencyContact: EmergencyContact,
         hal: HalLinksForCollection?
-    ): a_2
+    ): Completable
 
-    fun updatePersonalInfo(personalInfo: PersonalInfo): a_2
+    fun updatePersonalInfo(personalInfo: PersonalInfo): Completable
 
-    fun updateRightToWork(rightToWorkGuid: String, rightToWork: RightToWork): a_2
+    fun updateRightToWork(rightToWorkGuid: String, rightToWork: RightToWork): Completable
 
-    fun createEmergencyContact(emergencyContact: EmergencyContact): a_2
+    fun createEmergencyContact(emergencyContact: EmergencyContact): Completable
 
     /**
-     * Unlike the other reads, this returns h_2 rather than p_2.
+     * Unlike the other reads, this returns Maybe rather than Single.
      */
-    fun getPostalAddress(postalAddressGuid: String): h_2<PostalAddress>
+    fun getPostalAddress(postalAddressGuid: String): Maybe<PostalAddress>
 
-    fun updatePensionDetails(pensionDetails: PensionDetails): a_2
+    fun updatePensionDetails(pensionDetails: PensionDetails): Completable
 
-    fun updateContract(contract: Contract): a_2
+    fun updateContract(contract: Contract): Completable
 
-    fun updateTermination(termination: Termination): a_2
+    fun updateTermination(termination: Termination): Completable
 
-    fun updateAwardDetails(awardDetails: AwardDetails): a_2
+    fun updateAwardDetails(awardDetails: AwardDetails): Completable
 
-    fun updateNote(note: Note): a_2
+    fun updateNote(note: Note): Completable
 
-    fun updateContact(contact: Contact): a_2
+    fun updateContact(contact: Contact): Completable
 
-    fun getProfileSummary(id: Int): p_2<ProfileSummary>
+    fun getProfileSummary(id: Int): Single<ProfileSummary>
 
-    fun updateSensitiveInfo(sensitiveInfo: SensitiveInfo): a_2
+    fun updateSensitiveInfo(sensitiveInfo: SensitiveInfo): Completable
 
-    fun deleteEmergencyContact(emergencyContact: EmergencyContact): a_2
+    fun deleteEmergencyContact(emergencyContact: EmergencyContact): Completable
 }

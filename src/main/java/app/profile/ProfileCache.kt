@@ -18,25 +18,25 @@ class ProfileCache @Inject constructor() : CachedItemStore<Profile> {
      * Volatile so a save on one thread is seen by reads on another.
      */
     @Volatile private var cachedProfile: Profile? = null
-    override fun save(profile: Profile): v8.a_2 {
+    override fun save(profile: Profile): io.reactivex.rxjava3.core.Completable {
         // The write is deferred until the completable is subscribed.
-        return v8.a_2.t { cacheToRam(profile) }
+        return io.reactivex.rxjava3.core.Completable.t { cacheToRam(profile) }
     }
 
-    override val item: v8.h_2<Profile>
-        get() = v8.h_2.c { readFromRam() }
+    override val item: io.reactivex.rxjava3.core.Maybe<Profile>
+        get() = io.reactivex.rxjava3.core.Maybe.c { readFromRam() }
 
-    private fun readFromRam(): v8.j_2<Profile> {
-        oa.a_2.h("caching_tag").a("providing profile from RAM")
+    private fun readFromRam(): io.reactivex.rxjava3.core.MaybeSource<Profile> {
+        timber.log.Timber.h("caching_tag").a("providing profile from RAM")
         val profile = cachedProfile
-        return if (profile == null) v8.h_2.f() else v8.h_2.i(profile)
+        return if (profile == null) io.reactivex.rxjava3.core.Maybe.f() else io.reactivex.rxjava3.core.Maybe.i(profile)
     }
 
     private fun cacheToRam(profile: Profile) {
         // The timestamp is set before the profile, and the two writes are not atomic together.
         savedAtMillis = System.currentTimeMillis()
         cachedProfile = profile
-        oa.a_2.h("caching_tag").a("saving profile to RAM at " + LocalDateTime.ofEpochSecond(
+        timber.log.Timber.h("caching_tag").a("saving profile to RAM at " + LocalDateTime.ofEpochSecond(
             savedAtMillis / 1000,
             0,
             ZoneOffset.UTC

@@ -1,7 +1,7 @@
 package app.profile
 
 import features.profile.domain.models.Profile
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 interface ProfileRepository {
     /**

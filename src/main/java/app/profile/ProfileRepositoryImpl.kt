@@ -2,8 +2,8 @@ package app.profile
 
 import features.profile.domain.models.Profile
 import javax.inject.Inject
-import v8.Maybe
-import v8.Single
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 class ProfileRepositoryImpl @Inject constructor(
     private val profileSource: ProfileSource,

@@ -44,115 +44,115 @@ import org.json.JSONObject
      */
     private val profileStatuses: MutableMap<Int, Boolean> = LinkedHashMap()
 
-    override fun getProfile(employeeId: Int): v8.p_2<Profile> {
+    override fun getProfile(employeeId: Int): io.reactivex.rxjava3.core.Single<Profile> {
         // An id of zero is logged and rejected here, before any request is made.
         if (employeeId == 0) {
             val e = Error("Attempted to fetch employee with zero id")
-            oa.a_2.d(e)
-            return v8.p_2.j(e)
+            timber.log.Timber.d(e)
+            return io.reactivex.rxjava3.core.Single.j(e)
         }
         // Errors are logged with the id, and the isVhe status is stored only after a successful
         // mapping.
         return api.getEmployeeProfile(employeeId).f(logProfileError(employeeId)).r(toProfile).h(storeProfileStatus(employeeId))
     }
 
-    override fun getProfileSummary(employeeId: Int): v8.p_2<ProfileSummary> {
+    override fun getProfileSummary(employeeId: Int): io.reactivex.rxjava3.core.Single<ProfileSummary> {
         // Fetches the same endpoint as getProfile but as raw JSON, parsed by ProfileSummaryMapper.
         return api.fetchProfileJson(employeeId).r(toProfileSummary(employeeId))
     }
 
-    override fun getContract(contractUrl: String): v8.p_2<Contract> {
+    override fun getContract(contractUrl: String): io.reactivex.rxjava3.core.Single<Contract> {
         return api.getEmployment(contractUrl).r(toContract)
     }
 
-    override fun getRightToWork(employeeId: String): v8.p_2<RightToWork> {
+    override fun getRightToWork(employeeId: String): io.reactivex.rxjava3.core.Single<RightToWork> {
         return api.getRightToWorkCheck(employeeId).r(toRightToWork)
     }
 
-    override fun getTermination(terminationUrl: String): v8.p_2<Termination> {
+    override fun getTermination(terminationUrl: String): io.reactivex.rxjava3.core.Single<Termination> {
         return api.getTermination(terminationUrl).r(toTermination)
     }
 
-    override fun getPensionDetails(contractUrl: String): v8.p_2<PensionDetails> {
+    override fun getPensionDetails(contractUrl: String): io.reactivex.rxjava3.core.Single<PensionDetails> {
         return api.getPensionDetails(contractUrl).r(toPensionDetails)
     }
 
-    override fun uploadProfileImage(empId: Int, imageBody: Map<String, RequestBody>): v8.a_2 {
+    override fun uploadProfileImage(empId: Int, imageBody: Map<String, RequestBody>): io.reactivex.rxjava3.core.Completable {
         return api.uploadProfileImage(empId, imageBody)
     }
 
-    override fun getAwardDetails(contractUrl: String): v8.p_2<AwardDetails> {
+    override fun getAwardDetails(contractUrl: String): io.reactivex.rxjava3.core.Single<AwardDetails> {
         return api.getAwardDetails(contractUrl).r(toAwardDetails)
     }
 
-    override fun getNote(employeeUrl: String): v8.p_2<Note> {
+    override fun getNote(employeeUrl: String): io.reactivex.rxjava3.core.Single<Note> {
         return api.getNote(employeeUrl).r(toNote)
     }
 
-    override fun getCountries(): v8.p_2<List<Country>> {
+    override fun getCountries(): io.reactivex.rxjava3.core.Single<List<Country>> {
         // After the first successful load the cached list is returned without a request; an empty
         // result is never cached, so the next call loads again.
         return if (countries.isNotEmpty()) {
-            v8.p_2.q(countries)
+            io.reactivex.rxjava3.core.Single.q(countries)
         } else {
             localSource.allCountries.r(toCountries).h(storeCountries)
         }
     }
 
-    override fun addEmergencyContact(employee: EmergencyContact, urls: HalLinksForCollection): v8.a_2 {
+    override fun addEmergencyContact(employee: EmergencyContact, urls: HalLinksForCollection): io.reactivex.rxjava3.core.Completable {
         return api.postJson(urls.add, toJsonRequestBody(EmergencyContactJson.toJson(employee)))
     }
 
-    override fun updatePersonalInfo(personalInfo: PersonalInfo): v8.a_2 {
+    override fun updatePersonalInfo(personalInfo: PersonalInfo): io.reactivex.rxjava3.core.Completable {
         return api.putJson(personalInfo.halLinks.edit, toJsonRequestBody(PersonalInfoMapper.toJson(personalInfo)))
     }
 
-    override fun updateRightToWork(employeeId: String, rightToWork: RightToWork): v8.a_2 {
+    override fun updateRightToWork(employeeId: String, rightToWork: RightToWork): io.reactivex.rxjava3.core.Completable {
         return api.updateRightToWork(employeeId, features.profile.domain.models.RightToWorkMapper.toDto(rightToWork))
     }
 
-    override fun updateEmergencyContact(contact: EmergencyContact): v8.a_2 {
+    override fun updateEmergencyContact(contact: EmergencyContact): io.reactivex.rxjava3.core.Completable {
         return api.putJson(contact.halLinks.edit, toJsonRequestBody(EmergencyContactJson.toJson(contact)))
     }
 
-    override fun getLocation(userId: String): v8.h_2<PostalAddress> {
+    override fun getLocation(userId: String): io.reactivex.rxjava3.core.Maybe<PostalAddress> {
         // A failed lookup becomes an empty list, so the caller sees an empty result rather than an
         // error; only the first address is used.
         return locationApi.getLocation(userId).t(emptyListOnError).n(toProfileOrEmpty)
     }
 
-    override fun updatePensionDetails(pension: PensionDetails): v8.a_2 {
+    override fun updatePensionDetails(pension: PensionDetails): io.reactivex.rxjava3.core.Completable {
         return api.putJson(pension.links.edit, toJsonRequestBody(PensionDetailsMapper.toJson(pension)))
     }
 
-    override fun updateContract(contract: Contract): v8.a_2 {
+    override fun updateContract(contract: Contract): io.reactivex.rxjava3.core.Completable {
         // The edit link is used when it is non-empty; otherwise the reset link is the target.
         val url = if (contract.halLinks.edit.length > 0) contract.halLinks.edit else contract.halLinks.reset
         return api.putJson(url, toJsonRequestBody(ContractMapper.toJson(contract)))
     }
 
-    override fun updateTermination(termination: Termination): v8.a_2 {
+    override fun updateTermination(termination: Termination): io.reactivex.rxjava3.core.Completable {
         return api.putJson(termination.links.edit, toJsonRequestBody(TerminationMapper.toJson(termination)))
     }
 
-    override fun updateAwardDetails(award: AwardDetails): v8.a_2 {
+    override fun updateAwardDetails(award: AwardDetails): io.reactivex.rxjava3.core.Completable {
         return api.putJson(award.links.edit, toJsonRequestBody(AwardDetailsJson.toJson(award)))
     }
 
-    override fun updateNote(note: Note): v8.a_2 {
+    override fun updateNote(note: Note): io.reactivex.rxjava3.core.Completable {
         return api.putJson(note.links.edit, toJsonRequestBody(NoteMapper.toJson(note)))
     }
 
-    override fun updateContact(contact: Contact): v8.a_2 {
+    override fun updateContact(contact: Contact): io.reactivex.rxjava3.core.Completable {
         return api.putJson(contact.halLinks.edit, toJsonRequestBody(ContactMapper.toJson(contact)))
     }
 
-    override fun updateSensitiveInfo(sensitiveInfo: SensitiveInfo): v8.a_2 {
+    override fun updateSensitiveInfo(sensitiveInfo: SensitiveInfo): io.reactivex.rxjava3.core.Completable {
         // This is the only update here with a scheduler applied through H.
-        return api.putJson(sensitiveInfo.halLinks.edit, toJsonRequestBody(SensitiveInfoMapper.toJson(sensitiveInfo))).H(c9.a_2.c())
+        return api.putJson(sensitiveInfo.halLinks.edit, toJsonRequestBody(SensitiveInfoMapper.toJson(sensitiveInfo))).H(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
     }
 
-    override fun deleteEmergencyContact(contact: EmergencyContact): v8.a_2 {
+    override fun deleteEmergencyContact(contact: EmergencyContact): io.reactivex.rxjava3.core.Completable {
         return api.delete(contact.halLinks.delete)
     }
 
@@ -162,7 +162,7 @@ import org.json.JSONObject
         }
 
     private fun logProfileError(employeeId: Int): (Throwable) -> Unit = fun(e: Throwable) {
-        oa.a_2.e(e, "Error fetching profile with id $employeeId")
+        timber.log.Timber.e(e, "Error fetching profile with id $employeeId")
     }
 
     private val toContract: (Employment) -> Contract
@@ -220,10 +220,10 @@ import org.json.JSONObject
             return emptyList()
         }
 
-    private val toProfileOrEmpty: (List<PostalAddress>) -> v8.j_2<PostalAddress>
-        private get() = fun(addresses: List<PostalAddress>): v8.j_2<PostalAddress> {
+    private val toProfileOrEmpty: (List<PostalAddress>) -> io.reactivex.rxjava3.core.MaybeSource<PostalAddress>
+        private get() = fun(addresses: List<PostalAddress>): io.reactivex.rxjava3.core.MaybeSource<PostalAddress> {
             val first = addresses.firstOrNull()
             // An empty list gives an empty result instead of an error.
-            return if (first == null) v8.h_2.f() else v8.h_2.i(first)
+            return if (first == null) io.reactivex.rxjava3.core.Maybe.f() else io.reactivex.rxjava3.core.Maybe.i(first)
         }
 }

@@ -4,7 +4,7 @@ import common.settings.AppPreferences
 import features.profile.domain.models.Profile
 import javax.inject.Inject
 import features.profile.remote.EmployeeProfile
-import v8.h_2
+import io.reactivex.rxjava3.core.Maybe
 
 interface ProfileSource : ItemSource<Profile> {
 
@@ -20,7 +20,7 @@ interface ProfileSource : ItemSource<Profile> {
          * The remote EmployeeProfile is mapped to the domain Profile before the result is handed
          * on.
          */
-        override fun getItem(): h_2<Profile> =
+        override fun getItem(): Maybe<Profile> =
             profileApi.getProfile(settings.loggedInUserId).r { mapProfile(it) }.z()
 
         private fun mapProfile(e: EmployeeProfile): Profile = ProfileMapper.toProfile(e)

@@ -1,6 +1,6 @@
 package app.profile
 
-import f4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * sentPass is nullable because the response may leave it out.

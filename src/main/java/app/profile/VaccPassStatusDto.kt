@@ -1,6 +1,6 @@
 package app.profile
 
-import f4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "typeOfPassSent" maps to sentPass.

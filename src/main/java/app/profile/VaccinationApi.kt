@@ -1,9 +1,9 @@
 package app.profile
 
-import na.GET
-import na.POST
-import na.Path
-import v8.Single
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Both endpoints put the employee GUID in the path.

@@ -4,11 +4,11 @@ import app.employees.api.EmployeeDto
 import app.employees.api.EmployeesResponse
 import features.profile.remote.Employment
 import features.profile.remote.ManagersResponseDto
-import na.GET
-import na.Path
-import na.Query
-import na.Url
-import v8.Single
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Url
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Every employee request asks for profile links, which the repository uses for managers and

@@ -4,7 +4,7 @@ import features.employees.domain.Team
 import features.employees.domain.models.EmployeeSummary
 import features.profile.domain.models.Contract
 import features.profile.domain.models.Manager
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Employee, team, manager and contract lookups; clear drops every cached result.

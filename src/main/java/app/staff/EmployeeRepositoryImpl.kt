@@ -14,7 +14,7 @@ import features.profile.remote.ManagerMapper
 import features.profile.remote.ManagersResponseDto
 import java.time.Duration
 import javax.inject.Inject
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 class EmployeeRepositoryImpl @Inject constructor(
     private val api: EmployeeApi,

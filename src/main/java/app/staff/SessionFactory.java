@@ -2,23 +2,23 @@ package app.staff;
 
 import app.cache.Cache;
 
-import d5.e_2;
+import dagger.internal.Factory;
 
-import d9.a_2;
+import javax.inject.Provider;
 
-public final class SessionFactory implements e_2<EmployeeRepositoryImpl> {
+public final class SessionFactory implements Factory<EmployeeRepositoryImpl> {
 
-    private final a_2<EmployeeApi> sessionStoreProvider;
-    private final a_2<Cache.CacheFactory> configProvider;
+    private final Provider<EmployeeApi> sessionStoreProvider;
+    private final Provider<Cache.CacheFactory> configProvider;
 
-    public SessionFactory(a_2<EmployeeApi> sessionStoreProvider,
-                          a_2<Cache.CacheFactory> configProvider) {
+    public SessionFactory(Provider<EmployeeApi> sessionStoreProvider,
+                          Provider<Cache.CacheFactory> configProvider) {
         this.sessionStoreProvider = sessionStoreProvider;
         this.configProvider = configProvider;
     }
 
-    public static SessionFactory create(a_2<EmployeeApi> sessionStoreProvider,
-                                         a_2<Cache.CacheFactory> configProvider) {
+    public static SessionFactory create(Provider<EmployeeApi> sessionStoreProvider,
+                                         Provider<Cache.CacheFactory> configProvider) {
         return new SessionFactory(sessionStoreProvider, configProvider);
     }
 

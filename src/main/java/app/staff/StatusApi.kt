@@ -3,13 +3,13 @@ package app.staff
 import features.employees.data.CompanyStatusesDto
 import features.employees.data.EmployeeStatusDto
 import features.employees.data.StatusEnabledDto
-import na.Body
-import na.DELETE
-import na.GET
-import na.PUT
-import na.Path
-import v8.Completable
-import v8.Single
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Each call takes the employee guid as a path segment.

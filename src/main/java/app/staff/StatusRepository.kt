@@ -1,7 +1,7 @@
 package app.staff
 
 import features.profile.domain.models.EmployeeStatus
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Company-wide employee statuses and whether the status feature is turned on.

@@ -6,7 +6,7 @@ import features.employees.data.FeatureEnabled
 import features.employees.data.StatusEnabledDto
 import features.profile.domain.models.EmployeeStatus
 import javax.inject.Inject
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 class StatusRepositoryImpl @Inject constructor(
     private val api: StatusApi

@@ -1,18 +1,18 @@
 package app.staff;
 
-import d5.e_2;
+import dagger.internal.Factory;
 
-import d9.a_2;
+import javax.inject.Provider;
 
-public final class ViewStateFactory implements e_2<StatusRepositoryImpl> {
+public final class ViewStateFactory implements Factory<StatusRepositoryImpl> {
 
-    private final a_2<StatusApi> navigatorProvider;
+    private final Provider<StatusApi> navigatorProvider;
 
-    public ViewStateFactory(a_2<StatusApi> navigatorProvider) {
+    public ViewStateFactory(Provider<StatusApi> navigatorProvider) {
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static ViewStateFactory create(a_2<StatusApi> navigatorProvider) {
+    public static ViewStateFactory create(Provider<StatusApi> navigatorProvider) {
         return new ViewStateFactory(navigatorProvider);
     }
 

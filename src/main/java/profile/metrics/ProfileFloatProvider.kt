@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import features.profile.domain.models.Profile
 import javax.inject.Inject
 import profile.ProfileRepository
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 @StabilityInferred(parameters = 0)
 class ProfileFloatProvider @Inject constructor(
@@ -14,7 +14,7 @@ class ProfileFloatProvider @Inject constructor(
     /**
      * The repository result is mapped to the profile's terms detail value.
      */
-    override fun valueAt(position: Int): p_2<Float> =
+    override fun valueAt(position: Int): Single<Float> =
         profileSource.getProfile(position)
             .r { profile -> extractValue(profile) }
 

@@ -1,10 +1,10 @@
 package profile.metrics
 
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 interface ProfileValueProvider {
     /**
-     * Returns the value for the given position, wrapped in p_2.
+     * Returns the value for the given position, wrapped in Single.
      */
-    fun valueAt(position: Int): p_2<Float>
+    fun valueAt(position: Int): Single<Float>
 }

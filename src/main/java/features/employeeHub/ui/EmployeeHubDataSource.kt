@@ -2,14 +2,14 @@ package features.employeeHub.ui
 
 import features.employees.domain.Team
 import features.employees.domain.models.EmployeeSummary
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Sources of employee and team lists for the hub screen.
  */
 interface EmployeeHubDataSource {
 
-    fun getEmployees(): p_2<List<EmployeeSummary>>
+    fun getEmployees(): Single<List<EmployeeSummary>>
 
-    fun getTeams(): p_2<List<Team>>
+    fun getTeams(): Single<List<Team>>
 }

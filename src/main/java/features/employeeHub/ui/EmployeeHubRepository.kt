@@ -6,7 +6,7 @@ import features.employees.domain.Team
 import features.employees.domain.models.EmployeeSummary
 import features.profile.domain.models.EmployeeStatus
 import javax.inject.Inject
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Lists are sorted by name. When statuses are enabled, each employee gets their status, or an
@@ -47,7 +47,7 @@ class EmployeeHubRepository @Inject constructor(
         }
     }
 
-    override fun getEmployees(): p_2<List<EmployeeSummary>> {
+    override fun getEmployees(): Single<List<EmployeeSummary>> {
         // First checks whether statuses are enabled, then fetches employees and pairs them with
         // the current statuses.
         return statusRepository.isEnabled().l { hasStatuses ->
@@ -59,7 +59,7 @@ class EmployeeHubRepository @Inject constructor(
     private fun attachStatuses(
         hasStatuses: Boolean,
         employees: List<EmployeeSummary>
-    ): p_2<List<EmployeeSummary>> {
+    ): Single<List<EmployeeSummary>> {
         return statusRepository.statuses.r { statuses -> buildEmployeeList(hasStatuses, employees, statuses) }
     }
 
@@ -85,7 +85,7 @@ class EmployeeHubRepository @Inject constructor(
         }
     }
 
-    override fun getTeams(): p_2<List<Team>> {
+    override fun getTeams(): Single<List<Team>> {
         return statusRepository.isEnabled().l { hasStatuses ->
             api.getTeams().l { teams -> attachTeamStatuses(hasStatuses, teams) }
         }
@@ -94,7 +94,7 @@ class EmployeeHubRepository @Inject constructor(
     private fun attachTeamStatuses(
         hasStatuses: Boolean,
         teams: List<Team>
-    ): p_2<List<Team>> {
+    ): Single<List<Team>> {
         return statusRepository.statuses.r { statuses -> buildTeamList(teams, hasStatuses, statuses) }
     }
 

@@ -2,7 +2,7 @@ package features.employees.data2
 
 import features.absence.common.domain.models.AbsenceRequestType
 import features.employees.domain.models.EmployeeSummary
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Employees who can be picked for a request of the given type.

@@ -3,7 +3,7 @@ package features.employees.data2
 import common.settings.SettingsStore
 import features.absence.common.domain.models.AbsenceRequestType
 import features.employees.domain.models.EmployeeSummary
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import permissions.AbsencePermissions
 import roles.isManagerOfTeam

@@ -1,7 +1,7 @@
 package features.employees.data2
 
 import features.employees.domain.models.EmployeeSummary
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class EmployeeRepositoryImpl @Inject constructor(

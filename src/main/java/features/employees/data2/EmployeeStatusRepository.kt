@@ -1,7 +1,7 @@
 package features.employees.data2
 
 import features.profile.domain.models.EmployeeStatus
-import io.reactivex.Maybe
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Loads one employee's status, or nothing.

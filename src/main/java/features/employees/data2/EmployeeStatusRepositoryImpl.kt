@@ -2,7 +2,7 @@ package features.employees.data2
 
 import app.staff.StatusRepositoryImpl
 import features.profile.domain.models.EmployeeStatus
-import io.reactivex.Maybe
+import io.reactivex.rxjava3.core.Maybe
 import javax.inject.Inject
 
 class EmployeeStatusRepositoryImpl @Inject constructor(

@@ -3,7 +3,7 @@ package features.employees.data2
 import app.staff.StatusApi
 import features.employees.data.EmployeeStatusDto
 import features.profile.domain.models.EmployeeStatus
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 
 class EmployeeStatusWriterImpl @Inject constructor(

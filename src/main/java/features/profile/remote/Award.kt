@@ -1,16 +1,16 @@
 package features.profile.remote
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import app.absence.dto.HalLinksDto
 
 /**
  * Either text field may be absent and then stays null.
  */
 class Award(
-    @c_2("awardOrAgreement")
+    @SerializedName("awardOrAgreement")
     val awardOrAgreement: String? = null,
-    @c_2("classification")
+    @SerializedName("classification")
     val classification: String? = null,
-    @c_2("_links")
+    @SerializedName("_links")
     val links: HalLinksDto? = null,
 )

@@ -1,6 +1,6 @@
 package features.profile.remote
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import app.absence.dto.HalLinksDto
 
 /**
@@ -10,24 +10,24 @@ class ContactDetails {
     /**
      * Separate from personalEmail; both may be present at once.
      */
-    @c_2("accountEmail")
+    @SerializedName("accountEmail")
     val accountEmail: String? = null
 
-    @c_2("personalEmail")
+    @SerializedName("personalEmail")
     val personalEmail: String? = null
 
-    @c_2("mobilePhone")
+    @SerializedName("mobilePhone")
     val mobilePhone: String? = null
 
-    @c_2("homePhone")
+    @SerializedName("homePhone")
     val homePhone: String? = null
 
-    @c_2("workPhone")
+    @SerializedName("workPhone")
     val workPhone: String? = null
 
-    @c_2("workExtension")
+    @SerializedName("workExtension")
     val workExtension: String? = null
 
-    @c_2("_links")
+    @SerializedName("_links")
     val links: HalLinksDto? = null
 }

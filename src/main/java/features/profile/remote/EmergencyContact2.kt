@@ -1,57 +1,57 @@
 package features.profile.remote
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import app.absence.dto.HalLinksDto
 
 /**
  * Fields stay null when missing, except primaryContact, which defaults to false.
  */
 class EmergencyContact2 {
-    @c_2("firstName")
+    @SerializedName("firstName")
     val firstName: String? = null
 
-    @c_2("lastName")
+    @SerializedName("lastName")
     val lastName: String? = null
 
-    @c_2("address1")
+    @SerializedName("address1")
     val address1: String? = null
 
-    @c_2("address2")
+    @SerializedName("address2")
     val address2: String? = null
 
-    @c_2("address3")
+    @SerializedName("address3")
     val address3: String? = null
 
-    @c_2("town")
+    @SerializedName("town")
     val town: String? = null
 
-    @c_2("county")
+    @SerializedName("county")
     val county: String? = null
 
-    @c_2("postcode")
+    @SerializedName("postcode")
     val postcode: String? = null
 
-    @c_2("country")
+    @SerializedName("country")
     val country: String? = null
 
-    @c_2("mobilePhone")
+    @SerializedName("mobilePhone")
     val mobilePhone: String? = null
 
-    @c_2("homePhone")
+    @SerializedName("homePhone")
     val homePhone: String? = null
 
-    @c_2("workPhone")
+    @SerializedName("workPhone")
     val workPhone: String? = null
 
-    @c_2("relationship")
+    @SerializedName("relationship")
     val relationship: String? = null
 
     /**
      * The type is inferred as Boolean from the false initialiser.
      */
-    @c_2("primaryContact")
+    @SerializedName("primaryContact")
     val primaryContact = false
 
-    @c_2("_links")
+    @SerializedName("_links")
     val links: HalLinksDto? = null
 }

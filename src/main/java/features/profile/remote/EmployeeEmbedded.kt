@@ -1,10 +1,10 @@
 package features.profile.remote
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the single current contract in the embedded section.
  */
 class EmployeeEmbedded {
-    @c_2("current") val current: ContractDto? = null
+    @SerializedName("current") val current: ContractDto? = null
 }

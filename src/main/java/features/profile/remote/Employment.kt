@@ -1,6 +1,6 @@
 package features.profile.remote
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import java.time.LocalDate
 import app.absence.dto.HalLinksDto
 
@@ -8,36 +8,36 @@ import app.absence.dto.HalLinksDto
  * Every field is nullable and stays null when missing from the response.
  */
 class Employment {
-    @c_2("workerType")
+    @SerializedName("workerType")
     val workerType: String? = null
 
     /**
      * The property name differs from the JSON key employmentStartLocalDate.
      */
-    @c_2("employmentStartLocalDate")
+    @SerializedName("employmentStartLocalDate")
     val employmentStartDate: LocalDate? = null
 
-    @c_2("holidayYearStart")
+    @SerializedName("holidayYearStart")
     val holidayYearStart: MonthDayDto? = null
 
-    @c_2("annualEntitlement")
+    @SerializedName("annualEntitlement")
     val annualEntitlement: DurationDto2? = null
 
-    @c_2("averageWorkingWeek")
+    @SerializedName("averageWorkingWeek")
     val averageWorkingWeek: WorkingWeek2? = null
 
     /**
      * Full-time figures are kept next to the employee's own figures.
      */
-    @c_2("fullTimeEquivalentAnnualEntitlement")
+    @SerializedName("fullTimeEquivalentAnnualEntitlement")
     val fullTimeEquivalentAnnualEntitlement: WorkingTimeAmountDto? = null
 
-    @c_2("fullTimeEquivalentWorkingWeek")
+    @SerializedName("fullTimeEquivalentWorkingWeek")
     val fullTimeEquivalentWorkingWeek: WorkingWeek2? = null
 
-    @c_2("minimumDaysPerWeek")
+    @SerializedName("minimumDaysPerWeek")
     val minimumDaysPerWeek: Float? = null
 
-    @c_2("_links")
+    @SerializedName("_links")
     val links: HalLinksDto? = null
 }

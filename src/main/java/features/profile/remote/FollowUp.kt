@@ -1,15 +1,15 @@
 package features.profile.remote
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import java.time.LocalDate
 
 /**
  * checked defaults to false when missing.
  */
 class FollowUp {
-    @c_2("checked")
+    @SerializedName("checked")
     val checked: Boolean = false
 
-    @c_2("followUpDate")
+    @SerializedName("followUpDate")
     val followUpDate: LocalDate? = null
 }

@@ -1,18 +1,18 @@
 package features.profile.remote
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import java.time.LocalDate
 
 /**
  * The text fields default to an empty string, not null.
  */
 class IdentityDocument(
-    @c_2("number")
+    @SerializedName("number")
     val number: String = "",
-    @c_2("expiryDate")
+    @SerializedName("expiryDate")
     val expiryDate: LocalDate? = null,
-    @c_2("country")
+    @SerializedName("country")
     val country: String = "",
-    @c_2("description")
+    @SerializedName("description")
     val description: String = "",
 )

@@ -1,6 +1,6 @@
 package features.profile.remote
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import java.time.LocalDate
 import app.absence.dto.HalLinksDto
 
@@ -8,30 +8,30 @@ import app.absence.dto.HalLinksDto
  * The probation and trial periods use the same ProbationPeriod type.
  */
 class JobDetails {
-    @c_2("jobTitle")
+    @SerializedName("jobTitle")
     val jobTitle: String? = null
 
-    @c_2("employmentStart")
+    @SerializedName("employmentStart")
     val employmentStart: LocalDate? = null
 
-    @c_2("probation")
+    @SerializedName("probation")
     val probation: ProbationPeriod? = null
 
-    @c_2("_links")
+    @SerializedName("_links")
     val links: HalLinksDto? = null
 
-    @c_2("noticePeriod")
+    @SerializedName("noticePeriod")
     val noticePeriod: PlannerItem? = null
 
-    @c_2("trialPeriod")
+    @SerializedName("trialPeriod")
     val trialPeriod: ProbationPeriod? = null
 
     /**
      * Inferred Int; 0 when the key is missing.
      */
-    @c_2("contractTypeId")
+    @SerializedName("contractTypeId")
     val contractTypeId = 0
 
-    @c_2("contractEndDate")
+    @SerializedName("contractEndDate")
     val contractEndDate: LocalDate? = null
 }

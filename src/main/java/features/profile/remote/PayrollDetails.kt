@@ -1,18 +1,18 @@
 package features.profile.remote
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import app.absence.dto.HalLinksDto
 
 /**
  * Payroll fields are null when the response leaves them out.
  */
 class PayrollDetails {
-    @c_2("payrollNumber")
+    @SerializedName("payrollNumber")
     val payrollNumber: String? = null
 
-    @c_2("salary")
+    @SerializedName("salary")
     val salary: Salary2? = null
 
-    @c_2("_links")
+    @SerializedName("_links")
     val links: HalLinksDto? = null
 }

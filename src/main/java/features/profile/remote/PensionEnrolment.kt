@@ -1,6 +1,6 @@
 package features.profile.remote
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import java.time.LocalDate
 import app.absence.dto.HalLinksDto
 
@@ -8,16 +8,16 @@ import app.absence.dto.HalLinksDto
  * Every field is nullable, so a missing JSON key leaves null rather than failing.
  */
 class PensionEnrolment(
-    @c_2("formCompleted")
+    @SerializedName("formCompleted")
     val formCompleted: Boolean? = null,
-    @c_2("optedOut")
+    @SerializedName("optedOut")
     val optedOut: Boolean? = null,
-    @c_2("enrolmentDate")
+    @SerializedName("enrolmentDate")
     val enrolmentDate: LocalDate? = null,
-    @c_2("employeeDeductionsAmount")
+    @SerializedName("employeeDeductionsAmount")
     val employeeDeductionsAmount: Float? = null,
-    @c_2("companyContributionAmount")
+    @SerializedName("companyContributionAmount")
     val companyContributionAmount: Float? = null,
-    @c_2("_links")
+    @SerializedName("_links")
     val links: HalLinksDto? = null,
 )

@@ -1,6 +1,6 @@
 package features.profile.remote
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import java.time.LocalDate
 import app.absence.dto.HalLinksDto
 
@@ -8,51 +8,51 @@ import app.absence.dto.HalLinksDto
  * Every field may be absent and then stays null, including dateOfBirth.
  */
 class PersonalDetails2 {
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null
 
-    @c_2("firstName")
+    @SerializedName("firstName")
     val firstName: String? = null
 
-    @c_2("middleName")
+    @SerializedName("middleName")
     val middleName: String? = null
 
-    @c_2("lastName")
+    @SerializedName("lastName")
     val lastName: String? = null
 
     /**
      * Parsed as a LocalDate, so it carries no time or zone.
      */
-    @c_2("dateOfBirth")
+    @SerializedName("dateOfBirth")
     val dateOfBirth: LocalDate? = null
 
-    @c_2("sex")
+    @SerializedName("sex")
     val sex: String? = null
 
     /**
      * Address lines are kept as separate values, not merged into one.
      */
-    @c_2("address1")
+    @SerializedName("address1")
     val address1: String? = null
 
-    @c_2("address2")
+    @SerializedName("address2")
     val address2: String? = null
 
-    @c_2("address3")
+    @SerializedName("address3")
     val address3: String? = null
 
-    @c_2("town")
+    @SerializedName("town")
     val town: String? = null
 
-    @c_2("county")
+    @SerializedName("county")
     val county: String? = null
 
-    @c_2("postcode")
+    @SerializedName("postcode")
     val postcode: String? = null
 
-    @c_2("country")
+    @SerializedName("country")
     val country: String? = null
 
-    @c_2("_links")
+    @SerializedName("_links")
     val links: HalLinksDto? = null
 }

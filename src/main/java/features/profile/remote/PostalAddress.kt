@@ -1,6 +1,6 @@
 package features.profile.remote
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every part is optional; a blank address has every field null.
@@ -9,42 +9,42 @@ class PostalAddress {
     /**
      * Name
      */
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null
 
     /**
      * Building name
      */
-    @c_2("buildingName")
+    @SerializedName("buildingName")
     val buildingName: String? = null
 
     /**
      * Street
      */
-    @c_2("street")
+    @SerializedName("street")
     val street: String? = null
 
     /**
      * Town
      */
-    @c_2("townCity")
+    @SerializedName("townCity")
     val townCity: String? = null
 
     /**
      * County
      */
-    @c_2("county")
+    @SerializedName("county")
     val county: String? = null
 
     /**
      * Postcode
      */
-    @c_2("postcode")
+    @SerializedName("postcode")
     val postcode: String? = null
 
     /**
      * Country
      */
-    @c_2("country")
+    @SerializedName("country")
     val country: String? = null
 }

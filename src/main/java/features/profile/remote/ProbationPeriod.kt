@@ -1,18 +1,18 @@
 package features.profile.remote
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import java.time.LocalDate
 
 /**
  * required defaults to false when the key is missing.
  */
 class ProbationPeriod {
-    @c_2("required")
+    @SerializedName("required")
     val required = false
 
-    @c_2("end")
+    @SerializedName("end")
     val end: LocalDate? = null
 
-    @c_2("noticePeriod")
+    @SerializedName("noticePeriod")
     val noticePeriod: PlannerItem? = null
 }

@@ -1,15 +1,15 @@
 package features.profile.remote
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import app.absence.dto.HalLinksDto
 
 /**
  * Top-level response holding the embedded and link sections.
  */
 class ProfileResponse {
-    @c_2("_embedded")
+    @SerializedName("_embedded")
     val embedded: EmployeeEmbedded? = null
 
-    @c_2("_links")
+    @SerializedName("_links")
     val links: HalLinksDto? = null
 }

@@ -1,15 +1,15 @@
 package features.profile.remote
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import java.time.LocalDate
 
 /**
  * Annotations target the backing fields; every value is nullable.
  */
 class RightToWorkCheckDto(
-    @field:c_2("status") val status: String?,
-    @field:c_2("dateIssued") val dateIssued: LocalDate?,
-    @field:c_2("dateOfCheck") val dateOfCheck: LocalDate?,
-    @field:c_2("shareCode") val shareCode: String?,
-    @field:c_2("expiryDate") val expiryDate: LocalDate?
+    @field:SerializedName("status") val status: String?,
+    @field:SerializedName("dateIssued") val dateIssued: LocalDate?,
+    @field:SerializedName("dateOfCheck") val dateOfCheck: LocalDate?,
+    @field:SerializedName("shareCode") val shareCode: String?,
+    @field:SerializedName("expiryDate") val expiryDate: LocalDate?
 )

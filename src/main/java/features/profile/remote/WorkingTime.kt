@@ -1,13 +1,13 @@
 package features.profile.remote
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import app.absence.dto.HoursMinutesDto
 
 /**
  * Both numbers default to 0f when the key is missing.
  */
 class WorkingTime {
-    @c_2("amount") val amount: Float = 0f
-    @c_2("hoursPerDayAverage") val hoursPerDayAverage: Float = 0f
-    @c_2("hoursPerDay") val hoursPerDay: HoursMinutesDto? = null
+    @SerializedName("amount") val amount: Float = 0f
+    @SerializedName("hoursPerDayAverage") val hoursPerDayAverage: Float = 0f
+    @SerializedName("hoursPerDay") val hoursPerDay: HoursMinutesDto? = null
 }

@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import features.profile.ui.absence.ProfileAbsenceFragment
 import features.profile.ui.details.PersonalDetailsFragment
 import features.profile.ui.terms.LegacyEmploymentDetailsFragment
-import reactive.Deferred
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Hosts three fixed profile tabs and relays events, activity results and lifecycle calls to
@@ -34,7 +34,7 @@ class ProfilePagerAdapter(
      * Only fragments already attached to the child manager contribute, so tabs not yet created
      * emit nothing.
      */
-    override fun getEvents() = Deferred.merge(
+    override fun getEvents() = Observable.merge(
         fragmentManager.fragments.mapNotNull { (it as? ProfileEventChannel)?.getEvents() }
     )
 

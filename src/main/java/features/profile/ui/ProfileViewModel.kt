@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.time.LocalDate
 import java.time.MonthDay
 import java.util.concurrent.TimeUnit
-import reactive.Completable
+import io.reactivex.rxjava3.core.Completable
 import reactive.ShiftAcceptor
 
 /**

@@ -15,8 +15,8 @@ import features.absence.planned.ui.PlannedAbsenceFormatter
 import features.absence.sickness.domain.Sickness
 import java.io.Serializable
 import java.text.DecimalFormat
-import w8.e_2
-import w8.j_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Holds exactly one of a planned absence, sickness or lateness; each constructor sets one and
@@ -48,9 +48,9 @@ class AbsenceUnion : Serializable {
 
     // Applies the function that matches the kind of absence held
     fun <T> select(
-        onPlannedAbsence: j_2<PlannedAbsence, T>,
-        onSickness: j_2<Sickness, T>,
-        onLateness: j_2<Lateness, T>
+        onPlannedAbsence: Function<PlannedAbsence, T>,
+        onSickness: Function<Sickness, T>,
+        onLateness: Function<Lateness, T>
     ): T {
         // Checked in a fixed order; the lateness branch relies on the constructors guaranteeing
         // that one field is non-null.
@@ -67,9 +67,9 @@ class AbsenceUnion : Serializable {
      * Side-effect counterpart of select, dispatching on the same held kind in the same order.
      */
     fun accept(
-        onPlannedAbsence: e_2<PlannedAbsence>,
-        onSickness: e_2<Sickness>,
-        onLateness: e_2<Lateness>
+        onPlannedAbsence: Consumer<PlannedAbsence>,
+        onSickness: Consumer<Sickness>,
+        onLateness: Consumer<Lateness>
     ) {
         if (plannedAbsence != null) {
             onPlannedAbsence.accept(plannedAbsence)
@@ -85,9 +85,9 @@ class AbsenceUnion : Serializable {
      */
     fun getTitle(context: Context): String? {
         return select(
-            j_2 { absence -> absenceTitle(context, absence) },
-            j_2 { sickness -> sicknessTitle(sickness) },
-            j_2 { lateness -> latenessTitle(lateness) }
+            Function { absence -> absenceTitle(context, absence) },
+            Function { sickness -> sicknessTitle(sickness) },
+            Function { lateness -> latenessTitle(lateness) }
         )
     }
 
@@ -96,9 +96,9 @@ class AbsenceUnion : Serializable {
      */
     fun getDetail(context: Context, isNominatedAbsencesEnabled: Boolean): String? {
         return select(
-            j_2 { absence -> absenceDetail(context, isNominatedAbsencesEnabled, absence) },
-            j_2 { sickness -> sicknessDetail(context, sickness) },
-            j_2 { lateness -> latenessDetail(lateness) }
+            Function { absence -> absenceDetail(context, isNominatedAbsencesEnabled, absence) },
+            Function { sickness -> sicknessDetail(context, sickness) },
+            Function { lateness -> latenessDetail(lateness) }
         )
     }
 
@@ -107,9 +107,9 @@ class AbsenceUnion : Serializable {
      */
     fun getSubtitle(context: Context): String? {
         return select(
-            j_2 { absence -> absenceSubtitle(context, absence) },
-            j_2 { sickness -> sicknessDuration(sickness) },
-            j_2 { lateness -> latenessDuration(lateness) }
+            Function { absence -> absenceSubtitle(context, absence) },
+            Function { sickness -> sicknessDuration(sickness) },
+            Function { lateness -> latenessDuration(lateness) }
         )
     }
 
@@ -118,9 +118,9 @@ class AbsenceUnion : Serializable {
      */
     fun getDescription(context: Context): String? {
         return select(
-            j_2 { absence -> absenceDescription(context, absence) },
-            j_2 { sickness -> sicknessDaysText(context, sickness) },
-            j_2 { lateness -> latenessMinutesText(context, lateness) }
+            Function { absence -> absenceDescription(context, absence) },
+            Function { sickness -> sicknessDaysText(context, sickness) },
+            Function { lateness -> latenessMinutesText(context, lateness) }
         )
     }
 
@@ -129,11 +129,11 @@ class AbsenceUnion : Serializable {
      */
     fun getIntent(context: Context, isUserEditable: Boolean): Intent? {
         return select(
-            j_2<PlannedAbsence, Intent> { absence -> absenceIntent(context, absence) },
-            j_2<Sickness, Intent> { sickness: Sickness ->
+            Function<PlannedAbsence, Intent> { absence -> absenceIntent(context, absence) },
+            Function<Sickness, Intent> { sickness: Sickness ->
                 sicknessIntent(isUserEditable, context, sickness)
             },
-            j_2<Lateness, Intent> { lateness: Lateness ->
+            Function<Lateness, Intent> { lateness: Lateness ->
                 latenessIntent(isUserEditable, context, lateness)
             }
         )

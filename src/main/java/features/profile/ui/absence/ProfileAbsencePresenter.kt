@@ -42,9 +42,9 @@ import durations.DurationApi
 
 import dateformat.formatIsoDate
 
-import v8.h_2
-import v8.j_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.MaybeSource
+import io.reactivex.rxjava3.core.Single
 
 import plannedabsences.endDate
 import plannedabsences.isHoliday
@@ -112,12 +112,12 @@ class ProfileAbsencePresenter @Inject constructor(
     override fun loadLatenessItems(
         year: Int,
         dob: LocalDate?
-    ): p_2<List<AbsenceDetails>> {
+    ): Single<List<AbsenceDetails>> {
         return latenessUseCase.getLatenessByDate(year, dob)
             .r { result -> buildLatenessItems(result) }
     }
 
-    override fun loadSicknessItems(year: Int, dob: LocalDate?): p_2<List<AbsenceDetails>> {
+    override fun loadSicknessItems(year: Int, dob: LocalDate?): Single<List<AbsenceDetails>> {
         return sicknessUseCase.getSicknesses(year, dob)
             .r { result -> buildSicknessItems(result) }
     }
@@ -138,7 +138,7 @@ class ProfileAbsencePresenter @Inject constructor(
      * Leave periods are stored first, then entitlements are reloaded against the selected period,
      * so setSelectedPeriod should already have run if a specific period is wanted.
      */
-    override fun loadHolidayEntitlements(): p_2<HolidayEntitlement?> {
+    override fun loadHolidayEntitlements(): Single<HolidayEntitlement?> {
         return loadPeriods(getYear())
             .h { periods -> setPeriods(periods) }
             .l { reloadEntitlements() }
@@ -151,7 +151,7 @@ class ProfileAbsencePresenter @Inject constructor(
     override fun loadPlannedAbsences(
         year: Int,
         dob: LocalDate?
-    ): p_2<List<AbsenceDetails>> {
+    ): Single<List<AbsenceDetails>> {
         return plannedPeriodUseCase.findDaily(year, dob)
             .r { result -> this.buildPlannedItemsForPeriod(result) }
     }
@@ -203,7 +203,7 @@ class ProfileAbsencePresenter @Inject constructor(
         year: Int,
         from: LocalDate?,
         to: LocalDate?
-    ): p_2<AbsenceAllowance> {
+    ): Single<AbsenceAllowance> {
         return allowanceUseCase.getDurations(year)
             .r { allowance -> toAllowance(allowance) }
     }
@@ -219,7 +219,7 @@ class ProfileAbsencePresenter @Inject constructor(
     /**
      * Replaces the selected entitlement with the match, which is null when none is found.
      */
-    override fun reloadEntitlements(): p_2<HolidayEntitlement?> {
+    override fun reloadEntitlements(): Single<HolidayEntitlement?> {
         return reloadEntitlement(getSelectedPeriod())
             .h { entitlement -> setSelectedEntitlement(entitlement) }
     }
@@ -245,7 +245,7 @@ class ProfileAbsencePresenter @Inject constructor(
      * The entitlement end date is null until an entitlement has been selected, and that null is
      * what gets passed.
      */
-    override fun loadPlannedAbsenceItems(): p_2<List<AbsenceDetails>> {
+    override fun loadPlannedAbsenceItems(): Single<List<AbsenceDetails>> {
         return plannedAbsenceUseCase.getPlannedAbsences(getYear(), getEntitlementEndDate())
             .r { absences -> buildPlannedAbsences(absences) }
     }
@@ -274,7 +274,7 @@ class ProfileAbsencePresenter @Inject constructor(
         return summaryFlag
     }
 
-    override fun loadFurloughSummary(): h_2<AbsenceBalance> {
+    override fun loadFurloughSummary(): Maybe<AbsenceBalance> {
         return furloughUseCase.findFurloughsOnDate(getYear(), getEntitlementEndDate())
             .n { furloughs -> buildFurloughSummary(furloughs) }
     }
@@ -283,8 +283,8 @@ class ProfileAbsencePresenter @Inject constructor(
      * Combines the employee lookup with the feature toggle; as a side effect it stores the casual
      * flag and the animation setting, and emits the casual flag.
      */
-    override fun observeEnabled(): p_2<Boolean> {
-        return p_2.F(
+    override fun observeEnabled(): Single<Boolean> {
+        return Single.F(
             employeeSummaryUseCase.getEmployeeByCode(getYear()),
             featureToggle.isEnabled()
         ) { employee, enabled ->
@@ -320,11 +320,11 @@ class ProfileAbsencePresenter @Inject constructor(
         return result.lateness.map { lateness -> toLateness(lateness) }
     }
 
-    private fun loadPeriods(year: Int): p_2<List<LeavePeriod>> {
+    private fun loadPeriods(year: Int): Single<List<LeavePeriod>> {
         return holidayEntitlementUseCase.getLeavePeriods(year.toString())
     }
 
-    private fun reloadEntitlement(period: LeavePeriod?): p_2<HolidayEntitlement?> {
+    private fun reloadEntitlement(period: LeavePeriod?): Single<HolidayEntitlement?> {
         return holidayEntitlementUseCase.getHolidayEntitlements(getYear()).r { entitlements ->
                 findMatchingEntitlement(period, entitlements)
             }
@@ -350,8 +350,8 @@ class ProfileAbsencePresenter @Inject constructor(
      * Only the first two furloughs become detail items; the count still covers the whole list, and
      * an empty list yields the empty result.
      */
-    private fun buildFurloughSummary(furloughs: List<BaseAbsence.Furlough>): j_2<AbsenceBalance> =
-        if (furloughs.isEmpty()) h_2.f() else h_2.i(
+    private fun buildFurloughSummary(furloughs: List<BaseAbsence.Furlough>): MaybeSource<AbsenceBalance> =
+        if (furloughs.isEmpty()) Maybe.f() else Maybe.i(
             AbsenceBalance(
                 R.string.fonticon_calendar_blank,
                 AbsenceType.Furlough(),

@@ -8,8 +8,8 @@ import java.time.LocalDate
 
 import leaveperiods.LeavePeriod
 
-import v8.h_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Contract for the profile absence screen: load calls return streams of display items, and the
@@ -21,9 +21,9 @@ interface ProfileAbsenceView {
     fun loadLatenessItems(
         year: Int,
         dob: LocalDate?
-    ): p_2<List<AbsenceDetails>>
+    ): Single<List<AbsenceDetails>>
 
-    fun loadSicknessItems(year: Int, dob: LocalDate?): p_2<List<AbsenceDetails>>
+    fun loadSicknessItems(year: Int, dob: LocalDate?): Single<List<AbsenceDetails>>
 
     fun getCanManage(): Boolean
 
@@ -35,14 +35,14 @@ interface ProfileAbsenceView {
      * Loads the leave periods for the current year, then resolves the entitlement for the selected
      * period.
      */
-    fun loadHolidayEntitlements(): p_2<HolidayEntitlement?>
+    fun loadHolidayEntitlements(): Single<HolidayEntitlement?>
 
     fun isAllApprovedInRange(): Boolean
 
     fun loadPlannedAbsences(
         year: Int,
         dob: LocalDate?
-    ): p_2<List<AbsenceDetails>>
+    ): Single<List<AbsenceDetails>>
 
     fun getTotalHoursAndMinutes(): HoursAndMinutes
 
@@ -66,19 +66,19 @@ interface ProfileAbsenceView {
         year: Int,
         from: LocalDate?,
         to: LocalDate?
-    ): p_2<AbsenceAllowance>
+    ): Single<AbsenceAllowance>
 
     fun getApprovedCountInRange(): Int
 
     fun getEntitlementEndDate(): LocalDate?
 
-    fun reloadEntitlements(): p_2<HolidayEntitlement?>
+    fun reloadEntitlements(): Single<HolidayEntitlement?>
 
     fun getPeriodLabel(): CharSequence
 
     fun isAnimationEnabled(): Boolean
 
-    fun loadPlannedAbsenceItems(): p_2<List<AbsenceDetails>>
+    fun loadPlannedAbsenceItems(): Single<List<AbsenceDetails>>
 
     fun getActiveCount(): Int
 
@@ -95,11 +95,11 @@ interface ProfileAbsenceView {
     /**
      * Furlough summary for the current year; empty when there are no furloughs.
      */
-    fun loadFurloughSummary(): h_2<AbsenceBalance>
+    fun loadFurloughSummary(): Maybe<AbsenceBalance>
 
     /**
      * Emits the casual-employee flag and updates animation state from the feature toggle as a side
      * effect.
      */
-    fun observeEnabled(): p_2<Boolean>
+    fun observeEnabled(): Single<Boolean>
 }

@@ -4,7 +4,7 @@ import features.profile.domain.models.VaccInfo
 import features.profile.domain.models.VaccInfoHelpers
 import javax.inject.Inject
 import app.profile.ProfileApi
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 interface VaccInfoFactory {
   /**
@@ -12,7 +12,7 @@ interface VaccInfoFactory {
    * directly.
    */
   class VaccInfoFactoryImpl @Inject constructor(private val repository: ProfileApi) : VaccInfoFactory {
-    override fun create(userId: String, info: VaccInfo): a_2 {
+    override fun create(userId: String, info: VaccInfo): Completable {
       return repository.saveVaccInfo(userId, VaccInfoHelpers.toRecord(info))
     }
   }
@@ -20,5 +20,5 @@ interface VaccInfoFactory {
   /**
    * Saves vaccination info for the given user and returns the API's result unchanged.
    */
-  fun create(userId: String, vaccInfo: VaccInfo): a_2
+  fun create(userId: String, vaccInfo: VaccInfo): Completable
 }

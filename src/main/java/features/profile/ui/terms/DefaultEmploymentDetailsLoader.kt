@@ -1,7 +1,7 @@
 package features.profile.ui.terms
 
 import app.profile.ProfileApi2
-import common.Optional
+import java.util.Optional
 import features.profile.domain.models.AwardDetails
 import features.profile.domain.models.CompanyLocation
 import features.profile.domain.models.Contract
@@ -13,7 +13,7 @@ import features.profile.ui.terms.LegacyEmploymentDetailsFragment.UiState.Employm
 import features.profile.utils.ProfileHelper
 import profile.CompanyLocationSource
 import profile.ProfileRepository
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -84,7 +84,7 @@ class DefaultEmploymentDetailsLoader @Inject constructor(
         }
     }
 
-    override fun loadEmploymentDetails(employeeId: Int): p_2<EmploymentDetailsViewModel> {
+    override fun loadEmploymentDetails(employeeId: Int): Single<EmploymentDetailsViewModel> {
         // Runs only after the profile has loaded, because the sub-resource links come from the
         // profile.
         return profileRepository.getProfile(employeeId).l{ profile ->
@@ -95,10 +95,10 @@ class DefaultEmploymentDetailsLoader @Inject constructor(
     /**
      * Any lookup failure becomes an empty Optional, so a missing location never fails the screen.
      */
-    private fun loadCompanyLocation(locationId: String): p_2<Optional<CompanyLocation>> {
+    private fun loadCompanyLocation(locationId: String): Single<Optional<CompanyLocation>> {
         return locationRepository.getCompanyLocation(locationId)
             .j(::wrapCompanyLocation)
-            .s(p_2.q(Optional.empty()))
+            .s(Single.q(Optional.empty()))
     }
 
     private fun wrapCompanyLocation(location: CompanyLocation): Optional<CompanyLocation> =
@@ -106,58 +106,58 @@ class DefaultEmploymentDetailsLoader @Inject constructor(
             location
         )
 
-    private fun loadContract(contractHalUrl: String?): p_2<Optional<Contract>> =
+    private fun loadContract(contractHalUrl: String?): Single<Optional<Contract>> =
         when {
             // A null or empty link skips the request and yields an empty Optional; the same rule
             // applies to each loader below.
-            contractHalUrl.isNullOrEmpty() -> p_2.q(Optional.empty())
+            contractHalUrl.isNullOrEmpty() -> Single.q(Optional.empty())
             else -> employmentDetailsRepository.getContract(contractHalUrl).l(::wrapContract)
         }
 
-    private fun wrapContract(contract: Contract) = p_2.q(Optional.of(contract))
+    private fun wrapContract(contract: Contract) = Single.q(Optional.of(contract))
 
-    private fun loadAwardDetails(awardDetailsHalUrl: String?): p_2<Optional<AwardDetails>> =
+    private fun loadAwardDetails(awardDetailsHalUrl: String?): Single<Optional<AwardDetails>> =
         when {
-            awardDetailsHalUrl.isNullOrEmpty() -> p_2.q(Optional.empty())
+            awardDetailsHalUrl.isNullOrEmpty() -> Single.q(Optional.empty())
             else -> employmentDetailsRepository.getAwardDetails(awardDetailsHalUrl).l(::wrapAwardDetails)
         }
 
     private fun wrapAwardDetails(awardDetails: AwardDetails) =
-        p_2.q(Optional.of(awardDetails))
+        Single.q(Optional.of(awardDetails))
 
-    private fun loadPensionDetails(pensionDetailsHalUrl: String?): p_2<Optional<PensionDetails>> =
+    private fun loadPensionDetails(pensionDetailsHalUrl: String?): Single<Optional<PensionDetails>> =
         when {
-            pensionDetailsHalUrl.isNullOrEmpty() -> p_2.q(Optional.empty())
+            pensionDetailsHalUrl.isNullOrEmpty() -> Single.q(Optional.empty())
             else -> employmentDetailsRepository.getPensionDetails(pensionDetailsHalUrl).l(::wrapPensionDetails)
         }
 
     private fun wrapPensionDetails(pensionDetails: PensionDetails) =
-        p_2.q(Optional.of(pensionDetails))
+        Single.q(Optional.of(pensionDetails))
 
-    private fun loadTermination(terminationHalUrl: String?): p_2<Optional<Termination>> {
+    private fun loadTermination(terminationHalUrl: String?): Single<Optional<Termination>> {
         return when {
-            terminationHalUrl.isNullOrEmpty() -> p_2.q(Optional.empty())
+            terminationHalUrl.isNullOrEmpty() -> Single.q(Optional.empty())
             else -> employmentDetailsRepository.getTermination(terminationHalUrl).l(::wrapTermination)
         }
     }
 
     private fun wrapTermination(termination: Termination) =
-        p_2.q(Optional.of(termination))
+        Single.q(Optional.of(termination))
 
-    private fun loadNote(noteHalUrl: String?): p_2<Optional<Note>> =
+    private fun loadNote(noteHalUrl: String?): Single<Optional<Note>> =
         when {
-            noteHalUrl.isNullOrEmpty() -> p_2.q(Optional.empty())
+            noteHalUrl.isNullOrEmpty() -> Single.q(Optional.empty())
             else -> employmentDetailsRepository.getNote(noteHalUrl).l(::wrapNote)
         }
 
     private fun wrapNote(note: Note) =
-        p_2.q(Optional.of(note))
+        Single.q(Optional.of(note))
 
     /**
      * Combines six sources; a failure in any one except the location fails the whole result.
      */
-    private fun buildEmploymentInfo(loader: DefaultEmploymentDetailsLoader, profile: Profile): p_2<EmploymentDetailsViewModel> {
-        return p_2.C(
+    private fun buildEmploymentInfo(loader: DefaultEmploymentDetailsLoader, profile: Profile): Single<EmploymentDetailsViewModel> {
+        return Single.C(
             // A failed location lookup falls back to an empty location
             loader.loadCompanyLocation(profile.employeeGuid).t { Optional.empty() },
             loader.loadContract(profile.contractHal),

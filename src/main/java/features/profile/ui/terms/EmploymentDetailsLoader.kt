@@ -4,7 +4,7 @@ import features.profile.domain.models.PensionDetails
 import features.profile.domain.models.Profile
 import features.profile.ui.terms.LegacyEmploymentDetailsFragment.UiState.EmploymentDetailsViewModel
 import java.time.LocalDate
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Builds the employment details screen state and applies pension form edits to the loaded pension.
@@ -24,5 +24,5 @@ interface EmploymentDetailsLoader {
         profile: Profile
     ): PensionDetails?
 
-    fun loadEmploymentDetails(employeeId: Int): p_2<EmploymentDetailsViewModel>
+    fun loadEmploymentDetails(employeeId: Int): Single<EmploymentDetailsViewModel>
 }

@@ -56,7 +56,7 @@ import javax.inject.Inject
 import logging.Logger
 import profile.ProfileRepository
 import profile.ProfileUpdater
-import reactive.Deferred
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Fragment showing an employee's contract, place of work, award, role, salary, pension, notes and
@@ -183,7 +183,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
         }
     }
 
-    override val events: Deferred<ProfileEvent>
+    override val events: Observable<ProfileEvent>
         get() = eventSource.events
 
     override fun onViewCreated(

@@ -1,14 +1,14 @@
 package legacy.cyrevel.employeeHub.fragments.ui
 
-import common.Optional
+import java.util.Optional
 import features.employees.domain.models.EmployeeSummary
 import features.profile.domain.models.CompanyLocation
 import javax.inject.Inject
 import profile.CompanyLocationSource
 import app.staff.EmployeeRepository
 import util.wrap
-import v8.a_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class EmployeeLocationRepository @Inject constructor(
     private val dataSource: EmployeeRepository,
@@ -20,11 +20,11 @@ class EmployeeLocationRepository @Inject constructor(
      * and location.
      */
     override fun observeLocation(employeeId: Int) = resolveSource()
-        .e(p_2.d { dataSource.getEmployee(employeeId) })
+        .e(Single.d { dataSource.getEmployee(employeeId) })
         .l(this::observeSummary)
 
-    private fun observeSummary(summary: EmployeeSummary): p_2<EmployeeLocation> {
-        return p_2.F(
+    private fun observeSummary(summary: EmployeeSummary): Single<EmployeeLocation> {
+        return Single.F(
             dataSource.getManagers(summary.id, summary.links.managerGuid ?: ""),
             locationLookup.getCompanyLocation(summary.guid).wrap(),
             combineLocation(summary)
@@ -44,7 +44,7 @@ class EmployeeLocationRepository @Inject constructor(
      * Skips the employee list fetch when employees are already present.
      */
     private fun resolveSource() = if (dataSource.hasEmployees()) {
-        a_2.g()
+        Completable.g()
     } else {
         dataSource.getEmployees().p()
     }

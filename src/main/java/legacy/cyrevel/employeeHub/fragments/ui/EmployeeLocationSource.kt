@@ -1,12 +1,12 @@
 package legacy.cyrevel.employeeHub.fragments.ui
 
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 interface EmployeeLocationSource {
 
     /**
      * Emits the employee's summary together with their company location.
      */
-    fun observeLocation(employeeId: Int): p_2<EmployeeLocation>
+    fun observeLocation(employeeId: Int): Single<EmployeeLocation>
 
 }
