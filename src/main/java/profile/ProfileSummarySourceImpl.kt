@@ -1,6 +1,6 @@
 package profile
 
-import app.logging.Logger
+import logging.Logger
 import app.profile.ProfileApi2
 import features.profile.domain.models.ProfileSummary
 import javax.inject.Inject

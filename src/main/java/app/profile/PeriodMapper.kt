@@ -1,6 +1,6 @@
 package app.profile
 
-import app.util3.putAllFromMap
+import app.util3.JsonHelpers.putAllFromMap
 import features.profile.domain.models.Period
 import features.profile.domain.models.PeriodUnit
 import java.util.Locale

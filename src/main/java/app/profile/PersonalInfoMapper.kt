@@ -1,9 +1,9 @@
 package app.profile
 
-import app.util3.getJsonObjectByPath
-import app.util3.getStringByPath
+import app.util3.JsonHelpers.getJsonObjectByPath
+import app.util3.JsonHelpers.getStringByPath
 import app.util3.getStringOrEmpty
-import app.util3.putAllFromMap
+import app.util3.JsonHelpers.putAllFromMap
 import common.data.HalLinksForMandatoryItem
 import features.profile.domain.models.Address
 import features.profile.domain.models.Contact

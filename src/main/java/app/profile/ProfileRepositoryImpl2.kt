@@ -1,6 +1,6 @@
 package app.profile
 
-import app.util3.toJsonRequestBody
+import app.util3.JsonHelpers.toJsonRequestBody
 import common.data.HalLinksForCollection
 import features.profile.domain.models.AwardDetails
 import features.profile.domain.models.Contact

@@ -1,7 +1,7 @@
 package app.profile
 
-import app.util3.getJsonObjectByPath
-import app.util3.getStringByPath
+import app.util3.JsonHelpers.getJsonObjectByPath
+import app.util3.JsonHelpers.getStringByPath
 import features.profile.domain.models.ProfileSummary
 import org.json.JSONException
 import org.json.JSONObject

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.util3.putAllFromMap
+import app.util3.JsonHelpers.putAllFromMap
 import features.profile.domain.models.Termination
 import org.json.JSONObject
 

@@ -59,3 +59,6 @@ private fun parseDateOrNull(rawDateTimeString: String?): LocalDate? {
 fun emptyToNull(text: String): String? {
     return nullIfEmpty(text)
 }
+
+@JvmName("emptyStringToNull")
+fun String.emptyToNull(): String? = nullIfEmpty(this)

@@ -2,7 +2,7 @@ package app.staff
 
 import app.cache.Cache
 import app.employees.api.EmployeeDto
-import app.employees.api.EmployeeMapper
+import app.employees.api.toEmployeeSummary
 import app.employees.api.EmployeesResponse
 import app.profile.ProfileMapper
 import features.employees.domain.Team
@@ -113,7 +113,7 @@ class EmployeeRepositoryImpl @Inject constructor(
     }
 
     private fun toEmployeeSummaries(response: EmployeesResponse): List<EmployeeSummary> {
-        return response.embedded.employees.map { EmployeeMapper.toEmployeeSummary(it) }
+        return response.embedded.employees.map { it.toEmployeeSummary() }
     }
 
     private fun cacheEmployees(includeTerminated: Boolean, employees: List<EmployeeSummary>) {
@@ -156,11 +156,11 @@ class EmployeeRepositoryImpl @Inject constructor(
     }
 
     private fun toEmployeeSummary(dto: EmployeeDto): EmployeeSummary {
-        return EmployeeMapper.toEmployeeSummary(dto)
+        return dto.toEmployeeSummary()
     }
 
     private fun toSummaryByGuid(dto: EmployeeDto): EmployeeSummary {
-        return EmployeeMapper.toEmployeeSummary(dto)
+        return dto.toEmployeeSummary()
     }
 
     private fun toContractFromSource(employment: Employment): Contract {

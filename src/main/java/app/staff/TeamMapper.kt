@@ -1,7 +1,7 @@
 package app.staff
 
 import app.employees.api.EmployeeDto
-import app.employees.api.EmployeeMapper
+import app.employees.api.toTeam
 import features.employees.domain.Team
 
 object TeamMapper {
@@ -12,7 +12,7 @@ object TeamMapper {
         // removed.
         return employees.map { employee ->
             val team = employee.embedded.teams.firstOrNull()
-            team?.let { EmployeeMapper.toTeam(it) } ?: Team(-1, "")
+            team?.let { it.toTeam() } ?: Team(-1, "")
         }.distinctBy { it.id }.filter { it.id != -1 }
     }
 }

@@ -5,8 +5,8 @@ import features.absence.common.domain.models.AbsenceRequestType
 import features.employees.domain.models.EmployeeSummary
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
-import permissions.AbsencePermissions
-import roles.isManagerOfTeam
+import features.absence.common.domain.models.AbsencePermissions
+import features.profile.utils.ProfileHelper.isManagerOfTeam
 
 /**
  * The profile is read once at construction, so later profile changes are not seen. With no

@@ -12,7 +12,7 @@ import cyrevel.com.cyrevel.databinding.ItemEmployeeRequestBinding
 import features.employees.domain.models.EmployeeSummary
 import features.rotas.rotaplus.shareable.inflateViewBinding
 
-import images.loadImage
+import app.util3.ImageLoader.loadImage
 import app.employees.search.EmployeeNameMatcher
 
 /**

@@ -11,8 +11,8 @@ import features.profile.domain.models.EmployeeStatus
 import features.profile.domain.models.Profile
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import util.addDisposable
-import util.consume
+import app.util3.addDisposable
+import app.util3.consume
 
 /**
  * Keeps the status LiveData in step with loading and updating; the updating flag lets only one

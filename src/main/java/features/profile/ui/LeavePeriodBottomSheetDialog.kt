@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView.Adapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import cyrevel.com.cyrevel.R
 import leave.LeavePeriod
-import util.formatDateFullYear
+import app.util3.LocalDateFormats.formatDateFullYear
 
 @SuppressLint("SetTextI18n")
 class LeavePeriodBottomSheetDialog(context: Context) : Dialog(context, R.style.MaterialDialogSheet) {

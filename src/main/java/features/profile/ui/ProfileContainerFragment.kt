@@ -34,9 +34,9 @@ import databinding.FragmentProfileContainerBinding
 import features.notifications.data.Notification
 import features.rotas.rotaplus.shareable.viewBindings
 import app.media.CameraCaptureContract
-import util.consume
-import util.loadImage
-import util.toStringMap
+import app.util3.consume
+import app.util3.ImageLoader.loadImage
+import app.util3.toStringMap
 import java.io.File
 import javax.inject.Inject
 

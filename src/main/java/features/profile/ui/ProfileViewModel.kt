@@ -1,7 +1,7 @@
 package features.profile.ui
 
 import androidx.lifecycle.MutableLiveData
-import util.addDisposable
+import app.util3.addDisposable
 import features.profile.domain.models.Contract
 import features.profile.domain.models.Period
 import features.profile.domain.models.PeriodUnit
@@ -11,7 +11,7 @@ import java.time.LocalDate
 import java.time.MonthDay
 import java.util.concurrent.TimeUnit
 import io.reactivex.rxjava3.core.Completable
-import reactive.ShiftAcceptor
+import io.reactivex.rxjava3.core.CompletableObserver
 
 /**
  * Owner must call dispose to cancel pending sample loads.
@@ -31,7 +31,7 @@ class ProfileViewModel {
     /**
      * Posts from the delayed background callback, so postValue is used rather than setValue.
      */
-    private fun postSampleData(viewModel: ProfileViewModel, acceptor: ShiftAcceptor) {
+    private fun postSampleData(viewModel: ProfileViewModel, acceptor: CompletableObserver) {
         viewModel.contractLiveData.postValue(
             toContractSummary(
                 Contract(

@@ -7,10 +7,9 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.CollapsibleCardHeaderBinding
+import app.databinding.CollapsibleCardHeaderBinding2
 import common.ui.setTextColorRes
-import styleable.StyleableAttributes
+import cyrevel.com.cyrevel.R
 
 /**
  * Header row of a collapsible card that toggles a section and shows a loading animation or an
@@ -22,7 +21,7 @@ class SpikeCollapsibleCardHeader @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = CollapsibleCardHeaderBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = CollapsibleCardHeaderBinding2.inflate(LayoutInflater.from(context), this, true)
     var isLoading = false
         set(isLoading) {
             // Also resets the chevron icon and colour, so leaving loading restores the header from
@@ -40,7 +39,7 @@ class SpikeCollapsibleCardHeader @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.spike_view_collapsible_card_header, this)
-        context.obtainStyledAttributes(attrs, StyleableAttributes.CollapsibleCardHeader).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.CollapsibleCardHeader).apply {
             try {
                 // attribute indices: 2 subtitle, 3 expanded, 0 loading
                 binding.subtitle.text = getString(2) ?: ""

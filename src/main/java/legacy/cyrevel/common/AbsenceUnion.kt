@@ -1,6 +1,6 @@
 package legacy.cyrevel.common
 
-import absence.planned.util.getEndDate
+import features.absence.planned.ui.getEndDate
 import absence.planned.util.isPaidType
 import android.content.Context
 import android.content.Intent

@@ -5,7 +5,7 @@ import cyrevel.com.cyrevel.R
 import app.absence.lateness.LatenessByDateQuery
 import app.absence.lateness.LatenessSummary
 
-import datetime.DateProvider
+import core.resources.DateProvider
 
 import common.settings.ProfileStore
 
@@ -32,7 +32,7 @@ import features.absence.sickness.domain.SicknessListWithDuration
 import features.employees.data2.EmployeeRepository
 import features.profile.utils.ProfileHelper
 
-import featureflags.PermissionChecks
+import app.overtime.PermissionChecks
 
 import java.time.LocalDate
 
@@ -40,15 +40,15 @@ import javax.inject.Inject
 
 import durations.DurationApi
 
-import dateformat.formatIsoDate
+import app.util3.LocalDateFormats.formatIsoDate
 
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.MaybeSource
 import io.reactivex.rxjava3.core.Single
 
 import plannedabsences.endDate
-import plannedabsences.isHoliday
-import plannedabsences.isPaidType
+import absence.planned.util.isHoliday
+import absence.planned.util.isPaidType
 import plannedabsences.startDate
 
 import app.absence.policy.AbsencePolicy

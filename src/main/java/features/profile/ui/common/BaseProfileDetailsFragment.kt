@@ -17,7 +17,7 @@ import common.ui.widgets.TextFormFieldView
 import features.profile.ui.parseDate
 import java.time.LocalDate
 import legacy.cyrevel.common.ItemPickerDialogFragment
-import util.formatDateFullYear
+import app.util3.LocalDateFormats.formatDateFullYear
 
 abstract class BaseProfileDetailsFragment(
     @LayoutRes layoutId: Int,

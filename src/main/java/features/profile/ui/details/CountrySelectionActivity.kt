@@ -10,7 +10,7 @@ import common.rx.subscribeSingle
 import common.ui.BaseScreenActivity
 import common.ui.GeneralErrorDialogFactory
 import common.ui.TextChangedWatcher
-import common.ui.widgets.createLoadingDialog
+import common.ui.widgets.ProgressDialogFactory.createLoadingDialog
 import app.databinding.SelectionListBinding
 import javax.inject.Inject
 import profile.CountryRepository

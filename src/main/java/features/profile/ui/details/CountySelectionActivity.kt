@@ -12,7 +12,7 @@ import common.ui.BaseScreenActivity
 import common.ui.GeneralErrorDialogFactory
 import common.ui.StringExtraDelegate
 import common.ui.TextChangedWatcher
-import common.ui.widgets.createLoadingDialog
+import common.ui.widgets.ProgressDialogFactory.createLoadingDialog
 import app.databinding.SelectionListBinding
 import javax.inject.Inject
 import profile.CountryRepository

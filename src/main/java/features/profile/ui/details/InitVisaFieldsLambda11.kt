@@ -2,7 +2,7 @@ package features.profile.ui.details
 
 import common.analytics.AnalyticsEvent
 import common.analytics.AnalyticsParameter
-import common.analytics.AppAnalytics
+import common.analytics.AnalyticsTracker
 import common.ui.widgets.CollapsibleCardHeader
 
 private class InitVisaFieldsLambda11 (private val headerView: CollapsibleCardHeader, private val fragment: PersonalDetailsFragment, private val analyticsTitle: String) :
@@ -10,7 +10,7 @@ private class InitVisaFieldsLambda11 (private val headerView: CollapsibleCardHea
   override fun invoke() {
     // Analytics fire only on expand, never on collapse. Sections refresh in both cases.
     if (this.headerView.isExpanded) {
-      val appAnalytics: AppAnalytics? = this.fragment.appAnalytics
+      val appAnalytics: AnalyticsTracker? = this.fragment.appAnalytics
       // Logging is skipped when analytics is null, while the refresh below still runs.
       if (appAnalytics != null) {
         appAnalytics.logEvent(AnalyticsEvent.VIEW_PERSONAL_INFO, AnalyticsParameter.SECTION to this.analyticsTitle)

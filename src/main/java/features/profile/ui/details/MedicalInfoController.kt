@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import app.databinding.VaccinationFormBinding
 import app.profile.VaccPassStatusDto
 import app.profile.VaccinationApi
-import utils.consume
-import utils.toSnakeCase
+import app.util3.consume
+import app.util3.toSnakeCase
 import cyrevel.com.cyrevel.R
 import common.analytics.AnalyticsEvent
 import common.analytics.AnalyticsParameter

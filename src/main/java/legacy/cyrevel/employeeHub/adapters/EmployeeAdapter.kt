@@ -11,7 +11,7 @@ import common.ui.CircularImageView
 import common.ui.hide
 import common.ui.show
 import features.employees.domain.models.EmployeeSummary
-import imageloading.loadImage
+import app.util3.ImageLoader.loadImage
 import java.util.Locale
 
 @StabilityInferred(parameters = 0)

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import cyrevel.com.cyrevel.R
-import databinding.ItemTeamBinding
+import app.databinding.TeamItemBinding
 import features.employees.domain.Team
 import features.employees.domain.models.EmployeeSummary
 import features.rotas.rotaplus.shareable.BindingUtils
-import imageloading.loadImage
+import app.util3.ImageLoader.loadImage
 
 @StabilityInferred(parameters = 0)
 class TeamsAdapter(
@@ -21,7 +21,7 @@ class TeamsAdapter(
 ) : ListAdapter<Team, TeamsAdapter.TeamViewHolder>(TeamDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TeamViewHolder {
-        val binding = BindingUtils.inflateBinding(parent, ItemTeamBinding::inflate)
+        val binding = BindingUtils.inflateBinding(parent, TeamItemBinding::inflate)
         return TeamViewHolder(binding)
     }
 
@@ -47,7 +47,7 @@ class TeamsAdapter(
 
     @StabilityInferred(parameters = 0)
     class TeamViewHolder(
-        val binding: ItemTeamBinding,
+        val binding: TeamItemBinding,
     ) : RecyclerView.ViewHolder(binding.root)
 
     private class TeamDiffCallback : DiffUtil.ItemCallback<Team>() {
