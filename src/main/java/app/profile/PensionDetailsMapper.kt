@@ -10,7 +10,7 @@ object PensionDetailsMapper {
         // The DTO is serialized through the Gson instance from create(), then re-parsed into a
         // JSONObject.
         return JSONObject(
-            create().r(
+            create().toJson(
                 PensionEnrolment(
                     details.formCompleted,
                     details.optedOut,

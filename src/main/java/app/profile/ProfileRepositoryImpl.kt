@@ -15,17 +15,17 @@ class ProfileRepositoryImpl @Inject constructor(
      * with a remote fetch only as fallback.
      */
     override fun getProfile(forceRemote: Boolean): Single<Profile> =
-        if (forceRemote) buildRemoteProfile().u() else fetchCachedProfile()
+        if (forceRemote) buildRemoteProfile().toSingle() else fetchCachedProfile()
 
     private fun fetchCachedProfile(): Single<Profile> =
-        cachedStore.item.r(buildRemoteProfile()).u()
+        cachedStore.item.switchIfEmpty(buildRemoteProfile()).toSingle()
 
     private fun buildRemoteProfile() =
-        profileSource.getItem().h(::saveProfile)
+        profileSource.getItem().flatMap(::saveProfile)
 
     /**
      * The profile is emitted only after the save completes.
      */
     private fun saveProfile(profile: Profile): Maybe<Profile> =
-        cachedStore.save(profile).d(Maybe.i(profile))
+        cachedStore.save(profile).andThen(Maybe.just(profile))
 }

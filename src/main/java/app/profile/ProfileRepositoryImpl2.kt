@@ -49,32 +49,32 @@ import org.json.JSONObject
         if (employeeId == 0) {
             val e = Error("Attempted to fetch employee with zero id")
             timber.log.Timber.d(e)
-            return io.reactivex.rxjava3.core.Single.j(e)
+            return io.reactivex.rxjava3.core.Single.error(e)
         }
         // Errors are logged with the id, and the isVhe status is stored only after a successful
         // mapping.
-        return api.getEmployeeProfile(employeeId).f(logProfileError(employeeId)).r(toProfile).h(storeProfileStatus(employeeId))
+        return api.getEmployeeProfile(employeeId).doOnError(logProfileError(employeeId)).map(toProfile).doOnSuccess(storeProfileStatus(employeeId))
     }
 
     override fun getProfileSummary(employeeId: Int): io.reactivex.rxjava3.core.Single<ProfileSummary> {
         // Fetches the same endpoint as getProfile but as raw JSON, parsed by ProfileSummaryMapper.
-        return api.fetchProfileJson(employeeId).r(toProfileSummary(employeeId))
+        return api.fetchProfileJson(employeeId).map(toProfileSummary(employeeId))
     }
 
     override fun getContract(contractUrl: String): io.reactivex.rxjava3.core.Single<Contract> {
-        return api.getEmployment(contractUrl).r(toContract)
+        return api.getEmployment(contractUrl).map(toContract)
     }
 
     override fun getRightToWork(employeeId: String): io.reactivex.rxjava3.core.Single<RightToWork> {
-        return api.getRightToWorkCheck(employeeId).r(toRightToWork)
+        return api.getRightToWorkCheck(employeeId).map(toRightToWork)
     }
 
     override fun getTermination(terminationUrl: String): io.reactivex.rxjava3.core.Single<Termination> {
-        return api.getTermination(terminationUrl).r(toTermination)
+        return api.getTermination(terminationUrl).map(toTermination)
     }
 
     override fun getPensionDetails(contractUrl: String): io.reactivex.rxjava3.core.Single<PensionDetails> {
-        return api.getPensionDetails(contractUrl).r(toPensionDetails)
+        return api.getPensionDetails(contractUrl).map(toPensionDetails)
     }
 
     override fun uploadProfileImage(empId: Int, imageBody: Map<String, RequestBody>): io.reactivex.rxjava3.core.Completable {
@@ -82,20 +82,20 @@ import org.json.JSONObject
     }
 
     override fun getAwardDetails(contractUrl: String): io.reactivex.rxjava3.core.Single<AwardDetails> {
-        return api.getAwardDetails(contractUrl).r(toAwardDetails)
+        return api.getAwardDetails(contractUrl).map(toAwardDetails)
     }
 
     override fun getNote(employeeUrl: String): io.reactivex.rxjava3.core.Single<Note> {
-        return api.getNote(employeeUrl).r(toNote)
+        return api.getNote(employeeUrl).map(toNote)
     }
 
     override fun getCountries(): io.reactivex.rxjava3.core.Single<List<Country>> {
         // After the first successful load the cached list is returned without a request; an empty
         // result is never cached, so the next call loads again.
         return if (countries.isNotEmpty()) {
-            io.reactivex.rxjava3.core.Single.q(countries)
+            io.reactivex.rxjava3.core.Single.just(countries)
         } else {
-            localSource.allCountries.r(toCountries).h(storeCountries)
+            localSource.allCountries.map(toCountries).doOnSuccess(storeCountries)
         }
     }
 
@@ -118,7 +118,7 @@ import org.json.JSONObject
     override fun getLocation(userId: String): io.reactivex.rxjava3.core.Maybe<PostalAddress> {
         // A failed lookup becomes an empty list, so the caller sees an empty result rather than an
         // error; only the first address is used.
-        return locationApi.getLocation(userId).t(emptyListOnError).n(toProfileOrEmpty)
+        return locationApi.getLocation(userId).onErrorReturn(emptyListOnError).flatMapMaybe(toProfileOrEmpty)
     }
 
     override fun updatePensionDetails(pension: PensionDetails): io.reactivex.rxjava3.core.Completable {
@@ -148,8 +148,8 @@ import org.json.JSONObject
     }
 
     override fun updateSensitiveInfo(sensitiveInfo: SensitiveInfo): io.reactivex.rxjava3.core.Completable {
-        // This is the only update here with a scheduler applied through H.
-        return api.putJson(sensitiveInfo.halLinks.edit, toJsonRequestBody(SensitiveInfoMapper.toJson(sensitiveInfo))).H(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.c())
+        // This is the only update here with a scheduler applied through observeOn.
+        return api.putJson(sensitiveInfo.halLinks.edit, toJsonRequestBody(SensitiveInfoMapper.toJson(sensitiveInfo))).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
     }
 
     override fun deleteEmergencyContact(contact: EmergencyContact): io.reactivex.rxjava3.core.Completable {
@@ -224,6 +224,6 @@ import org.json.JSONObject
         private get() = fun(addresses: List<PostalAddress>): io.reactivex.rxjava3.core.MaybeSource<PostalAddress> {
             val first = addresses.firstOrNull()
             // An empty list gives an empty result instead of an error.
-            return if (first == null) io.reactivex.rxjava3.core.Maybe.f() else io.reactivex.rxjava3.core.Maybe.i(first)
+            return if (first == null) io.reactivex.rxjava3.core.Maybe.empty() else io.reactivex.rxjava3.core.Maybe.just(first)
         }
 }

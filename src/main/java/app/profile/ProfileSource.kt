@@ -21,7 +21,7 @@ interface ProfileSource : ItemSource<Profile> {
          * on.
          */
         override fun getItem(): Maybe<Profile> =
-            profileApi.getProfile(settings.loggedInUserId).r { mapProfile(it) }.z()
+            profileApi.getProfile(settings.loggedInUserId).map { mapProfile(it) }.toMaybe()
 
         private fun mapProfile(e: EmployeeProfile): Profile = ProfileMapper.toProfile(e)
     }

@@ -50,9 +50,9 @@ class EmployeeHubRepository @Inject constructor(
     override fun getEmployees(): Single<List<EmployeeSummary>> {
         // First checks whether statuses are enabled, then fetches employees and pairs them with
         // the current statuses.
-        return statusRepository.isEnabled().l { hasStatuses ->
+        return statusRepository.isEnabled().flatMap { hasStatuses ->
             api.getEmployees()
-                .l { employees -> attachStatuses(hasStatuses, employees) }
+                .flatMap { employees -> attachStatuses(hasStatuses, employees) }
         }
     }
 
@@ -60,7 +60,7 @@ class EmployeeHubRepository @Inject constructor(
         hasStatuses: Boolean,
         employees: List<EmployeeSummary>
     ): Single<List<EmployeeSummary>> {
-        return statusRepository.statuses.r { statuses -> buildEmployeeList(hasStatuses, employees, statuses) }
+        return statusRepository.statuses.map { statuses -> buildEmployeeList(hasStatuses, employees, statuses) }
     }
 
     private fun buildEmployeeList(
@@ -86,8 +86,8 @@ class EmployeeHubRepository @Inject constructor(
     }
 
     override fun getTeams(): Single<List<Team>> {
-        return statusRepository.isEnabled().l { hasStatuses ->
-            api.getTeams().l { teams -> attachTeamStatuses(hasStatuses, teams) }
+        return statusRepository.isEnabled().flatMap { hasStatuses ->
+            api.getTeams().flatMap { teams -> attachTeamStatuses(hasStatuses, teams) }
         }
     }
 
@@ -95,7 +95,7 @@ class EmployeeHubRepository @Inject constructor(
         hasStatuses: Boolean,
         teams: List<Team>
     ): Single<List<Team>> {
-        return statusRepository.statuses.r { statuses -> buildTeamList(teams, hasStatuses, statuses) }
+        return statusRepository.statuses.map { statuses -> buildTeamList(teams, hasStatuses, statuses) }
     }
 
     private fun buildTeamList(

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.Adapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import cyrevel.com.cyrevel.R
-import leave.LeavePeriod
+import leaveperiods.LeavePeriod
 import app.util3.LocalDateFormats.formatDateFullYear
 
 @SuppressLint("SetTextI18n")

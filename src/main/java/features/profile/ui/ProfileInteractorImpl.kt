@@ -147,7 +147,7 @@ class ProfileInteractorImpl @Inject constructor(
         locationDetails.postValue(null)
         statusController.reset()
         selectTab(0)
-        disposables.d()
+        disposables.dispose()
     }
 
 

@@ -25,7 +25,7 @@ class ProfileViewModel {
     val roleLiveData = MutableLiveData<RoleViewModel>()
 
     fun dispose() {
-        disposables.d()
+        disposables.dispose()
     }
 
     /**

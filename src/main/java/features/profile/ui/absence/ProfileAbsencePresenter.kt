@@ -114,12 +114,12 @@ class ProfileAbsencePresenter @Inject constructor(
         dob: LocalDate?
     ): Single<List<AbsenceDetails>> {
         return latenessUseCase.getLatenessByDate(year, dob)
-            .r { result -> buildLatenessItems(result) }
+            .map { result -> buildLatenessItems(result) }
     }
 
     override fun loadSicknessItems(year: Int, dob: LocalDate?): Single<List<AbsenceDetails>> {
         return sicknessUseCase.getSicknesses(year, dob)
-            .r { result -> buildSicknessItems(result) }
+            .map { result -> buildSicknessItems(result) }
     }
 
     override fun getCanManage(): Boolean {
@@ -140,8 +140,8 @@ class ProfileAbsencePresenter @Inject constructor(
      */
     override fun loadHolidayEntitlements(): Single<HolidayEntitlement?> {
         return loadPeriods(getYear())
-            .h { periods -> setPeriods(periods) }
-            .l { reloadEntitlements() }
+            .doOnSuccess { periods -> setPeriods(periods) }
+            .flatMap { reloadEntitlements() }
     }
 
     override fun isAllApprovedInRange(): Boolean {
@@ -153,7 +153,7 @@ class ProfileAbsencePresenter @Inject constructor(
         dob: LocalDate?
     ): Single<List<AbsenceDetails>> {
         return plannedPeriodUseCase.findDaily(year, dob)
-            .r { result -> this.buildPlannedItemsForPeriod(result) }
+            .map { result -> this.buildPlannedItemsForPeriod(result) }
     }
 
     override fun getTotalHoursAndMinutes(): HoursAndMinutes {
@@ -205,7 +205,7 @@ class ProfileAbsencePresenter @Inject constructor(
         to: LocalDate?
     ): Single<AbsenceAllowance> {
         return allowanceUseCase.getDurations(year)
-            .r { allowance -> toAllowance(allowance) }
+            .map { allowance -> toAllowance(allowance) }
     }
 
     override fun getApprovedCountInRange(): Int {
@@ -221,7 +221,7 @@ class ProfileAbsencePresenter @Inject constructor(
      */
     override fun reloadEntitlements(): Single<HolidayEntitlement?> {
         return reloadEntitlement(getSelectedPeriod())
-            .h { entitlement -> setSelectedEntitlement(entitlement) }
+            .doOnSuccess { entitlement -> setSelectedEntitlement(entitlement) }
     }
 
     /**
@@ -247,7 +247,7 @@ class ProfileAbsencePresenter @Inject constructor(
      */
     override fun loadPlannedAbsenceItems(): Single<List<AbsenceDetails>> {
         return plannedAbsenceUseCase.getPlannedAbsences(getYear(), getEntitlementEndDate())
-            .r { absences -> buildPlannedAbsences(absences) }
+            .map { absences -> buildPlannedAbsences(absences) }
     }
 
     override fun getActiveCount(): Int {
@@ -276,7 +276,7 @@ class ProfileAbsencePresenter @Inject constructor(
 
     override fun loadFurloughSummary(): Maybe<AbsenceBalance> {
         return furloughUseCase.findFurloughsOnDate(getYear(), getEntitlementEndDate())
-            .n { furloughs -> buildFurloughSummary(furloughs) }
+            .flatMapMaybe { furloughs -> buildFurloughSummary(furloughs) }
     }
 
     /**
@@ -284,7 +284,7 @@ class ProfileAbsencePresenter @Inject constructor(
      * flag and the animation setting, and emits the casual flag.
      */
     override fun observeEnabled(): Single<Boolean> {
-        return Single.F(
+        return Single.zip(
             employeeSummaryUseCase.getEmployeeByCode(getYear()),
             featureToggle.isEnabled()
         ) { employee, enabled ->
@@ -325,7 +325,7 @@ class ProfileAbsencePresenter @Inject constructor(
     }
 
     private fun reloadEntitlement(period: LeavePeriod?): Single<HolidayEntitlement?> {
-        return holidayEntitlementUseCase.getHolidayEntitlements(getYear()).r { entitlements ->
+        return holidayEntitlementUseCase.getHolidayEntitlements(getYear()).map { entitlements ->
                 findMatchingEntitlement(period, entitlements)
             }
     }
@@ -351,7 +351,7 @@ class ProfileAbsencePresenter @Inject constructor(
      * an empty list yields the empty result.
      */
     private fun buildFurloughSummary(furloughs: List<BaseAbsence.Furlough>): MaybeSource<AbsenceBalance> =
-        if (furloughs.isEmpty()) Maybe.f() else Maybe.i(
+        if (furloughs.isEmpty()) Maybe.empty() else Maybe.just(
             AbsenceBalance(
                 R.string.fonticon_calendar_blank,
                 AbsenceType.Furlough(),

@@ -87,7 +87,7 @@ class DefaultEmploymentDetailsLoader @Inject constructor(
     override fun loadEmploymentDetails(employeeId: Int): Single<EmploymentDetailsViewModel> {
         // Runs only after the profile has loaded, because the sub-resource links come from the
         // profile.
-        return profileRepository.getProfile(employeeId).l{ profile ->
+        return profileRepository.getProfile(employeeId).flatMap{ profile ->
             buildEmploymentInfo(this, profile)
         }
     }
@@ -97,8 +97,8 @@ class DefaultEmploymentDetailsLoader @Inject constructor(
      */
     private fun loadCompanyLocation(locationId: String): Single<Optional<CompanyLocation>> {
         return locationRepository.getCompanyLocation(locationId)
-            .j(::wrapCompanyLocation)
-            .s(Single.q(Optional.empty()))
+            .map(::wrapCompanyLocation)
+            .switchIfEmpty(Single.just(Optional.empty()))
     }
 
     private fun wrapCompanyLocation(location: CompanyLocation): Optional<CompanyLocation> =
@@ -110,56 +110,56 @@ class DefaultEmploymentDetailsLoader @Inject constructor(
         when {
             // A null or empty link skips the request and yields an empty Optional; the same rule
             // applies to each loader below.
-            contractHalUrl.isNullOrEmpty() -> Single.q(Optional.empty())
-            else -> employmentDetailsRepository.getContract(contractHalUrl).l(::wrapContract)
+            contractHalUrl.isNullOrEmpty() -> Single.just(Optional.empty())
+            else -> employmentDetailsRepository.getContract(contractHalUrl).flatMap(::wrapContract)
         }
 
-    private fun wrapContract(contract: Contract) = Single.q(Optional.of(contract))
+    private fun wrapContract(contract: Contract) = Single.just(Optional.of(contract))
 
     private fun loadAwardDetails(awardDetailsHalUrl: String?): Single<Optional<AwardDetails>> =
         when {
-            awardDetailsHalUrl.isNullOrEmpty() -> Single.q(Optional.empty())
-            else -> employmentDetailsRepository.getAwardDetails(awardDetailsHalUrl).l(::wrapAwardDetails)
+            awardDetailsHalUrl.isNullOrEmpty() -> Single.just(Optional.empty())
+            else -> employmentDetailsRepository.getAwardDetails(awardDetailsHalUrl).flatMap(::wrapAwardDetails)
         }
 
     private fun wrapAwardDetails(awardDetails: AwardDetails) =
-        Single.q(Optional.of(awardDetails))
+        Single.just(Optional.of(awardDetails))
 
     private fun loadPensionDetails(pensionDetailsHalUrl: String?): Single<Optional<PensionDetails>> =
         when {
-            pensionDetailsHalUrl.isNullOrEmpty() -> Single.q(Optional.empty())
-            else -> employmentDetailsRepository.getPensionDetails(pensionDetailsHalUrl).l(::wrapPensionDetails)
+            pensionDetailsHalUrl.isNullOrEmpty() -> Single.just(Optional.empty())
+            else -> employmentDetailsRepository.getPensionDetails(pensionDetailsHalUrl).flatMap(::wrapPensionDetails)
         }
 
     private fun wrapPensionDetails(pensionDetails: PensionDetails) =
-        Single.q(Optional.of(pensionDetails))
+        Single.just(Optional.of(pensionDetails))
 
     private fun loadTermination(terminationHalUrl: String?): Single<Optional<Termination>> {
         return when {
-            terminationHalUrl.isNullOrEmpty() -> Single.q(Optional.empty())
-            else -> employmentDetailsRepository.getTermination(terminationHalUrl).l(::wrapTermination)
+            terminationHalUrl.isNullOrEmpty() -> Single.just(Optional.empty())
+            else -> employmentDetailsRepository.getTermination(terminationHalUrl).flatMap(::wrapTermination)
         }
     }
 
     private fun wrapTermination(termination: Termination) =
-        Single.q(Optional.of(termination))
+        Single.just(Optional.of(termination))
 
     private fun loadNote(noteHalUrl: String?): Single<Optional<Note>> =
         when {
-            noteHalUrl.isNullOrEmpty() -> Single.q(Optional.empty())
-            else -> employmentDetailsRepository.getNote(noteHalUrl).l(::wrapNote)
+            noteHalUrl.isNullOrEmpty() -> Single.just(Optional.empty())
+            else -> employmentDetailsRepository.getNote(noteHalUrl).flatMap(::wrapNote)
         }
 
     private fun wrapNote(note: Note) =
-        Single.q(Optional.of(note))
+        Single.just(Optional.of(note))
 
     /**
      * Combines six sources; a failure in any one except the location fails the whole result.
      */
     private fun buildEmploymentInfo(loader: DefaultEmploymentDetailsLoader, profile: Profile): Single<EmploymentDetailsViewModel> {
-        return Single.C(
+        return Single.zip(
             // A failed location lookup falls back to an empty location
-            loader.loadCompanyLocation(profile.employeeGuid).t { Optional.empty() },
+            loader.loadCompanyLocation(profile.employeeGuid).onErrorReturn { Optional.empty() },
             loader.loadContract(profile.contractHal),
             loader.loadPensionDetails(profile.pensionDetailsHal),
             loader.loadAwardDetails(profile.awardDetailsHal),
