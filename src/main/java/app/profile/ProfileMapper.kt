@@ -20,7 +20,7 @@ import features.profile.domain.models.EmbeddedContract
 import features.profile.domain.models.EmergencyContact
 import features.profile.domain.models.EmergencyContacts
 import features.profile.domain.models.Manager
-import features.profile.domain.models.ManagerRoleMapper
+import features.profile.domain.models.toManager
 import features.profile.domain.models.Name
 import features.profile.domain.models.Note
 import features.profile.domain.models.Passport
@@ -164,7 +164,7 @@ object ProfileMapper {
     private fun toManager(manager: ManagerDto) = Manager(
         name = Name(first = manager.firstName, last = manager.lastName).fullName,
         guid = manager.id,
-        role = ManagerRoleMapper.fromCode(manager.roleId)
+        role = manager.roleId.toManager()
     )
 
     // Period

@@ -113,7 +113,7 @@ class EmployeeRepositoryImpl @Inject constructor(
     }
 
     private fun toEmployeeSummaries(response: EmployeesResponse): List<EmployeeSummary> {
-        return response.embedded.employees.map { it.toEmployeeSummary() }
+        return response.embedded?.employees.orEmpty().map { it.toEmployeeSummary() }
     }
 
     private fun cacheEmployees(includeTerminated: Boolean, employees: List<EmployeeSummary>) {
@@ -121,7 +121,7 @@ class EmployeeRepositoryImpl @Inject constructor(
     }
 
     private fun loadManagersForSummary(summary: EmployeeSummary): Single<List<Manager>> {
-        return loadManagers(summary.links.managers ?: "")
+        return loadManagers(summary.links.managersUrl ?: "")
     }
 
     private fun loadManagers(url: String): Single<List<Manager>> {
@@ -129,7 +129,7 @@ class EmployeeRepositoryImpl @Inject constructor(
     }
 
     private fun toManagers(response: ManagersResponseDto): List<Manager> {
-        return response.embedded.managers.map { ManagerMapper.toManager(it) }
+        return response.embedded?.collection.orEmpty().map { ManagerMapper.toManager(it) }
     }
 
     private fun loadTeams(): Single<List<Team>> {
@@ -141,7 +141,7 @@ class EmployeeRepositoryImpl @Inject constructor(
      * is.
      */
     private fun buildTeams(response: EmployeesResponse): List<Team> {
-        val teams = TeamMapper.toTeams(response.embedded.employees)
+        val teams = TeamMapper.toTeams(response.embedded?.employees.orEmpty())
         val employees = toEmployeeSummaries(response)
         for (team in teams) {
             team.employees = employees.filter { it.teamIds.contains(team.id) }
@@ -168,7 +168,7 @@ class EmployeeRepositoryImpl @Inject constructor(
     }
 
     private fun loadContractFor(summary: EmployeeSummary): Single<Contract>? {
-        val url = summary.links.employment
+        val url = summary.links.contractUrl
         return if (url != null) {
             api.getEmployeeDtoByUrl(url).map { toContract(it) }
         } else null

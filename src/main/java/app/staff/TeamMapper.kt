@@ -11,7 +11,7 @@ object TeamMapper {
         // distinctBy runs before the -1 filter, so at most one placeholder survives and is then
         // removed.
         return employees.map { employee ->
-            val team = employee.embedded.teams.firstOrNull()
+            val team = employee.embedded?.teams?.firstOrNull()
             team?.let { it.toTeam() } ?: Team(-1, "")
         }.distinctBy { it.id }.filter { it.id != -1 }
     }

@@ -14,47 +14,47 @@ import features.profile.domain.models.PeriodUnit
 
 fun EmployeeDto.toEmployeeSummary(): EmployeeSummary = EmployeeSummary(
     id = id,
-    guid = guid,
-    name = Name(firstName = this.firstName, lastName = lastName),
-    iconUrl = links!!.icon?.href.orEmpty(),
+    guid = guid.orEmpty(),
+    name = Name(first = this.firstName.orEmpty(), last = lastName.orEmpty()),
+    imageUrl = links!!.icon?.href.orEmpty(),
     email = emailAddress,
     teams = embedded!!.teams.map { it.toTeam() },
     links = links!!.toEmployeeLinks(),
     workerType = WorkerType.fromEmploymentType(employmentType),
     locale = LocaleManager.localeForTag(locale),
-    workTelephoneNumber = workTelephoneNumber,
+    workContactNumber = workTelephoneNumber,
     jobTitle = jobTitle,
     workExtensionNumber = workExtensionNumber,
-    periodUnit = PeriodUnit.fromUnitType(unitType),
+    entitlement = PeriodUnit.fromUnitType(unitType),
     isTerminated = isTerminated,
-    terminatedOn = terminatedOn,
+    terminationDate = terminatedOn,
 )
 
 /**
- * A missing team name stays null, and a missing id is 0.
+ * A missing team name becomes empty, and a missing id is 0.
  */
 fun TeamDto.toTeam(): Team = Team(
     id = id,
-    name = name,
+    name = name.orEmpty(),
 )
 
 /**
- * The "Awards" relation is stored under benefits, and "PersonalContacts" is stored under contacts.
+ * The "Awards" relation is stored under awardsUrl, and "PersonalContacts" is stored under contactsUrl.
  */
 fun EmployeeLinksDto.toEmployeeLinks(): EmployeeLinks = EmployeeLinks(
     self = self?.href,
-    icon = icon?.href,
-    managers = managers?.href,
-    contacts = personalContacts?.href,
-    personalDetails = personalDetails?.href,
-    role = role?.href,
-    salary = salary?.href,
-    sensitiveDetails = sensitiveDetails?.href,
-    emergencyContact = emergencyContact?.href,
-    workingTimePatterns = workingTimePattern?.href,
-    holidayEntitlements = holidayEntitlement?.href,
-    contract = contract?.href,
-    userRoles = userRoles?.href,
-    benefits = awards?.href,
-    pension = pension?.href,
+    imageUrl = icon?.href,
+    managersUrl = managers?.href,
+    contactsUrl = personalContacts?.href,
+    personalDetailsUrl = personalDetails?.href,
+    roleUrl = role?.href,
+    salaryUrl = salary?.href,
+    sensitiveDetailsUrl = sensitiveDetails?.href,
+    emergencyContactUrl = emergencyContact?.href,
+    workTimePatternUrl = workingTimePattern?.href,
+    holidayEntitlementUrl = holidayEntitlement?.href,
+    contractUrl = contract?.href,
+    userRolesUrl = userRoles?.href,
+    awardsUrl = awards?.href,
+    pensionUrl = pension?.href,
 )

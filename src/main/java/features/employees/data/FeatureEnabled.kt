@@ -9,6 +9,9 @@ enum class FeatureEnabled {
     val isYes: Boolean
         get() = (YES == this)
 
+    val enabled: Boolean
+        get() = isYes
+
     companion object {
 
         fun fromBoolean(isYes: Boolean): FeatureEnabled {

@@ -15,5 +15,11 @@ enum class WorkerType(val apiName: String) {
                 it.apiName.equals(name, ignoreCase = true)
             } ?: throw IllegalArgumentException("Could not convert $name to WorkerType")
         }
+
+        /**
+         * A missing or unknown employment type counts as a regular worker.
+         */
+        fun fromEmploymentType(type: String?): WorkerType =
+            values().firstOrNull { it.apiName.equals(type, ignoreCase = true) } ?: REGULAR
     }
 }

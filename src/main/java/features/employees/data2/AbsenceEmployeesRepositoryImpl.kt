@@ -1,11 +1,11 @@
 package features.employees.data2
 
-import common.settings.SettingsStore
+import common.settings.ProfileStore
 import features.absence.common.domain.models.AbsenceRequestType
 import features.employees.domain.models.EmployeeSummary
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
-import features.absence.common.domain.models.AbsencePermissions
+import app.overtime.PermissionChecks
 import features.profile.utils.ProfileHelper.isManagerOfTeam
 
 /**
@@ -14,25 +14,25 @@ import features.profile.utils.ProfileHelper.isManagerOfTeam
  */
 class AbsenceEmployeesRepositoryImpl @Inject constructor(
     private val employeeList: EmployeeListRepository,
-    private val scheduler: AbsencePermissions,
-    profileStore: SettingsStore
+    private val scheduler: PermissionChecks,
+    profileStore: ProfileStore
 ) : AbsenceEmployeesRepository {
 
     private val currentEmployeeId: Int =
-        profileStore.getEmployeeProfile()?.employeeId ?: -1
+        profileStore.employeeProfile?.employeeId ?: -1
     private val isAdmin: Boolean =
-        profileStore.getEmployeeProfile()?.let { isManagerOfTeam(it) } ?: false
+        profileStore.employeeProfile?.let { isManagerOfTeam(it) } ?: false
 
     init {
-        profileStore.getEmployeeProfile()
+        profileStore.employeeProfile
     }
 
     override fun loadAbsenceEmployees(requestType: AbsenceRequestType): Single<List<EmployeeSummary>> {
         // All three sources must succeed; an error from any one fails the whole result.
         return Single.zip(
             employeeList.loadEmployees(),
-            scheduler.isOvertimeForOthersEnabled(),
-            scheduler.isToilForOthersEnabled(),
+            scheduler.canLogOwnAllowed(),
+            scheduler.canUseOwnToilAllowed(),
             { employees, canOnlyRequestYourself, canRequestForAnyoneInTime ->
                 val filtered = employees.filter { it.hasLinkText }
                 // Taken from the unfiltered list, so the current user is found even without link

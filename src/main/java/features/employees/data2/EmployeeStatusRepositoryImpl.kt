@@ -15,7 +15,7 @@ class EmployeeStatusRepositoryImpl @Inject constructor(
      */
     override fun loadEmployeeStatus(employeeId: String, refresh: Boolean): Maybe<EmployeeStatus> {
         if (refresh) {
-            api.clearCache()
+            api.clear()
         }
         return api.isEnabled()
             .flatMapMaybe { isEnabled ->

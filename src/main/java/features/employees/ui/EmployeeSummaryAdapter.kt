@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.ItemEmployeeRequestBinding
+import app.databinding.EmployeeRequestBinding
 
 import features.employees.domain.models.EmployeeSummary
 import features.rotas.rotaplus.shareable.inflateViewBinding
@@ -82,10 +82,10 @@ class EmployeeSummaryAdapter(private val currentEmployeeId: Int) : RecyclerView.
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(parent.inflateViewBinding(ItemEmployeeRequestBinding::inflate))
+        return ViewHolder(parent.inflateViewBinding(EmployeeRequestBinding::inflate))
     }
 
-    inner class ViewHolder(private val binding: ItemEmployeeRequestBinding)
+    inner class ViewHolder(private val binding: EmployeeRequestBinding)
         : RecyclerView.ViewHolder(binding.root){
 
         // No-op until the adapter assigns a listener when binding.
@@ -106,7 +106,7 @@ class EmployeeSummaryAdapter(private val currentEmployeeId: Int) : RecyclerView.
                 employeeRole.isVisible = false
             }
 
-            employeeIcon.loadImage(item.imageUrl)
+            loadImage(employeeIcon, item.imageUrl)
 
             // Captures the item bound here, so each rebind replaces it.
             binding.root.setOnClickListener {

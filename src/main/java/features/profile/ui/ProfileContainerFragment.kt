@@ -243,10 +243,10 @@ class ProfileContainerFragment : BaseFragment(R.layout.fragment_profile_containe
             }
             else -> {
                 imageUrl?.let {
-                    binding.avatarPhoto.loadImage(
-                        imageUrl,
-                        options = RequestOptions()
-                            .g0(true)
+                    loadImage(
+                        binding.avatarPhoto, imageUrl,
+                        myOptions = RequestOptions()
+                            .skipMemoryCache(true)
                     )
                 }
                 binding.spinner.visibility = View.GONE

@@ -22,5 +22,10 @@ enum class PeriodUnit {
                 UNDEFINED
             }
         }
+
+        /**
+         * A missing unit type is UNDEFINED; otherwise it is read as fromString does.
+         */
+        fun fromUnitType(type: String?): PeriodUnit = if (type == null) UNDEFINED else fromString(type)
     }
 }

@@ -87,7 +87,7 @@ class ProfileAbsencePresenter @Inject constructor(
      * Resolved once at construction; a profile change afterwards is not picked up, and a missing
      * profile counts as unable to manage.
      */
-    private val canManage = profileStore.getEmployeeProfile()?.let { ProfileHelper.isAdminOrManager(it) } == true
+    private val canManage = profileStore.employeeProfile?.let { ProfileHelper.isAdminOrManager(it) } == true
     private var selectedPeriod: LeavePeriod? = null
     private var selectedEntitlement: HolidayEntitlement? = null
     private var periods: List<LeavePeriod> = emptyList()

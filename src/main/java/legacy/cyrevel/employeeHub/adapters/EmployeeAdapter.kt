@@ -129,7 +129,7 @@ class EmployeeAdapter(
             holder.statusIconView.setText(status.iconResource)
             holder.statusTextView.setText(status.string)
         }
-        holder.photoView.loadImage(employee.imageUrl)
+        loadImage(holder.photoView, employee.imageUrl)
         val hasProfile = getItem(position).links.profileLink()?.isNotEmpty() == true
         holder.arrowView.visibility = if (hasProfile) View.VISIBLE else View.GONE
         // The position is read at click time, so the click follows the item after moves instead of

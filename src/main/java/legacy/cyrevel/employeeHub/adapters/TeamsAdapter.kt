@@ -39,7 +39,7 @@ class TeamsAdapter(
         // is a member of this team.
         binding.avatarPhoto.isGone = true
         members.firstOrNull { it.id == userId }?.let { currentUser ->
-            binding.avatarPhoto.loadImage(currentUser.imageUrl)
+            loadImage(binding.avatarPhoto, currentUser.imageUrl)
             binding.avatarPhoto.isVisible = true
         }
         holder.itemView.setOnClickListener { onTeamClick(team) }
