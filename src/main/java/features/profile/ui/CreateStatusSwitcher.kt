@@ -17,31 +17,31 @@ fun Context.createStatusSwitcher(
     updater: EmployeeStatusSource,
 ) = BottomSheetDialog(
     context = this,
-    dimClick = {
+    onCancel = {
         appAnalytics.logEvent(AnalyticsEvent.DISMISS_STATUS_SWITCHER)
     },
-    initialise = {
+    onShow = {
         appAnalytics.logEvent(AnalyticsEvent.OPEN_STATUS_SWITCHER)
     },
-    rawItems = EmployeeStatus.iconMap.entries.map { (name, icon: Int) ->
+    items = EmployeeStatus.iconMap.entries.map { (name, icon: Int) ->
         val title = EmployeeStatus.stringMap[name]
             ?: error("No resource string mapping for status: $name")
         BottomSheetDialog.BottomSheetItem(
-            icon = icon,
-            title = title,
-            eventName = name,
+            iconResId = icon,
+            textResId = title,
+            title = name,
         )
     } + BottomSheetDialog.BottomSheetItem(
         // Extra entry that clears the current status
-        icon = R.string.fonticon_calendar_cross,
-        title = R.string.Clear_status,
-        eventName = "CLEAR_STATUS",
+        iconResId = R.string.fonticon_calendar_cross,
+        textResId = R.string.Clear_status,
+        title = "CLEAR_STATUS",
     ),
-    onItemClick = { item ->
-        when (item.eventName) {
+    onItemSelected = { item ->
+        when (item.title) {
 
             "CLEAR_STATUS" -> {
-                // The clear entry is matched by its eventName, so no status key may itself be
+                // The clear entry is matched by its title, so no status key may itself be
                 // "CLEAR_STATUS" or it would clear instead of set.
                 appAnalytics.logEvent(AnalyticsEvent.CLEAR_STATUS)
                 // Clearing is sent as a status holding null.
@@ -53,10 +53,10 @@ fun Context.createStatusSwitcher(
             else -> {
                 appAnalytics.logEvent(
                     AnalyticsEvent.SET_STATUS,
-                    AnalyticsParameter.EMPLOYEE_STATUS to item.eventName,
+                    AnalyticsParameter.EMPLOYEE_STATUS to item.title,
                 )
                 updater.updateEmployeeStatus(
-                    EmployeeStatus(item.eventName)
+                    EmployeeStatus(item.title)
                 )
             }
         }

@@ -130,19 +130,19 @@ class ProfileContainerFragment : BaseFragment(R.layout.fragment_profile_containe
         // Fails fast if analytics has not been injected yet, since the switcher needs a tracker.
         val analytics = appAnalytics ?: error("No appAnalytics in ${this::class.java}")
 
-        createStatusSwitcher(context, analytics, viewModel)
+        context.createStatusSwitcher(analytics, viewModel)
     }
 
     private fun createAvatarPhotoDialog(): BottomSheetDialog =
         BottomSheetDialog(
             requireContext(),
             listOf(
-                BottomSheetDialog.Item(
+                BottomSheetDialog.BottomSheetItem(
                     R.string.fonticon_camera,
                     R.string.Take_photo,
                     TAKE_PHOTO_KEY
                 ),
-                BottomSheetDialog.Item(
+                BottomSheetDialog.BottomSheetItem(
                     R.string.fonticon_gallery,
                     R.string.Library,
                     LIBRARY_KEY
@@ -295,8 +295,8 @@ class ProfileContainerFragment : BaseFragment(R.layout.fragment_profile_containe
     /**
      * Keys are matched against those given in createAvatarPhotoDialog; unknown keys do nothing.
      */
-    private fun onBottomSheetItemSelected(item: BottomSheetDialog.Item) {
-        when (item.key) {
+    private fun onBottomSheetItemSelected(item: BottomSheetDialog.BottomSheetItem) {
+        when (item.title) {
             TAKE_PHOTO_KEY -> {
                 launchCamera()
             }

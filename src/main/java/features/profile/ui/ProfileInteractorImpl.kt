@@ -15,12 +15,12 @@ import features.notifications.data.Notification
 import features.profile.domain.models.CompanyLocation
 import features.profile.domain.models.EmployeeStatus
 import features.profile.domain.models.Profile
-import features.profile.utils.ProfileHelper.getAddressLine
-import features.profile.utils.ProfileHelper.getDepartmentName
-import features.profile.utils.ProfileHelper.getJobTitle
-import features.profile.utils.ProfileHelper.getPayGroup
-import features.profile.utils.ProfileHelper.getPhoneNumber
-import features.profile.utils.ProfileHelper.getPostcode
+import features.profile.utils.getAddressLine
+import features.profile.utils.getDepartmentName
+import features.profile.utils.getJobTitle
+import features.profile.utils.getPayGroup
+import features.profile.utils.getPhoneNumber
+import features.profile.utils.getPostcode
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.File
@@ -194,7 +194,7 @@ class ProfileInteractorImpl @Inject constructor(
      * Fields are shown only when non-empty and only for another employee, never for the logged-in
      * user.
      */
-    private fun shouldShow(field: String) = field.isNotEmpty() && !isDefaultEmployee
+    private fun shouldShow(field: String?) = !field.isNullOrEmpty() && !isDefaultEmployee
 
     /**
      * Completing with no location clears the details; an error goes to errorRelay.

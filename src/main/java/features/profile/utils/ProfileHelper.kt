@@ -10,11 +10,11 @@ import features.profile.domain.models.Profile
 object ProfileHelper {
 
     fun getPayGroup(me: Profile): String? {
-        return me.personalDetails.details.contact.payGroup
+        return me.terms.salary.payrollNumber
     }
 
     fun getJobTitle(me: Profile): String? {
-        return me.personalDetails.details.job.title
+        return me.terms.role.jobTitle
     }
 
     /**
@@ -31,19 +31,19 @@ object ProfileHelper {
     }
 
     fun getPhoneNumber(me: Profile): String? {
-        return me.personalDetails.details.contact.phoneNumber
+        return me.phoneNumber
     }
 
     fun getDepartmentName(me: Profile): String? {
-        return me.terms.department.name
+        return me.terms.teams.firstOrNull()?.name
     }
 
     fun getAddressLine(me: Profile): String? {
-        return me.personalDetails.details.contact.addressLine
+        return me.personalDetails.personalInfo.address.line1
     }
 
     fun getPostcode(me: Profile): String? {
-        return me.personalDetails.details.contact.postcode
+        return me.personalDetails.personalInfo.address.postcode
     }
 
     /**
@@ -62,7 +62,7 @@ object ProfileHelper {
     }
 
     fun isAdmin(me: Profile): Boolean {
-        return me.permissions.isAdmin
+        return me.userRoles.isAdmin
     }
 
     fun isCanadianLocale(me: Profile): Boolean {
@@ -73,22 +73,22 @@ object ProfileHelper {
      * Returns true only for casual contracts.
      */
     fun hasLeaveEntitlement(me: Profile): Boolean {
-        return me.terms.contract.isCasual
+        return me.terms.embeddedContract.isCasual
     }
 
     fun hasPeriodSetting(me: Profile): Boolean {
-        return me.terms.contract.isFixed
+        return me.terms.embeddedContract.isRegular
     }
 
     /**
      * Checks fixed contracts only; a variable contract with the same unit returns false.
      */
     fun isPeriodDays(me: Profile): Boolean {
-        return hasPeriodSetting(me) && me.terms.contract.period.unit == PeriodUnit.DAYS
+        return hasPeriodSetting(me) && me.terms.embeddedContract.holidayEntitlement.unit == PeriodUnit.DAYS
     }
 
     fun isPeriodHours(me: Profile): Boolean {
-        return hasPeriodSetting(me) && me.terms.contract.period.unit == PeriodUnit.HOURS
+        return hasPeriodSetting(me) && me.terms.embeddedContract.holidayEntitlement.unit == PeriodUnit.HOURS
     }
 
     /**
@@ -99,7 +99,7 @@ object ProfileHelper {
     }
 
     fun isSuperUser(me: Profile): Boolean {
-        return me.permissions.isSuperUser
+        return me.userRoles.isManager
     }
 
     /**
@@ -117,7 +117,7 @@ object ProfileHelper {
     }
 
     fun isRestricted(me: Profile): Boolean {
-        return me.permissions.isRestricted
+        return me.userRoles.isEmployee
     }
 
     /**
@@ -128,15 +128,15 @@ object ProfileHelper {
     }
 
     fun isVariablePeriod(me: Profile): Boolean {
-        return me.terms.contract.isVariable
+        return me.terms.embeddedContract.isVariable
     }
 
     fun isVariableDays(me: Profile): Boolean {
-        return isVariablePeriod(me) && me.terms.contract.period.unit == PeriodUnit.DAYS
+        return isVariablePeriod(me) && me.terms.embeddedContract.holidayEntitlement.unit == PeriodUnit.DAYS
     }
 
     fun isVariableHours(me: Profile): Boolean {
-        return isVariablePeriod(me) && me.terms.contract.period.unit == PeriodUnit.HOURS
+        return isVariablePeriod(me) && me.terms.embeddedContract.holidayEntitlement.unit == PeriodUnit.HOURS
     }
 
     /**

@@ -44,12 +44,12 @@ import features.profile.ui.ProfileEventSource
 import features.profile.ui.common.BaseProfileDetailsFragment
 import features.profile.ui.formatPeriod
 import features.profile.ui.parseDate
-import features.profile.utils.ProfileHelper.getContractLabel
-import features.profile.utils.ProfileHelper.isAdmin
-import features.profile.utils.ProfileHelper.isGermanLocale
+import features.profile.utils.getContractLabel
+import features.profile.utils.isAdmin
+import features.profile.utils.isGermanLocale
 import features.profile.utils.isPensionContributionLocale
-import features.profile.utils.ProfileHelper.isPortugueseLocale
-import features.profile.utils.ProfileHelper.isUsLocale
+import features.profile.utils.isPortugueseLocale
+import features.profile.utils.isUsLocale
 import features.rotas.rotaplus.shareable.viewBindings
 import java.time.LocalDate
 import javax.inject.Inject
