@@ -15,7 +15,7 @@ class CompanyLocationSourceImpl @Inject constructor(private val api: ProfileApi2
     CompanyLocationSource {
 
     private fun toCompanyLocation(address: PostalAddress): CompanyLocation =
-        CompanyLocationMapper.map(address)
+        CompanyLocationMapper.toDomain(address)
 
     /**
      * Always returns true, so every error is logged and then swallowed.
@@ -29,7 +29,7 @@ class CompanyLocationSourceImpl @Inject constructor(private val api: ProfileApi2
      * Errors complete the Maybe empty instead of reaching the subscriber.
      */
     override fun getCompanyLocation(companyId: String): Maybe<CompanyLocation> =
-        api.getCompanyAddress(companyId)
+        api.getLocation(companyId)
             .map(this::toCompanyLocation)
             .onErrorComplete { e -> logLocationError(e) }
 }

@@ -10,5 +10,5 @@ import io.reactivex.rxjava3.core.Completable
  */
 class EmergencyContactRemoverImpl @Inject constructor(private val api: ProfileApi2) : EmergencyContactRemover {
     override fun removeEmergencyContact(contact: EmergencyContact): Completable =
-        api.removeEmergencyContact(contact)
+        api.deleteEmergencyContact(contact)
 }

@@ -10,5 +10,5 @@ import io.reactivex.rxjava3.core.Completable
  */
 class EmergencyContactSaverImpl @Inject constructor(private val api: ProfileApi2) : EmergencyContactSaver {
     override fun saveEmergencyContact(contact: EmergencyContact): Completable =
-        api.saveEmergencyContact(contact)
+        api.updateEmergencyContact(contact)
 }

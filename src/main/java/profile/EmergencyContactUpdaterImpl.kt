@@ -11,5 +11,5 @@ import io.reactivex.rxjava3.core.Completable
  */
 class EmergencyContactUpdaterImpl @Inject constructor(private val api: ProfileApi2) : EmergencyContactUpdater {
     override fun updateEmergencyContact(contact: EmergencyContact, collection: HalLinksForCollection): Completable =
-        api.updateEmergencyContact(contact, collection)
+        api.addEmergencyContact(contact, collection)
 }

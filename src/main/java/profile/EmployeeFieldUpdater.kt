@@ -17,6 +17,6 @@ interface EmployeeFieldUpdater {
          * Delegates directly to ProfileApi2 with no checks.
          */
         override fun updateEmployeeField(id: String, rightToWork: RightToWork): Completable =
-            api.updateEmployeeField(id, rightToWork)
+            api.updateRightToWork(id, rightToWork)
     }
 }

@@ -22,8 +22,8 @@ class FileUploaderImpl @Inject constructor(private val api: ProfileApi2) : FileU
     /**
      * The map holds exactly one entry, the file part.
      */
-    override fun uploadFile(id: Int, file: File): Completable = api.uploadFile(
-        personId = id,
-        fileMap = buildFilePart(file)
+    override fun uploadFile(id: Int, file: File): Completable = api.uploadProfileImage(
+        empId = id,
+        imageBody = buildFilePart(file)
     )
 }

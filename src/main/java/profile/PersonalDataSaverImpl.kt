@@ -12,11 +12,11 @@ import io.reactivex.rxjava3.core.Completable
  */
 class PersonalDataSaverImpl @Inject constructor(private val api: ProfileApi2) : PersonalDataSaver {
     override fun savePersonalInfo(info: PersonalInfo): Completable =
-        if (info.canEdit) api.savePersonalInfo(info) else Completable.complete()
+        if (info.canEdit) api.updatePersonalInfo(info) else Completable.complete()
 
     override fun saveSensitiveInfo(info: SensitiveInfo): Completable =
-        if (info.canEdit) api.saveSensitiveInfo(info) else Completable.complete()
+        if (info.canEdit) api.updateSensitiveInfo(info) else Completable.complete()
 
     override fun saveContact(contact: Contact): Completable =
-        if (contact.canEdit) api.saveContact(contact) else Completable.complete()
+        if (contact.canEdit) api.updateContact(contact) else Completable.complete()
 }

@@ -28,7 +28,7 @@ internal object EmergencyContactJson {
             "homePhone" to contactNumbers.homePhoneNumber.emptyToNull(),
             "workPhone" to contactNumbers.workPhoneNumber.emptyToNull(),
             "relationship" to emergencyContact.relationship.emptyToNull(),
-            "primaryContact" to emergencyContact.isPrimaryContact
+            "primaryContact" to emergencyContact.primaryContact
         )
     }
 }

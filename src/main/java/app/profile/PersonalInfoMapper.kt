@@ -2,7 +2,7 @@ package app.profile
 
 import app.util3.JsonHelpers.getJsonObjectByPath
 import app.util3.JsonHelpers.getStringByPath
-import app.util3.getStringOrEmpty
+import app.util3.JsonHelpers.getStringOrEmpty
 import app.util3.JsonHelpers.putAllFromMap
 import common.data.HalLinksForMandatoryItem
 import features.profile.domain.models.Address

@@ -38,7 +38,7 @@ interface ProfileApi2 {
     /**
      * Partial update: only the named fields are sent, each already encoded as a request body.
      */
-    fun updateProfile(id: Int, fields: Map<String, RequestBody>): Completable
+    fun uploadProfileImage(empId: Int, imageBody: Map<String, RequestBody>): Completable
 
     fun getAwardDetails(guid: String): Single<AwardDetails>
 
@@ -47,23 +47,23 @@ interface ProfileApi2 {
     fun getCountries(): Single<List<Country>>
 
     /**
-     * The links argument may be null, so a caller can update a contact without collection links.
+     * Adds the contact to the collection through its add link.
      */
-    fun updateEmergencyContact(
+    fun addEmergencyContact(
         emergencyContact: EmergencyContact,
-        hal: HalLinksForCollection?
+        hal: HalLinksForCollection
     ): Completable
 
     fun updatePersonalInfo(personalInfo: PersonalInfo): Completable
 
     fun updateRightToWork(rightToWorkGuid: String, rightToWork: RightToWork): Completable
 
-    fun createEmergencyContact(emergencyContact: EmergencyContact): Completable
+    fun updateEmergencyContact(emergencyContact: EmergencyContact): Completable
 
     /**
      * Unlike the other reads, this returns Maybe rather than Single.
      */
-    fun getPostalAddress(postalAddressGuid: String): Maybe<PostalAddress>
+    fun getLocation(userId: String): Maybe<PostalAddress>
 
     fun updatePensionDetails(pensionDetails: PensionDetails): Completable
 

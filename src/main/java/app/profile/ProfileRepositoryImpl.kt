@@ -21,7 +21,7 @@ class ProfileRepositoryImpl @Inject constructor(
         cachedStore.item.switchIfEmpty(buildRemoteProfile()).toSingle()
 
     private fun buildRemoteProfile() =
-        profileSource.getItem().flatMap(::saveProfile)
+        profileSource.item.flatMap(::saveProfile)
 
     /**
      * The profile is emitted only after the save completes.

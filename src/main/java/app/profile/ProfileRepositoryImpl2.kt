@@ -16,7 +16,7 @@ import features.profile.domain.models.RightToWork
 import features.profile.domain.models.SensitiveInfo
 import features.profile.domain.models.Termination
 import features.profile.remote.Award
-import features.profile.remote.CountryDto
+import features.profile.data.dtos.CountryDto
 import features.profile.remote.EmployeeProfile
 import features.profile.remote.Employment
 import features.profile.remote.NoteDto
@@ -34,7 +34,7 @@ import org.json.JSONObject
  * Repository for an employee's profile and its sections; reads map remote DTOs to domain models,
  * and writes send JSON to the HAL link carried by the edited model.
  */
-@Singleton class ProfileRepositoryImpl2 @Inject constructor(private val api: ProfileApi, private val localSource: CountryApi, private val locationApi: LocationApi) : ProfileRepository {
+@Singleton class ProfileRepositoryImpl2 @Inject constructor(private val api: ProfileApi, private val localSource: CountryApi, private val locationApi: LocationApi) : ProfileApi2 {
     /**
      * Countries cached in memory for the life of this singleton; empty means not loaded yet.
      */
@@ -95,7 +95,7 @@ import org.json.JSONObject
         return if (countries.isNotEmpty()) {
             io.reactivex.rxjava3.core.Single.just(countries)
         } else {
-            localSource.allCountries.map(toCountries).doOnSuccess(storeCountries)
+            localSource.getAllCountries().map(toCountries).doOnSuccess(storeCountries)
         }
     }
 
@@ -182,12 +182,12 @@ import org.json.JSONObject
 
     private val toPensionDetails: (PensionEnrolment) -> PensionDetails
         private get() = fun(e: PensionEnrolment): PensionDetails {
-            return ProfileMapper.toPensionDetails(e)
+            return ProfileMapper.toPensionDetails(e)!!
         }
 
     private val toAwardDetails: (Award) -> AwardDetails
         private get() = fun(a: Award): AwardDetails {
-            return ProfileMapper.toAwardDetails(a)
+            return ProfileMapper.toAwardDetails(a)!!
         }
 
     private val toNote: (NoteDto) -> Note

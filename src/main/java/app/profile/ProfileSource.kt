@@ -20,8 +20,8 @@ interface ProfileSource : ItemSource<Profile> {
          * The remote EmployeeProfile is mapped to the domain Profile before the result is handed
          * on.
          */
-        override fun getItem(): Maybe<Profile> =
-            profileApi.getProfile(settings.loggedInUserId).map { mapProfile(it) }.toMaybe()
+        override val item: Maybe<Profile> get() =
+            profileApi.getEmployeeProfile(settings.loggedInUserId).map { mapProfile(it) }.toMaybe()
 
         private fun mapProfile(e: EmployeeProfile): Profile = ProfileMapper.toProfile(e)
     }

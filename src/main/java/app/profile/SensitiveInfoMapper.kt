@@ -34,7 +34,7 @@ object SensitiveInfoMapper {
                     "expiryDate" to visa.expiryDate
                 ),
                 "dbs" to mapOf(
-                    "checked" to dbs.isChecked,
+                    "checked" to dbs.checked,
                     "followUpDate" to dbs.followUpDate
                 ),
                 "drivingLicence" to mapOf(

@@ -13,8 +13,8 @@ object TerminationMapper {
                 "on" to termination.terminationDate,
                 "reason" to emptyToNull(termination.reason),
                 "details" to emptyToNull(termination.details),
-                "exitInterviewPerformed" to termination.isExitInterviewPerformed,
-                "suitableForReengagement" to termination.isSuitableForReengagement
+                "exitInterviewPerformed" to termination.exitInterviewPerformed,
+                "suitableForReengagement" to termination.suitableForReengagement
             )
         )
         return json
