@@ -15,6 +15,7 @@ import features.profile.domain.models.ProfileSummary
 import features.profile.domain.models.RightToWork
 import features.profile.domain.models.SensitiveInfo
 import features.profile.domain.models.Termination
+import features.profile.domain.models.toDto
 import features.profile.remote.Award
 import features.profile.data.dtos.CountryDto
 import features.profile.remote.EmployeeProfile
@@ -108,7 +109,7 @@ import org.json.JSONObject
     }
 
     override fun updateRightToWork(employeeId: String, rightToWork: RightToWork): io.reactivex.rxjava3.core.Completable {
-        return api.updateRightToWork(employeeId, features.profile.domain.models.RightToWorkMapper.toDto(rightToWork))
+        return api.updateRightToWork(employeeId, rightToWork.toDto())
     }
 
     override fun updateEmergencyContact(contact: EmergencyContact): io.reactivex.rxjava3.core.Completable {

@@ -35,7 +35,7 @@ class EmployeeHubActivity : BaseScreenActivity() {
 		}
 	}
 
-	override fun firebaseScreenName(): AnalyticsScreen = AnalyticsScreen.EMPLOYEE_HUB
+	override val screen: AnalyticsScreen = AnalyticsScreen.EMPLOYEE_HUB
 
 	/**
 	 * Injected through inject() before onCreate runs.
@@ -118,11 +118,11 @@ class EmployeeHubActivity : BaseScreenActivity() {
 	}
 
 	private fun findPeopleFragment(): EmployeeHubFragmentPeople {
-		return supportFragmentManager.findFragmentByTag(getFragmentTag(0)) as? EmployeeHubFragmentPeople ?: EmployeeHubFragmentPeople.newInstance()
+		return supportFragmentManager.findFragmentByTag(getFragmentTag(0)) as? EmployeeHubFragmentPeople ?: EmployeeHubFragmentPeople.create()
 	}
 
 	private fun findTeamsFragment(): EmployeeHubFragmentTeams {
-		return supportFragmentManager.findFragmentByTag(getFragmentTag(1)) as? EmployeeHubFragmentTeams ?: EmployeeHubFragmentTeams.newInstance()
+		return supportFragmentManager.findFragmentByTag(getFragmentTag(1)) as? EmployeeHubFragmentTeams ?: EmployeeHubFragmentTeams.create()
 	}
 
 	/**
@@ -208,7 +208,7 @@ class EmployeeHubActivity : BaseScreenActivity() {
 		when (position) {
 			0 -> {
 				peopleFragment.filterEmployees(searchQuery)
-				searchField.hint = getString(R.string.Search_people)
+				searchField.setHint(getString(R.string.Search_people))
 				if (firstTabSelection) {
 					firstTabSelection = false
 				} else {
@@ -217,7 +217,7 @@ class EmployeeHubActivity : BaseScreenActivity() {
 			}
 			1 -> {
 				teamsFragment.applySearch(searchQuery)
-				searchField.hint = getString(R.string.Search_teams)
+				searchField.setHint(getString(R.string.Search_teams))
 				if (firstTabSelection) {
 					firstTabSelection = false
 				} else {

@@ -60,7 +60,7 @@ class EmployeeHubRepository @Inject constructor(
         hasStatuses: Boolean,
         employees: List<EmployeeSummary>
     ): Single<List<EmployeeSummary>> {
-        return statusRepository.statuses.map { statuses -> buildEmployeeList(hasStatuses, employees, statuses) }
+        return statusRepository.getStatuses().map { statuses -> buildEmployeeList(hasStatuses, employees, statuses) }
     }
 
     private fun buildEmployeeList(
@@ -95,7 +95,7 @@ class EmployeeHubRepository @Inject constructor(
         hasStatuses: Boolean,
         teams: List<Team>
     ): Single<List<Team>> {
-        return statusRepository.statuses.map { statuses -> buildTeamList(teams, hasStatuses, statuses) }
+        return statusRepository.getStatuses().map { statuses -> buildTeamList(teams, hasStatuses, statuses) }
     }
 
     private fun buildTeamList(

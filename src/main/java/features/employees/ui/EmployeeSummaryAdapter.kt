@@ -93,7 +93,7 @@ class EmployeeSummaryAdapter(private val currentEmployeeId: Int) : RecyclerView.
 
         fun bind(item: EmployeeSummary) = with(binding) {
             employeeName.text = if (item.id == currentEmployeeId) binding.root.context.getString(R.string.myself)
-                else item.name.displayName()
+                else item.name.fullName
 
             // A null or empty title hides the role line. The else branch matters because a
             // recycled holder keeps the visibility left by its previous item.

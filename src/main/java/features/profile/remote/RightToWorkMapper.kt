@@ -10,7 +10,7 @@ object RightToWorkMapper {
         return RightToWork(
             status = dto.status,
             dateIssued = dto.dateIssued,
-            dateOfCheck = dto.dateOfCheck,
+            dateChecked = dto.dateOfCheck,
             shareCode = dto.shareCode,
             expiryDate = dto.expiryDate
         )

@@ -8,7 +8,7 @@ import features.profile.domain.models.Contract
 fun toContractSummary(contract: Contract): UserProfile {
     return UserProfile(
         contract.employmentStartLocalDate,
-        contract.workerType.description,
+        contract.workerType.apiName,
         contract.averageWorkingWeek.toString()
     )
 }

@@ -39,13 +39,13 @@ class EmployeeStatusController(
     private fun buildState(status: EmployeeStatus): EmployeeStatusVmo {
 
         return EmployeeStatusVmo(
-            name = status.string,
-            statusText = TextOrResource(
+            string = status.string,
+            displayedText = TextOrResource(
                 status.string,
                 if (status.string == "" || status.string == null) R.string.Set_status else R.string.empty_string,
             ),
-            icon = if (status.string == null) R.string.Set_status else R.string.empty_string,
-            iconBackgroundRes = status.string
+            fallbackResource = if (status.string == null) R.string.Set_status else R.string.empty_string,
+            icon = status.string
                 ?.let { status.iconResource }
                 ?: placeholderRes,
             colour = defaultColor,

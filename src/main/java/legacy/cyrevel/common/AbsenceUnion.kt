@@ -1,12 +1,12 @@
 package legacy.cyrevel.common
 
-import features.absence.planned.ui.getEndDate
+import absence.planned.util.endDate
 import absence.planned.util.isPaidType
 import android.content.Context
 import android.content.Intent
 import app.util3.LocalDateFormats
 import cyrevel.com.cyrevel.R
-import common.formatExtensions.AbsenceStatusStrings
+import common.formatExtensions.statusLabel
 import features.absence.common.domain.models.AbsenceType
 import features.absence.journey.form.RequestFormActivity
 import features.absence.lateness.domain.Lateness
@@ -16,7 +16,7 @@ import features.absence.sickness.domain.Sickness
 import java.io.Serializable
 import java.text.DecimalFormat
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.functions.Function
+import java.util.function.Function
 
 /**
  * Holds exactly one of a planned absence, sickness or lateness; each constructor sets one and
@@ -147,13 +147,13 @@ class AbsenceUnion : Serializable {
          */
         private fun sicknessIntent(isUserEditable: Boolean, context: Context?, sickness: Sickness): Intent {
             return if (isUserEditable) {
-                RequestFormActivity.factory.createUrlIntent(
+                RequestFormActivity.createUrlIntent(
                     context,
                     sickness.links.self?:"",
                     AbsenceType.Sickness()
                 )
             } else {
-                RequestFormActivity.factory.createReadOnlyUrlIntent(
+                RequestFormActivity.createReadOnlyUrlIntent(
                     context,
                     Pair(sickness.links.self?:"", AbsenceType.Sickness())
                 )
@@ -166,13 +166,13 @@ class AbsenceUnion : Serializable {
             lateness: Lateness
         ): Intent {
             return if (isUserEditable) {
-                RequestFormActivity.factory.createUrlIntent(
+                RequestFormActivity.createUrlIntent(
                     context,
                     lateness.links?.self?:"",
                     AbsenceType.Lateness()
                 )
             } else {
-                RequestFormActivity.factory.createReadOnlyUrlIntent(
+                RequestFormActivity.createReadOnlyUrlIntent(
                     context,
                     Pair(lateness.links?.self?:"", AbsenceType.Lateness())
                 )
@@ -182,13 +182,13 @@ class AbsenceUnion : Serializable {
         private fun absenceTitle(context: Context, absence: PlannedAbsence): String {
             // Notable dates read as the public holiday label followed by the notes, e.g. "Public
             // holiday - Christmas".
-            return if (absence.absenceType.isNotableDate) {
+            return if (absence.absenceType.isNotableDate()) {
                 context.getString(R.string.public_holiday) + " - " + absence.notes
             } else {
                 PlannedAbsenceFormatter.getAbsenceTypeLabel(
                     absence,
                     context
-                ) + " - " + AbsenceStatusStrings.statusLabel(
+                ) + " - " + statusLabel(
                     absence.absenceStatus,
                     context
                 )
@@ -209,8 +209,8 @@ class AbsenceUnion : Serializable {
             absence: PlannedAbsence
         ): String {
             // Notable dates show only the end date, since they are not user-requested absences.
-            return if (absence.absenceType.isNotableDate) {
-                LocalDateFormats.formatDateTitle(absence.getEndDate())
+            return if (absence.absenceType.isNotableDate()) {
+                LocalDateFormats.run { absence.endDate.formatDateTitle() }
             } else if (absence.isPaidType) {
                 // Formatted the same way as the branch below
                 PlannedAbsenceFormatter.getAbsenceStartAndEndDescription(
@@ -232,9 +232,9 @@ class AbsenceUnion : Serializable {
         }
 
         private fun latenessDetail(lateness: Lateness): String {
-            return LocalDateFormats.formatDateTitle(
-                lateness.localDate
-            )
+            return LocalDateFormats.run {
+                lateness.localDate.formatDateTitle()
+            }
         }
 
         private fun absenceSubtitle(context: Context, absence: PlannedAbsence): String {
@@ -278,13 +278,13 @@ class AbsenceUnion : Serializable {
 
         private fun absenceIntent(context: Context, absence: PlannedAbsence): Intent? {
             // Notable dates, such as public holidays, open no form.
-            return if (!absence.absenceType.isNotableDate) {
+            return if (!absence.absenceType.isNotableDate()) {
                 // Show read only form for Mandatory Leave, else edit form
                 val isMandatoryLeave = absence.absenceType is AbsenceType.MandatoryLeave
-                if (isMandatoryLeave) RequestFormActivity.factory.createReadOnlyUrlIntent(
+                if (isMandatoryLeave) RequestFormActivity.createReadOnlyUrlIntent(
                     context,
                     Pair(absence.links?.self?:"", AbsenceType.MandatoryLeave())
-                ) else RequestFormActivity.factory.createUrlIntent(
+                ) else RequestFormActivity.createUrlIntent(
                     context,
                     absence.links?.self?:"",
                     absence.absenceType

@@ -22,7 +22,7 @@ class EmployeeHubInsideTeamActivity : BaseScreenActivity() {
      * Created once per activity instance and handed the employee list before it is added, so
      * filtering always targets this same instance.
      */
-    private val peopleFragment: EmployeeHubFragmentPeople = EmployeeHubFragmentPeople.newInstance()
+    private val peopleFragment: EmployeeHubFragmentPeople = EmployeeHubFragmentPeople.create()
     lateinit var searchField: BrandSearchField
 
     private val employeesExtra = NonNullSerializableExtraDelegate<List<EmployeeSummary>>(KEY_EMPLOYEES_INSIDE_TEAM)
@@ -44,7 +44,7 @@ class EmployeeHubInsideTeamActivity : BaseScreenActivity() {
     private val searchWatcher: TextWatcher = object : TextWatcher {
         // The clear button is only shown while the field has text
         private fun updateClearButton(s: CharSequence) {
-            searchField.showClearButton(s.isNotEmpty())
+            searchField.setClearButtonVisible(s.isNotEmpty())
         }
 
         @SuppressLint("SetTextI18n")
@@ -93,7 +93,7 @@ class EmployeeHubInsideTeamActivity : BaseScreenActivity() {
         // use searchField.
         setupViews()
         addPeopleFragment()
-        searchField.hint = teamName
+        searchField.setHint(teamName)
     }
 
     override fun onBackPressed() {

@@ -86,11 +86,11 @@ data class EmployeeSummary(
      */
     fun toParticipant() =
         Shift.Participant(
-            id = this.id.toString(),
+            userId = this.id.toString(),
             name = this.name.fullName,
-            secondaryName = this.jobTitle,
+            jobTitle = this.jobTitle,
             false,
-            _links = HalLinks(
+            links = HalLinks(
                 imageUrl = this.imageUrl,
             ),
         )

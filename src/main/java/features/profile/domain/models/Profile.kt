@@ -24,10 +24,10 @@ data class Profile(
         )
     ),
     val terms: Terms = Terms(
-        contractDetails = EmbeddedContract(
-            noticePeriod = Period(0, PeriodUnit.DAYS),
+        embeddedContract = EmbeddedContract(
+            holidayEntitlement = Period(0, PeriodUnit.DAYS),
             holidayYearStart = MonthDay.now(),
-            startDate = LocalDate.now()
+            effectiveFromLocalDate = LocalDate.now()
         )
     ),
     val profileImageUrl: String = "",
@@ -118,17 +118,16 @@ data class Profile(
             personalDetails = PersonalDetails(
                 personalInfo = PersonalInfo(
                     name = Name("", "", "", ""),
-                    personalIdentity = "",
                     address = Address(),
                     contact = Contact("", halLinks = HalLinksForMandatoryItem()),
                     halLinks = HalLinksForMandatoryItem()
                 )
             ),
             terms = Terms(
-                contractDetails = EmbeddedContract(
-                    noticePeriod = Period(0, PeriodUnit.DAYS),
+                embeddedContract = EmbeddedContract(
+                    holidayEntitlement = Period(0, PeriodUnit.DAYS),
                     holidayYearStart = MonthDay.now(),
-                    startDate = LocalDate.parse("2018-01-01"),
+                    effectiveFromLocalDate = LocalDate.parse("2018-01-01"),
                     halLinks = HalLinksForMandatoryItem()
                 )
             )

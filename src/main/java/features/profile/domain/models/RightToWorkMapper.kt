@@ -8,7 +8,7 @@ import features.profile.remote.RightToWorkCheckDto
 fun RightToWork.toDto() = RightToWorkCheckDto(
     status = status,
     dateIssued = dateIssued,
-    dateChecked = dateChecked,
+    dateOfCheck = dateChecked,
     shareCode = shareCode,
     expiryDate = expiryDate,
 )

@@ -11,10 +11,11 @@ fun VaccInfo.hasShareCode(): Boolean = !editUrl.isNullOrBlank()
  * Copies each field one to one into the remote record.
  */
 fun VaccInfo.toRecord() = VaccinationStatusDto(
-    status = covidVaccinationStatus,
-    firstDoseDate = firstDoseDate,
-    finalDoseDate = finalDoseDate,
-    waitingFirstDoseProof = isFirstDoseProof,
-    waitingFinalDoseProof = isFinalDoseProof,
+    vaccinationStatus = covidVaccinationStatus,
+    firstVaccinationDate = firstDoseDate,
+    finalVaccinationDate = finalDoseDate,
+    firstVaccinationSeenProof = firstDoseProof,
+    finalVaccinationSeenProof = finalDoseProof,
     notes = notes,
+    links = null,
 )

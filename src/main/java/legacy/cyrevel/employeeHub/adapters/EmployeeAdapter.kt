@@ -106,7 +106,7 @@ class EmployeeAdapter(
         // matches every employee.
         val search = query.orEmpty().lowercase(Locale.UK)
         return employees.filter { employee ->
-            employee.name.fullName().lowercase(Locale.UK).contains(search.lowercase(Locale.UK)) ||
+            employee.name.fullName.lowercase(Locale.UK).contains(search.lowercase(Locale.UK)) ||
                 employee.jobTitle?.lowercase(Locale.UK)?.contains(search.lowercase(Locale.UK))
                     ?: false
         }
@@ -130,7 +130,7 @@ class EmployeeAdapter(
             holder.statusTextView.setText(status.string)
         }
         loadImage(holder.photoView, employee.imageUrl)
-        val hasProfile = getItem(position).links.profileLink()?.isNotEmpty() == true
+        val hasProfile = getItem(position).links.self?.isNotEmpty() == true
         holder.arrowView.visibility = if (hasProfile) View.VISIBLE else View.GONE
         // The position is read at click time, so the click follows the item after moves instead of
         // the position it was bound at.

@@ -20,8 +20,8 @@ class EmployeeHubFragmentPeople : BaseFragment(R.layout.plain_recyclerview) {
     private val binding by viewBindings(TeamsListBinding::bind)
 
     private var contactCardController: ContactCardController? = null
-    private var employees: List<EmployeeSummary> = emptyList()
-    private var animateEntry = false
+    var employees: List<EmployeeSummary> = emptyList()
+    var animateEntry = false
 
     /**
      * Only read when the view is created, so the list must be set before the fragment's view

@@ -21,7 +21,7 @@ class EmployeeHubFragmentTeams : BaseFragment(R.layout.plain_recyclerview) {
     private val binding by viewBindings(TeamsListBinding::bind)
 
     private lateinit var settings: AppPreferences
-    private var teams: List<Team> = emptyList()
+    var teams: List<Team> = emptyList()
 
     fun setTeams(teams: List<Team>) {
         this.teams = teams
@@ -105,7 +105,7 @@ class EmployeeHubFragmentTeams : BaseFragment(R.layout.plain_recyclerview) {
     private class EmployeeSummaryComparator : Comparator<EmployeeSummary> {
         override fun compare(a: EmployeeSummary, b: EmployeeSummary): Int {
             // compareValues places null names before any non-null name instead of throwing.
-            return compareValues(a.name.value, b.name.value)
+            return compareValues(a.name.fullName, b.name.fullName)
         }
     }
 
