@@ -6,5 +6,5 @@ class FeatureToggleImpl : FeatureToggle {
     /**
      * Enabled only for the Australia or New Zealand locale.
      */
-    override fun isEnabled(): Boolean = LocaleManager.instance.isAustraliaOrNewZealand()
+    override fun isEnabled(): Boolean = LocaleManager.isAustraliaOrNewZealand()
 }

@@ -1,7 +1,7 @@
 package profile
 
 import app.profile.ProfileApi2
-import app.util3.getMimeType
+import app.util3.mimeType
 import java.io.File
 import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -16,7 +16,7 @@ class FileUploaderImpl @Inject constructor(private val api: ProfileApi2) : FileU
     // The part name carries the file name for the multipart upload
     private fun buildFilePart(file: File) = mapOf(
         "file\"; filename=\"${file.name}" to
-            file.asRequestBody(file.path.getMimeType().toMediaTypeOrNull())
+            file.asRequestBody(file.path.mimeType.toMediaTypeOrNull())
     )
 
     /**

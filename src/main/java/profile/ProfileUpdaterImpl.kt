@@ -48,7 +48,7 @@ class ProfileUpdaterImpl @Inject constructor(private val api: ProfileApi2) : Pro
         award: AwardDetails,
         termination: Termination,
         note: Note
-    ): Completable = Completable.y(
+    ): Completable = Completable.mergeArrayDelayError(
         mapContract(contract),
         mapPension(pension),
         mapAwards(award),

@@ -23,7 +23,7 @@ object PersonalInfoMapper {
             getStringOrEmpty(personal, "title"),
             getStringOrEmpty(personal, "firstName"),
             getStringOrEmpty(personal, "middleName"),
-            getStringByPath(personal, "lastName")
+            getStringByPath(personal, "lastName").orEmpty()
         )
         val contact: Contact =
             ContactMapper.toContact(json.getJSONObject("personalContact"))
@@ -54,7 +54,7 @@ object PersonalInfoMapper {
         return PersonalInfo(
             name,
             dateOfBirth,
-            sex,
+            sex.orEmpty(),
             address,
             contact,
             halLinks
@@ -74,7 +74,7 @@ object PersonalInfoMapper {
                 "dateOfBirth" to if (personalInfo.dateOfBirth == null) null else formatDate(
                     personalInfo.dateOfBirth
                 ),
-                "sex" to emptyToNull(toSexCode(personalInfo.sex)),
+                "sex" to emptyToNull(toSexCode(personalInfo.sex).orEmpty()),
                 "address1" to emptyToNull(address.line1),
                 "address2" to emptyToNull(address.line2),
                 "address3" to emptyToNull(address.line3),

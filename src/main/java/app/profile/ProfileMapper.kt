@@ -27,7 +27,7 @@ import features.profile.domain.models.Passport
 import features.profile.domain.models.PensionDetails
 import features.profile.domain.models.Period
 import features.profile.domain.models.PeriodUnit
-import features.profile.domain.models.PeriodUnits
+import features.profile.domain.models.fromString
 import features.profile.domain.models.PersonalDetails
 import features.profile.domain.models.PersonalInfo
 import features.profile.domain.models.Profile
@@ -47,6 +47,7 @@ import features.profile.domain.models.WorkingWeek
 import features.profile.remote.Award
 import features.profile.remote.ContactDetails
 import features.profile.remote.ContractDto
+import features.profile.remote.DurationDto2
 import features.profile.remote.EmergencyContact2
 import features.profile.remote.EmergencyContactsDto
 import features.profile.remote.Employment
@@ -66,6 +67,7 @@ import features.profile.remote.WorkingPatternDto
 import features.profile.remote.WorkingTime
 import features.profile.remote.WorkingTimeAmountDto
 import features.profile.remote.WorkingWeek2
+import java.time.LocalDate
 import java.time.MonthDay
 import java.util.Locale
 
@@ -78,8 +80,8 @@ object ProfileMapper {
     // User Roles
 
     private fun createUserRoles(userRoles: List<String>): UserRoles = UserRoles(
-        isDepartmentManager = userRoles.contains("DepartmentManager"),
-        isHrAdministrator = userRoles.contains("HrAdministrator"),
+        isManager = userRoles.contains("DepartmentManager"),
+        isAdmin = userRoles.contains("HrAdministrator"),
         isEmployee = userRoles.contains("Employee"),
         isPointOfContact = userRoles.contains("CompanyPointOfContact")
     )
@@ -88,42 +90,42 @@ object ProfileMapper {
 
     private fun toPeriod(plannerItem: PlannerItem?) =
         if (plannerItem == null) null
-        else if (PeriodUnits.fromString(plannerItem.unit) == PeriodUnit.UNDEFINED) null
+        else if (fromString(plannerItem.unit) == PeriodUnit.UNDEFINED) null
         else Period(
             amount = plannerItem.amount,
-            unit = PeriodUnits.fromString(plannerItem.unit)
+            unit = fromString(plannerItem.unit)
         )
 
     // HalLinksForMandatoryItem
 
-    private fun toMandatoryLinks(hal: HalLinksDto): HalLinksForMandatoryItem =
+    private fun toMandatoryLinks(hal: HalLinksDto?): HalLinksForMandatoryItem =
         HalLinksForMandatoryItem(
-            self = hal.self?.href ?: "",
-            edit = hal.edit?.href ?: "",
-            reset = hal.reset?.href ?: ""
+            get = hal?.self?.href ?: "",
+            edit = hal?.edit?.href ?: "",
+            reset = hal?.reset?.href ?: ""
         )
 
     // Contact
 
     private fun toContact(contactDetails: ContactDetails) = Contact(
-        accountEmail = contactDetails.accountEmail,
+        accountEmail = contactDetails.accountEmail ?: "",
         personalEmail = contactDetails.personalEmail ?: "",
-        mobilePhone = contactDetails.mobilePhone ?: "",
-        workPhone = contactDetails.workPhone ?: "",
-        workExtension = contactDetails.workExtension ?: "",
-        homePhone = contactDetails.homePhone ?: "",
-        links = toMandatoryLinks(hal = contactDetails.links),
+        mobile = contactDetails.mobilePhone ?: "",
+        work = contactDetails.workPhone ?: "",
+        extension = contactDetails.workExtension ?: "",
+        home = contactDetails.homePhone ?: "",
+        halLinks = toMandatoryLinks(hal = contactDetails.links),
     )
 
     // Contract
 
     private fun toEmbeddedContract(contract: ContractDto) = EmbeddedContract(
-        type = contract.type,
+        type = contract.type ?: "",
         hoursPerWeek = contract.hoursPerWeek,
-        holidayEntitlement = contract.holidayEntitlement.toPeriod(),
-        holidayYearStart = MonthDay.of(contract.holidayYearStart.month, contract.holidayYearStart.day),
-        effectiveFrom = contract.effectiveFromLocalDate,
-        links = toMandatoryLinks(hal = contract.links),
+        holidayEntitlement = (contract.holidayEntitlement ?: HolidayAmountDto()).toPeriod(),
+        holidayYearStart = contract.holidayYearStart?.let { MonthDay.of(it.month, it.day) } ?: MonthDay.of(1, 1),
+        effectiveFromLocalDate = contract.effectiveFromLocalDate ?: LocalDate.now(),
+        halLinks = toMandatoryLinks(hal = contract._links),
     )
 
     // Emergency Contacts
@@ -131,39 +133,39 @@ object ProfileMapper {
     private fun toEmergencyContact(contact: EmergencyContact2) = EmergencyContact(
         name = ContactName("", contact.firstName ?: "", contact.lastName ?: ""),
         address = Address(
-            address1 = contact.address1 ?: "",
-            address2 = contact.address2 ?: "",
-            address3 = contact.address3 ?: "",
+            line1 = contact.address1 ?: "",
+            line2 = contact.address2 ?: "",
+            line3 = contact.address3 ?: "",
             town = contact.town ?: "",
             county = contact.county ?: "",
             postcode = contact.postcode ?: "",
             country = contact.country ?: ""
         ),
-        numbers = ContactNumbers(
-            mobilePhone = contact.mobilePhone ?: "",
-            workPhone = contact.workPhone ?: "",
-            homePhone = contact.homePhone ?: "",
+        contactNumbers = ContactNumbers(
+            mobile = contact.mobilePhone ?: "",
+            work = contact.workPhone ?: "",
+            home = contact.homePhone ?: "",
         ),
         relationship = contact.relationship ?: "",
-        isPrimary = contact.isPrimaryContact,
-        links = toHalLinksForCollectionItem(contact.links)
+        primaryContact = contact.primaryContact,
+        halLinks = toHalLinksForCollectionItem(contact.links)
     )
 
     /**
      * Items keep server order; each item carries self, edit and delete links while the collection
      * carries self, edit and add.
      */
-    private fun toEmergencyContacts(contacts: EmergencyContactsDto) =
+    private fun toEmergencyContacts(contacts: EmergencyContactsDto?) =
         EmergencyContacts(
-            contacts = contacts.embedded.items.map { toEmergencyContact(it) },
-            links = toHalLinksForCollection(contacts.links)
+            items = contacts?.embedded?.contacts.orEmpty().map { toEmergencyContact(it) },
+            halLinks = toHalLinksForCollection(contacts?.links)
         )
 
     // Manager
 
     private fun toManager(manager: ManagerDto) = Manager(
         name = Name(first = manager.firstName, last = manager.lastName).fullName,
-        guid = manager.id,
+        id = manager.id,
         role = manager.roleId.toManager()
     )
 
@@ -173,8 +175,14 @@ object ProfileMapper {
         // The unit text must match a PeriodUnit constant name after upper-casing, e.g. "days"
         // becomes DAYS; any other text makes valueOf throw. The fractional part of the amount is
         // dropped, so 12.5 becomes 12.
-        val unit = PeriodUnit.valueOf(this.unit.uppercase(Locale.getDefault()))
+        val unit = PeriodUnit.valueOf(this.unit.orEmpty().uppercase(Locale.getDefault()))
         return Period(unit = unit, amount = amount.toInt())
+    }
+
+    private fun DurationDto2?.toPeriod2(): Period = when (this?.unit) {
+        1 -> Period(unit = PeriodUnit.HOURS, amount = hours ?: 0)
+        2 -> Period(unit = PeriodUnit.DAYS, amount = days?.toInt() ?: 0)
+        else -> Period(unit = PeriodUnit.UNDEFINED, amount = 0)
     }
 
     private fun WorkingTimeAmountDto.toPeriod(): Period {
@@ -203,32 +211,32 @@ object ProfileMapper {
         dateOfBirth = job.dateOfBirth,
         sex = job.sex ?: "",
         address = Address(
-            address1 = job.address1 ?: "",
-            address2 = job.address2 ?: "",
-            address3 = job.address3 ?: "",
+            line1 = job.address1 ?: "",
+            line2 = job.address2 ?: "",
+            line3 = job.address3 ?: "",
             town = job.town ?: "",
             county = job.county ?: "",
             postcode = job.postcode ?: "",
             country = job.country ?: ""
         ),
         contact = toContact(contactDetails = contact),
-        links = toMandatoryLinks(hal = job.links),
+        halLinks = toMandatoryLinks(hal = job.links),
     )
 
     // Role
 
     private fun toRole(role: JobDetails) = Role(
-        title = role.jobTitle ?: "",
+        jobTitle = role.jobTitle ?: "",
         probation = TrialPeriod(
-            isRequired = role.probation.isRequired,
-            end = role.probation.end,
-            noticePeriod = toPeriod(role.probation.noticePeriod)
+            required = role.probation?.required ?: false,
+            end = role.probation?.end,
+            noticePeriod = toPeriod(role.probation?.noticePeriod)
         ),
-        trial = role.trialPeriod?.let {
+        trialPeriod = role.trialPeriod?.let {
             // Trial period is optional and becomes null when absent, unlike probation, which is
             // always present and always mapped.
             TrialPeriod(
-                isRequired = it.isRequired,
+                required = it.required,
                 end = it.end,
                 noticePeriod = toPeriod(it.noticePeriod)
             )
@@ -236,7 +244,7 @@ object ProfileMapper {
         noticePeriod = toPeriod(role.noticePeriod),
         contractTypeId = role.contractTypeId,
         contractEndDate = role.contractEndDate,
-        links = toMandatoryLinks(hal = role.links).copy(edit = "")
+        halLinks = toMandatoryLinks(hal = role.links).copy(edit = "")
     )
 
     // Salary
@@ -244,22 +252,22 @@ object ProfileMapper {
     private fun toSalary(payrollDetails: PayrollDetails): Salary {
         val salary = payrollDetails.salary
         return Salary(
-            payrollId = payrollDetails.payrollNumber ?: "",
-            value = when {
-                salary == null -> ProfileFieldValue.Restricted.RESTRICTED
+            payrollNumber = payrollDetails.payrollNumber ?: "",
+            amount = when {
+                salary == null -> ProfileFieldValue.Restricted
                 // A zero salary amount is treated as not set, while a missing salary object means
                 // the caller may not see it.
-                salary.amount == 0.00 -> ProfileFieldValue.NotSet.NOT_SET
+                salary.amount == 0.00 -> ProfileFieldValue.NotSet
                 else -> ProfileFieldValue.Set(value = salary.amount.toString())
             },
-            unit = when {
-                salary == null -> ProfileFieldValue.Restricted.RESTRICTED
+            frequency = when {
+                salary == null -> ProfileFieldValue.Restricted
                 // Only an empty frequency counts as not set; a null frequency with a salary
                 // present still yields Set with an empty value.
-                salary.frequency == "" -> ProfileFieldValue.NotSet.NOT_SET
+                salary.frequency == "" -> ProfileFieldValue.NotSet
                 else -> ProfileFieldValue.Set(value = salary.frequency ?: "")
             },
-            links = toMandatoryLinks(hal = payrollDetails.links).copy(edit = "")
+            halLinks = toMandatoryLinks(hal = payrollDetails.links).copy(edit = "")
         )
     }
 
@@ -269,31 +277,31 @@ object ProfileMapper {
         taxCode = info.taxCode ?: "",
         nationalInsuranceNumber = info.nationalInsuranceNumber ?: "",
         passport = Passport(
-            country = info.passport.country ?: "",
-            expiryDate = info.passport.expiryDate,
-            number = info.passport.number ?: ""
+            country = info.passport?.country ?: "",
+            expiryDate = info.passport?.expiryDate,
+            number = info.passport?.number ?: ""
         ),
         visa = Visa(
-            number = info.visa.number ?: "",
-            expiryDate = info.visa.expiryDate
+            number = info.visa?.number ?: "",
+            expiryDate = info.visa?.expiryDate
         ),
         dbs = Dbs(
-            checked = info.dbs.checked,
-            followUpDate = info.dbs.followUpDate
+            checked = info.dbs?.checked ?: false,
+            followUpDate = info.dbs?.followUpDate
         ),
-        links = toMandatoryLinks(hal = info.links),
+        halLinks = toMandatoryLinks(hal = info._links),
         drivingLicence = DrivingLicence(
             number = info.drivingLicence?.number ?: "",
             expiryDate = info.drivingLicence?.expiryDate,
-            countryOfIssue = info.drivingLicence?.country ?: "",
-            issuingAuthority = info.drivingLicence?.description ?: "",
+            country = info.drivingLicence?.country ?: "",
+            description = info.drivingLicence?.description ?: "",
         )
     )
 
     // Team
 
     private fun toTeam(team: TeamDto) = Team(
-        name = team.name
+        name = team.name ?: ""
     )
 
     // Working Pattern
@@ -301,10 +309,10 @@ object ProfileMapper {
     private fun toWorkingPattern(pattern: WorkingPatternDto?, workingTime: WorkingTime) = WorkingPattern(
         name = pattern?.name ?: "",
         isVhe = (pattern == null),
-        hoursPerDayAverage = workingTime.hoursPerDayAverage,
+        averageHoursPerDay = workingTime.hoursPerDayAverage,
         hoursPerDay = HoursAndMinutes.of(
-            hours = workingTime.hoursPerDay.hours ?: 0,
-            minutes = workingTime.hoursPerDay.minutes ?: 0
+            hours = workingTime.hoursPerDay?.hours ?: 0,
+            minutes = workingTime.hoursPerDay?.minutes ?: 0
         )
     )
 
@@ -321,9 +329,9 @@ object ProfileMapper {
     // ----------------------------
 
     private fun toPersonalDetails(profile: EmployeeProfileDto) = PersonalDetails(
-        personal = toPersonalInfo(job = profile.personal, contact = profile.personalContact),
-        sensitive = toSensitiveInfo(info = profile.sensitive),
-        emergency = toEmergencyContacts(profile.emergencyContacts)
+        personalInfo = toPersonalInfo(job = profile.personal ?: PersonalDetails2(), contact = profile.personalContact ?: ContactDetails()),
+        sensitiveInfo = toSensitiveInfo(info = profile.sensitive ?: SensitiveDto()),
+        emergencyContacts = toEmergencyContacts(profile.emergencyContacts)
     )
 
     /**
@@ -331,14 +339,14 @@ object ProfileMapper {
      * pattern marks the worker as VHE with an empty name.
      */
     private fun toTerms(profile: EmployeeProfileDto) = Terms(
-        role = toRole(role = profile.role),
-        managers = profile.managers.map { toManager(manager = it) },
-        teams = profile.teams.map { toTeam(team = it) },
-        contract = toEmbeddedContract(profile.contracts.embedded.contract),
-        salary = toSalary(profile.salary),
+        role = toRole(role = profile.role ?: JobDetails()),
+        managers = profile.managers.orEmpty().map { toManager(manager = it) },
+        teams = profile.teams.orEmpty().map { toTeam(team = it) },
+        embeddedContract = toEmbeddedContract(profile.contracts?.embedded?.current ?: ContractDto()),
+        salary = toSalary(profile.salary ?: PayrollDetails()),
         workingPattern = toWorkingPattern(
             pattern = profile.workingPattern,
-            workingTime = profile.currentHolidayEntitlement
+            workingTime = profile.currentHolidayEntitlement ?: WorkingTime()
         )
     )
 
@@ -346,19 +354,19 @@ object ProfileMapper {
      * Missing links become empty strings; an empty href is how callers can tell an action is
      * unavailable.
      */
-    private fun toHalLinksForCollection(links: HalLinksDto): HalLinksForCollection {
+    private fun toHalLinksForCollection(links: HalLinksDto?): HalLinksForCollection {
         return HalLinksForCollection(
-            self = links.self?.href ?: "",
-            edit = links.edit?.href ?: "",
-            add = links.add?.href ?: ""
+            get = links?.self?.href ?: "",
+            edit = links?.edit?.href ?: "",
+            add = links?.add?.href ?: ""
         )
     }
 
-    private fun toHalLinksForCollectionItem(links: HalLinksDto): HalLinksForCollectionItem {
+    private fun toHalLinksForCollectionItem(links: HalLinksDto?): HalLinksForCollectionItem {
         return HalLinksForCollectionItem(
-            self = links.self?.href ?: "",
-            edit = links.edit?.href ?: "",
-            delete = links.delete?.href ?: ""
+            get = links?.self?.href ?: "",
+            edit = links?.edit?.href ?: "",
+            delete = links?.delete?.href ?: ""
         )
     }
 
@@ -373,7 +381,7 @@ object ProfileMapper {
             classification = it.classification ?: "",
             awardOrAgreement = it.awardOrAgreement ?: "",
             links = HalLinksForMandatoryItem(
-                self = it.links?.self?.href ?: "",
+                get = it.links?.self?.href ?: "",
                 edit = it.links?.edit?.href ?: ""
             )
         )
@@ -387,15 +395,15 @@ object ProfileMapper {
         employment: Employment
     ): Contract {
         return Contract(
-            type = WorkerType.fromApiName(employment.workerType),
-            effectiveFrom = employment.employmentStartDate,
-            holidayYearStart = MonthDay.of(employment.holidayYearStart.month, employment.holidayYearStart.day),
-            holidayEntitlementForYear = employment.annualEntitlement.toPeriod2(),
-            hoursPerWeek = employment.averageWorkingWeek?.let { toWorkingWeek(it) },
-            fullTimeEquivalentHolidayEntitlement = employment.fullTimeEquivalentAnnualEntitlement.toPeriod(),
-            fullTimeEquivalentHoursPerWeek = toWorkingWeek(employment.fullTimeEquivalentWorkingWeek),
-            daysWorkedPerWeek = employment.minimumDaysPerWeek,
-            links = toMandatoryLinks(hal = employment.links)
+            workerType = WorkerType.fromApiName(employment.workerType.orEmpty()),
+            employmentStartLocalDate = employment.employmentStartDate ?: LocalDate.now(),
+            holidayYearStart = MonthDay.of(employment.holidayYearStart!!.month, employment.holidayYearStart.day),
+            annualEntitlement = employment.annualEntitlement.toPeriod2(),
+            averageWorkingWeek = employment.averageWorkingWeek?.let { toWorkingWeek(it) },
+            fullTimeEquivalentAnnualEntitlement = (employment.fullTimeEquivalentAnnualEntitlement ?: WorkingTimeAmountDto()).toPeriod(),
+            fullTimeEquivalentWorkingWeek = toWorkingWeek(employment.fullTimeEquivalentWorkingWeek ?: WorkingWeek2()),
+            minimumDaysPerWeek = employment.minimumDaysPerWeek,
+            halLinks = toMandatoryLinks(hal = employment.links)
         )
     }
 
@@ -408,7 +416,7 @@ object ProfileMapper {
         return Note(
             content = note?.content ?: "",
             links = HalLinksForMandatoryItem(
-                self = note?.links?.self?.href ?: "",
+                get = note?.links?.self?.href ?: "",
                 edit = note?.links?.edit?.href ?: ""
             )
         )
@@ -422,14 +430,14 @@ object ProfileMapper {
     ): PensionDetails? = enrolment?.let {
         PensionDetails(
             links = HalLinksForMandatoryItem(
-                self = enrolment.links?.self?.href ?: "",
+                get = enrolment.links?.self?.href ?: "",
                 edit = enrolment.links?.edit?.href ?: "",
             ),
             formCompleted = it.formCompleted,
             optedOut = it.optedOut,
             enrolmentDate = it.enrolmentDate,
-            employeeContributionAmount = it.employeeDeductionsAmount,
-            companyContributionAmount = it.companyContributionAmount
+            employeeDeductionsAmount = it.employeeDeductionsAmount,
+            employerContributionAmount = it.companyContributionAmount
         )
     }
 
@@ -439,29 +447,29 @@ object ProfileMapper {
      */
     fun toProfile(dto: EmployeeProfile): Profile {
         return Profile(
-            id = dto.employeeId,
-            guid = dto.employeeGuid,
-            personalDetails = toPersonalDetails(profile = dto.embedded),
-            terms = toTerms(profile = dto.embedded),
-            imageUrl = dto.links?.imageUrl?.href ?: "",
-            userRoles = createUserRoles(dto.embedded.userRoles),
-            variableWorker = dto.variableWorker,
+            employeeId = dto.employeeId,
+            employeeGuid = dto.employeeGuid.orEmpty(),
+            personalDetails = toPersonalDetails(profile = dto.embedded ?: EmployeeProfileDto()),
+            terms = toTerms(profile = dto.embedded ?: EmployeeProfileDto()),
+            profileImageUrl = dto.links?.imageUrl?.href ?: "",
+            userRoles = createUserRoles(dto.embedded?.userRoles.orEmpty()),
+            isVhe = dto.variableWorker,
             companyId = dto.companyId ?: -1,
             locale = dto.locale ?: "",
-            contractsUrl = dto.embedded.contracts.links?.self?.href ?: "",
-            pensionUrl = dto.embedded.pensionDetails?.links?.self?.href ?: "",
-            awardUrl = dto.embedded.awardDetails?.links?.self?.href ?: "",
-            terminationUrl = dto.embedded.termination?.links?.self?.href ?: "",
-            notesUrl = dto.embedded.note?.links?.self?.href ?: "",
-            jurisdiction = dto.embedded.jurisdiction?.description ?: "",
-            vaccinationInfo = VaccInfo(
-                vaccinationStatus = dto.embedded.covidVaccinationStatus?.vaccinationStatus ?: "",
-                firstVaccinationDate = dto.embedded.covidVaccinationStatus?.firstVaccinationDate,
-                vaccinationDate = dto.embedded.covidVaccinationStatus?.vaccinationDate,
-                notes = dto.embedded.covidVaccinationStatus?.notes,
-                editUrl = dto.embedded.covidVaccinationStatus?.links?.edit?.href,
-                isFirstVaccinationSeenProof = dto.embedded.covidVaccinationStatus?.isFirstVaccinationSeenProof ?: false,
-                isFinalVaccinationSeenProof = dto.embedded.covidVaccinationStatus?.isFinalVaccinationSeenProof ?: false
+            contractHal = dto.embedded?.contracts?.links?.self?.href ?: "",
+            pensionDetailsHal = dto.embedded?.pensionDetails?.links?.self?.href ?: "",
+            awardDetailsHal = dto.embedded?.awardDetails?.links?.self?.href ?: "",
+            terminationHal = dto.embedded?.termination?._links?.self?.href ?: "",
+            noteHal = dto.embedded?.note?.links?.self?.href ?: "",
+            jurisdiction = dto.embedded?.jurisdiction?.description ?: "",
+            vaccInfo = VaccInfo(
+                covidVaccinationStatus = dto.embedded?.vaccinationStatus?.vaccinationStatus ?: "",
+                firstDoseDate = dto.embedded?.vaccinationStatus?.firstVaccinationDate,
+                finalDoseDate = dto.embedded?.vaccinationStatus?.vaccinationDate,
+                notes = dto.embedded?.vaccinationStatus?.notes,
+                editUrl = dto.embedded?.vaccinationStatus?.links?.edit?.href,
+                firstDoseProof = dto.embedded?.vaccinationStatus?.isFirstVaccinationSeenProof ?: false,
+                finalDoseProof = dto.embedded?.vaccinationStatus?.isFinalVaccinationSeenProof ?: false
             )
         )
     }
@@ -474,14 +482,14 @@ object ProfileMapper {
         termination: TerminationDto?
     ): Termination {
         return Termination(
-            date = termination?.date,
+            terminationDate = termination?.date,
             reason = termination?.reason ?: "",
             details = termination?.details ?: "",
             exitInterviewPerformed = termination?.exitInterviewPerformed ?: false,
             suitableForReengagement = termination?.suitableForReengagement ?: false,
             links = HalLinksForMandatoryItem(
-                self = termination?.links?.self?.href ?: "",
-                edit = termination?.links?.edit?.href ?: ""
+                get = termination?._links?.self?.href ?: "",
+                edit = termination?._links?.edit?.href ?: ""
             )
         )
     }

@@ -14,7 +14,7 @@ object ProfileSummaryMapper {
         val embedded = getJsonObjectByPath(json, "_embedded")
         return ProfileSummary(
             employeeId,
-            PersonalInfoMapper.toPersonalInfo(embedded),
+            PersonalInfoMapper.toPersonalInfo(embedded ?: JSONObject()),
             getStringByPath(json, "_links.icon.href")
         )
     }

@@ -16,16 +16,16 @@ class ProfileFloatProvider @Inject constructor(
      */
     override fun valueAt(position: Int): Single<Float> =
         profileSource.getProfile(position)
-            .r { profile -> extractValue(profile) }
+            .map { profile -> extractValue(profile) }
 
     companion object {
         /**
-         * Reads terms.details.value with no null handling of its own.
+         * Reads terms.embeddedContract.averageHoursPerWeek with no null handling of its own.
          */
         private fun extractValue(profile: Profile): Float {
             return profile.terms
-                .details
-                .value
+                .embeddedContract
+                .averageHoursPerWeek
         }
     }
 
