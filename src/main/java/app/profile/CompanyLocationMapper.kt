@@ -9,8 +9,8 @@ object CompanyLocationMapper {
      * parameters.
      */
     fun toDomain(postalAddress: PostalAddress): CompanyLocation = CompanyLocation(
-        postalAddress.name, postalAddress.buildingName, postalAddress.street,
-        postalAddress.townCity, postalAddress.county, postalAddress.postcode,
-        postalAddress.country
+        postalAddress.name.orEmpty(), postalAddress.buildingName.orEmpty(), postalAddress.street.orEmpty(),
+        postalAddress.townCity.orEmpty(), postalAddress.county.orEmpty(), postalAddress.postcode.orEmpty(),
+        postalAddress.country.orEmpty()
     )
 }

@@ -49,7 +49,7 @@ class ProfileInteractorImpl @Inject constructor(
      * Zero means "no employee chosen"; applyNotification replaces it with the logged-in user's id.
      */
     var employeeId: Int = 0
-    private val defaultEmployeeId: Int get() = settings.getLoggedInUserId()
+    private val defaultEmployeeId: Int get() = settings.loggedInUserId
     /**
      * Read each time it is used, so it follows the current employeeId and the stored logged-in id.
      */
@@ -78,10 +78,10 @@ class ProfileInteractorImpl @Inject constructor(
         schedulers,
         statusWriter,
         disposables,
-        fieldLabelRes = R.string.fonticon_chair,
-        statusColorRes = R.color.Blue2,
-        managerTintRes = R.color.Blue1_low_alpha,
-        errorListener = errorRelay::accept
+        placeholderRes = R.string.fonticon_chair,
+        defaultColor = R.color.Blue2,
+        loadingColor = R.color.Blue1_low_alpha,
+        onError = errorRelay::accept
     )
 
     override val status: MutableLiveData<EmployeeStatusVmo>
@@ -108,7 +108,7 @@ class ProfileInteractorImpl @Inject constructor(
 
     private fun handleNotification(notification: Notification) {
         notificationRepository.dismissNotifications(notification.guid)
-            .subscribeOn(schedulers.io)
+            .subscribeOn(schedulers.io())
             .subscribe()
             .addDisposable(disposables)
     }
@@ -120,7 +120,7 @@ class ProfileInteractorImpl @Inject constructor(
     override fun uploadProfileImage(file: File) {
         val currentProfileImage = profileImageUrl.value
         imageUploader.uploadFile(employeeId, file)
-            .subscribeOn(schedulers.io)
+            .subscribeOn(schedulers.io())
             .andThen(fetchProfile())
             .subscribe({ profile: Profile ->
                 profileImageUrl.postValue(profile.profileImageUrl)
@@ -176,7 +176,7 @@ class ProfileInteractorImpl @Inject constructor(
 
     private fun fetchProfile(): Single<Profile> =
         profileRepository.getProfile(employeeId)
-            .subscribeOn(schedulers.io)
+            .subscribeOn(schedulers.io())
 
     private fun updateVisibility(profile: Profile) {
         fieldVisibility.postValue(
@@ -201,7 +201,7 @@ class ProfileInteractorImpl @Inject constructor(
      */
     private fun refreshLocation(employeeGuid: String) {
         locationRepository.getCompanyLocation(employeeGuid)
-            .subscribeOn(schedulers.io)
+            .subscribeOn(schedulers.io())
             .subscribe(
                 { location: CompanyLocation ->
                     locationDetails.postValue(

@@ -34,8 +34,8 @@ class ProfilePagerAdapter(
      * Only fragments already attached to the child manager contribute, so tabs not yet created
      * emit nothing.
      */
-    override fun getEvents() = Observable.merge(
-        fragmentManager.fragments.mapNotNull { (it as? ProfileEventChannel)?.getEvents() }
+    override val events: Observable<ProfileEvent> get() = Observable.merge(
+        fragmentManager.fragments.mapNotNull { (it as? ProfileEventChannel)?.events }
     )
 
     /**

@@ -145,7 +145,7 @@ class AbsenceUnion : Serializable {
          * Editable users get an edit form, others a read-only one; a missing self link becomes an
          * empty URL.
          */
-        private fun sicknessIntent(isUserEditable: Boolean, context: Context?, sickness: Sickness): Intent {
+        private fun sicknessIntent(isUserEditable: Boolean, context: Context, sickness: Sickness): Intent {
             return if (isUserEditable) {
                 RequestFormActivity.createUrlIntent(
                     context,
@@ -162,7 +162,7 @@ class AbsenceUnion : Serializable {
 
         private fun latenessIntent(
             isUserEditable: Boolean,
-            context: Context?,
+            context: Context,
             lateness: Lateness
         ): Intent {
             return if (isUserEditable) {
@@ -196,7 +196,7 @@ class AbsenceUnion : Serializable {
         }
 
         private fun sicknessTitle(sickness: Sickness): String {
-            return sickness.description
+            return sickness.description.orEmpty()
         }
 
         private fun latenessTitle(lateness: Lateness): String {

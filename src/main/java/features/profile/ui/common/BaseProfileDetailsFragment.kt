@@ -312,6 +312,63 @@ abstract class BaseProfileDetailsFragment(
         )
     }
 
+    /*
+     * Receiver forms used by the section screens: actionCallback runs when a field is tapped and
+     * saveCallback gets the fields whose value changed.
+     */
+
+    protected fun TextFormFieldView.setupTextField(
+        inputValue: String,
+        allowEdit: Boolean,
+        actionCallback: () -> Unit,
+        saveCallback: (List<TextFormFieldView>) -> Unit,
+    ) = setupTextField(this, inputValue, allowEdit, onDismissed = actionCallback, onValueChanged = saveCallback)
+
+    protected fun TextFormFieldView.setupDateField(
+        inputValue: LocalDate?,
+        allowEdit: Boolean,
+        actionCallback: () -> Unit,
+        saveCallback: (List<TextFormFieldView>) -> Unit,
+    ) = setupDateField(this, inputValue, allowEdit, actionCallback, saveCallback)
+
+    protected fun TextFormFieldView.setupSinglePicker(
+        inputValue: String,
+        @ArrayRes dataSet: Int,
+        allowEdit: Boolean,
+        actionCallback: () -> Unit,
+        saveCallback: (List<TextFormFieldView>) -> Unit,
+    ) = setupPicker(this, inputValue, dataSet, allowEdit, actionCallback, saveCallback)
+
+    protected fun TextFormFieldView.setupYesNoField(
+        inputValue: Boolean,
+        allowEdit: Boolean,
+        dependencies: List<TextFormFieldView>,
+        actionCallback: () -> Unit,
+        saveCallback: (List<TextFormFieldView>) -> Unit,
+    ) = setupYesNoField(this, inputValue, allowEdit, dependencies, actionCallback, saveCallback)
+
+    /**
+     * The dependent fields are shown for every item of dataSet except those in disableEditAt.
+     */
+    protected fun TextFormFieldView.setupDropdownField(
+        inputValue: String,
+        @ArrayRes dataSet: Int,
+        allowEdit: Boolean,
+        dependencies: List<TextFormFieldView>,
+        disableEditAt: List<String>,
+        actionCallback: () -> Unit,
+        saveCallback: (List<TextFormFieldView>) -> Unit,
+    ) = setupDropdownField(
+        this,
+        inputValue,
+        dataSet,
+        allowEdit,
+        dependencies,
+        resources.getStringArray(dataSet).filterNot { it in disableEditAt },
+        actionCallback,
+        saveCallback
+    )
+
     protected fun showUpdateError() {
         // Does nothing once the fragment's view is gone.
         view?.let { SnackbarFactory.snackbarMessageShort(it, R.string.Failed_to_update) }

@@ -1,7 +1,7 @@
 package features.profile.ui.details
 
 import features.profile.domain.models.VaccInfo
-import features.profile.domain.models.VaccInfoHelpers
+import features.profile.domain.models.toRecord
 import javax.inject.Inject
 import app.profile.ProfileApi
 import io.reactivex.rxjava3.core.Completable
@@ -13,7 +13,7 @@ interface VaccInfoFactory {
    */
   class VaccInfoFactoryImpl @Inject constructor(private val repository: ProfileApi) : VaccInfoFactory {
     override fun create(userId: String, info: VaccInfo): Completable {
-      return repository.saveVaccInfo(userId, VaccInfoHelpers.toRecord(info))
+      return repository.updateVaccinationStatus(userId, info.toRecord())
     }
   }
 

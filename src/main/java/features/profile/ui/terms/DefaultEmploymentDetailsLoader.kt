@@ -9,7 +9,7 @@ import features.profile.domain.models.Note
 import features.profile.domain.models.PensionDetails
 import features.profile.domain.models.Profile
 import features.profile.domain.models.Termination
-import features.profile.ui.terms.LegacyEmploymentDetailsFragment.UiState.EmploymentDetailsViewModel
+import features.profile.ui.terms.LegacyEmploymentDetailsFragment.Factory.EmploymentDetailsViewModel
 import features.profile.utils.ProfileHelper
 import profile.CompanyLocationSource
 import profile.ProfileRepository
@@ -170,7 +170,7 @@ class DefaultEmploymentDetailsLoader @Inject constructor(
                 profile = profile,
                 companyLocation = locationOption.orElse(null),
                 contract = contractOption.orElse(null),
-                pension = pensionOption.orElse(null),
+                pensionDetails = pensionOption.orElse(null),
                 awardDetails = awardOption.orElse(null),
                 termination = terminationOption.orElse(null),
                 note = noteOption.orElse(null)

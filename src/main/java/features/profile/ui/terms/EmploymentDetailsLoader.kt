@@ -2,7 +2,7 @@ package features.profile.ui.terms
 
 import features.profile.domain.models.PensionDetails
 import features.profile.domain.models.Profile
-import features.profile.ui.terms.LegacyEmploymentDetailsFragment.UiState.EmploymentDetailsViewModel
+import features.profile.ui.terms.LegacyEmploymentDetailsFragment.Factory.EmploymentDetailsViewModel
 import java.time.LocalDate
 import io.reactivex.rxjava3.core.Single
 

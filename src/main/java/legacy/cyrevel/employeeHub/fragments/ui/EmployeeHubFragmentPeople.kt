@@ -63,11 +63,11 @@ class EmployeeHubFragmentPeople : BaseFragment(R.layout.plain_recyclerview) {
 
     private fun onEmployeeSelected(employee: EmployeeSummary) {
         // Employees with no link text get the contact card instead of the full profile.
-        if (employee.links.text.isNullOrEmpty()) {
+        if (employee.links.self.isNullOrEmpty()) {
             contactCardController?.showCard(employee.id)
         } else {
             appAnalytics?.logEvent(AnalyticsEvent.SELECT_EMPLOYEE)
-            startActivity(ProfileActivity.createIntent(requireContext(), employee.id, employee.name.value, employee.locale))
+            startActivity(ProfileActivity.createEmployeeIntent(requireContext(), employee.id, employee.name.fullName, employee.locale))
         }
     }
 

@@ -86,7 +86,7 @@ class EmployeeHubFragmentTeams : BaseFragment(R.layout.plain_recyclerview) {
 
     private fun openTeam(team: Team) {
         startActivity(
-            EmployeeHubInsideTeamActivity.createIntent(
+            EmployeeHubInsideTeamActivity.newIntent(
                 requireContext(),
                 team.name,
                 team.employees.sortedWith(EmployeeSummaryComparator())

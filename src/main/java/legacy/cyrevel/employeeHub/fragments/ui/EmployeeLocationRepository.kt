@@ -3,10 +3,11 @@ package legacy.cyrevel.employeeHub.fragments.ui
 import java.util.Optional
 import features.employees.domain.models.EmployeeSummary
 import features.profile.domain.models.CompanyLocation
+import features.profile.domain.models.Manager
 import javax.inject.Inject
 import profile.CompanyLocationSource
 import app.staff.EmployeeRepository
-import util.wrap
+import app.util3.toOptional
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
@@ -20,20 +21,20 @@ class EmployeeLocationRepository @Inject constructor(
      * and location.
      */
     override fun observeLocation(employeeId: Int) = resolveSource()
-        .e(Single.d { dataSource.getEmployee(employeeId) })
-        .l(this::observeSummary)
+        .andThen(Single.defer { dataSource.getEmployee(employeeId) })
+        .flatMap(this::observeSummary)
 
     private fun observeSummary(summary: EmployeeSummary): Single<EmployeeLocation> {
-        return Single.F(
-            dataSource.getManagers(summary.id, summary.links.managerGuid ?: ""),
-            locationLookup.getCompanyLocation(summary.guid).wrap(),
+        return Single.zip(
+            dataSource.getManagers(summary.id, summary.links.managersUrl ?: ""),
+            locationLookup.getCompanyLocation(summary.guid).toOptional(),
             combineLocation(summary)
         )
     }
 
     private fun combineLocation(
         summary: EmployeeSummary
-    ) = { managers: List<EmployeeSummary>, location: Optional<CompanyLocation> ->
+    ) = { managers: List<Manager>, location: Optional<CompanyLocation> ->
         EmployeeLocation(
             summary = summary.copy(managers = managers),
             location = location.orElse(null)
@@ -44,9 +45,9 @@ class EmployeeLocationRepository @Inject constructor(
      * Skips the employee list fetch when employees are already present.
      */
     private fun resolveSource() = if (dataSource.hasEmployees()) {
-        Completable.g()
+        Completable.complete()
     } else {
-        dataSource.getEmployees().p()
+        dataSource.getEmployees().ignoreElement()
     }
 
 }
