@@ -30,7 +30,7 @@ class AbsencesProfileCardAbsenceView : LinearLayout {
 			absence.absenceType is AbsenceType.Furlough -> {
 				// A full-day furlough passes no end point, so the formatter is given only the
 				// start point.
-				val endPoint = if (absence.isFullDay) null else absence.endPoint
+				val endPoint = if (absence.fullDay) null else absence.endPoint
 				binding.dateRangeValueGradient.valueText = SicknessFormatter.formatPointRange(
 					absence.startPoint, endPoint, context
 				)
@@ -53,7 +53,7 @@ class AbsencesProfileCardAbsenceView : LinearLayout {
 			absence.absenceType.supportsRequests || absence.absenceType is AbsenceType.Holiday ||
 				absence.absenceType is AbsenceType.PublicHoliday -> {
 					binding.dateRangeValueGradient.valueText = PlannedAbsenceFormatter.getStartAndEndDescription(
-						absence.startPoint, absence.endPoint, absence.absenceType, absence.isHalfDay, context, false
+						absence.startPoint, absence.endPoint, absence.absenceType, absence.halfDay, context, false
 					)
 					binding.typeAndStatusGradient.valueText = absence.absenceType.getLocalName()
 				}
@@ -159,9 +159,9 @@ class AbsencesProfileCardAbsenceView : LinearLayout {
 	 * Duration is bound first, then the details and flag, and the row is shown last.
 	 */
 	fun populate(absence: AbsenceDetails) {
-		updateDurationViews(absence.duration, absence.isFullDay)
+		updateDurationViews(absence.duration, absence.fullDay)
 		bindAbsenceDetails(absence)
-		updateFlagIcon(absence.absenceType, absence.isHalfDay)
+		updateFlagIcon(absence.absenceType, absence.halfDay)
 		setVisibility(VISIBLE)
 	}
 

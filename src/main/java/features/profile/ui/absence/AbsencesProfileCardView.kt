@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import android.widget.TextView
 import cyrevel.com.cyrevel.R
-import databinding.AbsenceSummaryBinding
+import app.databinding.AbsenceSummaryBinding2
 import app.databinding.ProfileAbsencesItemBinding
 import app.util3.HoursAndMinutesFormatter
 import common.ui.disableLayoutAnimation
@@ -88,7 +88,7 @@ class AbsencesProfileCardView : LinearLayout, AnimationSettable {
 		)
 	}
 
-	private val absenceHeaderBinding: AbsenceSummaryBinding
+	private val absenceHeaderBinding: AbsenceSummaryBinding2
 		get() = binding.absenceHeader
 
 	private fun showNoPlannedText(absenceType: AbsenceType) {

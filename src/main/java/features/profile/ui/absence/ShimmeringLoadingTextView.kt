@@ -41,8 +41,8 @@ class ShimmeringLoadingTextView @JvmOverloads constructor(
         GONE
     }
 
-    private var state: State = State.LOADING
-    private var valueText: String = ""
+    var state: State = State.LOADING
+    var valueText: String = ""
 
     /**
      * Shimmer speed of 300dp per second, converted to pixels for this display.

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.ArrayAdapter
-import common.rx.subscribeSingle
 import common.ui.BaseScreenActivity
 import common.ui.GeneralErrorDialogFactory
 import common.ui.TextChangedWatcher
@@ -61,11 +60,11 @@ class CountrySelectionActivity : BaseScreenActivity() {
     }
 
     private fun fetchCountries() {
-        val dialog = createLoadingDialog()
+        val dialog = createLoadingDialog(this)
         // Dialog show and dismiss are sent to the main thread because the start and finish
         // callbacks may run on another thread.
         subscriptions.subscribeSingle(
-            countryRepository.getCountries(),
+            countryRepository.getCountries().doAfterTerminate { runOnUiThread { dialog.dismiss() } },
             onSuccess = { allCountries ->
                 bindCountryList(allCountries.map { country ->
                     country.name
@@ -74,17 +73,17 @@ class CountrySelectionActivity : BaseScreenActivity() {
             onError = {
                 GeneralErrorDialogFactory.showDialog(this@CountrySelectionActivity, it) { finish() }
             },
-            onStart = {
+            onSubscribeCallback = {
                 runOnUiThread { dialog.show() }
             },
-            onFinish = {
+            onDisposeCallback = {
                 runOnUiThread { dialog.dismiss() }
             }
         )
     }
 
     class SearchWatcher(private val adapter: ArrayAdapter<String>) : TextChangedWatcher() {
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Filtering runs asynchronously and matches by item prefix. A null text becomes the
             // string "null".
             adapter.filter.filter(s.toString())

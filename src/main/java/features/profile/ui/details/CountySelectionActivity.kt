@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ArrayAdapter
-import common.rx.subscribeSingle
 import common.ui.BaseScreenActivity
 import common.ui.GeneralErrorDialogFactory
 import common.ui.StringExtraDelegate
@@ -37,25 +36,25 @@ class CountySelectionActivity : BaseScreenActivity() {
     }
 
     private fun fetchCounties() {
-        val dialog = createLoadingDialog()
+        val dialog = createLoadingDialog(this)
 
         // The whole country list is fetched, and the single country is picked out on the client
         // side.
         subscriptions.subscribeSingle(
-            countryRepository.getCountries(),
+            countryRepository.getCountries().doAfterTerminate { runOnUiThread { dialog.dismiss() } },
             onSuccess = { countryList ->
-                val counties = countryList.find { country -> country.name == countryName }?.counties.orEmpty()
+                val counties = countryList.find { country -> country.name == countryName }?.countyNames.orEmpty()
                 showCounties(counties)
             },
             onError = {
                 GeneralErrorDialogFactory.showDialog(this, it) { finish() }
             },
-            onStart = {
+            onSubscribeCallback = {
                 runOnUiThread {
                     dialog.show()
                 }
             },
-            onFinish = {
+            onDisposeCallback = {
                 runOnUiThread {
                     dialog.dismiss()
                 }
@@ -92,7 +91,7 @@ class CountySelectionActivity : BaseScreenActivity() {
     }
 
     class SearchWatcher(private val adapter: ArrayAdapter<String>) : TextChangedWatcher() {
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             adapter.filter.filter(s.toString())
         }
     }

@@ -45,12 +45,12 @@ class EmergencyContactsAdapter(
         val onClick: (EmergencyContact) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(contact: EmergencyContact) {
-            binding.nameView.text = contact.name.name
+            binding.nameView.text = contact.name.fullName
             binding.relationshipView.text = contact.relationship
             // Hides the relationship line when it is empty, so an empty string leaves no blank
             // gap.
             binding.relationshipView.isVisible = contact.relationship.isNotEmpty()
-            binding.primaryContactView.isVisible = contact.isPrimaryContact
+            binding.primaryContactView.isVisible = contact.primaryContact
 
             // The listener is set again on every bind, so a recycled view always reports its
             // current contact.

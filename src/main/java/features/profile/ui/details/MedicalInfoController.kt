@@ -72,8 +72,8 @@ class MedicalInfoController(
             firstDoseDate = firstDose,
             finalDoseDate = finalDose,
             notes = binding.vaccinationNotes.value,
-            isFirstDoseProof = firstDose != null && isYes(binding.firstDateProof),
-            isFinalDoseProof = finalDose != null && isYes(binding.finalDateProof),
+            firstDoseProof = firstDose != null && isYes(binding.firstDateProof),
+            finalDoseProof = finalDose != null && isYes(binding.finalDateProof),
         )
     }
 
@@ -198,34 +198,34 @@ class MedicalInfoController(
         // button reflect the value just picked rather than the stored one.
         buildVaccInfo()
         refreshViews()
-        view.saving = true
+        view.setSaving(true)
         subscriptions.subscribeCompletable(
-            saveRequestFactory.create(vaccInfo!!.editUrl, vaccInfo!!),
-            onSuccess = {
-                view.saving = false
+            saveRequestFactory.create(vaccInfo!!.editUrl.orEmpty(), vaccInfo!!),
+            onComplete = {
+                view.setSaving(false)
                 view.hasSavedChanges = true
             },
             onError = {
                 Logger.tag(TAG).d(it)
-                view.saving = false
+                view.setSaving(false)
                 view.hasSavingError = true
             }
         )
     }
 
     private fun sendPass() {
-        binding.vaccPassStatus.saving = true
+        binding.vaccPassStatus.setSaving(true)
         subscriptions.subscribeSingle(
             passRepository.submitPass(getEmployeeEmail()),
             onSuccess = { pass ->
                 covidPass = covidPass?.copy(typeOfPassSent = pass.sentPass)
                 updateSendButton()
-                binding.vaccPassStatus.saving = false
+                binding.vaccPassStatus.setSaving(false)
                 binding.vaccPassStatus.hasSavedChanges = true
             },
             onError = {
                 Logger.tag(TAG).d(it)
-                binding.vaccPassStatus.saving = false
+                binding.vaccPassStatus.setSaving(false)
                 binding.vaccPassStatus.hasSavingError = true
             }
         )
@@ -271,7 +271,7 @@ class MedicalInfoController(
         fieldInitializer.initYesNoField(
             fragment.requireActivity(),
             binding.firstDateProof,
-            vaccInfo?.isFirstDoseProof ?: false,
+            vaccInfo?.firstDoseProof ?: false,
             hasPassId(),
             trackClickAnalytics,
             { saveCovidDetails(it.first()) }
@@ -287,7 +287,7 @@ class MedicalInfoController(
         fieldInitializer.initYesNoField(
             fragment.requireActivity(),
             binding.finalDateProof,
-            vaccInfo?.isFinalDoseProof ?: false,
+            vaccInfo?.finalDoseProof ?: false,
             hasPassId(),
             trackClickAnalytics,
             { saveCovidDetails(it.first()) }
@@ -298,8 +298,8 @@ class MedicalInfoController(
             hasPassId(),
             { true },
             "",
-            trackClickAnalytics = trackClickAnalytics,
-            onDataChanged = { saveCovidDetails(it.first()) }
+            onValid = trackClickAnalytics,
+            onChanged = { saveCovidDetails(it.first()) }
         )
 
         if (hasPassId()) {

@@ -123,9 +123,9 @@ class EditEmergencyContactActivity : BaseScreenActivity() {
      */
     private lateinit var contactCollectionUseCase: EmergencyContactUpdater
 
-    private lateinit var contactItemUseCase: EmergencyContactRemover
+    private lateinit var contactItemUseCase: EmergencyContactSaver
 
-    private lateinit var deleteContactUseCase: EmergencyContactSaver
+    private lateinit var deleteContactUseCase: EmergencyContactRemover
 
     private lateinit var binding: EditEmergencyContactBinding
 
@@ -153,8 +153,8 @@ class EditEmergencyContactActivity : BaseScreenActivity() {
         tracker: AnalyticsTracker,
     ) {
         this.contactCollectionUseCase = updater
-        this.contactItemUseCase = remover
-        this.deleteContactUseCase = saver
+        this.contactItemUseCase = saver
+        this.deleteContactUseCase = remover
         this.setAnalytics(tracker)
     }
 
@@ -239,21 +239,21 @@ class EditEmergencyContactActivity : BaseScreenActivity() {
             contactCollectionUseCase.updateEmergencyContact(contact, collectionLinks)
         } else {
             itemLinks ?: error("Missing HAL link extras")
-            contactItemUseCase.removeEmergencyContact(contact)
+            contactItemUseCase.saveEmergencyContact(contact)
         }
 
         // The loading callbacks are posted with runOnUiThread because they animate views and may
         // be invoked off the main thread.
         subscriptions.subscribeCompletable(
-            action = action,
+            o = action,
             onComplete = {
                 setResult(Activity.RESULT_OK)
                 finish()
             },
-            onHideLoading = {
+            onDisposeCallback = {
                 runOnUiThread { hideLoadingState() }
             },
-            onShowLoading = {
+            onSubscribeCallback = {
                 runOnUiThread { showLoadingState() }
             }
         )
@@ -458,7 +458,7 @@ class EditEmergencyContactActivity : BaseScreenActivity() {
         // both success and error.
         showLoadingState()
         subscriptions.subscribeCompletable(
-            action = deleteContactUseCase.removeEmergencyContact(contact),
+            o = deleteContactUseCase.removeEmergencyContact(contact),
             onComplete = {
                 hideLoadingState()
                 setResult(Activity.RESULT_OK)
