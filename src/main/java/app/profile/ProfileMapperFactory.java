@@ -1,11 +1,11 @@
 package app.profile;
 
-import injection.Supplier;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared factory is enough. Each get still returns a new ProfileCache.
  */
-public final class ProfileMapperFactory implements Supplier<ProfileCache> {
+public final class ProfileMapperFactory implements Factory<ProfileCache> {
 
   @Override
   public ProfileCache get() {

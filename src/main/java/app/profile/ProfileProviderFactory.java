@@ -1,17 +1,17 @@
 package app.profile;
 
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-import injection.Supplier;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import features.profile.domain.models.Profile;
 
 /**
  * Delegates to the module's provideProfileCache, passing a ProfileCache taken from the provider.
  */
-public final class ProfileProviderFactory implements Supplier<CachedItemStore<Profile>> {
+public final class ProfileProviderFactory implements Factory<CachedItemStore<Profile>> {
   private final ProfileModule module;
 
   private final Provider<ProfileCache> mapperProvider;

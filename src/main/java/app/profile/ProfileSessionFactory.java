@@ -1,8 +1,8 @@
 package app.profile;
 
-import injection.Supplier;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import features.profile.domain.models.Profile;
 
@@ -10,7 +10,7 @@ import features.profile.domain.models.Profile;
  * Each get creates a new ProfileRepositoryImpl, so any sharing depends on how the two providers
  * scope their values.
  */
-public final class ProfileSessionFactory implements Supplier<ProfileRepositoryImpl> {
+public final class ProfileSessionFactory implements Factory<ProfileRepositoryImpl> {
   private final Provider<ProfileSource> storeProvider;
 
   private final Provider<CachedItemStore<Profile>> profileProvider;

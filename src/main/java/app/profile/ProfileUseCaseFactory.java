@@ -1,14 +1,14 @@
 package app.profile;
 
-import injection.Supplier;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a new ProfileRepositoryImpl2 per get. The fields hold ProfileApi, CountryApi and
  * LocationApi providers, whatever their names suggest.
  */
-public final class ProfileUseCaseFactory implements Supplier<ProfileRepositoryImpl2> {
+public final class ProfileUseCaseFactory implements Factory<ProfileRepositoryImpl2> {
   private final Provider<ProfileApi> repositoryProvider;
 
   private final Provider<CountryApi> dataSourceProvider;

@@ -2,14 +2,14 @@ package app.profile;
 
 import common.settings.AppPreferences;
 
-import injection.Supplier;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ProfileSourceImpl on each get from the app preferences and the profile API.
  */
-public final class SettingsArgsFactory implements Supplier<ProfileSource.ProfileSourceImpl> {
+public final class SettingsArgsFactory implements Factory<ProfileSource.ProfileSourceImpl> {
   private final Provider<AppPreferences> settingsProvider;
 
   private final Provider<ProfileApi> sessionProvider;

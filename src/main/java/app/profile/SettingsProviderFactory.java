@@ -1,15 +1,15 @@
 package app.profile;
 
-import injection.Preconditions;
+import dagger.internal.Preconditions;
 
-import injection.Supplier;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes a ProfileSourceImpl as a ProfileSource through the module's provideLocalSource.
  */
-public final class SettingsProviderFactory implements Supplier<ProfileSource> {
+public final class SettingsProviderFactory implements Factory<ProfileSource> {
   private final ProfileModule module;
 
   private final Provider<ProfileSource.ProfileSourceImpl> argsProvider;

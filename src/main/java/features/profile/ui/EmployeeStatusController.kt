@@ -71,7 +71,7 @@ class EmployeeStatusController(
         repository
             .loadEmployeeStatus(
                 employeeId = employeeId,
-                isMyself = isMyself,
+                refresh = isMyself,
             )
             .subscribeOn(schedulers.io())
             .subscribeBy(

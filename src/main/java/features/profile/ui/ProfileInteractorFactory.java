@@ -1,7 +1,7 @@
 package features.profile.ui;
 
-import injection.Provider;
-import di.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import app.staff.StatusRepository;
 

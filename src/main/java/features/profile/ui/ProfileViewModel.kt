@@ -2,6 +2,7 @@ package features.profile.ui
 
 import androidx.lifecycle.MutableLiveData
 import app.util3.addDisposable
+import features.employees.data.WorkerType
 import features.profile.domain.models.Contract
 import features.profile.domain.models.Period
 import features.profile.domain.models.PeriodUnit
@@ -35,7 +36,7 @@ class ProfileViewModel {
         viewModel.contractLiveData.postValue(
             toContractSummary(
                 Contract(
-                    null,
+                    WorkerType.REGULAR,
                     LocalDate.of(2018, 1, 1),
                     MonthDay.of(1, 1),
                     Period(20, PeriodUnit.DAYS),
@@ -66,12 +67,10 @@ class ProfileViewModel {
      * cancels it.
      */
     fun loadSampleProfile() {
-        addDisposable(
-            Completable.complete()
-                .delay(2L, TimeUnit.SECONDS)
-                .andThen { postSampleData(this@ProfileViewModel, it) }
-                .subscribe(),
-            disposables
-        )
+        Completable.complete()
+            .delay(2L, TimeUnit.SECONDS)
+            .andThen { postSampleData(this@ProfileViewModel, it) }
+            .subscribe()
+            .addDisposable(disposables)
     }
 }

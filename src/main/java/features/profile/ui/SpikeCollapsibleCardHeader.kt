@@ -28,7 +28,7 @@ class SpikeCollapsibleCardHeader @JvmOverloads constructor(
             // an error look.
             field = isLoading
             binding.title.setText(if (isExpanded) R.string.fonticon_up_chevron_circle else R.string.fonticon_down_chevron_circle)
-            setTextColorRes(binding.title, R.color.Blue2)
+            binding.title.setTextColorRes(R.color.Blue2)
             binding.title.isVisible = !isLoading
             binding.animationView.isVisible = isLoading
         }
@@ -85,7 +85,7 @@ class SpikeCollapsibleCardHeader @JvmOverloads constructor(
         // The error icon and red colour are set even when hasError is false; the title is then
         // hidden.
         binding.title.setText(R.string.fonticon_error)
-        setTextColorRes(binding.title, R.color.Red)
+        binding.title.setTextColorRes(R.color.Red)
         binding.title.isVisible = hasError
         binding.animationView.isVisible = !hasError
     }

@@ -46,14 +46,12 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.MaybeSource
 import io.reactivex.rxjava3.core.Single
 
-import plannedabsences.endDate
+import absence.planned.util.endDate
 import absence.planned.util.isHoliday
 import absence.planned.util.isPaidType
-import plannedabsences.startDate
+import absence.planned.util.startDate
 
 import app.absence.policy.AbsencePolicy
-
-import clock.AppClock
 
 import leaveperiods.LeavePeriod
 import leaveperiods.PlannedAbsenceTotals
@@ -374,7 +372,7 @@ class ProfileAbsencePresenter @Inject constructor(
     private fun buildPlannedAbsences(result: List<PlannedAbsence>): List<AbsenceDetails> {
         activeCount = result.count { absence -> isActive(absence) }
         val absences = result.filter { absence ->
-            isActive(absence) && absence.startDate >= AppClock.today()
+            isActive(absence) && absence.startDate >= today
         }
         // Despite the name this is true when any absence is approved, not all of them.
         isAllPlannedApproved = result.any { absence -> isApproved(absence) }
