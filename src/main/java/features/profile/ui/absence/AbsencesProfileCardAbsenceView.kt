@@ -50,12 +50,12 @@ class AbsencesProfileCardAbsenceView : LinearLayout {
 			// Order matters: any type that supports requests takes this branch before the
 			// Sickness, Lateness and Toil checks below, so those branches only run for types that
 			// do not support requests.
-			absence.absenceType.supportsRequests || absence.absenceType is AbsenceType.Holiday ||
+			absence.absenceType.supportsRequests() || absence.absenceType is AbsenceType.Holiday ||
 				absence.absenceType is AbsenceType.PublicHoliday -> {
 					binding.dateRangeValueGradient.valueText = PlannedAbsenceFormatter.getStartAndEndDescription(
 						absence.startPoint, absence.endPoint, absence.absenceType, absence.halfDay, context, false
 					)
-					binding.typeAndStatusGradient.valueText = absence.absenceType.getLocalName()
+					binding.typeAndStatusGradient.valueText = absence.absenceType.localName
 				}
 			absence.absenceType is AbsenceType.Sickness -> {
 				binding.dateRangeValueGradient.valueText = SicknessFormatter.formatPointRange(
@@ -91,7 +91,7 @@ class AbsencesProfileCardAbsenceView : LinearLayout {
 				binding.dateRangeValueGradient.valueText = PlannedAbsenceFormatter.getStartAndEndDescription(
 					absence.startPoint, absence.endPoint, absence.absenceType, false, context, false
 				)
-				binding.typeAndStatusGradient.valueText = absence.absenceType.getLocalName()
+				binding.typeAndStatusGradient.valueText = absence.absenceType.localName
 			}
 		}
 	}

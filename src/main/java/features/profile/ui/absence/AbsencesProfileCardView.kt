@@ -165,7 +165,7 @@ class AbsencesProfileCardView : LinearLayout, AnimationSettable {
 	) {
 		findViewById<View>(R.id.mini_flag_notice)?.let { flag ->
 			with(flag) {
-				visibility = if (absenceBalance.isAccrued) VISIBLE else GONE
+				visibility = if (absenceBalance.accrued) VISIBLE else GONE
 				findViewById<TextView>(R.id.mini_flag_notice_text).text =
 					resources.getQuantityString(
 						R.plurals.x_changes_to_review,
@@ -180,7 +180,7 @@ class AbsencesProfileCardView : LinearLayout, AnimationSettable {
 			loaderAnimation.visibility = VISIBLE
 
 			with(subtext) {
-				visibility = if (absenceBalance.isCarriedOver) VISIBLE else GONE
+				visibility = if (absenceBalance.carriedOver) VISIBLE else GONE
 				// Text is chosen in this order: an explicit durationString, then the formatted
 				// entitlement, then the time taken.
 				text = durationString
@@ -223,7 +223,7 @@ class AbsencesProfileCardView : LinearLayout, AnimationSettable {
 		toilType: ToilType?
 	) {
 		// Notable dates open no details; the row shakes instead.
-		if (absenceType.isNotableDate) {
+		if (absenceType.isNotableDate()) {
 			view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.shake))
 		} else {
 			absenceDetails(description, note, absenceType, toilType)
