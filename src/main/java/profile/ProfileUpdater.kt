@@ -14,10 +14,10 @@ import io.reactivex.rxjava3.core.Completable
 interface ProfileUpdater {
     fun buildProfileUpdate(
         terms: Terms,
-        contract: Contract,
-        pension: PensionDetails,
-        award: AwardDetails,
-        termination: Termination,
-        note: Note
+        contract: Contract?,
+        pension: PensionDetails?,
+        award: AwardDetails?,
+        termination: Termination?,
+        note: Note?
     ): Completable
 }

@@ -43,11 +43,11 @@ class ProfileUpdaterImpl @Inject constructor(private val api: ProfileApi2) : Pro
     // Combines the section updates into a single Completable
     override fun buildProfileUpdate(
         terms: Terms,
-        contract: Contract,
-        pension: PensionDetails,
-        award: AwardDetails,
-        termination: Termination,
-        note: Note
+        contract: Contract?,
+        pension: PensionDetails?,
+        award: AwardDetails?,
+        termination: Termination?,
+        note: Note?
     ): Completable = Completable.mergeArrayDelayError(
         mapContract(contract),
         mapPension(pension),

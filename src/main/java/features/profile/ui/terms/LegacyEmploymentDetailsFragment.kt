@@ -236,7 +236,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
     private fun initPensionInformation() {
         val card = pensionBinding
         val onClickAnalyticsAction = configureHeaderView(card.pensionHeader, card.pensionFields, card.pensionInformation)
-        val locale = LocaleManager.toLocale(profile.locale)
+        val locale = LocaleManager.localeForTag(profile.locale)
 
         // Fields toggled by the standard choice form, depending on the locale
         val fieldsWithVisibility = when (locale) {
@@ -325,7 +325,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
         }
         val locationName = state.companyLocation?.locationName ?: getString(R.string.Not_set)
         // No region gives an empty field, whereas a missing location shows the "Not set" text.
-        val publicHolidaysRegion = state.profile.publicHolidayRegion ?: ""
+        val publicHolidaysRegion = state.profile.jurisdiction ?: ""
         placeOfWorkCard.workingLocation.setupTextField(
             inputValue = locationName,
             allowEdit = false,
@@ -352,10 +352,10 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
         val header = yaRoleInfoCard.roleInformationHeader
         val analyticsTitle = header.title.toSnakeCase()
         val onClickAnalyticsAction: () -> Unit = { trackEdit(AnalyticsEvent.EDIT_EMPLOYMENT_INFO, analyticsTitle) }
-        val locale = LocaleManager.toLocale(profile.locale)
+        val locale = LocaleManager.localeForTag(profile.locale)
         // contractType is 1-based. For example, 2 picks contract_types[1], and 0 or any value past
         // the array falls back to an empty string.
-        val contractTypeIndex = terms.role.contractType - 1
+        val contractTypeIndex = terms.role.contractTypeId - 1
         val contractTypes = resources.getStringArray(R.array.contract_types).toList()
         val contractTypeValue = if (contractTypeIndex in 0..contractTypes.lastIndex) contractTypes[contractTypeIndex] else ""
 
@@ -390,7 +390,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
             saveCallback = ::save
         )
         yaRoleInfoCard.probationRequired.setupYesNoField(
-            inputValue = role.probationPeriod?.required ?: false,
+            inputValue = role.probation?.required ?: false,
             allowEdit = false,
             dependencies = emptyList(),
             actionCallback = onClickAnalyticsAction,
@@ -399,18 +399,18 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
         // Probation end date and notice are shown only when probation is required; a missing
         // probation period counts as not required.
         probationFields.forEach {
-            it.isVisible = role.probationPeriod?.required ?: false
+            it.isVisible = role.probation?.required ?: false
         }
         yaRoleInfoCard.probationEndDate.setupDateField(
-            inputValue = role.probationPeriod?.end,
+            inputValue = role.probation?.end,
             allowEdit = false,
             actionCallback = onClickAnalyticsAction,
             saveCallback = ::save
         )
         yaRoleInfoCard.probationNoticeValue.setText(
             joinWithSpace(
-                role.probationPeriod?.noticePeriod?.amount.toString(),
-                role.probationPeriod?.noticePeriod?.unit?.name?.lowercase()
+                role.probation?.noticePeriod?.amount.toString(),
+                role.probation?.noticePeriod?.unit?.name?.lowercase()
             )
         )
 
@@ -578,7 +578,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
         // Fields show a saving state until the save completes or fails.
         fields.forEach { it.setSaving(true) }
         subscriptionHelper.subscribeCompletable(
-            source = saveUseCase.buildProfileUpdate(
+            o = saveUseCase.buildProfileUpdate(
                 termsForSave,
                 buildContract(),
                 buildPensionDetails(),
@@ -597,7 +597,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
                 )
                 fields.forEach {
                     it.setSaving(false)
-                    it.setHasSavedChanges(true)
+                    it.hasSavedChanges = true
                 }
             },
             onError = {
@@ -606,7 +606,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
                 resetAfterSaveError()
                 fields.forEach {
                     it.setSaving(false)
-                    it.setHasSavingError(true)
+                    it.hasSavingError = true
                 }
             }
         )
@@ -619,7 +619,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
         }
 
         subscriptionHelper.subscribeSingle(
-            source = employmentUseCase.loadEmploymentDetails(employeeId),
+            o = employmentUseCase.loadEmploymentDetails(employeeId),
             onSuccess = { details ->
                 cardHeaders.forEach {
                     it?.setLoading(false)
@@ -657,7 +657,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
     private fun buildContract(): Contract? {
         return contract?.let {
             // An empty or unparseable start date keeps the loaded date.
-            it.copy(startDate = parseDate(contractBinding.startDate.value) ?: it.startDate)
+            it.copy(employmentStartLocalDate = parseDate(contractBinding.startDate.value) ?: it.employmentStartLocalDate)
         }
     }
 
@@ -676,7 +676,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
         val formCompleted = card.standardChoiceForm.value == positiveValue
         val optedOut = card.optOutFormCompleted.value == positiveValue
         val enrolmentDate = parseDate(card.enrolmentDate.value)
-        return loader.createPensionDetails(
+        return loader.updatePensionDetails(
             details,
             formCompleted,
             optedOut,
@@ -730,7 +730,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
         val header = yaAwardInfoCard.awardInformationHeader
         val analyticsTitle = header.title.toSnakeCase()
         val onClickAnalyticsAction: () -> Unit = { trackEdit(AnalyticsEvent.EDIT_EMPLOYMENT_INFO, analyticsTitle) }
-        val locale = LocaleManager.toLocale(profile.locale)
+        val locale = LocaleManager.localeForTag(profile.locale)
         // The award card shows only for the Australian locale, but its fields are still set up for
         // every locale.
         mainBinding.awardInformationCard.root.isVisible = locale == LocaleManager.australia
