@@ -71,7 +71,7 @@ class ProfileContainerFragment : BaseFragment(R.layout.fragment_profile_containe
                 crop.getUriFilePath(requireContext())?.let { croppedImage ->
                     Glide.with(binding.avatarPhoto)
                         .load(crop.uriContent)
-                        .apply(RequestOptions.m0())
+                        .apply(RequestOptions.circleCropTransform())
                         .into(binding.avatarPhoto)
 
                     // The preview is shown before the upload starts, so a failed upload leaves the

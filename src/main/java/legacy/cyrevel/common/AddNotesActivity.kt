@@ -62,7 +62,7 @@ class AddNotesActivity : BaseScreenActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Ensures the soft keyboard does not stay open after the screen is gone.
-        hideKeyboard(this)
+        hideKeyboard()
     }
     // endregion
 
@@ -88,7 +88,7 @@ class AddNotesActivity : BaseScreenActivity() {
 
     @Inject
     fun injectAnalytics(analytics: AnalyticsTracker) {
-        this.setAnalytics(analytics)
+        this.analyticsTracker = analytics
     }
 
     private fun focusAndShowKeyboard() {

@@ -116,7 +116,7 @@ class FormFieldInitializer(
         view.value = value
         view.userHasPermissionToEdit = canEdit
         view.hasSavingError = false
-        view.setImeOptions(EditorInfo.IME_ACTION_DONE)
+        view.imeOptions = EditorInfo.IME_ACTION_DONE
         // This runs on both focus gain and focus loss. An invalid value shows the error either
         // way. A valid value is reported only on focus loss, and only when it differs from the
         // original.
@@ -133,7 +133,7 @@ class FormFieldInitializer(
             }
 
             if (view.showCharCounter) {
-                view.setCounterVisible(focused)
+                view.setCharCounterVisible(focused)
             }
         }
         view.addTextWatcher(object : TextChangedWatcher() {
@@ -145,7 +145,7 @@ class FormFieldInitializer(
                     view.inputError = null
                 }
                 if (view.showCharCounter) {
-                    view.updateCounter(s.length)
+                    view.updateCharCounter(s.length)
                 }
             }
         })

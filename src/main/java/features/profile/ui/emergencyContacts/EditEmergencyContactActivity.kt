@@ -155,7 +155,7 @@ class EditEmergencyContactActivity : BaseScreenActivity() {
         this.contactCollectionUseCase = updater
         this.contactItemUseCase = saver
         this.deleteContactUseCase = remover
-        this.setAnalytics(tracker)
+        this.analyticsTracker = tracker
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ private class PlaceOfWorkHeaderAction(
     override fun invoke() {
         // Logs only when the header reads as expanded at call time, so collapsing never records a
         // view event.
-        if (headerView.isExpanded()) {
+        if (headerView.isExpanded) {
             // A null appAnalytics silently skips logging; keyboard hiding below still runs.
             fragment.appAnalytics?.logEvent(
                 AnalyticsEvent.VIEW_EMPLOYMENT_INFO,

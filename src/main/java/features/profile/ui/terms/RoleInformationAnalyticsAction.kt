@@ -10,7 +10,7 @@ internal class RoleInformationAnalyticsAction(private val headerView: Collapsibl
     override fun invoke() {
         // Logs only when the header is expanded, so collapsing the section is not counted as a
         // view.
-        if (headerView.isExpanded()) {
+        if (headerView.isExpanded) {
             // Skipped silently when the fragment has no analytics instance.
             fragment.appAnalytics?.logEvent(
                 AnalyticsEvent.VIEW_EMPLOYMENT_INFO,

@@ -10,7 +10,7 @@ internal class SalaryInformationAnalyticsAction(private val headerView: Collapsi
     override fun invoke() {
         // Logs only when the header is expanded, so collapsing the section is not counted as a
         // view.
-        if (headerView.isExpanded()) {
+        if (headerView.isExpanded) {
             fragment.appAnalytics?.logEvent(
                 AnalyticsEvent.VIEW_EMPLOYMENT_INFO,
                 Pair(AnalyticsParameter.SECTION, analyticsTitle)
