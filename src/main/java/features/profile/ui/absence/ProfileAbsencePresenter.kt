@@ -54,7 +54,7 @@ import absence.planned.util.startDate
 import app.absence.policy.AbsencePolicy
 
 import leaveperiods.LeavePeriod
-import leaveperiods.PlannedAbsenceTotals
+import absencesummary.AbsenceListPair
 
 /**
  * Holds the state behind the profile absence screen; each load call recomputes the counters and
@@ -392,13 +392,13 @@ class ProfileAbsencePresenter @Inject constructor(
         }
     }
 
-    private fun buildPlannedItemsForPeriod(result: PlannedAbsenceTotals): List<AbsenceDetails> {
+    private fun buildPlannedItemsForPeriod(result: AbsenceListPair): List<AbsenceDetails> {
         // Both lists are merged before filtering, so the counts below cover inactive ones removed
         // from each.
-        val items = (result.absences + result.additionalAbsences)
+        val items = (result.currentAbsences + result.archivedAbsences)
             .filter(::isActive)
 
-        totalDuration = result.totalDuration
+        totalDuration = result.totalAbsenceDuration
         filteredCount = items.size
         // Counted over all active items, including past ones that sortPlannedAbsences later drops,
         // so the count can exceed the returned list size.
