@@ -58,7 +58,7 @@ class ProfileViewModel {
         )
     }
 
-    fun onNameChanged(name: String) {
+    fun onNameChanged(name: String?) {
 
     }
 

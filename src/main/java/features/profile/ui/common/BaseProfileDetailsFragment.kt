@@ -371,6 +371,6 @@ abstract class BaseProfileDetailsFragment(
 
     protected fun showUpdateError() {
         // Does nothing once the fragment's view is gone.
-        view?.let { SnackbarFactory.snackbarMessageShort(it, R.string.Failed_to_update) }
+        view?.let { SnackbarFactory.showSnackbarRes(it, R.string.Failed_to_update) }
     }
 }

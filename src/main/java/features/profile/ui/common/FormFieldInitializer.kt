@@ -32,7 +32,7 @@ class FormFieldInitializer(
         onChanged: (List<TextFormFieldView>) -> Unit,
     ) {
         // A null date shows the "Not Specified" string instead of an empty field.
-        applyFieldState(view, date?.let { LocalDateFormats.formatDateFullYear(it) }
+        applyFieldState(view, date?.let { with(LocalDateFormats) { it.formatDateFullYear() } }
             ?: view.context.getString(R.string.Not_Specified), canEdit)
 
         // Read-only date fields get no click listener, so the picker cannot open.
@@ -190,7 +190,7 @@ class FormFieldInitializer(
             R.style.DatePickerDialogTheme1,
             { _, year, monthOfYear, dayOfMonth ->
                 val entered = LocalDate.of(year, monthOfYear + 1, dayOfMonth)
-                view.value = LocalDateFormats.formatDateFullYear(entered)
+                view.value = with(LocalDateFormats) { entered.formatDateFullYear() }
                 // The picked date is compared with the date the field was set up with, not with
                 // the last picked one. Picking a different date and then the original again
                 // reports no change on the second pick.

@@ -574,7 +574,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
         mainBinding.terminationCard.root.isVisible = termination != null
     }
 
-    private fun save(fields: List<TextFormFieldView>) {
+    fun save(fields: List<TextFormFieldView>) {
         // Fields show a saving state until the save completes or fails.
         fields.forEach { it.setSaving(true) }
         subscriptionHelper.subscribeCompletable(
@@ -612,7 +612,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
         )
     }
 
-    private fun getEmploymentDetails() {
+    fun getEmploymentDetails() {
         // Headers show loading again on each retry, because the retry calls this method again.
         cardHeaders.forEach {
             it?.setLoading(true)

@@ -8,6 +8,6 @@ private class ReloadEmploymentDetailsAction(private val fragment: LegacyEmployme
      * Each call triggers a reload; repeated calls are not deduplicated here.
      */
     override fun invoke() {
-        fragment.reloadEmploymentDetails()
+        fragment.getEmploymentDetails()
     }
 }
