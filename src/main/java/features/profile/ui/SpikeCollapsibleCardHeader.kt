@@ -80,6 +80,12 @@ class SpikeCollapsibleCardHeader @JvmOverloads constructor(
 
     }
 
+    /**
+     * Lets the header expand and collapse the given content; onToggle runs after each toggle.
+     */
+    fun bindCollapsibleContent(content: View, onToggle: () -> Unit) =
+        setOnHeaderClickListener(content, onToggle)
+
     private fun setHasError(hasError: Boolean) {
         this.hasError = hasError
         // The error icon and red colour are set even when hasError is false; the title is then

@@ -45,7 +45,7 @@ class AbsencesProfileCardAbsenceView : LinearLayout {
 				}
 
 				binding.typeAndStatusGradient.valueText =
-					absence.absenceType.descriptionId
+					context.getString(absence.absenceType.descriptionId)
 			}
 			// Order matters: any type that supports requests takes this branch before the
 			// Sickness, Lateness and Toil checks below, so those branches only run for types that
@@ -104,7 +104,7 @@ class AbsencesProfileCardAbsenceView : LinearLayout {
 			duration.fold(
 				{ days ->
 					// The quantity only selects the singular or plural form; the day count is shown as text.
-					val quantity = if (days.asFloatValue == 1f) {
+					val quantity = if (days.asFloat == 1f) {
 						1
 					} else {
 						2
@@ -112,7 +112,7 @@ class AbsencesProfileCardAbsenceView : LinearLayout {
 					resources.getQuantityString(
 						R.plurals.day_string,
 						quantity,
-						days.asStringValue
+						days.asString
 					)
 				},
 				{ minutes ->

@@ -240,8 +240,8 @@ class AbsencesProfileCardView : LinearLayout, AnimationSettable {
 				context.getString(
 					R.string.x_taken,
 					context.resources.getQuantityString(
-						R.plurals.day_string, days.asFloatValue.toInt(),
-						days.asStringValue
+						R.plurals.day_string, days.asFloat.toInt(),
+						days.asString
 					)
 				)
 			},
