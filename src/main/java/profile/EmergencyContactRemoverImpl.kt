@@ -3,12 +3,12 @@ package profile
 import app.profile.ProfileApi2
 import features.profile.domain.models.EmergencyContact
 import javax.inject.Inject
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Delegates directly to ProfileApi2.
  */
 class EmergencyContactRemoverImpl @Inject constructor(private val api: ProfileApi2) : EmergencyContactRemover {
     override fun removeEmergencyContact(contact: EmergencyContact): Completable =
-        api.removeEmergencyContact(contact)
+        api.deleteEmergencyContact(contact)
 }

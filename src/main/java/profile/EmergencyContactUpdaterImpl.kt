@@ -4,12 +4,12 @@ import app.profile.ProfileApi2
 import common.data.HalLinksForCollection
 import features.profile.domain.models.EmergencyContact
 import javax.inject.Inject
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Passes the contact and the link collection unchanged to ProfileApi2.
  */
 class EmergencyContactUpdaterImpl @Inject constructor(private val api: ProfileApi2) : EmergencyContactUpdater {
     override fun updateEmergencyContact(contact: EmergencyContact, collection: HalLinksForCollection): Completable =
-        api.updateEmergencyContact(contact, collection)
+        api.addEmergencyContact(contact, collection)
 }

@@ -1,10 +1,10 @@
 package profile
 
-import app.logging.Logger
+import logging.Logger
 import app.profile.ProfileApi2
 import features.profile.domain.models.ProfileSummary
 import javax.inject.Inject
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * An id of zero is rejected before any network call.

@@ -8,7 +8,7 @@ import features.profile.domain.models.PensionDetails
 import features.profile.domain.models.Termination
 import features.profile.domain.models.Terms
 import javax.inject.Inject
-import v8.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Each section is sent only when it is non-null and marked canEdit; otherwise that step completes
@@ -43,12 +43,12 @@ class ProfileUpdaterImpl @Inject constructor(private val api: ProfileApi2) : Pro
     // Combines the section updates into a single Completable
     override fun buildProfileUpdate(
         terms: Terms,
-        contract: Contract,
-        pension: PensionDetails,
-        award: AwardDetails,
-        termination: Termination,
-        note: Note
-    ): Completable = Completable.y(
+        contract: Contract?,
+        pension: PensionDetails?,
+        award: AwardDetails?,
+        termination: Termination?,
+        note: Note?
+    ): Completable = Completable.mergeArrayDelayError(
         mapContract(contract),
         mapPension(pension),
         mapAwards(award),

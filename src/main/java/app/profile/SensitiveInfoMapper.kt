@@ -1,6 +1,6 @@
 package app.profile
 
-import app.util3.putAllFromMap
+import app.util3.JsonHelpers.putAllFromMap
 import features.profile.domain.models.Dbs
 import features.profile.domain.models.DrivingLicence
 import features.profile.domain.models.Passport
@@ -34,7 +34,7 @@ object SensitiveInfoMapper {
                     "expiryDate" to visa.expiryDate
                 ),
                 "dbs" to mapOf(
-                    "checked" to dbs.isChecked,
+                    "checked" to dbs.checked,
                     "followUpDate" to dbs.followUpDate
                 ),
                 "drivingLicence" to mapOf(

@@ -1,6 +1,6 @@
 package app.profile
 
-import app.util3.putAllFromMap
+import app.util3.JsonHelpers.putAllFromMap
 import features.profile.domain.models.Termination
 import org.json.JSONObject
 
@@ -13,8 +13,8 @@ object TerminationMapper {
                 "on" to termination.terminationDate,
                 "reason" to emptyToNull(termination.reason),
                 "details" to emptyToNull(termination.details),
-                "exitInterviewPerformed" to termination.isExitInterviewPerformed,
-                "suitableForReengagement" to termination.isSuitableForReengagement
+                "exitInterviewPerformed" to termination.exitInterviewPerformed,
+                "suitableForReengagement" to termination.suitableForReengagement
             )
         )
         return json

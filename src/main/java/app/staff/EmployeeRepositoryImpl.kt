@@ -2,7 +2,7 @@ package app.staff
 
 import app.cache.Cache
 import app.employees.api.EmployeeDto
-import app.employees.api.EmployeeMapper
+import app.employees.api.toEmployeeSummary
 import app.employees.api.EmployeesResponse
 import app.profile.ProfileMapper
 import features.employees.domain.Team
@@ -14,7 +14,7 @@ import features.profile.remote.ManagerMapper
 import features.profile.remote.ManagersResponseDto
 import java.time.Duration
 import javax.inject.Inject
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 class EmployeeRepositoryImpl @Inject constructor(
     private val api: EmployeeApi,
@@ -113,7 +113,7 @@ class EmployeeRepositoryImpl @Inject constructor(
     }
 
     private fun toEmployeeSummaries(response: EmployeesResponse): List<EmployeeSummary> {
-        return response.embedded.employees.map { EmployeeMapper.toEmployeeSummary(it) }
+        return response.embedded?.employees.orEmpty().map { it.toEmployeeSummary() }
     }
 
     private fun cacheEmployees(includeTerminated: Boolean, employees: List<EmployeeSummary>) {
@@ -121,7 +121,7 @@ class EmployeeRepositoryImpl @Inject constructor(
     }
 
     private fun loadManagersForSummary(summary: EmployeeSummary): Single<List<Manager>> {
-        return loadManagers(summary.links.managers ?: "")
+        return loadManagers(summary.links.managersUrl ?: "")
     }
 
     private fun loadManagers(url: String): Single<List<Manager>> {
@@ -129,7 +129,7 @@ class EmployeeRepositoryImpl @Inject constructor(
     }
 
     private fun toManagers(response: ManagersResponseDto): List<Manager> {
-        return response.embedded.managers.map { ManagerMapper.toManager(it) }
+        return response.embedded?.collection.orEmpty().map { ManagerMapper.toManager(it) }
     }
 
     private fun loadTeams(): Single<List<Team>> {
@@ -141,7 +141,7 @@ class EmployeeRepositoryImpl @Inject constructor(
      * is.
      */
     private fun buildTeams(response: EmployeesResponse): List<Team> {
-        val teams = TeamMapper.toTeams(response.embedded.employees)
+        val teams = TeamMapper.toTeams(response.embedded?.employees.orEmpty())
         val employees = toEmployeeSummaries(response)
         for (team in teams) {
             team.employees = employees.filter { it.teamIds.contains(team.id) }
@@ -156,11 +156,11 @@ class EmployeeRepositoryImpl @Inject constructor(
     }
 
     private fun toEmployeeSummary(dto: EmployeeDto): EmployeeSummary {
-        return EmployeeMapper.toEmployeeSummary(dto)
+        return dto.toEmployeeSummary()
     }
 
     private fun toSummaryByGuid(dto: EmployeeDto): EmployeeSummary {
-        return EmployeeMapper.toEmployeeSummary(dto)
+        return dto.toEmployeeSummary()
     }
 
     private fun toContractFromSource(employment: Employment): Contract {
@@ -168,7 +168,7 @@ class EmployeeRepositoryImpl @Inject constructor(
     }
 
     private fun loadContractFor(summary: EmployeeSummary): Single<Contract>? {
-        val url = summary.links.employment
+        val url = summary.links.contractUrl
         return if (url != null) {
             api.getEmployeeDtoByUrl(url).map { toContract(it) }
         } else null

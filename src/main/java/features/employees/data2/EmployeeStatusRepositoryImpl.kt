@@ -2,7 +2,7 @@ package features.employees.data2
 
 import app.staff.StatusRepositoryImpl
 import features.profile.domain.models.EmployeeStatus
-import io.reactivex.Maybe
+import io.reactivex.rxjava3.core.Maybe
 import javax.inject.Inject
 
 class EmployeeStatusRepositoryImpl @Inject constructor(
@@ -15,7 +15,7 @@ class EmployeeStatusRepositoryImpl @Inject constructor(
      */
     override fun loadEmployeeStatus(employeeId: String, refresh: Boolean): Maybe<EmployeeStatus> {
         if (refresh) {
-            api.clearCache()
+            api.clear()
         }
         return api.isEnabled()
             .flatMapMaybe { isEnabled ->

@@ -11,8 +11,8 @@ import features.profile.domain.models.EmployeeStatus
 import features.profile.domain.models.Profile
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import util.addDisposable
-import util.consume
+import app.util3.addDisposable
+import app.util3.consume
 
 /**
  * Keeps the status LiveData in step with loading and updating; the updating flag lets only one
@@ -39,13 +39,13 @@ class EmployeeStatusController(
     private fun buildState(status: EmployeeStatus): EmployeeStatusVmo {
 
         return EmployeeStatusVmo(
-            name = status.string,
-            statusText = TextOrResource(
+            string = status.string,
+            displayedText = TextOrResource(
                 status.string,
                 if (status.string == "" || status.string == null) R.string.Set_status else R.string.empty_string,
             ),
-            icon = if (status.string == null) R.string.Set_status else R.string.empty_string,
-            iconBackgroundRes = status.string
+            fallbackResource = if (status.string == null) R.string.Set_status else R.string.empty_string,
+            icon = status.string
                 ?.let { status.iconResource }
                 ?: placeholderRes,
             colour = defaultColor,
@@ -71,7 +71,7 @@ class EmployeeStatusController(
         repository
             .loadEmployeeStatus(
                 employeeId = employeeId,
-                isMyself = isMyself,
+                refresh = isMyself,
             )
             .subscribeOn(schedulers.io())
             .subscribeBy(

@@ -34,9 +34,9 @@ import databinding.FragmentProfileContainerBinding
 import features.notifications.data.Notification
 import features.rotas.rotaplus.shareable.viewBindings
 import app.media.CameraCaptureContract
-import util.consume
-import util.loadImage
-import util.toStringMap
+import app.util3.consume
+import app.util3.ImageLoader.loadImage
+import app.util3.toStringMap
 import java.io.File
 import javax.inject.Inject
 
@@ -71,7 +71,7 @@ class ProfileContainerFragment : BaseFragment(R.layout.fragment_profile_containe
                 crop.getUriFilePath(requireContext())?.let { croppedImage ->
                     Glide.with(binding.avatarPhoto)
                         .load(crop.uriContent)
-                        .apply(RequestOptions.m0())
+                        .apply(RequestOptions.circleCropTransform())
                         .into(binding.avatarPhoto)
 
                     // The preview is shown before the upload starts, so a failed upload leaves the
@@ -130,19 +130,19 @@ class ProfileContainerFragment : BaseFragment(R.layout.fragment_profile_containe
         // Fails fast if analytics has not been injected yet, since the switcher needs a tracker.
         val analytics = appAnalytics ?: error("No appAnalytics in ${this::class.java}")
 
-        createStatusSwitcher(context, analytics, viewModel)
+        context.createStatusSwitcher(analytics, viewModel)
     }
 
     private fun createAvatarPhotoDialog(): BottomSheetDialog =
         BottomSheetDialog(
             requireContext(),
             listOf(
-                BottomSheetDialog.Item(
+                BottomSheetDialog.BottomSheetItem(
                     R.string.fonticon_camera,
                     R.string.Take_photo,
                     TAKE_PHOTO_KEY
                 ),
-                BottomSheetDialog.Item(
+                BottomSheetDialog.BottomSheetItem(
                     R.string.fonticon_gallery,
                     R.string.Library,
                     LIBRARY_KEY
@@ -243,10 +243,10 @@ class ProfileContainerFragment : BaseFragment(R.layout.fragment_profile_containe
             }
             else -> {
                 imageUrl?.let {
-                    binding.avatarPhoto.loadImage(
-                        imageUrl,
-                        options = RequestOptions()
-                            .g0(true)
+                    loadImage(
+                        binding.avatarPhoto, imageUrl,
+                        myOptions = RequestOptions()
+                            .skipMemoryCache(true)
                     )
                 }
                 binding.spinner.visibility = View.GONE
@@ -295,8 +295,8 @@ class ProfileContainerFragment : BaseFragment(R.layout.fragment_profile_containe
     /**
      * Keys are matched against those given in createAvatarPhotoDialog; unknown keys do nothing.
      */
-    private fun onBottomSheetItemSelected(item: BottomSheetDialog.Item) {
-        when (item.key) {
+    private fun onBottomSheetItemSelected(item: BottomSheetDialog.BottomSheetItem) {
+        when (item.title) {
             TAKE_PHOTO_KEY -> {
                 launchCamera()
             }

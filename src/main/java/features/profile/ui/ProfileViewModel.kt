@@ -1,7 +1,8 @@
 package features.profile.ui
 
 import androidx.lifecycle.MutableLiveData
-import util.addDisposable
+import app.util3.addDisposable
+import features.employees.data.WorkerType
 import features.profile.domain.models.Contract
 import features.profile.domain.models.Period
 import features.profile.domain.models.PeriodUnit
@@ -10,8 +11,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.time.LocalDate
 import java.time.MonthDay
 import java.util.concurrent.TimeUnit
-import reactive.Completable
-import reactive.ShiftAcceptor
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableObserver
 
 /**
  * Owner must call dispose to cancel pending sample loads.
@@ -25,17 +26,17 @@ class ProfileViewModel {
     val roleLiveData = MutableLiveData<RoleViewModel>()
 
     fun dispose() {
-        disposables.d()
+        disposables.dispose()
     }
 
     /**
      * Posts from the delayed background callback, so postValue is used rather than setValue.
      */
-    private fun postSampleData(viewModel: ProfileViewModel, acceptor: ShiftAcceptor) {
+    private fun postSampleData(viewModel: ProfileViewModel, acceptor: CompletableObserver) {
         viewModel.contractLiveData.postValue(
             toContractSummary(
                 Contract(
-                    null,
+                    WorkerType.REGULAR,
                     LocalDate.of(2018, 1, 1),
                     MonthDay.of(1, 1),
                     Period(20, PeriodUnit.DAYS),
@@ -57,7 +58,7 @@ class ProfileViewModel {
         )
     }
 
-    fun onNameChanged(name: String) {
+    fun onNameChanged(name: String?) {
 
     }
 
@@ -66,12 +67,10 @@ class ProfileViewModel {
      * cancels it.
      */
     fun loadSampleProfile() {
-        addDisposable(
-            Completable.complete()
-                .delay(2L, TimeUnit.SECONDS)
-                .andThen { postSampleData(this@ProfileViewModel, it) }
-                .subscribe(),
-            disposables
-        )
+        Completable.complete()
+            .delay(2L, TimeUnit.SECONDS)
+            .andThen { postSampleData(this@ProfileViewModel, it) }
+            .subscribe()
+            .addDisposable(disposables)
     }
 }

@@ -1,12 +1,12 @@
 package legacy.cyrevel.common
 
-import absence.planned.util.getEndDate
+import absence.planned.util.endDate
 import absence.planned.util.isPaidType
 import android.content.Context
 import android.content.Intent
 import app.util3.LocalDateFormats
 import cyrevel.com.cyrevel.R
-import common.formatExtensions.AbsenceStatusStrings
+import common.formatExtensions.statusLabel
 import features.absence.common.domain.models.AbsenceType
 import features.absence.journey.form.RequestFormActivity
 import features.absence.lateness.domain.Lateness
@@ -15,8 +15,8 @@ import features.absence.planned.ui.PlannedAbsenceFormatter
 import features.absence.sickness.domain.Sickness
 import java.io.Serializable
 import java.text.DecimalFormat
-import w8.e_2
-import w8.j_2
+import io.reactivex.rxjava3.functions.Consumer
+import java.util.function.Function
 
 /**
  * Holds exactly one of a planned absence, sickness or lateness; each constructor sets one and
@@ -48,9 +48,9 @@ class AbsenceUnion : Serializable {
 
     // Applies the function that matches the kind of absence held
     fun <T> select(
-        onPlannedAbsence: j_2<PlannedAbsence, T>,
-        onSickness: j_2<Sickness, T>,
-        onLateness: j_2<Lateness, T>
+        onPlannedAbsence: Function<PlannedAbsence, T>,
+        onSickness: Function<Sickness, T>,
+        onLateness: Function<Lateness, T>
     ): T {
         // Checked in a fixed order; the lateness branch relies on the constructors guaranteeing
         // that one field is non-null.
@@ -67,9 +67,9 @@ class AbsenceUnion : Serializable {
      * Side-effect counterpart of select, dispatching on the same held kind in the same order.
      */
     fun accept(
-        onPlannedAbsence: e_2<PlannedAbsence>,
-        onSickness: e_2<Sickness>,
-        onLateness: e_2<Lateness>
+        onPlannedAbsence: Consumer<PlannedAbsence>,
+        onSickness: Consumer<Sickness>,
+        onLateness: Consumer<Lateness>
     ) {
         if (plannedAbsence != null) {
             onPlannedAbsence.accept(plannedAbsence)
@@ -85,9 +85,9 @@ class AbsenceUnion : Serializable {
      */
     fun getTitle(context: Context): String? {
         return select(
-            j_2 { absence -> absenceTitle(context, absence) },
-            j_2 { sickness -> sicknessTitle(sickness) },
-            j_2 { lateness -> latenessTitle(lateness) }
+            Function { absence -> absenceTitle(context, absence) },
+            Function { sickness -> sicknessTitle(sickness) },
+            Function { lateness -> latenessTitle(lateness) }
         )
     }
 
@@ -96,9 +96,9 @@ class AbsenceUnion : Serializable {
      */
     fun getDetail(context: Context, isNominatedAbsencesEnabled: Boolean): String? {
         return select(
-            j_2 { absence -> absenceDetail(context, isNominatedAbsencesEnabled, absence) },
-            j_2 { sickness -> sicknessDetail(context, sickness) },
-            j_2 { lateness -> latenessDetail(lateness) }
+            Function { absence -> absenceDetail(context, isNominatedAbsencesEnabled, absence) },
+            Function { sickness -> sicknessDetail(context, sickness) },
+            Function { lateness -> latenessDetail(lateness) }
         )
     }
 
@@ -107,9 +107,9 @@ class AbsenceUnion : Serializable {
      */
     fun getSubtitle(context: Context): String? {
         return select(
-            j_2 { absence -> absenceSubtitle(context, absence) },
-            j_2 { sickness -> sicknessDuration(sickness) },
-            j_2 { lateness -> latenessDuration(lateness) }
+            Function { absence -> absenceSubtitle(context, absence) },
+            Function { sickness -> sicknessDuration(sickness) },
+            Function { lateness -> latenessDuration(lateness) }
         )
     }
 
@@ -118,9 +118,9 @@ class AbsenceUnion : Serializable {
      */
     fun getDescription(context: Context): String? {
         return select(
-            j_2 { absence -> absenceDescription(context, absence) },
-            j_2 { sickness -> sicknessDaysText(context, sickness) },
-            j_2 { lateness -> latenessMinutesText(context, lateness) }
+            Function { absence -> absenceDescription(context, absence) },
+            Function { sickness -> sicknessDaysText(context, sickness) },
+            Function { lateness -> latenessMinutesText(context, lateness) }
         )
     }
 
@@ -129,11 +129,11 @@ class AbsenceUnion : Serializable {
      */
     fun getIntent(context: Context, isUserEditable: Boolean): Intent? {
         return select(
-            j_2<PlannedAbsence, Intent> { absence -> absenceIntent(context, absence) },
-            j_2<Sickness, Intent> { sickness: Sickness ->
+            Function<PlannedAbsence, Intent> { absence -> absenceIntent(context, absence) },
+            Function<Sickness, Intent> { sickness: Sickness ->
                 sicknessIntent(isUserEditable, context, sickness)
             },
-            j_2<Lateness, Intent> { lateness: Lateness ->
+            Function<Lateness, Intent> { lateness: Lateness ->
                 latenessIntent(isUserEditable, context, lateness)
             }
         )
@@ -145,15 +145,15 @@ class AbsenceUnion : Serializable {
          * Editable users get an edit form, others a read-only one; a missing self link becomes an
          * empty URL.
          */
-        private fun sicknessIntent(isUserEditable: Boolean, context: Context?, sickness: Sickness): Intent {
+        private fun sicknessIntent(isUserEditable: Boolean, context: Context, sickness: Sickness): Intent {
             return if (isUserEditable) {
-                RequestFormActivity.factory.createUrlIntent(
+                RequestFormActivity.createUrlIntent(
                     context,
                     sickness.links.self?:"",
                     AbsenceType.Sickness()
                 )
             } else {
-                RequestFormActivity.factory.createReadOnlyUrlIntent(
+                RequestFormActivity.createReadOnlyUrlIntent(
                     context,
                     Pair(sickness.links.self?:"", AbsenceType.Sickness())
                 )
@@ -162,17 +162,17 @@ class AbsenceUnion : Serializable {
 
         private fun latenessIntent(
             isUserEditable: Boolean,
-            context: Context?,
+            context: Context,
             lateness: Lateness
         ): Intent {
             return if (isUserEditable) {
-                RequestFormActivity.factory.createUrlIntent(
+                RequestFormActivity.createUrlIntent(
                     context,
                     lateness.links?.self?:"",
                     AbsenceType.Lateness()
                 )
             } else {
-                RequestFormActivity.factory.createReadOnlyUrlIntent(
+                RequestFormActivity.createReadOnlyUrlIntent(
                     context,
                     Pair(lateness.links?.self?:"", AbsenceType.Lateness())
                 )
@@ -182,13 +182,13 @@ class AbsenceUnion : Serializable {
         private fun absenceTitle(context: Context, absence: PlannedAbsence): String {
             // Notable dates read as the public holiday label followed by the notes, e.g. "Public
             // holiday - Christmas".
-            return if (absence.absenceType.isNotableDate) {
+            return if (absence.absenceType.isNotableDate()) {
                 context.getString(R.string.public_holiday) + " - " + absence.notes
             } else {
                 PlannedAbsenceFormatter.getAbsenceTypeLabel(
                     absence,
                     context
-                ) + " - " + AbsenceStatusStrings.statusLabel(
+                ) + " - " + statusLabel(
                     absence.absenceStatus,
                     context
                 )
@@ -196,7 +196,7 @@ class AbsenceUnion : Serializable {
         }
 
         private fun sicknessTitle(sickness: Sickness): String {
-            return sickness.description
+            return sickness.description.orEmpty()
         }
 
         private fun latenessTitle(lateness: Lateness): String {
@@ -209,8 +209,8 @@ class AbsenceUnion : Serializable {
             absence: PlannedAbsence
         ): String {
             // Notable dates show only the end date, since they are not user-requested absences.
-            return if (absence.absenceType.isNotableDate) {
-                LocalDateFormats.formatDateTitle(absence.getEndDate())
+            return if (absence.absenceType.isNotableDate()) {
+                LocalDateFormats.run { absence.endDate.formatDateTitle() }
             } else if (absence.isPaidType) {
                 // Formatted the same way as the branch below
                 PlannedAbsenceFormatter.getAbsenceStartAndEndDescription(
@@ -232,9 +232,9 @@ class AbsenceUnion : Serializable {
         }
 
         private fun latenessDetail(lateness: Lateness): String {
-            return LocalDateFormats.formatDateTitle(
-                lateness.localDate
-            )
+            return LocalDateFormats.run {
+                lateness.localDate.formatDateTitle()
+            }
         }
 
         private fun absenceSubtitle(context: Context, absence: PlannedAbsence): String {
@@ -278,13 +278,13 @@ class AbsenceUnion : Serializable {
 
         private fun absenceIntent(context: Context, absence: PlannedAbsence): Intent? {
             // Notable dates, such as public holidays, open no form.
-            return if (!absence.absenceType.isNotableDate) {
+            return if (!absence.absenceType.isNotableDate()) {
                 // Show read only form for Mandatory Leave, else edit form
                 val isMandatoryLeave = absence.absenceType is AbsenceType.MandatoryLeave
-                if (isMandatoryLeave) RequestFormActivity.factory.createReadOnlyUrlIntent(
+                if (isMandatoryLeave) RequestFormActivity.createReadOnlyUrlIntent(
                     context,
                     Pair(absence.links?.self?:"", AbsenceType.MandatoryLeave())
-                ) else RequestFormActivity.factory.createUrlIntent(
+                ) else RequestFormActivity.createUrlIntent(
                     context,
                     absence.links?.self?:"",
                     absence.absenceType

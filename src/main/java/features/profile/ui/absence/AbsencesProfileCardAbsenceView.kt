@@ -30,7 +30,7 @@ class AbsencesProfileCardAbsenceView : LinearLayout {
 			absence.absenceType is AbsenceType.Furlough -> {
 				// A full-day furlough passes no end point, so the formatter is given only the
 				// start point.
-				val endPoint = if (absence.isFullDay) null else absence.endPoint
+				val endPoint = if (absence.fullDay) null else absence.endPoint
 				binding.dateRangeValueGradient.valueText = SicknessFormatter.formatPointRange(
 					absence.startPoint, endPoint, context
 				)
@@ -45,17 +45,17 @@ class AbsencesProfileCardAbsenceView : LinearLayout {
 				}
 
 				binding.typeAndStatusGradient.valueText =
-					absence.absenceType.descriptionId
+					context.getString(absence.absenceType.descriptionId)
 			}
 			// Order matters: any type that supports requests takes this branch before the
 			// Sickness, Lateness and Toil checks below, so those branches only run for types that
 			// do not support requests.
-			absence.absenceType.supportsRequests || absence.absenceType is AbsenceType.Holiday ||
+			absence.absenceType.supportsRequests() || absence.absenceType is AbsenceType.Holiday ||
 				absence.absenceType is AbsenceType.PublicHoliday -> {
 					binding.dateRangeValueGradient.valueText = PlannedAbsenceFormatter.getStartAndEndDescription(
-						absence.startPoint, absence.endPoint, absence.absenceType, absence.isHalfDay, context, false
+						absence.startPoint, absence.endPoint, absence.absenceType, absence.halfDay, context, false
 					)
-					binding.typeAndStatusGradient.valueText = absence.absenceType.getLocalName()
+					binding.typeAndStatusGradient.valueText = absence.absenceType.localName
 				}
 			absence.absenceType is AbsenceType.Sickness -> {
 				binding.dateRangeValueGradient.valueText = SicknessFormatter.formatPointRange(
@@ -91,7 +91,7 @@ class AbsencesProfileCardAbsenceView : LinearLayout {
 				binding.dateRangeValueGradient.valueText = PlannedAbsenceFormatter.getStartAndEndDescription(
 					absence.startPoint, absence.endPoint, absence.absenceType, false, context, false
 				)
-				binding.typeAndStatusGradient.valueText = absence.absenceType.getLocalName()
+				binding.typeAndStatusGradient.valueText = absence.absenceType.localName
 			}
 		}
 	}
@@ -104,7 +104,7 @@ class AbsencesProfileCardAbsenceView : LinearLayout {
 			duration.fold(
 				{ days ->
 					// The quantity only selects the singular or plural form; the day count is shown as text.
-					val quantity = if (days.asFloatValue == 1f) {
+					val quantity = if (days.asFloat == 1f) {
 						1
 					} else {
 						2
@@ -112,7 +112,7 @@ class AbsencesProfileCardAbsenceView : LinearLayout {
 					resources.getQuantityString(
 						R.plurals.day_string,
 						quantity,
-						days.asStringValue
+						days.asString
 					)
 				},
 				{ minutes ->
@@ -159,9 +159,9 @@ class AbsencesProfileCardAbsenceView : LinearLayout {
 	 * Duration is bound first, then the details and flag, and the row is shown last.
 	 */
 	fun populate(absence: AbsenceDetails) {
-		updateDurationViews(absence.duration, absence.isFullDay)
+		updateDurationViews(absence.duration, absence.fullDay)
 		bindAbsenceDetails(absence)
-		updateFlagIcon(absence.absenceType, absence.isHalfDay)
+		updateFlagIcon(absence.absenceType, absence.halfDay)
 		setVisibility(VISIBLE)
 	}
 

@@ -5,7 +5,7 @@ import cyrevel.com.cyrevel.R
 import app.absence.lateness.LatenessByDateQuery
 import app.absence.lateness.LatenessSummary
 
-import datetime.DateProvider
+import core.resources.DateProvider
 
 import common.settings.ProfileStore
 
@@ -32,7 +32,7 @@ import features.absence.sickness.domain.SicknessListWithDuration
 import features.employees.data2.EmployeeRepository
 import features.profile.utils.ProfileHelper
 
-import featureflags.PermissionChecks
+import app.overtime.PermissionChecks
 
 import java.time.LocalDate
 
@@ -40,23 +40,21 @@ import javax.inject.Inject
 
 import durations.DurationApi
 
-import dateformat.formatIsoDate
+import app.util3.LocalDateFormats.formatIsoDate
 
-import v8.h_2
-import v8.j_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.MaybeSource
+import io.reactivex.rxjava3.core.Single
 
-import plannedabsences.endDate
-import plannedabsences.isHoliday
-import plannedabsences.isPaidType
-import plannedabsences.startDate
+import absence.planned.util.endDate
+import absence.planned.util.isHoliday
+import absence.planned.util.isPaidType
+import absence.planned.util.startDate
 
 import app.absence.policy.AbsencePolicy
 
-import clock.AppClock
-
 import leaveperiods.LeavePeriod
-import leaveperiods.PlannedAbsenceTotals
+import absencesummary.AbsenceListPair
 
 /**
  * Holds the state behind the profile absence screen; each load call recomputes the counters and
@@ -87,7 +85,7 @@ class ProfileAbsencePresenter @Inject constructor(
      * Resolved once at construction; a profile change afterwards is not picked up, and a missing
      * profile counts as unable to manage.
      */
-    private val canManage = profileStore.getEmployeeProfile()?.let { ProfileHelper.isAdminOrManager(it) } == true
+    private val canManage = profileStore.employeeProfile?.let { ProfileHelper.isAdminOrManager(it) } == true
     private var selectedPeriod: LeavePeriod? = null
     private var selectedEntitlement: HolidayEntitlement? = null
     private var periods: List<LeavePeriod> = emptyList()
@@ -112,14 +110,14 @@ class ProfileAbsencePresenter @Inject constructor(
     override fun loadLatenessItems(
         year: Int,
         dob: LocalDate?
-    ): p_2<List<AbsenceDetails>> {
+    ): Single<List<AbsenceDetails>> {
         return latenessUseCase.getLatenessByDate(year, dob)
-            .r { result -> buildLatenessItems(result) }
+            .map { result -> buildLatenessItems(result) }
     }
 
-    override fun loadSicknessItems(year: Int, dob: LocalDate?): p_2<List<AbsenceDetails>> {
+    override fun loadSicknessItems(year: Int, dob: LocalDate?): Single<List<AbsenceDetails>> {
         return sicknessUseCase.getSicknesses(year, dob)
-            .r { result -> buildSicknessItems(result) }
+            .map { result -> buildSicknessItems(result) }
     }
 
     override fun getCanManage(): Boolean {
@@ -138,10 +136,10 @@ class ProfileAbsencePresenter @Inject constructor(
      * Leave periods are stored first, then entitlements are reloaded against the selected period,
      * so setSelectedPeriod should already have run if a specific period is wanted.
      */
-    override fun loadHolidayEntitlements(): p_2<HolidayEntitlement?> {
+    override fun loadHolidayEntitlements(): Single<HolidayEntitlement?> {
         return loadPeriods(getYear())
-            .h { periods -> setPeriods(periods) }
-            .l { reloadEntitlements() }
+            .doOnSuccess { periods -> setPeriods(periods) }
+            .flatMap { reloadEntitlements() }
     }
 
     override fun isAllApprovedInRange(): Boolean {
@@ -151,9 +149,9 @@ class ProfileAbsencePresenter @Inject constructor(
     override fun loadPlannedAbsences(
         year: Int,
         dob: LocalDate?
-    ): p_2<List<AbsenceDetails>> {
+    ): Single<List<AbsenceDetails>> {
         return plannedPeriodUseCase.findDaily(year, dob)
-            .r { result -> this.buildPlannedItemsForPeriod(result) }
+            .map { result -> this.buildPlannedItemsForPeriod(result) }
     }
 
     override fun getTotalHoursAndMinutes(): HoursAndMinutes {
@@ -203,9 +201,9 @@ class ProfileAbsencePresenter @Inject constructor(
         year: Int,
         from: LocalDate?,
         to: LocalDate?
-    ): p_2<AbsenceAllowance> {
+    ): Single<AbsenceAllowance> {
         return allowanceUseCase.getDurations(year)
-            .r { allowance -> toAllowance(allowance) }
+            .map { allowance -> toAllowance(allowance) }
     }
 
     override fun getApprovedCountInRange(): Int {
@@ -219,9 +217,9 @@ class ProfileAbsencePresenter @Inject constructor(
     /**
      * Replaces the selected entitlement with the match, which is null when none is found.
      */
-    override fun reloadEntitlements(): p_2<HolidayEntitlement?> {
+    override fun reloadEntitlements(): Single<HolidayEntitlement?> {
         return reloadEntitlement(getSelectedPeriod())
-            .h { entitlement -> setSelectedEntitlement(entitlement) }
+            .doOnSuccess { entitlement -> setSelectedEntitlement(entitlement) }
     }
 
     /**
@@ -245,9 +243,9 @@ class ProfileAbsencePresenter @Inject constructor(
      * The entitlement end date is null until an entitlement has been selected, and that null is
      * what gets passed.
      */
-    override fun loadPlannedAbsenceItems(): p_2<List<AbsenceDetails>> {
+    override fun loadPlannedAbsenceItems(): Single<List<AbsenceDetails>> {
         return plannedAbsenceUseCase.getPlannedAbsences(getYear(), getEntitlementEndDate())
-            .r { absences -> buildPlannedAbsences(absences) }
+            .map { absences -> buildPlannedAbsences(absences) }
     }
 
     override fun getActiveCount(): Int {
@@ -274,17 +272,17 @@ class ProfileAbsencePresenter @Inject constructor(
         return summaryFlag
     }
 
-    override fun loadFurloughSummary(): h_2<AbsenceBalance> {
+    override fun loadFurloughSummary(): Maybe<AbsenceBalance> {
         return furloughUseCase.findFurloughsOnDate(getYear(), getEntitlementEndDate())
-            .n { furloughs -> buildFurloughSummary(furloughs) }
+            .flatMapMaybe { furloughs -> buildFurloughSummary(furloughs) }
     }
 
     /**
      * Combines the employee lookup with the feature toggle; as a side effect it stores the casual
      * flag and the animation setting, and emits the casual flag.
      */
-    override fun observeEnabled(): p_2<Boolean> {
-        return p_2.F(
+    override fun observeEnabled(): Single<Boolean> {
+        return Single.zip(
             employeeSummaryUseCase.getEmployeeByCode(getYear()),
             featureToggle.isEnabled()
         ) { employee, enabled ->
@@ -320,12 +318,12 @@ class ProfileAbsencePresenter @Inject constructor(
         return result.lateness.map { lateness -> toLateness(lateness) }
     }
 
-    private fun loadPeriods(year: Int): p_2<List<LeavePeriod>> {
+    private fun loadPeriods(year: Int): Single<List<LeavePeriod>> {
         return holidayEntitlementUseCase.getLeavePeriods(year.toString())
     }
 
-    private fun reloadEntitlement(period: LeavePeriod?): p_2<HolidayEntitlement?> {
-        return holidayEntitlementUseCase.getHolidayEntitlements(getYear()).r { entitlements ->
+    private fun reloadEntitlement(period: LeavePeriod?): Single<HolidayEntitlement?> {
+        return holidayEntitlementUseCase.getHolidayEntitlements(getYear()).map { entitlements ->
                 findMatchingEntitlement(period, entitlements)
             }
     }
@@ -350,8 +348,8 @@ class ProfileAbsencePresenter @Inject constructor(
      * Only the first two furloughs become detail items; the count still covers the whole list, and
      * an empty list yields the empty result.
      */
-    private fun buildFurloughSummary(furloughs: List<BaseAbsence.Furlough>): j_2<AbsenceBalance> =
-        if (furloughs.isEmpty()) h_2.f() else h_2.i(
+    private fun buildFurloughSummary(furloughs: List<BaseAbsence.Furlough>): MaybeSource<AbsenceBalance> =
+        if (furloughs.isEmpty()) Maybe.empty() else Maybe.just(
             AbsenceBalance(
                 R.string.fonticon_calendar_blank,
                 AbsenceType.Furlough(),
@@ -374,7 +372,7 @@ class ProfileAbsencePresenter @Inject constructor(
     private fun buildPlannedAbsences(result: List<PlannedAbsence>): List<AbsenceDetails> {
         activeCount = result.count { absence -> isActive(absence) }
         val absences = result.filter { absence ->
-            isActive(absence) && absence.startDate >= AppClock.today()
+            isActive(absence) && absence.startDate >= today
         }
         // Despite the name this is true when any absence is approved, not all of them.
         isAllPlannedApproved = result.any { absence -> isApproved(absence) }
@@ -394,13 +392,13 @@ class ProfileAbsencePresenter @Inject constructor(
         }
     }
 
-    private fun buildPlannedItemsForPeriod(result: PlannedAbsenceTotals): List<AbsenceDetails> {
+    private fun buildPlannedItemsForPeriod(result: AbsenceListPair): List<AbsenceDetails> {
         // Both lists are merged before filtering, so the counts below cover inactive ones removed
         // from each.
-        val items = (result.absences + result.additionalAbsences)
+        val items = (result.currentAbsences + result.archivedAbsences)
             .filter(::isActive)
 
-        totalDuration = result.totalDuration
+        totalDuration = result.totalAbsenceDuration
         filteredCount = items.size
         // Counted over all active items, including past ones that sortPlannedAbsences later drops,
         // so the count can exceed the returned list size.

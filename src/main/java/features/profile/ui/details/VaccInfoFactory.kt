@@ -1,10 +1,10 @@
 package features.profile.ui.details
 
 import features.profile.domain.models.VaccInfo
-import features.profile.domain.models.VaccInfoHelpers
+import features.profile.domain.models.toRecord
 import javax.inject.Inject
 import app.profile.ProfileApi
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 interface VaccInfoFactory {
   /**
@@ -12,13 +12,13 @@ interface VaccInfoFactory {
    * directly.
    */
   class VaccInfoFactoryImpl @Inject constructor(private val repository: ProfileApi) : VaccInfoFactory {
-    override fun create(userId: String, info: VaccInfo): a_2 {
-      return repository.saveVaccInfo(userId, VaccInfoHelpers.toRecord(info))
+    override fun create(userId: String, info: VaccInfo): Completable {
+      return repository.updateVaccinationStatus(userId, info.toRecord())
     }
   }
 
   /**
    * Saves vaccination info for the given user and returns the API's result unchanged.
    */
-  fun create(userId: String, vaccInfo: VaccInfo): a_2
+  fun create(userId: String, vaccInfo: VaccInfo): Completable
 }

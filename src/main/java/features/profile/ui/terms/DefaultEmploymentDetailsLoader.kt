@@ -1,7 +1,7 @@
 package features.profile.ui.terms
 
 import app.profile.ProfileApi2
-import common.Optional
+import java.util.Optional
 import features.profile.domain.models.AwardDetails
 import features.profile.domain.models.CompanyLocation
 import features.profile.domain.models.Contract
@@ -9,11 +9,11 @@ import features.profile.domain.models.Note
 import features.profile.domain.models.PensionDetails
 import features.profile.domain.models.Profile
 import features.profile.domain.models.Termination
-import features.profile.ui.terms.LegacyEmploymentDetailsFragment.UiState.EmploymentDetailsViewModel
+import features.profile.ui.terms.LegacyEmploymentDetailsFragment.Factory.EmploymentDetailsViewModel
 import features.profile.utils.ProfileHelper
 import profile.CompanyLocationSource
 import profile.ProfileRepository
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -84,10 +84,10 @@ class DefaultEmploymentDetailsLoader @Inject constructor(
         }
     }
 
-    override fun loadEmploymentDetails(employeeId: Int): p_2<EmploymentDetailsViewModel> {
+    override fun loadEmploymentDetails(employeeId: Int): Single<EmploymentDetailsViewModel> {
         // Runs only after the profile has loaded, because the sub-resource links come from the
         // profile.
-        return profileRepository.getProfile(employeeId).l{ profile ->
+        return profileRepository.getProfile(employeeId).flatMap{ profile ->
             buildEmploymentInfo(this, profile)
         }
     }
@@ -95,10 +95,10 @@ class DefaultEmploymentDetailsLoader @Inject constructor(
     /**
      * Any lookup failure becomes an empty Optional, so a missing location never fails the screen.
      */
-    private fun loadCompanyLocation(locationId: String): p_2<Optional<CompanyLocation>> {
+    private fun loadCompanyLocation(locationId: String): Single<Optional<CompanyLocation>> {
         return locationRepository.getCompanyLocation(locationId)
-            .j(::wrapCompanyLocation)
-            .s(p_2.q(Optional.empty()))
+            .map(::wrapCompanyLocation)
+            .switchIfEmpty(Single.just(Optional.empty()))
     }
 
     private fun wrapCompanyLocation(location: CompanyLocation): Optional<CompanyLocation> =
@@ -106,60 +106,60 @@ class DefaultEmploymentDetailsLoader @Inject constructor(
             location
         )
 
-    private fun loadContract(contractHalUrl: String?): p_2<Optional<Contract>> =
+    private fun loadContract(contractHalUrl: String?): Single<Optional<Contract>> =
         when {
             // A null or empty link skips the request and yields an empty Optional; the same rule
             // applies to each loader below.
-            contractHalUrl.isNullOrEmpty() -> p_2.q(Optional.empty())
-            else -> employmentDetailsRepository.getContract(contractHalUrl).l(::wrapContract)
+            contractHalUrl.isNullOrEmpty() -> Single.just(Optional.empty())
+            else -> employmentDetailsRepository.getContract(contractHalUrl).flatMap(::wrapContract)
         }
 
-    private fun wrapContract(contract: Contract) = p_2.q(Optional.of(contract))
+    private fun wrapContract(contract: Contract) = Single.just(Optional.of(contract))
 
-    private fun loadAwardDetails(awardDetailsHalUrl: String?): p_2<Optional<AwardDetails>> =
+    private fun loadAwardDetails(awardDetailsHalUrl: String?): Single<Optional<AwardDetails>> =
         when {
-            awardDetailsHalUrl.isNullOrEmpty() -> p_2.q(Optional.empty())
-            else -> employmentDetailsRepository.getAwardDetails(awardDetailsHalUrl).l(::wrapAwardDetails)
+            awardDetailsHalUrl.isNullOrEmpty() -> Single.just(Optional.empty())
+            else -> employmentDetailsRepository.getAwardDetails(awardDetailsHalUrl).flatMap(::wrapAwardDetails)
         }
 
     private fun wrapAwardDetails(awardDetails: AwardDetails) =
-        p_2.q(Optional.of(awardDetails))
+        Single.just(Optional.of(awardDetails))
 
-    private fun loadPensionDetails(pensionDetailsHalUrl: String?): p_2<Optional<PensionDetails>> =
+    private fun loadPensionDetails(pensionDetailsHalUrl: String?): Single<Optional<PensionDetails>> =
         when {
-            pensionDetailsHalUrl.isNullOrEmpty() -> p_2.q(Optional.empty())
-            else -> employmentDetailsRepository.getPensionDetails(pensionDetailsHalUrl).l(::wrapPensionDetails)
+            pensionDetailsHalUrl.isNullOrEmpty() -> Single.just(Optional.empty())
+            else -> employmentDetailsRepository.getPensionDetails(pensionDetailsHalUrl).flatMap(::wrapPensionDetails)
         }
 
     private fun wrapPensionDetails(pensionDetails: PensionDetails) =
-        p_2.q(Optional.of(pensionDetails))
+        Single.just(Optional.of(pensionDetails))
 
-    private fun loadTermination(terminationHalUrl: String?): p_2<Optional<Termination>> {
+    private fun loadTermination(terminationHalUrl: String?): Single<Optional<Termination>> {
         return when {
-            terminationHalUrl.isNullOrEmpty() -> p_2.q(Optional.empty())
-            else -> employmentDetailsRepository.getTermination(terminationHalUrl).l(::wrapTermination)
+            terminationHalUrl.isNullOrEmpty() -> Single.just(Optional.empty())
+            else -> employmentDetailsRepository.getTermination(terminationHalUrl).flatMap(::wrapTermination)
         }
     }
 
     private fun wrapTermination(termination: Termination) =
-        p_2.q(Optional.of(termination))
+        Single.just(Optional.of(termination))
 
-    private fun loadNote(noteHalUrl: String?): p_2<Optional<Note>> =
+    private fun loadNote(noteHalUrl: String?): Single<Optional<Note>> =
         when {
-            noteHalUrl.isNullOrEmpty() -> p_2.q(Optional.empty())
-            else -> employmentDetailsRepository.getNote(noteHalUrl).l(::wrapNote)
+            noteHalUrl.isNullOrEmpty() -> Single.just(Optional.empty())
+            else -> employmentDetailsRepository.getNote(noteHalUrl).flatMap(::wrapNote)
         }
 
     private fun wrapNote(note: Note) =
-        p_2.q(Optional.of(note))
+        Single.just(Optional.of(note))
 
     /**
      * Combines six sources; a failure in any one except the location fails the whole result.
      */
-    private fun buildEmploymentInfo(loader: DefaultEmploymentDetailsLoader, profile: Profile): p_2<EmploymentDetailsViewModel> {
-        return p_2.C(
+    private fun buildEmploymentInfo(loader: DefaultEmploymentDetailsLoader, profile: Profile): Single<EmploymentDetailsViewModel> {
+        return Single.zip(
             // A failed location lookup falls back to an empty location
-            loader.loadCompanyLocation(profile.employeeGuid).t { Optional.empty() },
+            loader.loadCompanyLocation(profile.employeeGuid).onErrorReturn { Optional.empty() },
             loader.loadContract(profile.contractHal),
             loader.loadPensionDetails(profile.pensionDetailsHal),
             loader.loadAwardDetails(profile.awardDetailsHal),
@@ -170,7 +170,7 @@ class DefaultEmploymentDetailsLoader @Inject constructor(
                 profile = profile,
                 companyLocation = locationOption.orElse(null),
                 contract = contractOption.orElse(null),
-                pension = pensionOption.orElse(null),
+                pensionDetails = pensionOption.orElse(null),
                 awardDetails = awardOption.orElse(null),
                 termination = terminationOption.orElse(null),
                 note = noteOption.orElse(null)

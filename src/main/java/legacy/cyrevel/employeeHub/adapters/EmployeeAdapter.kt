@@ -11,7 +11,7 @@ import common.ui.CircularImageView
 import common.ui.hide
 import common.ui.show
 import features.employees.domain.models.EmployeeSummary
-import imageloading.loadImage
+import app.util3.ImageLoader.loadImage
 import java.util.Locale
 
 @StabilityInferred(parameters = 0)
@@ -106,7 +106,7 @@ class EmployeeAdapter(
         // matches every employee.
         val search = query.orEmpty().lowercase(Locale.UK)
         return employees.filter { employee ->
-            employee.name.fullName().lowercase(Locale.UK).contains(search.lowercase(Locale.UK)) ||
+            employee.name.fullName.lowercase(Locale.UK).contains(search.lowercase(Locale.UK)) ||
                 employee.jobTitle?.lowercase(Locale.UK)?.contains(search.lowercase(Locale.UK))
                     ?: false
         }
@@ -129,8 +129,8 @@ class EmployeeAdapter(
             holder.statusIconView.setText(status.iconResource)
             holder.statusTextView.setText(status.string)
         }
-        holder.photoView.loadImage(employee.imageUrl)
-        val hasProfile = getItem(position).links.profileLink()?.isNotEmpty() == true
+        loadImage(holder.photoView, employee.imageUrl)
+        val hasProfile = getItem(position).links.self?.isNotEmpty() == true
         holder.arrowView.visibility = if (hasProfile) View.VISIBLE else View.GONE
         // The position is read at click time, so the click follows the item after moves instead of
         // the position it was bound at.

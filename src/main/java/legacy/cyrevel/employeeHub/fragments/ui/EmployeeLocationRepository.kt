@@ -1,14 +1,15 @@
 package legacy.cyrevel.employeeHub.fragments.ui
 
-import common.Optional
+import java.util.Optional
 import features.employees.domain.models.EmployeeSummary
 import features.profile.domain.models.CompanyLocation
+import features.profile.domain.models.Manager
 import javax.inject.Inject
 import profile.CompanyLocationSource
 import app.staff.EmployeeRepository
-import util.wrap
-import v8.a_2
-import v8.p_2
+import app.util3.toOptional
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class EmployeeLocationRepository @Inject constructor(
     private val dataSource: EmployeeRepository,
@@ -20,20 +21,20 @@ class EmployeeLocationRepository @Inject constructor(
      * and location.
      */
     override fun observeLocation(employeeId: Int) = resolveSource()
-        .e(p_2.d { dataSource.getEmployee(employeeId) })
-        .l(this::observeSummary)
+        .andThen(Single.defer { dataSource.getEmployee(employeeId) })
+        .flatMap(this::observeSummary)
 
-    private fun observeSummary(summary: EmployeeSummary): p_2<EmployeeLocation> {
-        return p_2.F(
-            dataSource.getManagers(summary.id, summary.links.managerGuid ?: ""),
-            locationLookup.getCompanyLocation(summary.guid).wrap(),
+    private fun observeSummary(summary: EmployeeSummary): Single<EmployeeLocation> {
+        return Single.zip(
+            dataSource.getManagers(summary.id, summary.links.managersUrl ?: ""),
+            locationLookup.getCompanyLocation(summary.guid).toOptional(),
             combineLocation(summary)
         )
     }
 
     private fun combineLocation(
         summary: EmployeeSummary
-    ) = { managers: List<EmployeeSummary>, location: Optional<CompanyLocation> ->
+    ) = { managers: List<Manager>, location: Optional<CompanyLocation> ->
         EmployeeLocation(
             summary = summary.copy(managers = managers),
             location = location.orElse(null)
@@ -44,9 +45,9 @@ class EmployeeLocationRepository @Inject constructor(
      * Skips the employee list fetch when employees are already present.
      */
     private fun resolveSource() = if (dataSource.hasEmployees()) {
-        a_2.g()
+        Completable.complete()
     } else {
-        dataSource.getEmployees().p()
+        dataSource.getEmployees().ignoreElement()
     }
 
 }
