@@ -1,6 +1,6 @@
 package data
 
-import io.reactivex.Maybe
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Holds one value that get returns only while fewer than ttlMinutes have passed since put, e.g.

@@ -5,14 +5,14 @@ import app.absence.dto.EmbeddedConflictsDto
 import app.rotas.dto.RotaContentDto
 import app.rotas.dto.RotaDto
 import java.time.LocalDate
-import na.Body
-import na.GET
-import na.Headers
-import na.PUT
-import na.Query
-import na.Url
-import v8.Completable
-import v8.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.PUT
+import retrofit2.http.Query
+import retrofit2.http.Url
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface RotaApi {
 
@@ -29,8 +29,8 @@ interface RotaApi {
     @GET("/rotas/rota")
     @Headers("Content-Type: application/json")
     fun fetchRota(
-        @Query("start") start: LocalDate,
-        @Query("end") end: LocalDate,
+        @Query("start") start: LocalDate?,
+        @Query("end") end: LocalDate?,
         @Query("assignedOnly") assignedOnly: Boolean
     ): Single<RotaContentDto>
 

@@ -1,6 +1,6 @@
 package data
 
-import f4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Company-wide rota counts; fields absent from the payload keep these defaults.

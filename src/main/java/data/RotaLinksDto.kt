@@ -1,7 +1,7 @@
 package data
 
 import app.rotas.dto.RotaDto
-import f4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are full link-relation URIs, so they must match the server's text exactly.

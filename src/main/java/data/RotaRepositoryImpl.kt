@@ -16,9 +16,9 @@ import java.time.Duration
 import java.time.LocalDate
 import javax.inject.Inject
 import javax.inject.Singleton
-import v8.Completable
-import v8.Maybe
-import v8.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Singleton, so the three caches are shared by every caller and cleared together by clearCache.
@@ -41,7 +41,7 @@ class RotaRepositoryImpl @Inject constructor(
      * At most 10 rotas, keyed by their URL, each kept for 15 minutes.
      */
     private val rotaCache: Cache<String, Rota> =
-        cacheFactory.create(numberOfItemsToKeep = 10, cacheExpiration = Duration.ofMinutes(15))
+        cacheFactory.create(maxSize = 10, ttl = Duration.ofMinutes(15))
 
     override fun clearCache() {
         featureInUseCache = false
@@ -49,51 +49,51 @@ class RotaRepositoryImpl @Inject constructor(
         rotaCache.clear()
     }
 
-    override fun getShiftById(id: String) = api.createShift(id).r(::toShiftDetail)
-    override fun getRotaContent(start: LocalDate, end: LocalDate, assignedOnly: Boolean) =
-        api.fetchRota(start, end, assignedOnly).r(::toRotaContent)
+    override fun getShiftById(id: String) = api.createShift(id).map(::toShiftDetail)
+    override fun getRotaContent(start: LocalDate?, end: LocalDate?, assignedOnly: Boolean) =
+        api.fetchRota(start, end, assignedOnly).map(::toRotaContent)
 
     override fun getShiftsFromUrl(url: String, participants: Boolean) =
-        api.fetchShiftPage(url, participants).r(::toShiftPage)
+        api.fetchShiftPage(url, participants).map(::toShiftPage)
 
     override fun deleteShift(url: String) = api.deleteShift(url)
-    override fun getShiftFromUrl(url: String) = api.fetchShiftDetail(url).r(::toNextShift)
-    override fun getShiftFromLink(url: String) = api.fetchShift(url).r(::toShift)
-    override fun getShifts() = api.fetchPendingShifts().r(::toShiftList)
+    override fun getShiftFromUrl(url: String) = api.fetchShiftDetail(url).map(::toNextShift)
+    override fun getShiftFromLink(url: String) = api.fetchShift(url).map(::toShift)
+    override fun getShifts() = api.fetchPendingShifts().map(::toShiftList)
     override fun updateShift(url: String, shift: Shift): Completable =
         api.updateShift(url, RotaMapper.toAbsenceShift(shift))
 
     override fun getShiftOverviews(start: LocalDate, end: LocalDate) =
-        api.fetchAbsenceAvailability(start, end).r(::toAbsenceList)
+        api.fetchAbsenceAvailability(start, end).map(::toAbsenceList)
 
     override fun getShiftCalendar(start: LocalDate, end: LocalDate) =
-        api.fetchShiftAvailability(start, end).r(::toAvailabilityList)
+        api.fetchShiftAvailability(start, end).map(::toAvailabilityList)
 
     override fun getRotaFromUrl(url: String, forceRefresh: Boolean): Single<Rota> {
         val cachedRota = rotaCache.get(key = url)
         // forceRefresh skips the cache, but the fresh result is still stored under the same URL.
         return if (forceRefresh || cachedRota == null) {
-            api.fetchRotaDetail(url).r(::toRota).h { rota -> cacheRota(url, rota) }
-        } else Single.q(cachedRota)
+            api.fetchRotaDetail(url).map(::toRota).doOnSuccess { rota -> cacheRota(url, rota) }
+        } else Single.just(cachedRota)
     }
 
-    override fun getCurrentShift() = rotaSummaryOrLoad().n(::nextShiftOf)
+    override fun getCurrentShift() = rotaSummaryOrLoad().flatMapMaybe(::nextShiftOf)
 
     override fun getShiftSummaries(start: LocalDate, end: LocalDate, participants: Boolean) =
-        api.fetchRotaShifts(start, end, participants).r(::toRotaShifts)
+        api.fetchRotaShifts(start, end, participants).map(::toRotaShifts)
 
     override fun hasPendingShifts(): Single<Boolean> {
         // Even when this call loads the summary, it also fills rotaSummaryCache through
         // fetchRotaSummaryAndCache.
-        return if (featureInUseCache) Single.q(featureInUseCache)
-        else loadRotaSummary().r(::hasActiveRota).h(::storeFeatureInUse)
+        return if (featureInUseCache) Single.just(featureInUseCache)
+        else loadRotaSummary().map(::hasActiveRota).doOnSuccess(::storeFeatureInUse)
     }
 
     override fun getShiftSettings(): Maybe<MyRotasSummary> =
-        rotaSummaryOrLoad().n(::myRotasOf)
+        rotaSummaryOrLoad().flatMapMaybe(::myRotasOf)
 
     override fun getShiftPreferences(): Maybe<CompanyRotasSummary> =
-        rotaSummaryOrLoad().n(::companyRotasOf)
+        rotaSummaryOrLoad().flatMapMaybe(::companyRotasOf)
 
     /**
      * True only if the user has a rota link and is flagged as a rota user; a missing myRotas gives
@@ -107,11 +107,11 @@ class RotaRepositoryImpl @Inject constructor(
     }
 
     private fun toAbsenceList(conflicts: ConflictsEmbedded) =
-        LegacyShiftConflictMapper.toShiftConflictGroups(conflicts)
+        with(LegacyShiftConflictMapper) { conflicts.toShiftConflictGroups() }
 
-    private fun companyRotasOf(h: RotaSummaryBundle) = toMaybe(h.companyRotas)
-    private fun myRotasOf(h: RotaSummaryBundle) = toMaybe(h.myRotas)
-    private fun nextShiftOf(h: RotaSummaryBundle) = toMaybe(h.nextShift)
+    private fun companyRotasOf(h: RotaSummaryBundle) = h.companyRotas.toMaybe()
+    private fun myRotasOf(h: RotaSummaryBundle) = h.myRotas.toMaybe()
+    private fun nextShiftOf(h: RotaSummaryBundle) = h.nextShift.toMaybe()
 
     /**
      * Throws when the response has no _embedded section, which fails the Single.
@@ -122,12 +122,12 @@ class RotaRepositoryImpl @Inject constructor(
     private fun toRotaContent(c: RotaContentDto) = RotaMapper.toRotaContent(c)
 
     private fun toAvailabilityList(v: EmbeddedConflictsDto) =
-        LegacyShiftConflictMapper.toPlannedShiftConflictGroups(v.embedded)
+        with(LegacyShiftConflictMapper) { v.embedded?.toPlannedShiftConflictGroups().orEmpty() }
 
     private fun toShift(k: ShiftDto) = RotaMapper.toShift(k)
     private fun toShiftPage(k0: ShiftPageDto) = RotaMapper.toRotaShifts(k0)
 
-    private fun loadRotaSummary() = api.fetchRotaList().r(::fetchRotaSummaryAndCache)
+    private fun loadRotaSummary() = api.fetchRotaList().map(::fetchRotaSummaryAndCache)
 
     /**
      * Every load of the summary refreshes the cache, whichever caller started it.
@@ -136,7 +136,7 @@ class RotaRepositoryImpl @Inject constructor(
         RotaMapper.toRotaShiftsDetail(g).also(rotaSummaryCache::put)
 
     // Cached summary if still valid, otherwise loaded from the API
-    private fun rotaSummaryOrLoad() = rotaSummaryCache.maybe.s(loadRotaSummary())
+    private fun rotaSummaryOrLoad() = rotaSummaryCache.getMaybe().switchIfEmpty(loadRotaSummary())
     /**
      * Missing past or upcoming lists become empty lists rather than null.
      */

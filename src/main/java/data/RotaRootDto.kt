@@ -1,7 +1,7 @@
 package data
 
 import app.absence.dto.HalLinksDto
-import f4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level rota list response; the summary sits under _embedded.

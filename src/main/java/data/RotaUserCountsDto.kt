@@ -1,6 +1,6 @@
 package data
 
-import f4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rota counts for the current user; absent fields default to 0 or false.

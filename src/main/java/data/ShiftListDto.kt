@@ -1,6 +1,6 @@
 package data
 
-import f4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * An absent shifts field falls back to an empty list.

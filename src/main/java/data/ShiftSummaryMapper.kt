@@ -11,6 +11,6 @@ object ShiftSummaryMapper {
     fun toShiftSummary(n: ShiftsContentDto): ShiftPair {
         val pastShifts = n.shiftLists?.past?.map(RotaMapper::toShift) ?: emptyList()
         val futureShifts = n.shiftLists?.upcoming?.map(RotaMapper::toShift) ?: emptyList()
-        return ShiftPair(pastShifts = pastShifts, futureShifts = futureShifts)
+        return ShiftPair(primaryShifts = pastShifts, secondaryShifts = futureShifts)
     }
 }

@@ -7,9 +7,9 @@ import features.shifts.domain.Rota
 import features.shifts.domain.Shift
 import features.shifts.domain.ShiftPair
 import features.shifts.domain.ShiftsCollection
-import io.reactivex.Completable
-import io.reactivex.Maybe
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 
 /**
@@ -34,7 +34,7 @@ interface ShiftsRepository {
     /**
      * ignoreCache has no default here and must be passed explicitly.
      */
-    fun getRotaContent(startDate: LocalDate, endDate: LocalDate, ignoreCache: Boolean): Single<Rota.RotaContent>
+    fun getRotaContent(startDate: LocalDate?, endDate: LocalDate?, ignoreCache: Boolean): Single<Rota.RotaContent>
 
     fun getShiftOverviews(startDate: LocalDate, endDate: LocalDate): Single<List<LegacyConflicts>>
     fun getShiftCalendar(startDate: LocalDate, endDate: LocalDate): Single<List<LegacyConflicts>>

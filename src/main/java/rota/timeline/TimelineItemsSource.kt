@@ -1,7 +1,7 @@
 package rota.timeline
 
 import features.absence.planned.domain.models.PlannedAbsence
-import features.absence.planned.domain.usecases.PlannedAbsenceRepository
+import features.absence.planned.domain.usecases.PlannedAbsenceListProvider
 import features.absence.toil.domain.Toil
 import features.employees.data2.EmployeeListRepository
 import features.employees.domain.models.EmployeeSummary
@@ -10,14 +10,14 @@ import toil.ToilUseCase
 import pending.request.PendingRequest
 import pending.request.PendingRequestPlannedAbsence
 import pending.request.PendingRequestToil
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Merges planned absences and TOIL into per-employee groups, each group ordered by date with the
  * newest first.
  */
 class TimelineItemsSource @Inject constructor(
-    private val plannedAbsenceUseCase: PlannedAbsenceRepository,
+    private val plannedAbsenceUseCase: PlannedAbsenceListProvider,
     private val toilUseCase: ToilUseCase,
     private val employeeSummaries: EmployeeListRepository,
 ) : TimelineSource {
@@ -26,7 +26,7 @@ class TimelineItemsSource @Inject constructor(
      * All three sources are requested together; if any one fails, the whole timeline fails rather
      * than showing a partial list.
      */
-    override fun invoke(): Single<List<PendingRequest>> = Single.E(
+    override fun invoke(): Single<List<PendingRequest>> = Single.zip(
         plannedAbsenceUseCase.findAll(),
         toilUseCase(),
         employeeSummaries.loadEmployees()

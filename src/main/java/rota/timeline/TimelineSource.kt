@@ -1,7 +1,7 @@
 package rota.timeline
 
 import pending.request.PendingRequest
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Supplies the pending requests shown on the timeline as a single combined list.

@@ -2,7 +2,7 @@ package app.rota.shifts
 
 import app.rotas.dto.LegacyConflicts
 import features.absence.common.domain.models.LocalDateRange
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Fetches absence conflicts for a date range, excluding past dates unless asked to include them.
@@ -12,5 +12,5 @@ interface AbsenceSource {
 	fun asSingle(
 		range: LocalDateRange,
 		includePast: Boolean = false,
-	): p_2<List<LegacyConflicts>>
+	): Single<List<LegacyConflicts>>
 }

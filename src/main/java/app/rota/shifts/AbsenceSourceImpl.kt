@@ -1,10 +1,9 @@
 package app.rota.shifts
 
 import data.ShiftsRepository
-import dates.DateProvider
 import app.rotas.dto.LegacyConflicts
 import features.absence.common.domain.models.LocalDateRange
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -21,11 +20,11 @@ class AbsenceSourceImpl @Inject constructor(
 	 * The lists are appended in order of call here, so shift overview will be first, and shift calendar
 	 * will come after.
 	 */
-	override fun asSingle(range: LocalDateRange, includePast: Boolean): p_2<List<LegacyConflicts>> {
+	override fun asSingle(range: LocalDateRange, includePast: Boolean): Single<List<LegacyConflicts>> {
 		// Past dates are clamped to today. For example, with today as the 10th, a range from the
 		// 5th to the 8th becomes the 10th to the 10th, and a range from the 5th to the 20th
 		// becomes the 10th to the 20th.
-		val today: LocalDate = DateProvider.today()
+		val today: LocalDate = LocalDate.now()
 		val dateRange: LocalDateRange = when (includePast) {
 			true -> range
 			else -> LocalDateRange(
@@ -35,7 +34,7 @@ class AbsenceSourceImpl @Inject constructor(
 		}
 		// Both requests run as one combined result, so if either fails the whole result fails.
 		// Overview entries come before calendar entries.
-		return p_2.F(
+		return Single.zip(
 			repository.getShiftOverviews(startDate = dateRange.startDate, endDate = dateRange.endDate),
 			repository.getShiftCalendar(startDate = dateRange.startDate, endDate = dateRange.endDate)
 		) { p1, p2 ->

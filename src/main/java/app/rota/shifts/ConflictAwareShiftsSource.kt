@@ -2,10 +2,10 @@ package app.rota.shifts
 
 import data.ShiftsRepository
 import features.rotas.rotaplus.GetRotaConflictsUseCase
-import features.shifts.domain.Rota
+import features.rotas.rotaplus.ShiftConflictBase
 import features.shifts.domain.Shift
 import features.shifts.domain.attachRotas
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -17,9 +17,9 @@ class ConflictAwareShiftsSource @Inject constructor(
 	val rotaConflictsUseCase: GetRotaConflictsUseCase,
 ) : ShiftsSource {
 
-	override fun getShifts(): p_2<List<Shift>> {
+	override fun getShifts(): Single<List<Shift>> {
 		// The conflict request depends on the fetched list, so the two calls run in sequence.
-		return repository.getShifts().l { shifts ->         // Fetches the shifts
+		return repository.getShifts().flatMap { shifts ->         // Fetches the shifts
 			fetchConflictedShifts(shifts)                   // Second call fetches rota conflicts
 		}
 	}
@@ -29,7 +29,7 @@ class ConflictAwareShiftsSource @Inject constructor(
 	 *
 	 * @param shifts: List<Shift> fetched from the repository
 	 */
-	private fun fetchConflictedShifts(shifts: List<Shift>): p_2<List<Shift>> {
+	private fun fetchConflictedShifts(shifts: List<Shift>): Single<List<Shift>> {
 		// The range is taken from the first shift's start and the last shift's end, so it assumes
 		// the list is ordered by time. For example, shifts from 3 to 7 March give a range of 3 to
 		// 7 March.
@@ -38,13 +38,13 @@ class ConflictAwareShiftsSource @Inject constructor(
 		// Both dates are null only when the list is empty, which skips the conflict request.
 		return if (startDate != null && endDate != null) {
 			rotaConflictsUseCase
-				.getRotaConflicts(startDate = startDate, endDate = endDate, shifts = shifts, adjust = true)     // Retrieves conflicts for all shifts
-				.r { conflicts ->
+				.getRotaConflicts(startDate = startDate, endDate = endDate, shifts = shifts, clearCache = true)     // Retrieves conflicts for all shifts
+				.map { conflicts ->
 					mergeConflicts(shifts, conflicts)                                                           // Attaches the conflicts to the shifts
 				}
 		} else {
 			// An empty list is wrapped and returned without a network call.
-			p_2.q(shifts)                                                                                      // Returns the shifts list unmodified
+			Single.just(shifts)                                                                                      // Returns the shifts list unmodified
 		}
 	}
 
@@ -56,7 +56,7 @@ class ConflictAwareShiftsSource @Inject constructor(
 	 *
 	 * @return List<Shift>
 	 */
-	private fun mergeConflicts(shifts: List<Shift>, conflicts: List<Rota>): List<Shift> {
+	private fun mergeConflicts(shifts: List<Shift>, conflicts: List<ShiftConflictBase>): List<Shift> {
 		return shifts.attachRotas(conflicts)
 	}
 }

@@ -1,11 +1,11 @@
 package app.rota.shifts
 
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Reports asynchronously whether the shifts feature should be enabled.
  */
 interface EnabledSource {
 
-	fun getEnabled(): p_2<Boolean>
+	fun getEnabled(): Single<Boolean>
 }

@@ -1,7 +1,7 @@
 package app.rota.shifts
 
 import data.ShiftsRepository
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class EnabledSourceImpl @Inject constructor(
@@ -11,7 +11,7 @@ class EnabledSourceImpl @Inject constructor(
 	/**
 	 * Clears the repository cache before reading whether there are pending shifts.
 	 */
-	override fun getEnabled(): p_2<Boolean> {
+	override fun getEnabled(): Single<Boolean> {
 		// Cleared first so the pending check reads fresh data rather than a cached answer.
 		repository.clearCache()
 		return repository.hasPendingShifts()

@@ -1,6 +1,6 @@
 package app.rota.shifts
 
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 
 /**
@@ -12,5 +12,5 @@ interface RotaContentSource {
 		startDate: LocalDate? = null,
 		endDate: LocalDate? = null,
 		isSortDescending: Boolean,
-	): p_2<RotaContentPair>
+	): Single<RotaContentPair>
 }

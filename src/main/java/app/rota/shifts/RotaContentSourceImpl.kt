@@ -2,7 +2,7 @@ package app.rota.shifts
 
 import data.ShiftsRepository
 import features.shifts.domain.Rota
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -20,8 +20,8 @@ class RotaContentSourceImpl @Inject constructor(
 		startDate: LocalDate?,
 		endDate: LocalDate?,
 		isSortDescending: Boolean,
-	): p_2<RotaContentPair> {
-		return repository.getRotaContent(startDate, endDate, isSortDescending).r { rotaContent ->
+	): Single<RotaContentPair> {
+		return repository.getRotaContent(startDate, endDate, isSortDescending).map { rotaContent ->
 			splitActiveRotas(rotaContent)
 		}
 	}
@@ -31,7 +31,7 @@ class RotaContentSourceImpl @Inject constructor(
 	 */
 	private fun splitActiveRotas(rotaContent: Rota.RotaContent): RotaContentPair =
 		RotaContentPair(
-			firstRotas = rotaContent.currentRota.filter { rota -> rota.isPublished },
-			secondRotas = rotaContent.archivedRota.filter { rota -> rota.isPublished },
+			firstRotas = rotaContent.currentRota.filter { rota -> rota.published },
+			secondRotas = rotaContent.archivedRota.filter { rota -> rota.published },
 		)
 }

@@ -1,12 +1,12 @@
 package app.rota.shifts
 
 import features.shifts.domain.Rota
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Looks up a single rota by name.
  */
 interface RotaLookup {
 
-	fun findRotaByName(name: String): p_2<Rota>
+	fun findRotaByName(name: String): Single<Rota>
 }

@@ -2,12 +2,12 @@ package app.rota.shifts
 
 import features.shifts.domain.Shift
 import features.shifts.domain.ShiftDayObject
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Groups shifts into per-day objects.
  */
 interface ShiftDayGrouper {
 
-	fun groupShiftsByDay(shifts: List<Shift>): p_2<List<ShiftDayObject>>
+	fun groupShiftsByDay(shifts: List<Shift>): Single<List<ShiftDayObject>>
 }

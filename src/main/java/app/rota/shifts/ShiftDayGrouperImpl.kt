@@ -3,7 +3,7 @@ package app.rota.shifts
 import features.shifts.domain.Shift
 import features.shifts.domain.ShiftDayObject
 import features.shifts.domain.ShiftExpanded
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Builds one day object per start date, merging shifts on that day that have matching times.
@@ -18,7 +18,7 @@ class ShiftDayGrouperImpl : ShiftDayGrouper {
 	 * @returns List<ShiftDayObject>
 	 *
 	 */
-	override fun groupShiftsByDay(shifts: List<Shift>): p_2<List<ShiftDayObject>> {
+	override fun groupShiftsByDay(shifts: List<Shift>): Single<List<ShiftDayObject>> {
 
 		val shiftObjects: MutableList<ShiftDayObject> = mutableListOf()
 
@@ -71,7 +71,7 @@ class ShiftDayGrouperImpl : ShiftDayGrouper {
 
 		// Adds generated day shift objects onto total shift object list
 		shiftObjects.addAll(shiftDayObjects)
-		return p_2.q(shiftObjects.toList())
+		return Single.just(shiftObjects.toList())
 	}
 
 	/**
@@ -87,7 +87,7 @@ class ShiftDayGrouperImpl : ShiftDayGrouper {
 			startDateTimeOffset = shift.startDateTimeOffset,
 			endDateTimeOffset = shift.endDateTimeOffset,
 			notes = shift.notes,
-			status = shift.status,
+			shiftStatus = shift.status,
 			participants = arrayListOf(shift.participant)
 		)
 		// Each participant's flag is recorded as soon as they are added.

@@ -1,7 +1,7 @@
 package app.rota.shifts
 
 import features.shifts.domain.Shift
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Source of shifts for display, enriched with rota conflicts.
@@ -11,5 +11,5 @@ interface ShiftsSource {
 	/**
 	 * Returns the shifts with their rota conflicts attached.
 	 */
-	fun getShifts(): p_2<List<Shift>>
+	fun getShifts(): Single<List<Shift>>
 }

@@ -1,6 +1,7 @@
 package app.rotas.dto
 
-import dtos.toHoursAndMinutes
+import app.absence.dto.HoursMinutesDto
+import app.absence.dto.toHoursAndMinutes
 import features.absence.common.data.conversions.toHalLinks
 import features.absence.common.domain.models.toIntPair
 import features.absence.planned.data.dtos.UrlHrefDto
@@ -82,13 +83,13 @@ object RotaMapper {
         val participant = dto.embedded?.participant?.let {
             Shift.Participant(
                 it.id.toString(),
-                it.name,
+                it.name.orEmpty(),
                 it.jobTitle,
                 it.self ?: false,
-                toHalLinks(it.links),
+                it.links.toHalLinks(),
                 dto.breakDuration?.toHoursAndMinutes(),
                 dto.duration?.toHoursAndMinutes(),
-                status = status
+                statusOnShiftStatus = status
             )
         } ?: Shift.Participant()
 
@@ -97,12 +98,12 @@ object RotaMapper {
         // The shift keeps its own duration and break even when a participant also carries them.
         return Shift(
             dto.id,
-            dto.startDateTime,
-            dto.endDateTime,
+            dto.startDateTime!!,
+            dto.endDateTime!!,
             dto.duration.toHoursAndMinutes(),
             dto.breakDuration.toHoursAndMinutes(),
             rota,
-            toHalLinks(dto.links),
+            dto.links.toHalLinks(),
             participant,
             dto.notes ?: "",
             status = status ?: ShiftStatus.ASSIGNED
@@ -131,7 +132,7 @@ object RotaMapper {
                     it.rotasWithin30DaysCount,
                     it.currentRotaUser,
                     it.pendingShiftCount,
-                    toHalLinks(root.links)
+                    root.links.toHalLinks()
                 )
             },
             root.rotaSummary?.nextShift?.let { toShift(it) }
@@ -155,7 +156,7 @@ object RotaMapper {
         return ShiftAssignmentDto(
             shift.startDateTimeOffset.toLocalDateTime(),
             shift.endDateTimeOffset.toLocalDateTime(),
-            shift.breakDuration?.toIntPair(),
+            shift.breakDuration?.toIntPair()?.let { (hours, minutes) -> HoursMinutesDto(hours, minutes) },
             ParticipantDto(shift.participant.userId.toInt(), shift.participant.name),
             notes = shift.notes
         )

@@ -78,7 +78,7 @@ class LegacyEmployeeShiftsFragment : BaseFragment(R.layout.fragment_legacy_emplo
         shiftsViewModel.updateRota(shiftListUrl, employeeId.toInt(), filterStates)
 
         with(binding.filterView) {
-            setUp(filterStates.toFlagList())
+            setUp(toFlagList(filterStates))
             setOnFilterChanged { _, _, filters -> shiftsViewModel.setRotaListener(filters) }
         }
         

@@ -10,7 +10,7 @@ import java.time.LocalTime
 import javax.inject.Inject
 import app.rota.shifts.RotaContentPair
 import app.rota.shifts.RotaContentSource
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 internal class RotaShiftSectionsProvider @Inject constructor(
     private val rotaRepository: RotaContentSource
@@ -29,7 +29,7 @@ internal class RotaShiftSectionsProvider @Inject constructor(
         val allRotas = secondRotas
         // Flagged rotas come only from firstRotas; secondRotas are used unfiltered as the full
         // list.
-        val flaggedRotas = firstRotas.filter { it.isInProgress }.sortedBy { it.startDate }
+        val flaggedRotas = firstRotas.filter { it.inProgress }.sortedBy { it.startDate }
         // Removal is by equality, so a rota equal to any in-progress one is also dropped from
         // others.
         val otherRotas = firstRotas.filterNot { flaggedRotas.contains(it) }
@@ -42,7 +42,7 @@ internal class RotaShiftSectionsProvider @Inject constructor(
      * occurs, not sorted.
      */
     private fun List<Rota>.groupByMonth(): List<RotaListItem> =
-        groupBy { it.monthAndYear }
+        groupBy { it.monthAndYearValue }
         .map { it.toMonthSection() }
         .flatten()
 
@@ -59,20 +59,20 @@ internal class RotaShiftSectionsProvider @Inject constructor(
                 monthRotas.map { it.toUiModel() }
     }
 
-    override fun loadShiftSections(): p_2<ShiftSectionGroups> =
+    override fun loadShiftSections(): Single<ShiftSectionGroups> =
         rotaRepository
-            .fetchRotaContents(fetchAll = false)
-            .r { it.toSections() }
+            .fetch(isSortDescending = false)
+            .map { it.toSections() }
 
     private fun Rota.toUiModel() = with(this) {
         RotaItemViewModel(
             startDate = startDate,
             endDate = endDate,
-            numberOfDays = durationInDays,
-            title = name,
-            isActive = isInProgress,
-            shiftLink = link,
-            staffCount = employeeCount
+            duration = durationInDays,
+            rotaName = name,
+            isInProgress = inProgress,
+            selfLink = link,
+            employeeCount = employeeCount
         )
     }
 }

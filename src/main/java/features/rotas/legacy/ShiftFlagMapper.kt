@@ -3,7 +3,7 @@ package features.rotas.legacy
 import features.shifts.ui.FilterStates
 
 /**
- * Flag order is validated, unvalidated, viewed; callers read flags by position.
+ * Flag order is accepted, pending, declined; callers read flags by position.
  */
 fun toFlagList(filterStates: FilterStates): List<Boolean> {
     val flags = buildFlagList(filterStates)
@@ -12,7 +12,7 @@ fun toFlagList(filterStates: FilterStates): List<Boolean> {
 }
 
 private fun buildFlagList(filterStates: FilterStates) = listOf(
-    filterStates.validated,
-    filterStates.unvalidated,
-    filterStates.viewed
+    filterStates.showAccepted,
+    filterStates.showPending,
+    filterStates.showDeclined
 )

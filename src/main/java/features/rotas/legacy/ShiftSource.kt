@@ -1,10 +1,10 @@
 package features.rotas.legacy
 
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 internal interface ShiftSource {
     /**
-     * Produces the three grouped section lists behind the type p_2.
+     * Produces the three grouped section lists behind the type Single.
      */
-    fun loadShiftSections(): p_2<ShiftSectionGroups>
+    fun loadShiftSections(): Single<ShiftSectionGroups>
 }

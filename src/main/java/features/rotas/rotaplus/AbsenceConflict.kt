@@ -14,7 +14,7 @@ data class AbsenceConflict(
     val startDate: LocalDate,
     val endDate: LocalDate?,
     override val employeeId: String,
-) : ConflictItem2(employeeId) {
+) : ShiftConflictBase(employeeId) {
     override fun getLabel(context: Context): String {
         val dateString = when {
             // A single-day absence shows one date, not a range.

@@ -1,6 +1,6 @@
 package features.rotas.rotaplus;
 
-import d5.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is a stateless singleton, but every get returns a new RotaPlusSelectionStore.

@@ -25,7 +25,7 @@ interface DeclineShiftUseCase {
                     .r { newShift ->
                         newShift.withDeclinedStatus(updated = shift)
                     }
-            } else Single.j(Throwable("Cannot decline this shift. Link is null"))
+            } else Single.error(Throwable("Cannot decline this shift. Link is null"))
         }
 
         // The reloaded shift keeps the conflict data of the shift passed in and takes every other

@@ -6,22 +6,22 @@ import features.shifts.domain.Shift
 import java.time.LocalDate
 import javax.inject.Inject
 import app.staff.EmployeeRepository
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 interface GetRotaConflictsUseCase {
-    operator fun invoke(startDate: LocalDate, endDate: LocalDate, shifts: List<Shift>, clearCache: Boolean): p_2<List<ShiftConflictBase>>
+    fun getRotaConflicts(startDate: LocalDate, endDate: LocalDate, shifts: List<Shift>, clearCache: Boolean): Single<List<ShiftConflictBase>>
 
     class Imp @Inject constructor(private val rotaRepository: RotaRepository,
                                   private val shiftRepository: EmployeeRepository,
                                   private val settings: AppPreferences) : GetRotaConflictsUseCase {
 
-        override operator fun invoke(startDate: LocalDate, endDate: LocalDate, shifts: List<Shift>, clearCache: Boolean): p_2<List<ShiftConflictBase>> {
+        override fun getRotaConflicts(startDate: LocalDate, endDate: LocalDate, shifts: List<Shift>, clearCache: Boolean): Single<List<ShiftConflictBase>> {
             if (clearCache) {
                 rotaRepository.clearCache()
             }
             // Emits once all three sources have produced a value and combines them; clearing the
             // cache first forces fresh range data.
-            return p_2.E(
+            return Single.zip(
                     rotaRepository.getRotaSlotsForRange(startDate, endDate),
                     rotaRepository.getShiftsForRange(startDate, endDate),
                     shiftRepository.getEmployees(true, false),

@@ -23,8 +23,8 @@ fun createShiftSlot(
     displayRotaName: Boolean,
     personalStatus: ShiftStatus?,
     adminStatuses: StatusCountsVmo?,
-    conflicts: List<ConflictItem2>,
-    filteredConflicts: List<ConflictItem2>,
+    conflicts: List<ShiftConflictBase>,
+    filteredConflicts: List<ShiftConflictBase>,
     isManagerOrAdmin: Boolean
 ): ShiftSlot {
     val slotFieldsVmo = slotFields
@@ -98,7 +98,7 @@ fun List<Shift>.toSortedShiftSlots(
     displayRotaName: Boolean,
     viewingMode: ViewingMode,
     rotaName: String? = null,
-    conflictFilter: ((List<ConflictItem2>) -> List<ConflictItem2>)? = null,
+    conflictFilter: ((List<ShiftConflictBase>) -> List<ShiftConflictBase>)? = null,
     isManagerOrAdmin: Boolean = false
 ): List<ShiftSlot> {
     // distinct() keeps one ShiftSlotFields per group, so equal fields collapse into a single slot.
@@ -128,7 +128,7 @@ fun List<Shift>.toSortedShiftSlots(
                 else -> null
             }
 
-            val conflicts: List<ConflictItem2> = shiftsInSlot.flatMap { it.rotaConflicts }
+            val conflicts: List<ShiftConflictBase> = shiftsInSlot.flatMap { it.rotaConflicts }
             // With no filter, every conflict is kept for the summary.
             val filteredConflicts = conflictFilter?.invoke(conflicts) ?: conflicts
 

@@ -3,11 +3,11 @@ package features.rotas.rotaplus
 import features.shifts.domain.Shift
 import data.ShiftsRepository
 import javax.inject.Inject
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 interface ParticipantShiftLoader {
 
-    fun loadParticipantShift(shift: Shift, participant: Shift.Participant): p_2<Pair<ParticipantVmo, Shift>>
+    fun loadParticipantShift(shift: Shift, participant: Shift.Participant): Single<Pair<ParticipantVmo, Shift>>
 
     class ParticipantShiftLoaderImpl
     @Inject constructor(
@@ -17,12 +17,12 @@ interface ParticipantShiftLoader {
     ) : ParticipantShiftLoader {
 
         // Reassigns the shift to a new participant, then reloads it with its conflicts.
-        override fun loadParticipantShift(shift: Shift, participant: Shift.Participant): p_2<Pair<ParticipantVmo, Shift>> {
+        override fun loadParticipantShift(shift: Shift, participant: Shift.Participant): Single<Pair<ParticipantVmo, Shift>> {
             val updateShiftUrl = shift.links?.edit
 
             // Without an edit link the update cannot be sent, so the result fails at once.
             return if (updateShiftUrl == null) {
-                p_2.j(Error("URL is null"))
+                Single.error(Error("URL is null"))
             } else {
                 val shiftWithNewParticipant = shift.copy(participant = participant)
 
@@ -35,7 +35,7 @@ interface ParticipantShiftLoader {
 
                 // The reload is deferred so it only runs after the update has succeeded.
                 remoteSource.updateShift(updateShiftUrl, shiftWithNewParticipant)
-                        .e(p_2.d { loadWithConflicts(participant, matchedConflictsForParticipant, shift) })
+                        .e(Single.defer { loadWithConflicts(participant, matchedConflictsForParticipant, shift) })
             }
         }
 
@@ -43,7 +43,7 @@ interface ParticipantShiftLoader {
             participant: Shift.Participant,
             matchedConflictsForParticipant: List<ShiftConflictBase>,
             shift: Shift
-        ): p_2<Pair<ParticipantVmo, Shift>> {
+        ): Single<Pair<ParticipantVmo, Shift>> {
             // The conflicts cache is cleared first, because the reassignment makes cached
             // conflicts stale.
             conflictsCache.clearCache()
@@ -61,7 +61,7 @@ interface ParticipantShiftLoader {
                                 .r { logicallyUpdatedShift ->
                                     toPair(vmoFinder, logicallyUpdatedShift)
                                 }
-                    } ?: p_2.q(Pair(vmoFinder, shift))
+                    } ?: Single.just(Pair(vmoFinder, shift))
         }
 
         private fun logAndReturn(shift: Shift, ex: Throwable): Shift {

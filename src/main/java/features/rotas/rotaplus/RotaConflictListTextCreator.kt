@@ -4,7 +4,7 @@ import android.content.Context
 import features.rotas.rotaplus.shareable.TextCreator
 import java.io.Serializable
 
-class RotaConflictListTextCreator(private val conflicts: List<ConflictItem2>) :
+class RotaConflictListTextCreator(private val conflicts: List<ShiftConflictBase>) :
     TextCreator,
     Serializable {
     /**

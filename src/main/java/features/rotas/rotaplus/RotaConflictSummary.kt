@@ -2,7 +2,7 @@ package features.rotas.rotaplus
 
 import java.io.Serializable
 
-data class RotaConflictSummary(val conflicts: List<ConflictItem2>) : Serializable {
+data class RotaConflictSummary(val conflicts: List<ShiftConflictBase>) : Serializable {
     /**
      * These are computed once from the list given at construction and are excluded from equals.
      */

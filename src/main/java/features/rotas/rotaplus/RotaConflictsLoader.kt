@@ -3,11 +3,11 @@ package features.rotas.rotaplus
 import data.ShiftsRepository
 import features.shifts.domain.Rota
 import javax.inject.Inject
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 interface RotaConflictsLoader {
 
-    fun loadRota(url: String, forceRefresh: Boolean): p_2<Rota>
+    fun loadRota(url: String, forceRefresh: Boolean): Single<Rota>
 
     class RotaConflictsLoaderImpl
     @Inject constructor(
@@ -16,7 +16,7 @@ interface RotaConflictsLoader {
         : RotaConflictsLoader {
 
         override fun loadRota(url: String,
-                              forceRefresh: Boolean): p_2<Rota> {
+                              forceRefresh: Boolean): Single<Rota> {
             // Conflicts are loaded only after the rota arrives, because they depend on its dates
             // and shifts.
             return remoteSource.getRotaFromUrl(url, forceRefresh)
@@ -24,7 +24,7 @@ interface RotaConflictsLoader {
         }
 
         private fun loadConflictsForRota(forceRefresh: Boolean,
-                                         fromApi: Rota): p_2<Rota> {
+                                         fromApi: Rota): Single<Rota> {
             // The end date is pushed one day later so shifts on the rota's last day are covered,
             // e.g. 1–7 becomes 1–8.
             return conflictsUseCase.getRotaConflicts(fromApi.startDate, fromApi.endDate.plusDays(1), fromApi.shifts, forceRefresh)

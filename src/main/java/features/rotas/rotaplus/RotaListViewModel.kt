@@ -218,7 +218,7 @@ abstract class RotaListViewModel : ViewModel() {
             // True when the stored mode is PERSONAL; this is the value passed as the third
             // argument of the fetch.
             val forAllPeople = settings.range == ViewingMode.PERSONAL
-            return repository.fetchRotaContents(start, queryEnd, forAllPeople)
+            return repository.fetch(start, queryEnd, forAllPeople)
                     .subscribeOn(schedulers.io)
                     .doFinally(this::onLoadFinished)
                     .subscribeBy(errors::onNext, this::onApiResponse)

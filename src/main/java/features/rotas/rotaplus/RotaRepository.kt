@@ -5,30 +5,30 @@ import data.RotaApi
 import app.absence.dto.ConflictsEmbedded
 import app.absence.dto.EmbeddedConflictsDto
 import features.absence.common.domain.models.LocalDateRange
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import java.time.Duration
 import java.time.LocalDate
 import javax.inject.Inject
 
 interface RotaRepository {
 
-    fun getShiftsForRange(startDate: LocalDate, endDate: LocalDate): p_2<List<ShiftConflict>>
+    fun getShiftsForRange(startDate: LocalDate, endDate: LocalDate): Single<List<ShiftConflict>>
 
-    fun getRotaSlotsForRange(startDate: LocalDate, endDate: LocalDate): p_2<List<AbsenceConflict>>
+    fun getRotaSlotsForRange(startDate: LocalDate, endDate: LocalDate): Single<List<AbsenceConflict>>
 
     fun clearCache()
 
     class RotaRepositoryImpl @Inject constructor(
         private val api: RotaApi,
-        cacheFactory: Cache.Factory
+        cacheFactory: Cache.CacheFactory
     ) : RotaRepository {
 
         // Flattens absences across all days; distinct drops repeats that appear on several days,
         // relying on AbsenceConflict equality.
         private fun mapRotaSlots(conflicts: ConflictsEmbedded): List<AbsenceConflict> {
             val slots = mutableListOf<AbsenceConflict>()
-            conflicts.embedded.embedded.map { day ->
-                slots.addAll(day.absences.map { AbsenceConflict(it.startDate, it.endDate, it.employeeId.toString()) })
+            conflicts.embedded?.conflicts.orEmpty().map { day ->
+                slots.addAll(day.absences.orEmpty().map { AbsenceConflict(it.startDate!!, it.endDate, it.employeeId.toString()) })
             }
             return slots.distinct()
         }
@@ -44,8 +44,8 @@ interface RotaRepository {
         // Unlike absences, shifts are not de-duplicated across days.
         private fun mapShifts(conflicts: EmbeddedConflictsDto): List<ShiftConflict>  {
             val shifts = mutableListOf<ShiftConflict>()
-            conflicts.embedded.embedded.map { day ->
-                shifts.addAll(day.shifts.map { ShiftConflict.from(it) })
+            conflicts.embedded?.conflicts.orEmpty().map { day ->
+                shifts.addAll(day.shifts.orEmpty().map { ShiftConflict.fromDto(it) })
             }
             return shifts
         }
@@ -62,27 +62,27 @@ interface RotaRepository {
             shiftCache.clear()
         }
 
-        override fun getShiftsForRange(startDate: LocalDate, endDate: LocalDate): p_2<List<ShiftConflict>> {
+        override fun getShiftsForRange(startDate: LocalDate, endDate: LocalDate): Single<List<ShiftConflict>> {
             val range = LocalDateRange(startDate, endDate)
-            val shifts = shiftCache[range]
+            val shifts = shiftCache.get(range)
             return if (shifts != null) {
-                p_2.q(shifts)
+                Single.just(shifts)
             } else {
                 // Only successful results are cached; an error leaves the cache empty and the next
                 // call refetches.
-                api.fetchShiftAvailability(startDate, endDate).r { mapShifts(it) }.h { cacheShifts(range, it) }
+                api.fetchShiftAvailability(startDate, endDate).map { mapShifts(it) }.doOnSuccess { cacheShifts(range, it) }
             }
         }
 
-        override fun getRotaSlotsForRange(startDate: LocalDate, endDate: LocalDate): p_2<List<AbsenceConflict>> {
+        override fun getRotaSlotsForRange(startDate: LocalDate, endDate: LocalDate): Single<List<AbsenceConflict>> {
             val range = LocalDateRange(startDate, endDate)
-            val rotaSlots = rotaSlotCache[range]
+            val rotaSlots = rotaSlotCache.get(range)
             return if (rotaSlots != null) {
-                p_2.q(rotaSlots)
+                Single.just(rotaSlots)
             } else {
                 // Same as shifts: cached only after a successful fetch and mapping, keyed by the
                 // exact range.
-                api.fetchAbsenceAvailability(startDate, endDate).r { mapRotaSlots(it) }.h { cacheRotaSlots(range, it) }
+                api.fetchAbsenceAvailability(startDate, endDate).map { mapRotaSlots(it) }.doOnSuccess { cacheRotaSlots(range, it) }
             }
         }
     }

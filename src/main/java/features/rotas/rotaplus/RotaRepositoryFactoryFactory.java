@@ -1,7 +1,7 @@
 package features.rotas.rotaplus;
 
-import d5.Factory;
-import d9.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import app.cache.Cache;
 

@@ -3,13 +3,13 @@ package features.rotas.rotaplus
 import data.ShiftsRepository
 import features.shifts.domain.Shift
 import javax.inject.Inject
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Returns the accepted shift in a p_2 wrapper.
+ * Returns the accepted shift in a Single wrapper.
  */
 interface ShiftAcceptor {
-    fun acceptShift(shift: Shift): p_2<Shift>
+    fun acceptShift(shift: Shift): Single<Shift>
 
     /**
      * Accepts a shift.
@@ -28,7 +28,7 @@ interface ShiftAcceptor {
         )
 
         // Calls the accept link, then reloads the shift from its self link.
-        override fun acceptShift(shift: Shift): p_2<Shift> {
+        override fun acceptShift(shift: Shift): Single<Shift> {
             // Both the accept and self links are required. If either is missing, an error result
             // is returned without any repository call.
             val href = shift.links?.accept
@@ -40,7 +40,7 @@ interface ShiftAcceptor {
                         repository.deleteShift(href)
                             .e(repository.getShiftFromLink(selfUrl))
                             .r { mergeTimes(shift, it) }
-                    else -> p_2.j(Throwable("Cannot accept this shift. Link is null"))
+                    else -> Single.error(Throwable("Cannot accept this shift. Link is null"))
                 }
             return response
         }

@@ -17,20 +17,20 @@ data class ShiftConflict(
     val start: LocalDateTime,
     val end: LocalDateTime,
     override val employeeId: String,
-) : ConflictItem2(employeeId) {
+) : ShiftConflictBase(employeeId) {
     companion object {
         /**
          * Joins the separate date and time fields of the DTO into LocalDateTime values.
          */
         fun fromDto(otherConflict: ShiftDto): ShiftConflict =
             ShiftConflict(
-                shiftId = otherConflict.id
+                shiftId = otherConflict.id.orEmpty()
                     ,
                 start =
-                    LocalDateTime.of(otherConflict.startDate, otherConflict.startTime),
+                    LocalDateTime.of(otherConflict.startDate!!, otherConflict.startTime!!),
                 end =
-                    LocalDateTime.of(otherConflict.endDate, otherConflict.endTime),
-                employeeId = otherConflict.employeeId
+                    LocalDateTime.of(otherConflict.endDate!!, otherConflict.endTime!!),
+                employeeId = otherConflict.employeeId.orEmpty()
             )
     }
 

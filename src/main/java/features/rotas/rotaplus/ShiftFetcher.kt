@@ -3,18 +3,18 @@ package features.rotas.rotaplus
 import data.ShiftsRepository
 import features.shifts.domain.Shift
 import javax.inject.Inject
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 interface ShiftFetcher {
 
-    fun fetchShift(shift: Shift): p_2<Shift>
+    fun fetchShift(shift: Shift): Single<Shift>
 
     class ShiftFetcherImpl
     @Inject constructor(private val remoteSource: ShiftsRepository) : ShiftFetcher {
 
         // Saves the shift, then reads it back from the server so the caller gets the server's
         // copy.
-        override fun fetchShift(shift: Shift): p_2<Shift> {
+        override fun fetchShift(shift: Shift): Single<Shift> {
             val editLink: String? = shift.links?.edit
             val selfLink: String? = shift.links?.self
             // Both links are required; if either is missing nothing is sent.
@@ -22,7 +22,7 @@ interface ShiftFetcher {
                 remoteSource.updateShift(editLink, shift)
                         .e(remoteSource.getShiftFromLink(selfLink))
             } else {
-                p_2.j(Throwable("URL is null"))
+                Single.error(Throwable("URL is null"))
             }
         }
     }

@@ -4,11 +4,11 @@ import data.ShiftsRepository
 import features.shifts.domain.Shift
 import features.shifts.domain.attachRotasToShift
 import javax.inject.Inject
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 interface ShiftWithConflictsLoader {
 
-    fun loadShiftWithConflicts(url: String): p_2<Shift>
+    fun loadShiftWithConflicts(url: String): Single<Shift>
 
     class ShiftWithConflictsLoaderImpl
     @Inject constructor(
@@ -18,12 +18,12 @@ interface ShiftWithConflictsLoader {
 
         // Loads the shift first, then its conflicts, because the conflicts query needs the shift's
         // dates.
-        override fun loadShiftWithConflicts(url: String): p_2<Shift> {
+        override fun loadShiftWithConflicts(url: String): Single<Shift> {
             return remoteSource.getShiftFromLink(url)
                     .l { loadConflictsForRota(it) }
         }
 
-        private fun loadConflictsForRota(shift: Shift): p_2<Shift> {
+        private fun loadConflictsForRota(shift: Shift): Single<Shift> {
             // The range covers only the shift's own dates, and the last argument asks for no
             // forced refresh.
             return conflictsUseCase.getRotaConflicts(

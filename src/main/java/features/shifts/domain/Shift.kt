@@ -3,7 +3,7 @@ package features.shifts.domain
 import features.absence.common.domain.models.HalLinks
 import features.absence.common.domain.models.HoursAndMinutes
 import features.rotas.data.LegacyShiftConflict
-import features.rotas.rotaplus.ConflictItem2
+import features.rotas.rotaplus.ShiftConflictBase
 import java.io.Serializable
 import java.time.OffsetDateTime
 
@@ -25,8 +25,8 @@ data class Shift(
     val notes: String = "",
     val conflictsMap: MutableMap<Int, List<LegacyShiftConflict>> = mutableMapOf(),
     val status: ShiftStatus = ShiftStatus.ASSIGNED,
-    val rotaConflicts: List<ConflictItem2> = listOf(),
-    val rotaConflictsMap: Map<String, List<ConflictItem2>> = mapOf()
+    val rotaConflicts: List<ShiftConflictBase> = listOf(),
+    val rotaConflictsMap: Map<String, List<ShiftConflictBase>> = mapOf()
 ) : Serializable {
     // rota
     val rota: Rota?

@@ -2,7 +2,7 @@ package features.shifts.domain
 
 import data.ShiftsRepository
 import javax.inject.Inject
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 class ShiftCollectionFetcher @Inject constructor(
     private val client: ShiftsRepository

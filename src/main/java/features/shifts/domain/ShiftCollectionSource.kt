@@ -1,6 +1,6 @@
 package features.shifts.domain
 
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Loads a shift collection from a server-supplied URL.

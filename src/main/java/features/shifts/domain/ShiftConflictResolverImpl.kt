@@ -1,8 +1,7 @@
 package features.shifts.domain
 
 import app.rotas.dto.LegacyConflicts
-import app.rotas.dto.toDateRange
-import app.rotas.dto.toDateTimeRange
+import app.rotas.dto.LegacyConflictRanges
 import features.absence.common.domain.models.LocalDateRange
 import features.absence.common.domain.models.LocalDateTimeRange
 import features.rotas.data.LegacyShiftConflict
@@ -92,13 +91,13 @@ class ShiftConflictResolverImpl : ShiftConflictResolver {
     private fun LocalDateRange.overlapsDateRange(shiftConflict: LegacyShiftConflict): Boolean {
         // The conflict range is built relative to this shift's range, which toDateRange may need
         // when the conflict has no end.
-        val conflictRange: LocalDateRange = shiftConflict.toDateRange(this)
-        return overlapsAndSameDay(conflictRange, true)
+        val conflictRange: LocalDateRange = LegacyConflictRanges.toDateRange(shiftConflict, this)
+        return overlaps(conflictRange, true)
     }
 
     private fun LocalDateTimeRange.overlapsTimeRange(shiftConflict: LegacyShiftConflict): Boolean {
-        val conflictRange = shiftConflict.toDateTimeRange(this)
-        return overlapsAndSameDay(conflictRange, true)
+        val conflictRange = LegacyConflictRanges.toDateTimeRange(shiftConflict, this)
+        return overlaps(conflictRange, true)
     }
 
     /**

@@ -12,7 +12,7 @@ data class ShiftExpanded(
     val endDateTimeOffset: OffsetDateTime,
     val notes: String = "",
     val shiftStatus: ShiftStatus = ShiftStatus.ASSIGNED,
-    val participants: List<Shift.Participant> = ArrayList(),
+    val participants: MutableList<Shift.Participant> = ArrayList(),
     val conflictsMap: MutableMap<String, Boolean> = mutableMapOf(),
     var expand: Boolean = false,
     val conflictCount: Int = 0

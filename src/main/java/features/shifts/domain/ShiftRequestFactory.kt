@@ -1,6 +1,6 @@
 package features.shifts.domain
 
-import reactive.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Builds the request that sends a shift update.

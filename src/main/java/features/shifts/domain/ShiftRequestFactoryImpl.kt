@@ -2,7 +2,7 @@ package features.shifts.domain
 
 import data.ShiftsRepository
 import javax.inject.Inject
-import reactive.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class ShiftRequestFactoryImpl @Inject constructor(val client: ShiftsRepository) :
     ShiftRequestFactory {

@@ -4,7 +4,7 @@ import features.profile.domain.models.Profile
 import features.rotas.legacy.ShiftRange
 import features.shifts.domain.Shift
 import reactive.Deferred
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Holds rota list state and converts shifts into list rows.

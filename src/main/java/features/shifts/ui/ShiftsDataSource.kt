@@ -1,7 +1,7 @@
 package features.shifts.ui
 
 import features.shifts.domain.Shift
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Source of the shift list, delivered once as a Single.

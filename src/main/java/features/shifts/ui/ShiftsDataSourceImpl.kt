@@ -2,7 +2,7 @@ package features.shifts.ui
 
 import features.shifts.domain.Shift
 import javax.inject.Inject
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import app.rota.shifts.ShiftsSource
 
 class ShiftsDataSourceImpl @Inject constructor(

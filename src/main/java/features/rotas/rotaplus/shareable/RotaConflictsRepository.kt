@@ -7,12 +7,12 @@ import features.rotas.rotaplus.ShiftConflictBase
 import features.shifts.domain.ShiftPair
 import features.shifts.domain.attachRotas
 import profiles.isAdminOrManager
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import javax.inject.Inject
 
 interface RotaConflictsRepository {
-    fun observeConflicts(start: LocalDate, end: LocalDate): p_2<ShiftPair>
+    fun observeConflicts(start: LocalDate, end: LocalDate): Single<ShiftPair>
 
     class RotaConflictsRepositoryImpl @Inject constructor(private val shiftRepository: ShiftsRepository,
                                                           private val getRotaConflictsUseCase: GetRotaConflictsUseCase,
@@ -21,7 +21,7 @@ interface RotaConflictsRepository {
 
         // For each emitted pair, fetches conflicts over all its shifts for the same range and
         // attaches them to both lists.
-        private fun p_2<ShiftPair>.combineWithConflicts(start: LocalDate, end: LocalDate) =
+        private fun Single<ShiftPair>.combineWithConflicts(start: LocalDate, end: LocalDate) =
             l {
                 getRotaConflictsUseCase.getRotaConflicts(start, end, it.allShifts, true)
                     .r { conflicts -> it.mergeConflicts(conflicts) }
@@ -33,7 +33,7 @@ interface RotaConflictsRepository {
             return ShiftPair(primaryShiftSlots, secondaryShiftSlots)
         }
 
-        override fun observeConflicts(start: LocalDate, end: LocalDate): p_2<ShiftPair> {
+        override fun observeConflicts(start: LocalDate, end: LocalDate): Single<ShiftPair> {
             // Passes true unless the profile is admin or manager; with no profile loaded the flag
             // is also true.
             return shiftRepository.getShiftSummaries(start, end, !(settings.employeeProfile?.isAdminOrManager() ?: false))
