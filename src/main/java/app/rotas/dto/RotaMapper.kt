@@ -3,7 +3,6 @@ package app.rotas.dto
 import app.absence.dto.HoursMinutesDto
 import app.absence.dto.toHoursAndMinutes
 import features.absence.common.data.conversions.toHalLinks
-import features.absence.common.domain.models.toIntPair
 import features.absence.planned.data.dtos.UrlHrefDto
 import features.shifts.domain.Rota
 import features.shifts.domain.Shift
@@ -156,7 +155,7 @@ object RotaMapper {
         return ShiftAssignmentDto(
             shift.startDateTimeOffset.toLocalDateTime(),
             shift.endDateTimeOffset.toLocalDateTime(),
-            shift.breakDuration?.toIntPair()?.let { (hours, minutes) -> HoursMinutesDto(hours, minutes) },
+            shift.breakDuration?.let { HoursMinutesDto(it.hours, it.minutes) },
             ParticipantDto(shift.participant.userId.toInt(), shift.participant.name),
             notes = shift.notes
         )

@@ -25,7 +25,7 @@ import features.shifts.ui.FilterStates
 import features.shifts.ui.RotaListStore
 import features.shifts.ui.ShiftRotaAdapter
 import features.shifts.ui.ShiftsRotaView
-import images.loadImage
+import app.util3.ImageLoader
 import java.util.regex.Pattern
 import javax.inject.Inject
 import features.profile.utils.ProfileHelper
@@ -169,7 +169,7 @@ class LegacyEmployeeShiftsFragment : BaseFragment(R.layout.fragment_legacy_emplo
 
     private fun bindProfile(profile: Profile) {
         with(binding) {
-            avatarPhoto.loadImage(profile.profileImageUrl)
+            ImageLoader.loadImage(avatarPhoto, profile.profileImageUrl)
 
             toolbar.title = getString(
                 R.string.title_shifts_to_format,

@@ -18,7 +18,7 @@ import features.rotas.rotaplus.FragmentWrapperActivity
 import features.rotas.rotaplus.ViewingMode
 import features.shifts.domain.Shift
 import javax.inject.Inject
-import navigation.navigateIfNotCurrent
+import app.util3.NavigationHelper
 
 /**
  * Hosts the legacy shift and rota navigation graphs; intent extras choose the graph, the start
@@ -116,7 +116,7 @@ class LegacyShiftsWrapperActivity : BaseScreenActivity() {
             navController.run {
                 val navDirections =
                     LegacyShiftDetailDirections.toLegacyShiftDetail(shiftLink)
-                navigateIfNotCurrent(navDirections)
+                NavigationHelper.navigateIfNotCurrent(this, navDirections)
             }
         }
 

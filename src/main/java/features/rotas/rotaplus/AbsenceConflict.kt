@@ -2,7 +2,7 @@ package features.rotas.rotaplus
 
 import android.content.Context
 import cyrevel.com.cyrevel.R
-import datetime.formatDateTitle
+import app.util3.LocalDateFormats.formatDateTitle
 import features.absence.common.domain.models.LocalDateRange
 import features.shifts.domain.Shift
 import java.time.LocalDate
@@ -18,10 +18,10 @@ data class AbsenceConflict(
     override fun getLabel(context: Context): String {
         val dateString = when {
             // A single-day absence shows one date, not a range.
-            endDate == startDate -> formatDateTitle(startDate)
+            endDate == startDate -> startDate.formatDateTitle()
             // A null end date means the absence has no end yet and is labelled as ongoing.
-            endDate == null -> "${formatDateTitle(startDate)} - ${context.getString(R.string.Ongoing)}"
-            else -> "${formatDateTitle(startDate)} - ${formatDateTitle(endDate)}"
+            endDate == null -> "${startDate.formatDateTitle()} - ${context.getString(R.string.Ongoing)}"
+            else -> "${startDate.formatDateTitle()} - ${endDate.formatDateTitle()}"
         }
         return context.getString(R.string.Absent_x, dateString)
     }
@@ -37,6 +37,6 @@ data class AbsenceConflict(
         // The true flag is passed to overlaps for both date ranges; a shift for another employee
         // never matches.
         return shiftRange.overlaps(range, true)
-                && employeeId == shift.participant.employeeId
+                && employeeId == shift.participant.userId
     }
 }

@@ -2,7 +2,7 @@ package features.rotas.rotaplus
 
 import android.content.Context
 import features.rotas.rotaplus.shareable.TextCreator
-import formatting.formatDateLabel
+import app.util3.LocalDateFormats.formatDateLabel
 import java.time.LocalDate
 
 class DateAndTimesTextCreator(private val date: LocalDate, private val timesTextCreator: ShiftTimesTextCreator)

@@ -8,7 +8,7 @@ import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
-import datetime.toEpochMillisSystemZone
+import app.util3.LocalDateFormats.toEpochMillisSystemZone
 import features.rotas.rotaplus.shareable.getSelectedDate
 import features.rotas.rotaplus.shareable.setSelectedDate
 import features.rotas.rotaplus.shareable.toEpochMillis
@@ -24,17 +24,17 @@ class DatePickerHelper(private val activity: FragmentActivity) {
 
     // Upper bound: dates before a year and a day from today.
     private val futureDateValidator =
-        DateValidatorPointBackward.before(toEpochMillisSystemZone(LocalDate.now().plusYears(1).plusDays(1)))
+        DateValidatorPointBackward.before(LocalDate.now().plusYears(1).plusDays(1).toEpochMillisSystemZone())
 
     // Lower bound: dates from a year ago.
     private val pastDateValidator =
-        DateValidatorPointForward.from(toEpochMillisSystemZone(LocalDate.now().minusYears(1)))
+        DateValidatorPointForward.from(LocalDate.now().minusYears(1).toEpochMillisSystemZone())
 
     /**
      * Allows only dates before today, so today itself is excluded.
      */
     private val todayValidator =
-        DateValidatorPointBackward.before(toEpochMillisSystemZone(LocalDate.now()))
+        DateValidatorPointBackward.before(LocalDate.now().toEpochMillisSystemZone())
 
     /**
      * Allows dates from a year ago up to a year from today. For example, if today is 10 March, the

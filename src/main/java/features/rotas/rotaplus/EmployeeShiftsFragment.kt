@@ -11,7 +11,7 @@ import cyrevel.com.cyrevel.R
 import app.databinding.EmployeeShiftsBinding
 import app.util3.LocalDateFormats
 import app.util3.NavigationHelper
-import util.loadImageDefault
+import app.util3.ImageLoader
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
 import common.rx.fireAndIgnore
@@ -167,10 +167,10 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
         this.context?.also {
             val selectedText = it.getString(R.string.Dates_selected_colon)
             val dates =
-                "$selectedText ${LocalDateFormats.formatDateTitle(localDateRange.startDate)} - ${
-                    LocalDateFormats.formatDateTitle(
-                        localDateRange.endDate
-                    )
+                "$selectedText ${with(LocalDateFormats) { localDateRange.startDate.formatDateTitle() }} - ${
+                    with(LocalDateFormats) {
+                        localDateRange.endDate.formatDateTitle()
+                    }
                 }"
             // Only the "selected" label gets the custom font. For example, "Dates selected:
             // <start> - <end>" styles just the first part.
@@ -253,7 +253,7 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
             findNavController().popBackStack()
         }
 
-        binding.icon.loadImageDefault(
+        ImageLoader.loadImage(binding.icon,
             args.participantVmo.profileImageUrl
         )
 

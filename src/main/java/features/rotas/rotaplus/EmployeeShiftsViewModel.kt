@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import common.rx.SchedulerProvider
 import common.settings.ProfileStore
-import dates.DateProvider
+import java.time.LocalDate
 import features.absence.common.domain.models.HoursAndMinutes
 import features.absence.common.domain.models.LocalDateRange
 import features.absence.common.domain.models.sumHoursAndMinutes
@@ -118,7 +118,7 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
                     )
             // The participant's profile is fetched only when they are not the signed-in employee.
             // A missing stored profile always triggers the fetch.
-            val profile = profileRepository.getEmployeeProfile()
+            val profile = profileRepository.employeeProfile
             if (profile?.employeeId != vmo.userId.toInt()) {
                 loadProfile(vmo.userId.toInt())
             }
@@ -141,7 +141,7 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
                     viewingMode = viewingMode,
                     null,
                     visibleConflictFilter = VisibleConflictFilter
-                            .forMode(viewingMode, profileRepository.getEmployeeProfile()?.employeeId ?: 0),
+                            .forMode(viewingMode, profileRepository.employeeProfile?.employeeId ?: 0),
                     applyFlexibleShiftFilter = isEditable
             )
 
@@ -154,7 +154,7 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
 
             // The range is inclusive, so today plus 6 covers seven days. For example, if today is
             // a Monday, it runs through Sunday.
-            val next7Days = LocalDateRange.of(DateProvider.today(), DateProvider.today().plusDays(6))
+            val next7Days = LocalDateRange.of(LocalDate.now(), LocalDate.now().plusDays(6))
             val filteredByDateInitial = filteredByParticipant.filter { slot ->
                 next7Days.contains(slot.startDate)
             }
@@ -261,7 +261,7 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
         }
 
         override val isEditable: Boolean
-            get() = profileRepository.getEmployeeProfile()?.let { ProfileHelper.isAdminOrManager(it) } ?: false
+            get() = profileRepository.employeeProfile?.let { ProfileHelper.isAdminOrManager(it) } ?: false
 
 
         /**

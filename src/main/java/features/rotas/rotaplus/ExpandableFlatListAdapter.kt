@@ -13,7 +13,7 @@ import app.databinding.DateHeaderBinding
 import app.databinding.ExpandableGroupBinding
 import app.databinding.ShiftSlotItemBinding
 import features.rotas.rotaplus.shareable.LambdaDiffer
-import util.formatDateTitle
+import app.util3.LocalDateFormats.formatDateTitle
 
 /**
  * A flat list that mixes group headers, date headers and shift slots. Expansion state is kept per

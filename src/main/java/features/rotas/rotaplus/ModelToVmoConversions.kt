@@ -1,7 +1,7 @@
 package features.rotas.rotaplus
 
 import cyrevel.com.cyrevel.R
-import dates.DateProvider
+import java.time.LocalDate
 import features.absence.common.domain.models.orZero
 import features.absence.common.domain.models.sumHoursAndMinutes
 import features.rotas.rotaplus.ViewingMode.PERSONAL
@@ -28,7 +28,7 @@ fun createShiftSlot(
     isManagerOrAdmin: Boolean
 ): ShiftSlot {
     val slotFieldsVmo = slotFields
-    val isPast = slotFieldsVmo.end.isBefore(DateProvider.now())
+    val isPast = slotFieldsVmo.end.isBefore(java.time.OffsetDateTime.now())
     val hasOtherPeopleOn = shiftsInSlot.any { it.participant.isSelf }
     // The slot duration comes from the first shift only, so all shifts in a slot are treated as
     // equally long. With no shifts it falls back to zero.
@@ -53,7 +53,7 @@ fun createShiftSlot(
     // slot yields the same hashKey.
     return ShiftSlot(
         key = ShiftSlotFieldsMapper.toSlotFields(shiftsInSlot.first(), slotFieldsVmo.rotaName).hashKey,
-        isOnPastDate = slotFieldsVmo.start.toLocalDate() < DateProvider.today(),
+        isOnPastDate = slotFieldsVmo.start.toLocalDate() < LocalDate.now(),
         shiftSlotFields = slotFieldsVmo,
         shifts = shiftsInSlot,
         people = shiftParticipantsVmo,
@@ -188,7 +188,7 @@ fun Rota.toVmo(
     val shiftSlotsForRota = RotaSlotUtils.mergeWithRotaShifts(
         rotaSlots,
         if (vmo?.url == link) vmo.expandableGroups else null,
-        isRotaInPast = endDate < DateProvider.today()
+        isRotaInPast = endDate < LocalDate.now()
     )
 
     return RotaDetailVmo(

@@ -19,7 +19,7 @@ import features.employees.domain.models.EmployeeSummary
 import features.rotas.rotaplus.shareable.TextCreator
 import features.rotas.rotaplus.shareable.viewBindings
 import javax.inject.Inject
-import util.hideKeyboard
+import app.util3.hideKeyboard
 
 class ReassignShiftParticipantFragment :
     BaseFragment(R.layout.fragment_reassign_shift_participant) {

@@ -12,7 +12,7 @@ import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
 import common.ui.ContactCardController
 import javax.inject.Inject
-import navigation.navigateIfNotCurrent
+import app.util3.NavigationHelper
 
 class RotaDetailFragment : BaseRotaDetailFragment() {
 
@@ -57,7 +57,7 @@ class RotaDetailFragment : BaseRotaDetailFragment() {
             val action = RotaNavDirections.participantDirections(participant)
             // navigateIfNotCurrent keeps a quick double tap from pushing the participant screen
             // twice.
-            findNavController().navigateIfNotCurrent(action)
+            NavigationHelper.navigateIfNotCurrent(findNavController(), action)
         } else {
             contactCardController.showCardForParticipant(participant)
         }

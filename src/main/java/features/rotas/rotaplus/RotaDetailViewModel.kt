@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
-import common.rx.NoOpConsumers
+import common.rx.fireAndIgnore
 import common.rx.SchedulerProvider
 import common.settings.AppPreferences
 import common.settings.ProfileStore
@@ -84,7 +84,7 @@ abstract class RotaDetailViewModel : ViewModel() {
             // stream are ignored.
             shiftRepository.filter
                 .Q(schedulers.io)
-                .N(::onShiftUpdated, NoOpConsumers::fireAndIgnore)
+                .N(::onShiftUpdated, ::fireAndIgnore)
                 .addTo(disposables)
         }
 

@@ -1,6 +1,6 @@
 package features.rotas.rotaplus
 
-import datetime.DateProvider
+import java.time.LocalDate
 import features.absence.common.domain.models.LocalDateRange
 import features.shifts.domain.Shift
 
@@ -25,16 +25,16 @@ fun groupSlotsByRange(
     // Every slot must have at least one shift.
     val allSlots = slots.sortedBy { it.shifts.first().endDateTimeOffset }.sortedBy { it.shifts.first().startDateTimeOffset }
 
-    val todaysSlots = allSlots.filter { it.startDate == DateProvider.today() }
+    val todaysSlots = allSlots.filter { it.startDate == LocalDate.now() }
     val nextDays = 28
 
     // Today's slots are removed first so the closed range from today to today plus 28 days only
     // adds later dates here.
     val upcomingSlots = (allSlots - todaysSlots).filter {
-        it.startDate in LocalDateRange(DateProvider.today(), DateProvider.today().plusDays(nextDays.toLong()))
+        it.startDate in LocalDateRange(LocalDate.now(), LocalDate.now().plusDays(nextDays.toLong()))
     }
     // Anything after the 28-day window; what is left after this is dated before today.
-    val furtherSlots = (allSlots - todaysSlots - upcomingSlots).filter { it.startDate > DateProvider.today() }
+    val furtherSlots = (allSlots - todaysSlots - upcomingSlots).filter { it.startDate > LocalDate.now() }
     // Newest first: start descending, ties broken by end descending.
     val pastSlots = (allSlots - todaysSlots - upcomingSlots - furtherSlots).sortedByDescending { it.shifts.first().endDateTimeOffset }.sortedByDescending { it.shifts.first().startDateTimeOffset }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.rota.shifts.RotaContentPair
 import app.rota.shifts.RotaContentSource
 import app.util3.consume
-import common.rx.NoOpConsumers
+import common.rx.fireAndIgnore
 import common.rx.SchedulerProvider
 import features.absence.common.domain.models.sumHoursAndMinutes
 import features.rotas.rotaplus.shareable.BindingUtils
@@ -17,8 +17,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
-import dates.DateProvider
-import streams.Deferred
+import io.reactivex.rxjava3.core.Observable
 import java.time.LocalDate
 import javax.inject.Inject
 import javax.inject.Named
@@ -76,22 +75,21 @@ abstract class RotaListViewModel : ViewModel() {
         private val pastPane = PastPane()
 
         inner class FuturePane: MutablePane(settings, repository, schedulers, disposables) {
-            private val range = MutableLiveData<RotaDateRange>(BindingUtils.createRotaDateRange(DateProvider.today(), DateProvider.today().plusDays(30)))
+            private val range = MutableLiveData<RotaDateRange>(BindingUtils.createRotaDateRange(LocalDate.now(), LocalDate.now().plusDays(30)))
             override val selectedRange: MutableLiveData<RotaDateRange> get() = range
             override val navigable: MutableLiveData<Boolean> = MutableLiveData(true)
             override fun selectStartDate(date: LocalDate) {
                 // The new range spans 30 days from the chosen start but is capped at one year from
                 // today, e.g. a start 11 months ahead yields an end at the one-year mark, not 30
                 // days later.
-                val end = minOf(DateProvider.today().plusYears(1), date.plusDays(30))
+                val end = minOf(LocalDate.now().plusYears(1), date.plusDays(30))
                 val newRange = RotaDateRange(start = date, end = end)
                 range.postValue(newRange)
                 load(newRange)
             }
 
             override fun selectEndDate(date: LocalDate) {
-                // The fallback uses LocalDate.now() rather than DateProvider.today(), so it can
-                // differ from the pane's initial range under a substituted date provider.
+                // With no range selected yet, the start falls back to today.
                 val start = range.value?.start ?: LocalDate.now()
                 val newRange = RotaDateRange(start = start, end = date)
                 range.postValue(newRange)
@@ -107,20 +105,20 @@ abstract class RotaListViewModel : ViewModel() {
         }
 
         inner class PastPane: MutablePane(settings, repository, schedulers, disposables) {
-            private val range = MutableLiveData<RotaDateRange>(BindingUtils.createRotaDateRange(DateProvider.today().minusYears(1), DateProvider.today()))
+            private val range = MutableLiveData<RotaDateRange>(BindingUtils.createRotaDateRange(LocalDate.now().minusYears(1), LocalDate.now()))
             override val selectedRange: MutableLiveData<RotaDateRange> get() = range
             override val navigable: MutableLiveData<Boolean> = MutableLiveData(false)
             override fun selectStartDate(date: LocalDate) {
-                val end = range.value?.end ?: DateProvider.today()
+                val end = range.value?.end ?: LocalDate.now()
                 // A start after the current end would give an inverted range, so the end is reset
                 // to today; a start after today still leaves end before start.
-                val newRange = RotaDateRange(start = date, end = if(date.isAfter(end)) DateProvider.today() else end)
+                val newRange = RotaDateRange(start = date, end = if(date.isAfter(end)) LocalDate.now() else end)
                 range.postValue(newRange)
                 load(newRange)
             }
 
             override fun selectEndDate(date: LocalDate) {
-                val start = range.value?.start ?: DateProvider.today().minusYears(1)
+                val start = range.value?.start ?: LocalDate.now().minusYears(1)
                 val newRange = RotaDateRange(start = start, end = date)
                 range.postValue(newRange)
                 load(newRange)
@@ -146,7 +144,7 @@ abstract class RotaListViewModel : ViewModel() {
         val loading: LiveData<Boolean>
         fun load(dateRange: RotaDateRange? = null)
         val state: LiveData<RotaTabPaneVmo>
-        val errors: Deferred<Throwable>
+        val errors: Observable<Throwable>
         val dateRange: LiveData<RotaDateRange>
         fun selectStartDate(date: LocalDate)
         fun selectEndDate(date: LocalDate)
@@ -162,7 +160,7 @@ abstract class RotaListViewModel : ViewModel() {
         init {
             // Any filter change reloads the pane's current range on the io scheduler; errors from
             // the filter stream are ignored.
-            settings.filter.observeOn(schedulers.io).subscribe(this::onUpdate, NoOpConsumers::fireAndIgnore).addTo(disposables)
+            settings.filter.observeOn(schedulers.io).subscribe(this::onUpdate, ::fireAndIgnore).addTo(disposables)
         }
         private fun onUpdate(update: ShiftUpdate) {
             load()

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.FragmentShiftSlotDetailBinding
+import app.databinding.ShiftSlotDetailBinding
 import common.analytics.AnalyticsParameter
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
@@ -43,7 +43,7 @@ class RotaShiftSlotDetailFragment :
     lateinit var participantViewModelFactory: ViewModelProvider.Factory
     private val shiftParticipantViewModel: ShiftParticipantViewModel by activityViewModels { participantViewModelFactory }
 
-    private val binding by viewBindings { FragmentShiftSlotDetailBinding.bind(it) }
+    private val binding by viewBindings { ShiftSlotDetailBinding.bind(it) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

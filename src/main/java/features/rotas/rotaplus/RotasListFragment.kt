@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.FragmentRotaListBinding
+import app.databinding.RotaListBinding2
 import com.google.android.material.tabs.TabLayoutMediator
 import common.analytics.AnalyticsEvent
 import common.analytics.AnalyticsParameter
@@ -33,7 +33,7 @@ class RotasListFragment : BaseFragment(R.layout.fragment_rota_list) {
         viewModelFactory
     }
 
-    private val binding by viewBindings { FragmentRotaListBinding.bind(it) }
+    private val binding by viewBindings { RotaListBinding2.bind(it) }
     private lateinit var viewingMode: ViewingMode
 
     private lateinit var pagerAdapter: RotaPagerAdapter

@@ -3,7 +3,7 @@ package features.rotas.rotaplus
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import databinding.ItemSelectableEmployeeBinding
+import app.databinding.SelectableEmployeeBinding
 import features.employees.domain.models.EmployeeSummary
 import features.rotas.rotaplus.shareable.BindingViewHolder
 import features.rotas.rotaplus.shareable.LambdaDiffer
@@ -14,11 +14,11 @@ import features.rotas.rotaplus.shareable.inflateBinding
  * row and is rebound in place.
  */
 class SelectableEmployeeAdapter(val onEmployeeClick: (EmployeeSummary) -> Unit) :
-    ListAdapter<SelectableEmployeeSummaryVmo, BindingViewHolder<ItemSelectableEmployeeBinding>>(
+    ListAdapter<SelectableEmployeeSummaryVmo, BindingViewHolder<SelectableEmployeeBinding>>(
             LambdaDiffer({ it.employeeSummary.guid })) {
 
 
-    override fun onBindViewHolder(holder: BindingViewHolder<ItemSelectableEmployeeBinding>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<SelectableEmployeeBinding>, position: Int) {
         val item = getItem(position)
 
         holder.binding.apply {
@@ -42,7 +42,7 @@ class SelectableEmployeeAdapter(val onEmployeeClick: (EmployeeSummary) -> Unit) 
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ItemSelectableEmployeeBinding> {
-        return parent.inflateBinding(ItemSelectableEmployeeBinding::inflate)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<SelectableEmployeeBinding> {
+        return parent.inflateBinding(SelectableEmployeeBinding::inflate)
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
-import common.rx.NoOpConsumers
+import common.rx.fireAndIgnore
 import common.rx.SchedulerProvider
 import common.settings.AppPreferences
 import common.settings.ProfileStore
@@ -81,7 +81,7 @@ abstract class SelectedShiftViewModel : ViewModel() {
                 .filter
                 .subscribeOn(schedulers.io())
                 .subscribe(reloadOnUpdate,
-                           NoOpConsumers::fireAndIgnore)
+                           ::fireAndIgnore)
                            .addTo(disposables)
         }
 

@@ -2,8 +2,8 @@ package features.rotas.rotaplus
 
 import android.content.Context
 import cyrevel.com.cyrevel.R
-import datetime.formatDateCaption
-import datetime.formatTimeDefault
+import app.util3.LocalDateFormats.formatDateCaption
+import app.util3.LocalTimeFormats.formatTimeDefault
 import app.absence.dto.ShiftDto
 import features.absence.common.domain.models.LocalDateTimeRange
 import features.shifts.domain.Shift
@@ -35,10 +35,10 @@ data class ShiftConflict(
     }
 
     override fun getLabel(context: Context): String {
-        val dateStr = formatDateCaption(start.toLocalDate())
+        val dateStr = start.toLocalDate().formatDateCaption()
         // Only times are shown for the end, so a shift ending on a later day reads like a same-day
         // range.
-        val timeStr = "${formatTimeDefault(start.toLocalTime())} - ${formatTimeDefault(end.toLocalTime())}"
+        val timeStr = "${start.toLocalTime().formatTimeDefault()} - ${end.toLocalTime().formatTimeDefault()}"
         return context.getString(R.string.Shift_conflict_x, "$dateStr, $timeStr")
     }
 
@@ -50,6 +50,6 @@ data class ShiftConflict(
         )
         // A shift never conflicts with itself, since the ids are compared as strings. Only shifts
         // for the same employee match.
-        return range.overlaps(shiftRange, true) && shiftId != shift.id.toString() && employeeId == shift.participant.employeeId
+        return range.overlaps(shiftRange, true) && shiftId != shift.id.toString() && employeeId == shift.participant.userId
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import cyrevel.com.cyrevel.R
-import databinding.IssueFilterBindingBase
+import app.databinding.IssueFilterBindingBase
 import features.rotas.rotaplus.shareable.viewBindings
 import logging.Logger
 

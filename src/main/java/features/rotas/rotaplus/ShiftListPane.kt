@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.FragmentShiftListPaneBinding
+import app.databinding.ShiftListPaneBinding
 import common.analytics.AnalyticsEvent
 import common.analytics.AnalyticsParameter
 import common.rx.fireAndIgnore
@@ -18,7 +18,7 @@ import common.ui.EmptyStateMessage
 import common.ui.SnackbarFactory
 import features.rotas.rotaplus.shareable.viewBindings
 import javax.inject.Inject
-import navigation.navigateIfNotCurrent
+import app.util3.NavigationHelper
 
 class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
   lateinit var viewingTense: ViewingTense
@@ -27,7 +27,7 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
 
   private var dateRangePicker: DateRangePickerHelper? = null
 
-  private val binding: FragmentShiftListPaneBinding by viewBindings(FragmentShiftListPaneBinding::bind)
+  private val binding: ShiftListPaneBinding by viewBindings(ShiftListPaneBinding::bind)
   /**
    * The view model is scoped to the activity, so every tense pane shares it and each one reads its
    * own Pane through getPane.
@@ -165,7 +165,7 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
       if (vmo.hasScheduleConflict) return
 
       if (vmo.hasVisibleLinks(viewModel.hasProfileAccess())) {
-        findNavController().navigateIfNotCurrent(
+        NavigationHelper.navigateIfNotCurrent(findNavController(), 
           RotaPlusNavDirections.toProfile(vmo)
         )
       } else {

@@ -4,11 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import common.rx.NoOpConsumers
+import common.rx.fireAndIgnore
 import common.rx.SchedulerProvider
 import common.settings.AppPreferences
 import common.settings.ProfileStore
-import dates.DateProvider
 import features.absence.common.domain.models.HoursAndMinutes
 import features.absence.common.domain.models.sumHoursAndMinutes
 import features.rotas.rotaplus.ViewingMode.PERSONAL
@@ -25,7 +24,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.time.LocalDate
 import javax.inject.Inject
-import roles.isAdminOrManager
+import features.profile.utils.ProfileHelper.isAdminOrManager
 import app.rota.shifts.ShiftsSource
 
 abstract class ShiftListViewModel : ViewModel() {
@@ -165,7 +164,7 @@ abstract class ShiftListViewModel : ViewModel() {
             // range.
             viewingModeStore.filter
                 .observeOn(schedulers.io)
-                .subscribe(::onShiftUpdate, NoOpConsumers::fireAndIgnore)
+                .subscribe(::onShiftUpdate, ::fireAndIgnore)
                 .addTo(disposables)
 
             filterHelper.setAfterToggle { filterUpdated(it) }
@@ -211,7 +210,7 @@ abstract class ShiftListViewModel : ViewModel() {
                 userSpecific = true,
                 mode = PERSONAL,
                 conflictMode = mode,
-                useLogicalDates = (profileStore.getEmployeeProfile()?.run { isAdminOrManager(this) }) == true
+                useLogicalDates = (profileStore.employeeProfile?.run { isAdminOrManager(this) }) == true
             )
                 .filter {
                     // Only slots where the logged-in user is a participant are kept, and the
@@ -270,7 +269,7 @@ abstract class ShiftListViewModel : ViewModel() {
         private fun onRotasLoaded(shifts: List<Shift>) {
             val conflictMode = viewingModeStore.range
 
-            val employeeProfile = profileStore.getEmployeeProfile()
+            val employeeProfile = profileStore.employeeProfile
             val useLogicalDates = employeeProfile?.run { isAdminOrManager(this) } == true
             val groupItems = shifts.toSortedShiftSlots(
                 userSpecific = true,
@@ -300,7 +299,7 @@ abstract class ShiftListViewModel : ViewModel() {
                 .addTo(disposables)
         }
 
-        override fun hasProfileAccess(): Boolean = profileStore.getEmployeeProfile()
+        override fun hasProfileAccess(): Boolean = profileStore.employeeProfile
             ?.let { isAdminOrManager(it) }
             ?: false
 
@@ -315,7 +314,7 @@ abstract class ShiftListViewModel : ViewModel() {
                     useCache = false
                 )
                 .subscribeOn(schedulers.io)
-                .subscribe({ onRotaLoaded(slot, it) }, NoOpConsumers::fireAndIgnore)
+                .subscribe({ onRotaLoaded(slot, it) }, ::fireAndIgnore)
                 .addTo(disposables)
         }
 
@@ -324,7 +323,7 @@ abstract class ShiftListViewModel : ViewModel() {
                 rota.shifts.map { it.copy(rotaInsideShift = Shift.RotaInsideShift(rota)) }
                     .run {
                         val conflictMode = viewingModeStore.range
-                        val employeeProfile = profileStore.getEmployeeProfile()
+                        val employeeProfile = profileStore.employeeProfile
                         val useLogicalDates = employeeProfile?.run { isAdminOrManager(this) } == true
 
                         this.toSortedShiftSlots(
@@ -537,7 +536,7 @@ abstract class ShiftListViewModel : ViewModel() {
 
                 // Unlike the current pane, the end date is taken as given with no check against
                 // the existing start date, so the posted range can end before it starts.
-                val startDate = range?.startDate ?: DateProvider.now().minusYears(1)
+                val startDate = range?.startDate ?: LocalDate.now().minusYears(1)
                 val newRange = RotaDateRange(
                     startDate,
                     date
@@ -550,11 +549,11 @@ abstract class ShiftListViewModel : ViewModel() {
             override fun setStartDate(date: LocalDate) {
                 val range = range.value
 
-                val end = range?.endDate ?: DateProvider.now()
+                val end = range?.endDate ?: LocalDate.now()
 
                 //Need to ensure that end date is after start date
                 val newEnd = if (date.isAfter(end)) {
-                    DateProvider.now()
+                    LocalDate.now()
                 } else {
                     end
                 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.staff.EmployeeRepository
 import common.rx.SchedulerProvider
-import events.Deferred
+import io.reactivex.rxjava3.core.Observable
 import features.employees.domain.models.EmployeeSummary
 import features.shifts.domain.Shift
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -24,8 +24,8 @@ abstract class ShiftParticipantViewModel : ViewModel() {
     abstract val reassignLoading: LiveData<Boolean>
     abstract val resendLoading: LiveData<Boolean>
     abstract val selectedEmployeeLive: LiveData<EmployeeSummary?>
-    abstract val shiftUpdates: Deferred<ShiftUpdate>
-    abstract val errors: Deferred<ShiftParticipantError>
+    abstract val shiftUpdates: Observable<ShiftUpdate>
+    abstract val errors: Observable<ShiftParticipantError>
     abstract fun loadEmployees()
     abstract fun setSearchText(filterString: String)
     abstract fun clearFilter()

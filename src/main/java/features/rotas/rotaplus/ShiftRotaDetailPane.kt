@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import common.analytics.AnalyticsEvent
 import javax.inject.Inject
-import navigation.navigateIfNotCurrent
+import app.util3.NavigationHelper
 
 class ShiftRotaDetailPane : BaseRotaDetailFragment() {
 
@@ -35,7 +35,7 @@ class ShiftRotaDetailPane : BaseRotaDetailFragment() {
         // with an analytics event.
         when (vmo.hasVisibleLinks(viewModel.canManageRota())) {
             // navigateIfNotCurrent guards against stacking the same destination on repeated taps.
-            true -> findNavController().navigateIfNotCurrent(
+            true -> NavigationHelper.navigateIfNotCurrent(findNavController(), 
                 RotaNavigationActions.actionToParticipantDetail(vmo)
             )
             else -> getShiftSlotDetail().onParticipantSelected(

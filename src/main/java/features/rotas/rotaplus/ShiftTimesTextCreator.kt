@@ -1,7 +1,7 @@
 package features.rotas.rotaplus
 
 import android.content.Context
-import app.util3.formatOffsetDateTimeDefault
+import app.util3.OffsetDateTimeFormats.formatOffsetDateTimeDefault
 import features.rotas.rotaplus.shareable.TextCreator
 import java.io.Serializable
 import java.time.OffsetDateTime
@@ -16,8 +16,8 @@ class ShiftTimesTextCreator(
      * end give "start - end".
      */
     override fun create(context: Context): String {
-        val startText = formatOffsetDateTimeDefault(start)
-        val endText = formatOffsetDateTimeDefault(end)
+        val startText = start.formatOffsetDateTimeDefault()
+        val endText = end.formatOffsetDateTimeDefault()
         return "$startText - $endText"
     }
 }

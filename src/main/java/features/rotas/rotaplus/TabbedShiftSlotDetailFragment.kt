@@ -21,7 +21,7 @@ import common.ui.BaseFragment
 import common.ui.ContactCardController
 import features.rotas.rotaplus.shareable.viewBindings
 import javax.inject.Inject
-import navigation.navigateIfNotCurrent
+import app.util3.NavigationHelper
 
 /**
  * Hosts a two-tab pager, participants then rota detail; tab titles depend on the viewing mode
@@ -100,7 +100,7 @@ class TabbedShiftSlotDetailFragment : BaseFragment(R.layout.fragment_tabbed_shif
         )
         when {
             slot != null && shiftViewModel.isManager() -> {
-                findNavController().navigateIfNotCurrent(RotaNavigationActions.navigateUpToDayParticipants(vmo))
+                NavigationHelper.navigateIfNotCurrent(findNavController(), RotaNavigationActions.navigateUpToDayParticipants(vmo))
             }
 
             vmo.hasScheduleConflict() -> {

@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.compose.runtime.internal.StabilityInferred
 import app.util3.LocalDateFormats
 import cyrevel.com.cyrevel.R
-import dates.DateProvider
 import features.shifts.domain.Shift
 import java.time.LocalDate
 
@@ -17,9 +16,9 @@ data class TerminationConflict(
     override val employeeId: String
 ) : ShiftConflictBase(employeeId) {
     /**
-     * Strictly later than DateProvider.today(), so a shift ending today does not count as future.
+     * Strictly later than LocalDate.now(), so a shift ending today does not count as future.
      */
-    private fun isFuture(date: LocalDate): Boolean = date > DateProvider.today()
+    private fun isFuture(date: LocalDate): Boolean = date > LocalDate.now()
 
     /**
      * A shift conflicts when it belongs to this employee and either the employee is terminated and
@@ -34,10 +33,10 @@ data class TerminationConflict(
     override fun getLabel(context: Context): String {
         return when {
             terminationDate != null -> {
-                val dateString = LocalDateFormats.formatDateFullYear(terminationDate)
+                val dateString = with(LocalDateFormats) { terminationDate.formatDateFullYear() }
                 when {
-                    // Uses LocalDate.now() rather than DateProvider, so a termination dated today
-                    // reads as "will be terminated".
+                    // The comparison includes today, so a termination dated today reads as "will
+                    // be terminated".
                     terminationDate >= LocalDate.now() -> {
                         context.getString(
                             R.string.x_will_be_terminated_on_y,

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import cyrevel.com.cyrevel.databinding.ItemRotaCardBinding
+import app.databinding.RotaCardBinding
 import app.databinding.ItemShiftCardBinding
-import cyrevel.com.cyrevel.databinding.ItemShiftRotaTitleBinding
+import app.databinding.ShiftRotaTitleBinding
 import features.rotas.rotaplus.shareable.BindingUtils
 
 /**
@@ -21,7 +21,7 @@ abstract class BaseShiftRotaListAdapter :
         view: View,
     ) : RecyclerView.ViewHolder(view)
     class TitleViewHolder(
-        val binding: ItemShiftRotaTitleBinding,
+        val binding: ShiftRotaTitleBinding,
     ) : BaseViewHolder(binding.root)
 
     class ShiftCardViewHolder(
@@ -29,7 +29,7 @@ abstract class BaseShiftRotaListAdapter :
     ) : BaseViewHolder(binding.root)
 
     class RotaCardViewHolder(
-        val binding: ItemRotaCardBinding,
+        val binding: RotaCardBinding,
     ) : BaseViewHolder(binding.root)
 
     companion object {
@@ -42,13 +42,13 @@ abstract class BaseShiftRotaListAdapter :
         // Any unknown view type falls back to the rota card, matching getItemViewType's default.
         return when (viewType) {
             TYPE_TITLE -> {
-                TitleViewHolder(BindingUtils.inflateViewBinding(parent, ItemShiftRotaTitleBinding::inflate))
+                TitleViewHolder(BindingUtils.inflateViewBinding(parent, ShiftRotaTitleBinding::inflate))
             }
             TYPE_SHIFT -> {
                 ShiftCardViewHolder(BindingUtils.inflateViewBinding(parent, ItemShiftCardBinding::inflate))
             }
             else -> {
-                RotaCardViewHolder(BindingUtils.inflateViewBinding(parent, ItemRotaCardBinding::inflate))
+                RotaCardViewHolder(BindingUtils.inflateViewBinding(parent, RotaCardBinding::inflate))
             }
         }
     }

@@ -41,28 +41,28 @@ class ConflictsForShiftAdapter(private var conflicts: List<LegacyShiftConflict>)
                 binding.absenceTypeValue.visibility = View.GONE
                 // A missing start or end time leaves the field blank rather than failing.
                 binding.startPointValue.text =
-                    conflict.startTime?.let { LocalTimeFormats.formatTimeDefault(it) }
+                    conflict.startTime?.let { with(LocalTimeFormats) { it.formatTimeDefault() } }
                 binding.startPointSubValue.text =
-                    LocalDateFormats.formatDateTitle(conflict.start)
+                    with(LocalDateFormats) { conflict.start.formatDateTitle() }
                 binding.endPointValue.text =
-                    conflict.endTime?.let { LocalTimeFormats.formatTimeDefault(it) }
+                    conflict.endTime?.let { with(LocalTimeFormats) { it.formatTimeDefault() } }
                 binding.endPointSubValue.text =
-                    conflict.end?.let { LocalDateFormats.formatDateTitle(it) }
+                    conflict.end?.let { with(LocalDateFormats) { it.formatDateTitle() } }
                 binding.durationValue.text = itemView.context.getString(R.string.Shift)
             } else {
                 binding.absenceTypeValue.visibility = View.VISIBLE
                 binding.absenceTypeValue.text = conflict.absenceTypeLocalName
                 binding.startPointValue.text =
-                    LocalDateFormats.formatDateShortYear(conflict.start)
+                    with(LocalDateFormats) { conflict.start.formatDateShortYear() }
                 binding.startPointSubValue.text =
-                    LocalDateFormats.formatDateDefault(conflict.start)
+                    with(LocalDateFormats) { conflict.start.formatDateDefault() }
                 // An absence without an end date is open-ended, so it shows as ongoing.
                 binding.endPointValue.text = conflict.end?.let {
-                    LocalDateFormats.formatDateShortYear(it)
+                    with(LocalDateFormats) { it.formatDateShortYear() }
                 } ?: binding.root.resources.getString(R.string.Ongoing)
                 // With no end date the sub-value shows a fixed conflicts label instead of a date.
                 binding.endPointSubValue.text =
-                    conflict.end?.let { LocalDateFormats.formatDateDefault(it) }
+                    conflict.end?.let { with(LocalDateFormats) { it.formatDateDefault() } }
                         ?: binding.root.resources.getString(R.string.conflicts_sub_value)
                 binding.durationValue.text = itemView.context.getString(R.string.absence)
             }

@@ -18,7 +18,7 @@ import common.ui.BaseFragment
 import common.ui.GeneralErrorDialogFactory
 import common.ui.ZeroStateView
 import common.ui.widgets.ProgressDialogFactory
-import databinding.ActivityShiftExpandedBinding
+import app.databinding.ShiftsPagerBinding
 import features.absence.common.domain.models.LocalDateRange
 import features.rotas.rotaplus.shareable.viewBindings
 import features.shifts.domain.ShiftDayObject
@@ -35,7 +35,7 @@ class RotaDayFragment : BaseFragment(R.layout.activity_shift_expanded) {
     private lateinit var progressDialog: ProgressDialog
     private val clickListener = View.OnClickListener { view -> onClick(view) }
 
-    private val binding by viewBindings { ActivityShiftExpandedBinding.bind(it) }
+    private val binding by viewBindings { ShiftsPagerBinding.bind(it) }
 
 
     @Inject
@@ -116,7 +116,7 @@ class RotaDayFragment : BaseFragment(R.layout.activity_shift_expanded) {
         shifts.firstOrNull { LocalDateRange(it.startDate, it.endDate).contains(selectedDate) }
 
     private fun showDate(date: LocalDate) {
-        binding.dayValue.text = LocalDateFormats.formatDateWithWeekday(date)
+        binding.dayValue.text = with(LocalDateFormats) { date.formatDateWithWeekday() }
     }
 
     private fun setToolbarTitle(title: String) {

@@ -14,13 +14,13 @@ class RotaListAdapter(private val onEmployeeClick: (String) -> Unit
             is RotaCardViewHolder -> holder.run {
                 val item = getItem(position) as RotaItemViewModel
                 binding.run {
-                    startDate.text = LocalDateFormats.formatDateShortYear(item.startDate)
-                    endDate.text = LocalDateFormats.formatDateShortYear(item.endDate)
+                    startDate.text = with(LocalDateFormats) { item.startDate.formatDateShortYear() }
+                    endDate.text = with(LocalDateFormats) { item.endDate.formatDateShortYear() }
                     // The count is passed twice: once to pick the plural form, once as the format
                     // argument.
                     rotaLength.text = root.resources.getQuantityString(R.plurals.x_days, item.duration, item.duration)
-                    startDayOfWeek.text = LocalDateFormats.formatDateDefault(item.startDate)
-                    endDayOfWeek.text = LocalDateFormats.formatDateDefault(item.endDate)
+                    startDayOfWeek.text = with(LocalDateFormats) { item.startDate.formatDateDefault() }
+                    endDayOfWeek.text = with(LocalDateFormats) { item.endDate.formatDateDefault() }
                     rotaName.text = item.rotaName
                     activeValue.visibility = if(item.isInProgress) View.VISIBLE else View.GONE
                     staffCount.text = root.resources.getQuantityString(R.plurals.number_of_employees, item.employeeCount, item.employeeCount)
@@ -31,7 +31,7 @@ class RotaListAdapter(private val onEmployeeClick: (String) -> Unit
                 val dateItem = getItem(position) as ShiftTitleViewModel
                 binding.run {
                     // Only the date part of the header's start-of-day time is shown.
-                    endDate.text = LocalDateFormats.formatDateHeader(dateItem.dateTime.toLocalDate())
+                    endDate.text = with(LocalDateFormats) { dateItem.dateTime.toLocalDate().formatDateHeader() }
                 }
             }
             is ShiftCardViewHolder -> {

@@ -3,14 +3,14 @@ package features.shifts.ui
 import features.profile.domain.models.Profile
 import features.rotas.legacy.ShiftRange
 import features.shifts.domain.Shift
-import reactive.Deferred
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 /**
  * Holds rota list state and converts shifts into list rows.
  */
 interface RotaListStore {
-  fun getRotas(): Deferred<ShiftRange>
+  fun getRotas(): Observable<ShiftRange>
 
   fun setRotaListener(filterStates: FilterStates)
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import cyrevel.com.cyrevel.R
-import databinding.ItemEmployeeSummaryBinding
+import app.databinding.EmployeeSummaryBinding
 import features.rotas.rotaplus.shareable.inflateViewBinding
 import features.shifts.domain.ShiftStatus
 import features.shifts.ui.EmployeeSelectionView.EmployeeShiftViewModel
@@ -15,7 +15,7 @@ class ShiftEmployeesAdapter(
     val onItemClick: (EmployeeShiftViewModel) -> Unit
 ) : RecyclerView.Adapter<ShiftEmployeesAdapter.EmployeeViewHolder>() {
 
-    inner class EmployeeViewHolder(private val binding: ItemEmployeeSummaryBinding) :
+    inner class EmployeeViewHolder(private val binding: EmployeeSummaryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(employee: EmployeeShiftViewModel) {
@@ -138,7 +138,7 @@ class ShiftEmployeesAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmployeeViewHolder {
-        val binding = parent.inflateViewBinding(ItemEmployeeSummaryBinding::inflate)
+        val binding = parent.inflateViewBinding(EmployeeSummaryBinding::inflate)
         return EmployeeViewHolder(binding)
     }
 }

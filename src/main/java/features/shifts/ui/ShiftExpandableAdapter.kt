@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util3.formatOffsetDateTimeDefault
+import app.util3.OffsetDateTimeFormats.formatOffsetDateTimeDefault
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.ItemShiftExpandableBinding
+import app.databinding.ShiftExpandableBinding
 import features.rotas.rotaplus.shareable.inflateViewBinding
 
 class ShiftExpandableAdapter(
@@ -24,7 +24,7 @@ class ShiftExpandableAdapter(
     private val recycledViewPool = RecyclerView.RecycledViewPool()
 
     inner class ExpandableViewHolder(
-        val binding: ItemShiftExpandableBinding
+        val binding: ShiftExpandableBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         // Expansion state lives in the holder, not the item, so a recycled holder keeps the state
@@ -55,7 +55,7 @@ class ShiftExpandableAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExpandableViewHolder {
         return ExpandableViewHolder(
-            inflateViewBinding(parent, ItemShiftExpandableBinding::inflate)
+            inflateViewBinding(parent, ShiftExpandableBinding::inflate)
         )
     }
 
@@ -63,8 +63,8 @@ class ShiftExpandableAdapter(
         val item = items[position]
 
         holder.binding.shiftSummary.apply {
-            startTime.text = formatOffsetDateTimeDefault(item.startTime)
-            endTime.text = formatOffsetDateTimeDefault(item.endTime)
+            startTime.text = item.startTime.formatOffsetDateTimeDefault()
+            endTime.text = item.endTime.formatOffsetDateTimeDefault()
             shiftDuration.text = item.duration
             // The count is passed twice: once to choose the plural form, once as the format
             // argument.

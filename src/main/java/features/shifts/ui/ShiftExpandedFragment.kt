@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util3.formatDateRangeOrOngoing
+import app.util3.LocalDateFormats.formatDateRangeOrOngoing
 import app.util3.mapLeaveTypeLabel
 import cyrevel.com.cyrevel.R
 import cyrevel.com.cyrevel.databinding.FragmentShiftExpandedBinding

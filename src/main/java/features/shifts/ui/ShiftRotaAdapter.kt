@@ -41,15 +41,15 @@ class ShiftRotaAdapter constructor(
             else -> R.drawable.circle_grey
           }
           shiftStatus.setBackgroundResource(statusBackground)
-          startTime.text = LocalTimeFormats.formatTimeDefault(item.startDateTime.toLocalTime())
-          endTime.text = LocalTimeFormats.formatTimeDefault(item.endDateTime.toLocalTime())
+          startTime.text = with(LocalTimeFormats) { item.startDateTime.toLocalTime().formatTimeDefault() }
+          endTime.text = with(LocalTimeFormats) { item.endDateTime.toLocalTime().formatTimeDefault() }
           // Dates are shown only for shifts crossing midnight, e.g. 22:00 Monday to 06:00 Tuesday;
           // both are hidden otherwise so recycled rows don't keep old dates.
           if(item.startDateTime.toLocalDate() < item.endDateTime.toLocalDate()){
             startDayOfWeek.visibility = View.VISIBLE
-            startDayOfWeek.text = LocalDateFormats.formatDateDefault(item.startDateTime.toLocalDate())
+            startDayOfWeek.text = with(LocalDateFormats) { item.startDateTime.toLocalDate().formatDateDefault() }
             endDayOfWeek.visibility = View.VISIBLE
-            endDayOfWeek.text = LocalDateFormats.formatDateDefault(item.endDateTime.toLocalDate())
+            endDayOfWeek.text = with(LocalDateFormats) { item.endDateTime.toLocalDate().formatDateDefault() }
           } else {
             startDayOfWeek.visibility = View.GONE
             endDayOfWeek.visibility = View.GONE
@@ -76,7 +76,7 @@ class ShiftRotaAdapter constructor(
     } else if (holder is TitleViewHolder) {
       with(holder.binding) {
         val item = getItem(position) as ShiftTitleViewModel
-        titleText.text = LocalDateFormats.formatDateTitle(item.date.toLocalDate())
+        titleText.text = with(LocalDateFormats) { item.date.toLocalDate().formatDateTitle() }
         // Entries beyond tomorrow get an empty description, clearing any text left from recycling.
         description.text = if (LocalDateFormats.isToday(item.date.toLocalDate())) {
           holder.itemView.resources.getString(R.string.Today)

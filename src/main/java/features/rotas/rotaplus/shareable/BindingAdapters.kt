@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package features.rotas.rotaplus.shareable
 
 import android.view.View
@@ -9,16 +11,16 @@ import features.rotas.rotaplus.ConflictsCountView
 import features.rotas.rotaplus.RotaConflictSummary
 import features.rotas.rotaplus.ShiftSlot
 import features.shifts.domain.ShiftStatus
-import images.loadImage
+import app.util3.ImageLoader.loadImage
 
 @BindingAdapter("notes")
 fun bindNotes(view: ShiftSlotDetailView, notes: String?) {
-    view.binding.label = notes
+    view.binding.setLabel(notes)
 }
 
 @BindingAdapter("shiftSlot")
 fun bindShiftSlot(view: ShiftSlotDetailView, shiftSlot: ShiftSlot) {
-    view.binding.shiftSlot = shiftSlot
+    view.binding.setShiftSlot(shiftSlot)
 }
 
 @BindingAdapter("conflictsSummary")
@@ -29,17 +31,17 @@ fun bindConflictsSummary(view: ShiftSlotDetailView, rotaConflictSummary: RotaCon
 
 @BindingAdapter("conflictsViewable")
 fun bindConflictsViewable(view: ShiftSlotDetailView, viewable: Boolean) {
-    view.binding.enabled = viewable
+    view.binding.setEnabled(viewable)
 }
 
 @BindingAdapter("shiftStatusOverride")
 fun bindShiftStatusOverride(view: ShiftSlotDetailView, status: ShiftStatus) {
-    view.binding.status = status
+    view.binding.setStatus(status)
 }
 
 @BindingAdapter("conflictsCount")
 fun bindConflictsCount(view: ConflictsCountView, count: Int) {
-    view.binding.count = count
+    view.binding.setCount(count)
 }
 
 @BindingAdapter("invisibleWhen")
@@ -64,7 +66,7 @@ fun bindVisibleWhen(view: View, visible: Boolean) {
 @BindingAdapter(value = ["new_brand_toolbar_title"])
 fun bindNewBrandToolbarTitle(toolbar: NewBrandToolbar, str: String?) {
     // A null title is shown as empty text.
-    toolbar.title = str ?: ""
+    toolbar.setTitle(str ?: "")
 }
 
 /**

@@ -6,7 +6,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
-import dates.DateProvider
 import features.rotas.rotaplus.RotaDateRange
 import java.time.Instant
 import java.time.LocalDate
@@ -28,10 +27,10 @@ fun <T : ViewBinding> ViewGroup.inflateViewBinding(inflate: (LayoutInflater, Vie
  * Example: 2024-03-17 gives midnight UTC of 2024-03-01.
  */
 fun CalendarConstraints.Builder.setSelectedDate(selectedDate: LocalDate?) {
-    val date = selectedDate ?: DateProvider.today()
+    val date = selectedDate ?: LocalDate.now()
     val wallClockTime = LocalDateTime.of(date.year, date.monthValue, 1, 0, 0)
     val instant = wallClockTime.atZone(ZoneId.ofOffset("UTC", ZoneOffset.UTC)).toInstant()
-    b(instant.toEpochMilli())
+    setOpenAt(instant.toEpochMilli())
 }
 
 /**

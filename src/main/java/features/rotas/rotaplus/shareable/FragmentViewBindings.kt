@@ -2,7 +2,7 @@ package features.rotas.rotaplus.shareable
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import kotlin.properties.ReadWriteProperty
@@ -28,7 +28,7 @@ import kotlin.reflect.KProperty
  * @return A ReadWriteProperty that provides the lifecycle-aware binding
  */
 inline fun <T : Any> Fragment.viewBindings(crossinline binder: (View) -> T): ReadWriteProperty<Fragment, T> =
-    object : ReadWriteProperty<Fragment, T>, DefaultLifecycleObserver {
+    object : ReadWriteProperty<Fragment, T>, LifecycleEventObserver {
         // Holds the binding for the current view only; onDestroy resets it to null so the next
         // access after a recreated view binds the new view.
         private var binding: T? = null
@@ -58,7 +58,7 @@ inline fun <T : Any> Fragment.viewBindings(crossinline binder: (View) -> T): Rea
         
         // Runs when the view lifecycle reaches DESTROYED; dropping the reference here keeps the
         // destroyed view tree from being held by the fragment.
-        override fun onDestroy(owner: LifecycleOwner) {
-            binding = null
+        override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
+            if (event == Lifecycle.Event.ON_DESTROY) binding = null
         }
     }

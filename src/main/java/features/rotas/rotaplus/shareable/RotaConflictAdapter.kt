@@ -10,7 +10,7 @@ import features.rotas.rotaplus.ShiftConflictBase
  * removal plus insertion rather than an in-place change.
  */
 class RotaConflictAdapter() :
-    ListAdapter<ShiftConflictBase, BindingViewHolder<ItemRotaConflictBinding>>(LambdaDiffer { it }) {
+    ListAdapter<ShiftConflictBase, BindingViewHolder<ItemRotaConflictBinding>>(LambdaDiffer<ShiftConflictBase>({ it })) {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -22,6 +22,6 @@ class RotaConflictAdapter() :
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<ItemRotaConflictBinding>, position: Int) {
-        holder.binding.rotaConflict = getItem(position)
+        holder.binding.setRotaConflict(getItem(position))
     }
 }

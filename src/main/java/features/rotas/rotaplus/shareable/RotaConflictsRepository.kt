@@ -6,7 +6,7 @@ import features.rotas.rotaplus.GetRotaConflictsUseCase
 import features.rotas.rotaplus.ShiftConflictBase
 import features.shifts.domain.ShiftPair
 import features.shifts.domain.attachRotas
-import profiles.isAdminOrManager
+import features.profile.utils.ProfileHelper
 import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import javax.inject.Inject
@@ -22,9 +22,9 @@ interface RotaConflictsRepository {
         // For each emitted pair, fetches conflicts over all its shifts for the same range and
         // attaches them to both lists.
         private fun Single<ShiftPair>.combineWithConflicts(start: LocalDate, end: LocalDate) =
-            l {
+            flatMap {
                 getRotaConflictsUseCase.getRotaConflicts(start, end, it.allShifts, true)
-                    .r { conflicts -> it.mergeConflicts(conflicts) }
+                    .map { conflicts -> it.mergeConflicts(conflicts) }
             }
 
         private fun ShiftPair.mergeConflicts(conflicts: List<ShiftConflictBase>): ShiftPair {
@@ -36,7 +36,7 @@ interface RotaConflictsRepository {
         override fun observeConflicts(start: LocalDate, end: LocalDate): Single<ShiftPair> {
             // Passes true unless the profile is admin or manager; with no profile loaded the flag
             // is also true.
-            return shiftRepository.getShiftSummaries(start, end, !(settings.employeeProfile?.isAdminOrManager() ?: false))
+            return shiftRepository.getShiftSummaries(start, end, !(settings.employeeProfile?.let(ProfileHelper::isAdminOrManager) ?: false))
                 .combineWithConflicts(start, end)
         }
     }
