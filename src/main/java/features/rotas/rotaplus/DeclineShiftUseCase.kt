@@ -21,8 +21,8 @@ interface DeclineShiftUseCase {
             // Decline first, then reload the shift and keep the original conflict data
             return if (declineLink != null && viewLink != null) {
                 shiftRepository.deleteShift(declineLink)
-                    .e(shiftRepository.getShiftFromLink(viewLink))
-                    .r { newShift ->
+                    .andThen(shiftRepository.getShiftFromLink(viewLink))
+                    .map { newShift ->
                         newShift.withDeclinedStatus(updated = shift)
                     }
             } else Single.error(Throwable("Cannot decline this shift. Link is null"))

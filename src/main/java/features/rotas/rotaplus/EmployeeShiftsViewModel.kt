@@ -110,9 +110,9 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
 
             shiftRepository
                     .fetchShifts(vmo)
-                    .w(schedulers.io())
-                    .i(::onProfileLoadedStatic)
-                    .u(
+                    .subscribeOn(schedulers.io())
+                    .doFinally(::onProfileLoadedStatic)
+                    .subscribe(
                             { shifts -> onParticipantShiftsLoaded(vmo, currentRota, shifts) },
                             { throwable -> onParticipantShiftsError(throwable) }
                     )
@@ -183,8 +183,8 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
 
         private fun loadProfile(userId: Int) {
             employeeRepository.getProfile(userId)
-                    .w(schedulers.io())
-                    .u({ onProfileLoaded(it) }, { onProfileError(it) })
+                    .subscribeOn(schedulers.io())
+                    .subscribe({ onProfileLoaded(it) }, { onProfileError(it) })
         }
 
         private fun onProfileLoaded(profile: Profile) {
@@ -209,7 +209,7 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
         }
 
         override fun onCleared() {
-            disposables.d()
+            disposables.clear()
             super.onCleared()
         }
 

@@ -35,7 +35,7 @@ interface ParticipantShiftLoader {
 
                 // The reload is deferred so it only runs after the update has succeeded.
                 remoteSource.updateShift(updateShiftUrl, shiftWithNewParticipant)
-                        .e(Single.defer { loadWithConflicts(participant, matchedConflictsForParticipant, shift) })
+                        .andThen(Single.defer { loadWithConflicts(participant, matchedConflictsForParticipant, shift) })
             }
         }
 
@@ -57,8 +57,8 @@ interface ParticipantShiftLoader {
                         // A failed reload falls back to the shift as it was before the update, so
                         // the caller still gets a value.
                         shiftWithConflictsLoader.loadShiftWithConflicts(it)
-                                .t { ex -> logAndReturn(shift, ex) }
-                                .r { logicallyUpdatedShift ->
+                                .onErrorReturn { ex -> logAndReturn(shift, ex) }
+                                .map { logicallyUpdatedShift ->
                                     toPair(vmoFinder, logicallyUpdatedShift)
                                 }
                     } ?: Single.just(Pair(vmoFinder, shift))

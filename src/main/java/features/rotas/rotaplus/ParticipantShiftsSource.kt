@@ -24,7 +24,7 @@ interface ParticipantShiftsSource {
             // may belong to different shifts.
             val startDate = shifts.minOf { it.startDateTimeOffset.toLocalDate() }
             val endDate = shifts.maxOf { it.endDateTimeOffset.toLocalDate() }
-            return rotaConflictsUseCase.getRotaConflicts(startDate, endDate, shifts, true).r { combineShifts(shifts, it) }
+            return rotaConflictsUseCase.getRotaConflicts(startDate, endDate, shifts, true).map { combineShifts(shifts, it) }
         }
 
         private fun combineShifts(shifts: List<Shift>, rotas: List<Rota>): List<Shift> {
@@ -34,7 +34,7 @@ interface ParticipantShiftsSource {
         override fun fetchShifts(participantVmo: ParticipantVmo): Single<List<Shift>> {
             // Without an allShifts link the result is an error, not an empty list.
             return participantVmo.links.allShifts?.let {
-                api.getShiftsFromUrl(it, true).l {
+                api.getShiftsFromUrl(it, true).flatMap {
                     buildShiftResult(it)
                 }
             } ?: Single.error(Throwable("Link for employees shifts is null"))

@@ -20,7 +20,7 @@ interface RotaConflictsLoader {
             // Conflicts are loaded only after the rota arrives, because they depend on its dates
             // and shifts.
             return remoteSource.getRotaFromUrl(url, forceRefresh)
-                    .l { fromApi -> loadConflictsForRota(forceRefresh, fromApi) }
+                    .flatMap { fromApi -> loadConflictsForRota(forceRefresh, fromApi) }
         }
 
         private fun loadConflictsForRota(forceRefresh: Boolean,
@@ -28,7 +28,7 @@ interface RotaConflictsLoader {
             // The end date is pushed one day later so shifts on the rota's last day are covered,
             // e.g. 1–7 becomes 1–8.
             return conflictsUseCase.getRotaConflicts(fromApi.startDate, fromApi.endDate.plusDays(1), fromApi.shifts, forceRefresh)
-                    .r { conflicts -> attachConflictsToShifts(fromApi, conflicts) }
+                    .map { conflicts -> attachConflictsToShifts(fromApi, conflicts) }
         }
 
         private fun attachConflictsToShifts(rota: Rota, conflicts: List<ShiftConflictBase>): Rota {

@@ -83,8 +83,8 @@ abstract class RotaDetailViewModel : ViewModel() {
             // Any change to the repository filter reloads the current rota, and errors from this
             // stream are ignored.
             shiftRepository.filter
-                .Q(schedulers.io)
-                .N(::onShiftUpdated, ::fireAndIgnore)
+                .observeOn(schedulers.io())
+                .subscribe(::onShiftUpdated, ::fireAndIgnore)
                 .addTo(disposables)
         }
 
@@ -139,7 +139,7 @@ abstract class RotaDetailViewModel : ViewModel() {
         }
 
         override val rotaDetailLiveData: MutableLiveData<RotaDetailVmo>
-            get() = shiftRepository.rotaDetail
+            get() = shiftRepository.getRotaDetail()
 
         /**
          * With no rota cached yet, the filter change is applied by reloading from the stored url
@@ -148,7 +148,7 @@ abstract class RotaDetailViewModel : ViewModel() {
         private fun reprocess() {
             val rota = currentRota
             if (rota == null) {
-                val local = shiftRepository.rotaDetail.value?.url
+                val local = shiftRepository.getRotaDetail().value?.url
                 if (local != null) loadRota(local, viewingTense, isRefresh = true)
                 return
             }
@@ -181,7 +181,7 @@ abstract class RotaDetailViewModel : ViewModel() {
         }
 
         override val rotaTitle: LiveData<String?>
-            get() = shiftRepository.mainThread.map(::slotRotaUrl)
+            get() = shiftRepository.mainThread().map(::slotRotaUrl)
 
         /**
          * The previous detail is captured before null is posted, so that onRotaLoaded can still
@@ -193,8 +193,8 @@ abstract class RotaDetailViewModel : ViewModel() {
             rotaDetailLiveData.postValue(null)
             viewingTense = tense
             rotaRepository.loadRota(url, isRefresh)
-                .w(schedulers.io)
-                .u({ rota -> onRotaLoaded(tense, current, rota) }, ::onRotaLoadError)
+                .subscribeOn(schedulers.io())
+                .subscribe({ rota -> onRotaLoaded(tense, current, rota) }, ::onRotaLoadError)
                 .addTo(disposables)
         }
 
@@ -204,7 +204,7 @@ abstract class RotaDetailViewModel : ViewModel() {
             val slot = currentSlots?.firstOrNull { it.key == key }
                 ?: rotaDetailLiveData.value?.allRotaShifts?.firstOrNull { it.key == key }
                 ?: error("could not find shift slot with key $key")
-            (shiftRepository.io as MutableLiveData<ShiftSlot>).postValue(slot)
+            (shiftRepository.io() as MutableLiveData<ShiftSlot>).postValue(slot)
             // The key is saved so the same slot can be selected again after the next load.
             selectedShiftKey = key
         }
@@ -214,7 +214,7 @@ abstract class RotaDetailViewModel : ViewModel() {
             // are disposed.
             errorLiveData.postValue(null)
             rotaDetailLiveData.postValue(null)
-            disposables.d()
+            disposables.clear()
         }
     }
 }

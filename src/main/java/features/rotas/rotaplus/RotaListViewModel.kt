@@ -160,7 +160,7 @@ abstract class RotaListViewModel : ViewModel() {
         init {
             // Any filter change reloads the pane's current range on the io scheduler; errors from
             // the filter stream are ignored.
-            settings.filter.observeOn(schedulers.io).subscribe(this::onUpdate, ::fireAndIgnore).addTo(disposables)
+            settings.filter.observeOn(schedulers.io()).subscribe(this::onUpdate, ::fireAndIgnore).addTo(disposables)
         }
         private fun onUpdate(update: ShiftUpdate) {
             load()
@@ -217,7 +217,7 @@ abstract class RotaListViewModel : ViewModel() {
             // argument of the fetch.
             val forAllPeople = settings.range == ViewingMode.PERSONAL
             return repository.fetch(start, queryEnd, forAllPeople)
-                    .subscribeOn(schedulers.io)
+                    .subscribeOn(schedulers.io())
                     .doFinally(this::onLoadFinished)
                     .subscribeBy(errors::onNext, this::onApiResponse)
                     .addTo(disposables)

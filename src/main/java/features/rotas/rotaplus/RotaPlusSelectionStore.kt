@@ -38,7 +38,7 @@ open class RotaPlusSelectionStore @Inject constructor() {
     /**
      * Returns the viewing mode despite the name.
      */
-    fun getRange() = viewingMode
+    val range get() = viewingMode
 
     fun setViewingMode(viewingMode: ViewingMode) {
         this.viewingMode = viewingMode
@@ -48,7 +48,7 @@ open class RotaPlusSelectionStore @Inject constructor() {
      * Returns the shift update subject; it keeps no past values, so only subscribers present at
      * emission receive them.
      */
-    fun getFilter() = shiftUpdates
+    val filter get() = shiftUpdates
 
     /**
      * Clears all held state; postValue makes the null values arrive on the main thread later, not

@@ -70,8 +70,8 @@ class RotasListFragment : BaseFragment(R.layout.fragment_rota_list) {
         }
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.r(tabTitles[position])
-        }.a()
+            tab.setText(tabTitles[position])
+        }.attach()
 
         // Each page change logs its tab event, in addition to the one logged in onStart.
         binding.viewPager.registerPageListeners(onPageSelected = { trackTab(it) })

@@ -38,8 +38,8 @@ interface ShiftAcceptor {
                     href != null
                             && selfUrl != null ->
                         repository.deleteShift(href)
-                            .e(repository.getShiftFromLink(selfUrl))
-                            .r { mergeTimes(shift, it) }
+                            .andThen(repository.getShiftFromLink(selfUrl))
+                            .map { mergeTimes(shift, it) }
                     else -> Single.error(Throwable("Cannot accept this shift. Link is null"))
                 }
             return response

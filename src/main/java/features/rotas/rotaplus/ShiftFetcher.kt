@@ -20,7 +20,7 @@ interface ShiftFetcher {
             // Both links are required; if either is missing nothing is sent.
             return if (editLink != null && selfLink != null) {
                 remoteSource.updateShift(editLink, shift)
-                        .e(remoteSource.getShiftFromLink(selfLink))
+                        .andThen(remoteSource.getShiftFromLink(selfLink))
             } else {
                 Single.error(Throwable("URL is null"))
             }

@@ -99,8 +99,8 @@ class ShiftListFragment : BaseFragment(R.layout.fragment_shift_list) {
         // The tab titles array must hold at least as many entries as getItemCount, otherwise this
         // lookup goes out of bounds.
         TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
-            tab.r(tabTitles[position])
-        }.a()
+            tab.setText(tabTitles[position])
+        }.attach()
 
         binding.pager.registerPageListeners(
             onPageSelected = ::trackTab

@@ -101,7 +101,7 @@ abstract class ShiftListViewModel : ViewModel() {
 
             rotaPlusRepository
                 .observeConflicts(startDate, endDate.plusDays(1L))
-                .subscribeOn(schedulers.io)
+                .subscribeOn(schedulers.io())
                 .doFinally(::hideLoading)
                 .subscribeBy(
                     onError = notificationCounter::onNext,
@@ -163,7 +163,7 @@ abstract class ShiftListViewModel : ViewModel() {
             // Every emission of the selection store's filter reloads this pane with its current
             // range.
             viewingModeStore.filter
-                .observeOn(schedulers.io)
+                .observeOn(schedulers.io())
                 .subscribe(::onShiftUpdate, ::fireAndIgnore)
                 .addTo(disposables)
 
@@ -293,7 +293,7 @@ abstract class ShiftListViewModel : ViewModel() {
 
             shiftRepository
                 .shifts()
-                .subscribeOn(schedulers.io)
+                .subscribeOn(schedulers.io())
                 .doFinally(::hideLoading)
                 .subscribe(::onRotasLoaded, ::onRotasError)
                 .addTo(disposables)
@@ -313,7 +313,7 @@ abstract class ShiftListViewModel : ViewModel() {
                     link = link,
                     useCache = false
                 )
-                .subscribeOn(schedulers.io)
+                .subscribeOn(schedulers.io())
                 .subscribe({ onRotaLoaded(slot, it) }, ::fireAndIgnore)
                 .addTo(disposables)
         }

@@ -20,7 +20,7 @@ interface ShiftWithConflictsLoader {
         // dates.
         override fun loadShiftWithConflicts(url: String): Single<Shift> {
             return remoteSource.getShiftFromLink(url)
-                    .l { loadConflictsForRota(it) }
+                    .flatMap { loadConflictsForRota(it) }
         }
 
         private fun loadConflictsForRota(shift: Shift): Single<Shift> {
@@ -30,7 +30,7 @@ interface ShiftWithConflictsLoader {
                     shift.startDateTimeOffset.toLocalDate(),
                     shift.endDateTimeOffset.toLocalDate(),
                     listOf(shift), false)
-                    .r { conflicts -> mergeConflicts(shift, conflicts) }
+                    .map { conflicts -> mergeConflicts(shift, conflicts) }
         }
 
         private fun mergeConflicts(shift: Shift, conflicts: List<ShiftConflictBase>): Shift {

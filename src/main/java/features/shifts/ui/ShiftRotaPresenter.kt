@@ -42,14 +42,14 @@ class ShiftRotaPresenter @Inject constructor(
         BehaviorRelay.create<Pair<Int, String>>()
 
     private val rotaObservable: Observable<ShiftsCollection> = employeeRelay
-        .w { (_, rotaUrl) -> fetchRota(rotaUrl) }
-        .w(::assignParticipant)
+        .flatMap { (_, rotaUrl) -> fetchRota(rotaUrl) }
+        .map(::assignParticipant)
 
     /**
      * Emits only after both the rota and the filters have emitted at least once; each later filter
      * change re-filters the latest rota without refetching.
      */
-    override val rotas: Observable<ShiftRange> = Observable.e(rotaObservable, filterRelay, ::createRotaState)
+    override val rotas: Observable<ShiftRange> = Observable.combineLatest(rotaObservable, filterRelay, ::createRotaState)
 
     override fun updateRota(rotaId: String, employeeId: Int, filterStates: FilterStates) {
         // The employee is pushed before the filters, so assignParticipant reading
