@@ -133,16 +133,16 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
 
     private fun updateShifts(groupList: List<ShiftSlot>) {
         expandableListAdapter.submitList(
-            if (RotaSlotUtils.allGroupsEmpty(groupList)) {
+            if (allGroupsEmpty(groupList)) {
                 listOf()
             } else {
-                RotaSlotUtils.flattenGroupItems(groupList)
+                flattenGroupItems(groupList)
             }
         )
 
         emptyListMessageAdapter.submitList(
             EmptyStateMessage.create(
-                RotaSlotUtils.allGroupsEmpty(groupList),
+                allGroupsEmpty(groupList),
                 viewModel.filterState.value?.shiftListFilter?.isNoneSelected ?: true
             )
         )

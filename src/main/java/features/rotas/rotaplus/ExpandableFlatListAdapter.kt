@@ -27,7 +27,7 @@ class ExpandableFlatListAdapter(
         val includeMe: Boolean
 ) : ListAdapter<RotaTabBase, ExpandableFlatListAdapter.BaseViewHolder>(
         LambdaDiffer(
-                idFn = {
+                itemKeySelector = {
                     when (it) {
                         is GroupAdapterItem -> it.group
                         is DateHeaderItem -> it.date

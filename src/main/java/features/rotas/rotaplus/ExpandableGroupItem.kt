@@ -4,11 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred
 
 @StabilityInferred(parameters = 0)
 data class ExpandableGroupItem(
-    val item: GroupAdapterItem,
-    val children: List<ShiftChild>
+    val group: GroupAdapterItem,
+    val children: List<RotaTabBase>
 ) {
     /**
      * The group header always comes first; its children follow only while it is expanded.
      */
-    fun flatten(): List<ShiftChild> = listOf<ShiftChild>(item) + if (item.expanded) children else emptyList()
+    fun flatten(): List<RotaTabBase> = listOf<RotaTabBase>(group) + if (group.expanded) children else emptyList()
 }

@@ -32,14 +32,15 @@ fun createShiftSlot(
     val hasOtherPeopleOn = shiftsInSlot.any { it.participant.isSelf }
     // The slot duration comes from the first shift only, so all shifts in a slot are treated as
     // equally long. With no shifts it falls back to zero.
-    val slotDuration = shiftsInSlot.firstOrNull()?.duration.orZero
+    val slotDuration = shiftsInSlot.firstOrNull()?.duration.orZero()
     // Each participant only receives the conflicts matching their own employeeId, taken from the
     // unfiltered list rather than filteredConflicts.
     val shiftParticipantsVmo =
         shiftsInSlot.map { shift ->
-            val participantsConflicts = conflicts.filter { it.employeeId == shift.participant.employeeId }
-            shift.participant.toParticipantVmo(
-                shiftStatusVmo = shift.status.toVmo(),
+            val participantsConflicts = conflicts.filter { it.employeeId == shift.participant.userId }
+            toParticipantVmo(
+                shift.participant,
+                shiftStatus = shift.status.toVmo(),
                 conflicts = if (isManagerOrAdmin) {
                     participantsConflicts
                 } else {
@@ -54,37 +55,37 @@ fun createShiftSlot(
     return ShiftSlot(
         key = ShiftSlotFieldsMapper.toSlotFields(shiftsInSlot.first(), slotFieldsVmo.rotaName).hashKey,
         isOnPastDate = slotFieldsVmo.start.toLocalDate() < LocalDate.now(),
-        shiftSlotFields = slotFieldsVmo,
+        fields = slotFieldsVmo,
         shifts = shiftsInSlot,
-        people = shiftParticipantsVmo,
-        shiftTimesText = ShiftTimesTextCreator(
-            shiftStart = slotFieldsVmo.start,
-            shiftFinish = slotFieldsVmo.end
+        participants = shiftParticipantsVmo,
+        timeText = ShiftTimesTextCreator(
+            start = slotFieldsVmo.start,
+            end = slotFieldsVmo.end
         ),
         durationText = ShiftDurationTextCreator(slotDuration),
         durationAndBreakText = DurationAndBreakTextCreator(
             shiftDuration = slotDuration,
-            breakDuration = slotFieldsVmo.breakDuration.orZero
+            breakDuration = slotFieldsVmo.breakDuration.orZero()
         ),
-        breakText = BreakDurationShareable(slotFieldsVmo.breakDuration.orZero),
-        durationRotaNameText = DurationRotaNameText(
-            shiftDuration = slotDuration,
-            rotaName = slotFieldsVmo.rotaName.takeIf {
+        breakDurationText = BreakDurationShareable(slotFieldsVmo.breakDuration.orZero()),
+        durationWithRotaNameText = DurationRotaNameText(
+            duration = slotDuration,
+            name = slotFieldsVmo.rotaName.takeIf {
                 displayRotaName
             }
         ),
-        whoOnText = WhoOnTextCreator(
-            isPast = isPast,
-            hasOthers = hasOtherPeopleOn,
-            resource = R.string.shift
+        shiftListLabel = WhoOnTextCreator(
+            inPast = isPast,
+            slotContainsSelf = hasOtherPeopleOn,
+            onWhat = R.string.shift
         ),
-        rotaNameText = RotaNameTextCreator(
-            rotaName = slotFieldsVmo.rotaName,
-            displayRotaName = displayRotaName
+        rotaName = RotaNameTextCreator(
+            name = slotFieldsVmo.rotaName,
+            show = displayRotaName
         ),
-        personalStatusVmo = personalStatus?.toVmo(),
-        adminStatusesVmo = adminStatuses,
-        rotaConflictSummary = RotaConflictSummary(filteredConflicts)
+        myShiftStatus = personalStatus?.toVmo(),
+        statusCounts = adminStatuses,
+        conflictSummary = RotaConflictSummary(filteredConflicts)
     )
 }
 
@@ -121,9 +122,9 @@ fun List<Shift>.toSortedShiftSlots(
             // Only PENDING, DECLINED and ACCEPTED are counted. Other statuses add to no count.
             val adminStatuses = when (viewingMode) {
                 ViewingMode.SUBORDINATES -> StatusCountsVmo(
-                    requiresActionCount = shiftsInSlot.count { it.status == ShiftStatus.PENDING },
-                    declinedCount = shiftsInSlot.count { it.status == ShiftStatus.DECLINED },
-                    acceptedCount = shiftsInSlot.count { it.status == ShiftStatus.ACCEPTED }
+                    pending = shiftsInSlot.count { it.status == ShiftStatus.PENDING },
+                    declined = shiftsInSlot.count { it.status == ShiftStatus.DECLINED },
+                    accepted = shiftsInSlot.count { it.status == ShiftStatus.ACCEPTED }
                 )
                 else -> null
             }
@@ -137,7 +138,7 @@ fun List<Shift>.toSortedShiftSlots(
                 shiftsInSlot,
                 displayRotaName,
                 personalStatus,
-                adminStatuses?.nonZeroCounts(),
+                adminStatuses?.let(::nonZeroCounts),
                 conflicts,
                 filteredConflicts,
                 isManagerOrAdmin
@@ -160,8 +161,8 @@ fun Rota.toVmo(
         PERSONAL -> null
         SUBORDINATES -> RotaSummaryTextCreators(
             shiftsAndPeopleTextCreator = ShiftsAndPeopleTextCreator(
-                shiftCount = rotaSlots.size,
-                totalPeopleCount = this.employeeCount
+                shifts = rotaSlots.size,
+                people = this.employeeCount
             ),
             totalTimeScheduledTextCreator = TotalTimeScheduledTextCreator(this.totalShiftDuration)
         )
@@ -170,48 +171,48 @@ fun Rota.toVmo(
     val selfSummary: RotaPaneState? = when (viewingMode) {
         PERSONAL -> RotaPaneState(
             shiftCountAndDuration = ShiftCountAndDurationText(
-                count = rotaSlots.size,
-                totalDuration = rotaSlots.sumHoursAndMinutes { it.durationText.duration }
+                shiftCount = rotaSlots.size,
+                duration = rotaSlots.sumHoursAndMinutes { it.durationText.duration }
             ),
-            peopleCountTextCreator = PeopleCountTextCreator(this.employeeCount)
+            peopleCount = PeopleCountTextCreator(this.employeeCount)
         )
         SUBORDINATES -> null
     }
 
     val titleDateRange = BindingUtils.createRotaDateRange(
-        firstDayDateString = startDate,
-        lastDayDateString = endDate
+        start = startDate,
+        end = endDate
     )
 
     val myShiftsTitle = StringResTextCreator(R.string.Shifts)
 
-    val shiftSlotsForRota = RotaSlotUtils.mergeWithRotaShifts(
+    val shiftSlotsForRota = mergeWithRotaShifts(
         rotaSlots,
         if (vmo?.url == link) vmo.expandableGroups else null,
-        isRotaInPast = endDate < LocalDate.now()
+        isOnlyShowConflictingShifts = endDate < LocalDate.now()
     )
 
     return RotaDetailVmo(
-        rotaName = name,
-        rotaNameText = RotaNameTextCreator(
-            rotaName = this.name,
-            true
+        name = name,
+        nameText = RotaNameTextCreator(
+            name = this.name,
+            show = true
         ),
         url = link,
-        adminSummary = adminSummary,
-        selfSummary = selfSummary,
-        employeeCount = employeeCount,
-        whoOnTitle = WhoOnTextCreator(
-            isPast = viewingTense == ViewingTense.PAST,
-            hasOthers = viewingMode == SUBORDINATES,
-            resource = R.string.rota
+        adminShiftSummary = adminSummary,
+        personalSummary = selfSummary,
+        numberPeople = employeeCount,
+        peopleListTitle = WhoOnTextCreator(
+            inPast = viewingTense == ViewingTense.PAST,
+            slotContainsSelf = viewingMode == SUBORDINATES,
+            onWhat = R.string.rota
         ),
-        titleDateRange = titleDateRange,
-        durationDays = durationInDays,
-        shiftsTitle = myShiftsTitle,
-        shiftSlotsTotalCount = rotaSlots.size,
-        totalShiftDurationMinutes = totalShiftDuration,
-        allRotaSlots = allRotaSlots,
-        detailSlots = shiftSlotsForRota
+        dateRange = titleDateRange,
+        durationInDays = durationInDays,
+        shiftHeadingTitle = myShiftsTitle,
+        shiftCount = rotaSlots.size,
+        totalShiftDuration = totalShiftDuration,
+        allRotaShifts = allRotaSlots,
+        expandableGroups = shiftSlotsForRota
     )
 }

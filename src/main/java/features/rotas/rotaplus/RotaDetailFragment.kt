@@ -90,7 +90,7 @@ class RotaDetailFragment : BaseRotaDetailFragment() {
         viewModel.rotaDetailLiveData.observe(viewLifecycleOwner) { rotaDetailVmo ->
             binding.rotaDetail = rotaDetailVmo
             shiftListAdapter.submitList(
-                rotaDetailVmo?.expandableGroups?.let { RotaSlotUtils.flattenGroupItems(it) } ?: emptyList()
+                rotaDetailVmo?.expandableGroups?.let { flattenGroupItems(it) } ?: emptyList()
             )
         }
     }

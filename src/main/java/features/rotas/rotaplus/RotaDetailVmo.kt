@@ -34,10 +34,10 @@ data class RotaDetailVmo(
     }
 
     val myShiftsTotalDurationText = object : TextCreator {
-        // Only shifts whose participant is marked isMine are counted. Missing durations count as
+        // Only shifts whose participant is the current user (isSelf) are counted. Missing durations count as
         // zero, so a rota with no own shifts gives a zero total.
         override fun create(context: Context): String =
-            sumHoursAndMinutes(allRotaShifts.flatMap { it.shifts }.filter { it.participant.isMine }) { it.duration.orZero() }
+            sumHoursAndMinutes(allRotaShifts.flatMap { it.shifts }.filter { it.participant.isSelf }) { it.duration.orZero() }
                 .toString()
     }
 
@@ -51,7 +51,7 @@ data class RotaDetailVmo(
      * Counts slots, not shifts: a slot with any flagged shift counts once, however many of its
      * shifts are flagged.
      */
-    fun countInProgressSlots() = allRotaShifts.count { it.hasAnyShiftFlagged }
+    fun countInProgressSlots() = allRotaShifts.count { it.hasAnyShiftFlagged() }
     // just the count of all actual shifts in the rota
     fun getTotalShiftCount() = allRotaShifts.flatMap { it.shifts }.count()
 }

@@ -11,7 +11,7 @@ fun groupSlotsByDate(
 ): ExpandableGroupItem {
     val headerPair = GroupAdapterItem(rangeGroup, slots.size, expanded)
     // groupBy keeps first-seen order, so date headers follow the incoming slot order.
-    val listItems = slots.groupBy { it.startDate }.flatMap { entry ->
+    val listItems = slots.groupBy { it.startDate() }.flatMap { entry ->
         listOf(DateHeaderItem(entry.key)) + entry.value.map { ShiftSlotItem(it) }
     }
     return ExpandableGroupItem(headerPair, listItems)
@@ -25,16 +25,16 @@ fun groupSlotsByRange(
     // Every slot must have at least one shift.
     val allSlots = slots.sortedBy { it.shifts.first().endDateTimeOffset }.sortedBy { it.shifts.first().startDateTimeOffset }
 
-    val todaysSlots = allSlots.filter { it.startDate == LocalDate.now() }
+    val todaysSlots = allSlots.filter { it.startDate() == LocalDate.now() }
     val nextDays = 28
 
     // Today's slots are removed first so the closed range from today to today plus 28 days only
     // adds later dates here.
     val upcomingSlots = (allSlots - todaysSlots).filter {
-        it.startDate in LocalDateRange(LocalDate.now(), LocalDate.now().plusDays(nextDays.toLong()))
+        it.startDate() in LocalDateRange(LocalDate.now(), LocalDate.now().plusDays(nextDays.toLong()))
     }
     // Anything after the 28-day window; what is left after this is dated before today.
-    val furtherSlots = (allSlots - todaysSlots - upcomingSlots).filter { it.startDate > LocalDate.now() }
+    val furtherSlots = (allSlots - todaysSlots - upcomingSlots).filter { it.startDate() > LocalDate.now() }
     // Newest first: start descending, ties broken by end descending.
     val pastSlots = (allSlots - todaysSlots - upcomingSlots - furtherSlots).sortedByDescending { it.shifts.first().endDateTimeOffset }.sortedByDescending { it.shifts.first().startDateTimeOffset }
 
@@ -50,11 +50,11 @@ fun groupSlotsByRange(
 
 fun toParticipantVmo(participant: Shift.Participant, shiftStatus: ShiftStatusVmo?, conflicts: List<ShiftConflictBase>) =
     ParticipantVmo(
-        id = participant.userId,
+        userId = participant.userId,
         name = participant.name,
-        secureUrl = participant.secureUrl,
+        profileImageUrl = participant.secureUrl,
         links = ParticipantVmoLinks(
-            selfLink = participant.links?.self
+            allShifts = participant.links?.self
         ),
         isSelf = participant.isSelf,
         jobTitle = participant.jobTitle,

@@ -8,7 +8,7 @@ fun mergeShiftGroups(
     // returned as they are.
     if (oldGroups == null) return newGroups
     return newGroups.map { newGroup ->
-        val oldGroup = oldGroups.find { it.group.type == newGroup.group.type }
+        val oldGroup = oldGroups.find { it.group.group.type == newGroup.group.group.type }
         if (oldGroup != null) {
             val updatedGroup = newGroup.group.copy(
                 expanded = oldGroup.group.expanded

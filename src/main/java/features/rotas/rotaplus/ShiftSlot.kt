@@ -6,7 +6,7 @@ import java.time.LocalDate
 
 data class ShiftSlot(
     val key: String,
-    val onPastDate: Boolean,
+    val isOnPastDate: Boolean,
 
     val fields: ShiftSlotFields,
     val shifts: List<Shift>,
@@ -40,10 +40,10 @@ data class ShiftSlot(
         participants.sumBy { it.conflictSummary?.conflictCount ?: 0 }
 
     fun findFirstFlaggedShift() =
-        shifts.find { it.participant.isFlagged }
+        shifts.find { it.participant.isSelf }
 
     fun hasAnyShiftFlagged() =
-        shifts.any { it.participant.isFlagged }
+        shifts.any { it.participant.isSelf }
 
     /**
      * Throws NoSuchElementException when shifts is empty, so a slot is assumed to hold at least
