@@ -137,12 +137,12 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
             // The conflict filter falls back to employee id 0 when no profile is stored.
             // Flexible-shift filtering applies only for admins and managers.
             val mergedSlots = shifts.toSortedShiftSlots(
-                    applyImmediateResponsive = true,
+                    displayRotaName = true,
                     viewingMode = viewingMode,
                     null,
-                    visibleConflictFilter = VisibleConflictFilter
+                    conflictFilter = VisibleConflictFilter
                             .forMode(viewingMode, profileRepository.employeeProfile?.employeeId ?: 0),
-                    applyFlexibleShiftFilter = isEditable
+                    isManagerOrAdmin = isEditable
             )
 
             // A slot is kept when at least one of its shifts belongs to the selected participant,
@@ -160,7 +160,7 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
             }
             // The total always covers the next seven days from the unfiltered participant slots.
             // It ignores the chosen date range and the list filter.
-            val next7DaysDuration: HoursAndMinutes = filteredByDateInitial.sumHoursAndMinutes { it.durationText.hoursAndMinutes }
+            val next7DaysDuration: HoursAndMinutes = filteredByDateInitial.sumHoursAndMinutes { it.durationText.duration }
             // The visible list uses the current date range and filter. It is taken from
             // allShiftSlots, which setSlots has just replaced.
             val initialFilteredSlots = applyFilterToSlots(allShiftSlots, dateRange.value, slotFilterHelper.filterState.value?.shiftListFilter)
@@ -229,7 +229,7 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
         ): List<ShiftSlot> {
             return slots.filter {
                 // A null range means no date restriction.
-                dateRangeValue == null || dateRangeValue.contains(it.startDate)
+                dateRangeValue == null || dateRangeValue.contains(it.startDate())
             }
         }
 

@@ -105,11 +105,11 @@ abstract class RotaDetailViewModel : ViewModel() {
             val profile = profileRepository.employeeProfile
             val isAdmin = profile != null && ProfileHelper.isAdminOrManager(profile)
             return rota.shifts.toSortedShiftSlots(
-                isRecurringRota = false,
-                mode = mode,
-                tabTitle = rotaName,
+                displayRotaName = false,
+                viewingMode = mode,
+                rotaName = rotaName,
                 conflictFilter = filter,
-                isAdmin = isAdmin
+                isManagerOrAdmin = isAdmin
             )
         }
 

@@ -36,3 +36,11 @@ fun mergeWithRotaShifts(
     val new =  groupSlotsByRange(slots, isOnlyShowConflictingShifts)
     return mergeShiftGroups(new, existing)
 }
+
+/**
+ * Groups these slots by range with the default expanded state, keeping whatever was expanded in
+ * myShiftSections.
+ */
+fun List<ShiftSlot>.mergeWithRotaShiftsOrDefault(
+    myShiftSections: List<ExpandableGroupItem>?
+): List<ExpandableGroupItem> = mergeWithRotaShifts(this, myShiftSections)

@@ -209,8 +209,7 @@ abstract class SelectedShiftViewModel : ViewModel() {
                 ProfileHelper.isManagerOrAdmin(it)
             } ?: false
 
-            val slots = toSortedShiftSlots(
-                    rota.shifts,
+            val slots = rota.shifts.toSortedShiftSlots(
                     true,
                     vFilter,
                     title,

@@ -17,7 +17,7 @@ import features.rotas.rotaplus.ViewingTense.PAST
 import features.rotas.rotaplus.shareable.RotaConflictsRepository
 import features.shifts.domain.Rota
 import features.shifts.domain.Shift
-import features.shifts.domain.ShiftLists
+import features.shifts.domain.ShiftPair
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -92,8 +92,8 @@ abstract class ShiftListViewModel : ViewModel() {
             // 28 days either side of today.
             val range = range ?: this.range.value ?: defaultRange()
 
-            val startDate = range.startDate
-            val endDate = range.endDate
+            val startDate = range.start
+            val endDate = range.end
 
             // Set before subscribing and cleared in doFinally, so the flag drops on completion, on
             // error and on disposal alike.
@@ -105,12 +105,12 @@ abstract class ShiftListViewModel : ViewModel() {
                 .doFinally(::hideLoading)
                 .subscribeBy(
                     onError = notificationCounter::onNext,
-                    onNext = ::onApiResponse
+                    onSuccess = ::onApiResponse
                 )
                 .addTo(disposables)
         }
 
-        protected abstract fun onApiResponse(shifts: ShiftLists)
+        protected abstract fun onApiResponse(shifts: ShiftPair)
 
         override fun transformShifts(transform: RangeGroup) {
             // Does nothing until a pane state has been posted at least once.
@@ -121,9 +121,9 @@ abstract class ShiftListViewModel : ViewModel() {
 
         protected fun postAdmin(shifts: List<Shift>) {
             val result = shifts.toSortedShiftSlots(
-                userSpecific = true,
-                mode = SUBORDINATES,
-                useLogicalDates = true
+                displayRotaName = true,
+                viewingMode = SUBORDINATES,
+                isManagerOrAdmin = true
             )
 
             setSlots(result)
@@ -140,7 +140,7 @@ abstract class ShiftListViewModel : ViewModel() {
             // counts the unfiltered result.
             val filteredShifts = filterState.value?.shiftListFilter?.filterSlots(result) ?: result
 
-            val groups = filteredShifts.mergeWithRotaShifts(currentTimeZone.value?.groupItems)
+            val groups = mergeWithRotaShifts(filteredShifts, currentTimeZone.value?.groupItems)
 
             currentTimeZone.postValue(
                 ShiftPaneState(
@@ -154,7 +154,7 @@ abstract class ShiftListViewModel : ViewModel() {
                         )
                     ),
                     groupItems = groups,
-                    showEmptyState = groups.allGroupsEmpty()
+                    showEmptyState = allGroupsEmpty(groups)
                 )
             )
         }
@@ -187,12 +187,12 @@ abstract class ShiftListViewModel : ViewModel() {
             // Filters the last loaded slots, not a fresh fetch, so a toggle never triggers a
             // network call.
             val slots = shiftListFilter.filterSlots(slots)
-            val withRota = slots.mergeWithRotaShifts(currentTimeZone.value?.groupItems)
+            val withRota = mergeWithRotaShifts(slots, currentTimeZone.value?.groupItems)
 
             currentTimeZone.postValue(
                 currentTimeZone.value?.copy(
                     groupItems = withRota,
-                    showEmptyState = withRota.allGroupsEmpty()
+                    showEmptyState = allGroupsEmpty(withRota)
                 )
             )
         }
@@ -207,10 +207,10 @@ abstract class ShiftListViewModel : ViewModel() {
                 .forMode(PERSONAL, idString)
 
             val slots = shifts.toSortedShiftSlots(
-                userSpecific = true,
-                mode = PERSONAL,
+                displayRotaName = true,
+                viewingMode = PERSONAL,
                 conflictMode = mode,
-                useLogicalDates = (profileStore.employeeProfile?.run { isAdminOrManager(this) }) == true
+                isManagerOrAdmin = (profileStore.employeeProfile?.run { isAdminOrManager(this) }) == true
             )
                 .filter {
                     // Only slots where the logged-in user is a participant are kept, and the
@@ -224,7 +224,7 @@ abstract class ShiftListViewModel : ViewModel() {
             // when a filter is set.
             val filteredShifts = filterState.value?.shiftListFilter?.filterSlots(slots) ?: slots
 
-            val withRota = filteredShifts.mergeWithRotaShifts(currentTimeZone.value?.groupItems)
+            val withRota = mergeWithRotaShifts(filteredShifts, currentTimeZone.value?.groupItems)
 
             currentTimeZone.postValue(
                 ShiftPaneState(
@@ -233,7 +233,7 @@ abstract class ShiftListViewModel : ViewModel() {
                         durationText = slots.sumHoursAndMinutes { it.durationText.duration }
                     ),
                     groupItems = withRota,
-                    showEmptyState = withRota.allGroupsEmpty()
+                    showEmptyState = allGroupsEmpty(withRota)
                 )
             )
         }
@@ -272,13 +272,13 @@ abstract class ShiftListViewModel : ViewModel() {
             val employeeProfile = profileStore.employeeProfile
             val useLogicalDates = employeeProfile?.run { isAdminOrManager(this) } == true
             val groupItems = shifts.toSortedShiftSlots(
-                userSpecific = true,
-                mode = conflictMode,
-                useLogicalDates = useLogicalDates
+                displayRotaName = true,
+                viewingMode = conflictMode,
+                isManagerOrAdmin = useLogicalDates
             )
 
             // New slots are merged with the rota list already shown instead of replacing it.
-            val withRotaShifts = groupItems.mergeWithRotaShifts(rotas.value)
+            val withRotaShifts = mergeWithRotaShifts(groupItems, rotas.value)
             rotas.postValue(withRotaShifts)
         }
 
@@ -327,10 +327,10 @@ abstract class ShiftListViewModel : ViewModel() {
                         val useLogicalDates = employeeProfile?.run { isAdminOrManager(this) } == true
 
                         this.toSortedShiftSlots(
-                            userSpecific = true,
-                            mode = conflictMode,
+                            displayRotaName = true,
+                            viewingMode = conflictMode,
                             rotaName = rota.name,
-                            useLogicalDates = useLogicalDates
+                            isManagerOrAdmin = useLogicalDates
                         )
                     }
                     .firstOrNull { it.fields == slot.fields }
@@ -454,8 +454,8 @@ abstract class ShiftListViewModel : ViewModel() {
                 val range = range.value
 
                 //Need to ensure that start date is before end date
-                val start = if (range != null && range.startDate < date) {
-                    range.startDate
+                val start = if (range != null && range.start < date) {
+                    range.start
                 } else {
                     date.minusDays(30)
                 }
@@ -475,8 +475,8 @@ abstract class ShiftListViewModel : ViewModel() {
                 val range = range.value
 
                 //Need to ensure that end date is after start date
-                val end = if (range != null && range.endDate > date) {
-                    range.endDate
+                val end = if (range != null && range.end > date) {
+                    range.end
                 } else {
                     date.plusDays(30)
                 }
@@ -492,7 +492,7 @@ abstract class ShiftListViewModel : ViewModel() {
                 load(newRange)
             }
 
-            override fun onApiResponse(shifts: ShiftLists) {
+            override fun onApiResponse(shifts: ShiftPair) {
                 val newShifts = shifts.allShifts
                 val mode = viewingModeStore.range
 
@@ -536,7 +536,7 @@ abstract class ShiftListViewModel : ViewModel() {
 
                 // Unlike the current pane, the end date is taken as given with no check against
                 // the existing start date, so the posted range can end before it starts.
-                val startDate = range?.startDate ?: LocalDate.now().minusYears(1)
+                val startDate = range?.start ?: LocalDate.now().minusYears(1)
                 val newRange = RotaDateRange(
                     startDate,
                     date
@@ -549,7 +549,7 @@ abstract class ShiftListViewModel : ViewModel() {
             override fun setStartDate(date: LocalDate) {
                 val range = range.value
 
-                val end = range?.endDate ?: LocalDate.now()
+                val end = range?.end ?: LocalDate.now()
 
                 //Need to ensure that end date is after start date
                 val newEnd = if (date.isAfter(end)) {
@@ -567,7 +567,7 @@ abstract class ShiftListViewModel : ViewModel() {
                 load(newRange)
             }
 
-            override fun onApiResponse(shifts: ShiftLists) {
+            override fun onApiResponse(shifts: ShiftPair) {
                 val newShifts = shifts.secondaryShifts
                 val mode = viewingModeStore.range
 

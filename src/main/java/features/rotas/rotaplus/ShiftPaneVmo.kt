@@ -3,7 +3,7 @@ package features.rotas.rotaplus
 /**
  * Built with groupItems empty or not; showEmptyState is set separately and is not derived here.
  */
-data class ShiftPaneVmo(
+data class ShiftPaneState(
     val personalSummary: ShiftCountAndDurationText? = null,
     val adminSummary: RotaSummaryTextCreators? = null,
     val groupItems: List<ExpandableGroupItem>,
