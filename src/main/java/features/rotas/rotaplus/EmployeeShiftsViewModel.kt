@@ -25,7 +25,7 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
 
     abstract val shifts: LiveData<List<ExpandableGroupItem>>
     abstract val loading: LiveData<Boolean>
-    abstract val errors: v8.k_2<Throwable>
+    abstract val errors: io.reactivex.rxjava3.core.Observable<Throwable>
     abstract val duration: LiveData<Next7DaysTextCreator>
     abstract val dateRange: LiveData<LocalDateRange>
     abstract val isEditable: Boolean
@@ -91,7 +91,7 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
         override val filterState: LiveData<ShiftListFilterVmo> = slotFilterHelper.filterState
         override val dateRange = MutableLiveData<LocalDateRange>(null)
         override val profile = MutableLiveData<Profile>(null)
-        private val disposables = io.reactivex.rxjava3.disposables.a_2()
+        private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
         private var allShiftSlots: List<ShiftSlot> = emptyList()
         /**
@@ -99,7 +99,7 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
          * recreating the view model.
          */
         private val viewingMode: ViewingMode
-            get() = viewingModeProvider.getRange()
+            get() = viewingModeProvider.range
 
         override fun selectParticipant(vmo: ParticipantVmo) {
             // Captured before clearShifts empties the list, so the previous sections can be handed

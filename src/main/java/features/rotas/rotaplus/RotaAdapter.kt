@@ -8,17 +8,17 @@ import features.rotas.rotaplus.shareable.BindingViewHolder
 import features.rotas.rotaplus.shareable.LambdaDiffer
 import features.rotas.rotaplus.shareable.inflateBinding
 
-class RotaAdapter(val onItemClick: (String) -> Unit) : ListAdapter<RotaItem, BindingViewHolder<RotaItemBinding>>(
-    LambdaDiffer({ item: RotaItem -> item.url }),
+class RotaAdapter(val onItemClick: (String) -> Unit) : ListAdapter<RotaItemVmo, BindingViewHolder<RotaItemBinding>>(
+    LambdaDiffer({ item: RotaItemVmo -> item.url }),
 ) {
 
     override fun onBindViewHolder(holder: BindingViewHolder<RotaItemBinding>, position: Int) {
         with(holder.binding) {
             getItem(position).also { conflict ->
-                rotaViewModel = conflict
+                setRotaViewModel(conflict)
                 // Captures the item bound now; a recycled holder gets a new listener on its next
                 // bind.
-                clickListener = View.OnClickListener { onItemClick(conflict.url) }
+                setClickListener(View.OnClickListener { onItemClick(conflict.url) })
             }
         }
     }

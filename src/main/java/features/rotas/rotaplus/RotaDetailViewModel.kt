@@ -32,7 +32,7 @@ abstract class RotaDetailViewModel : ViewModel() {
     }
 
     class RotaDetailViewModelFactory @Inject constructor(
-        private val rotaRepository: RotaRepository,
+        private val rotaRepository: RotaConflictsLoader,
         private val schedulers: SchedulerProvider,
         private val shiftRepository: RotaPlusSelectionStore,
         private val settingsRepository: AppPreferences,
@@ -53,7 +53,7 @@ abstract class RotaDetailViewModel : ViewModel() {
     }
 
     class RotaDetailViewModelImpl(
-        private val rotaRepository: RotaRepository,
+        private val rotaRepository: RotaConflictsLoader,
         private val schedulers: SchedulerProvider,
         private val shiftRepository: RotaPlusSelectionStore,
         private val settingsRepository: AppPreferences,
@@ -101,7 +101,7 @@ abstract class RotaDetailViewModel : ViewModel() {
             val rotaName = rota.name
             val mode = shiftRepository.range
             val user = settingsRepository.loggedInUserId
-            val filter = VisibleConflictFilter.instance.forMode(mode, user)
+            val filter = VisibleConflictFilter.forMode(mode, user)
             val profile = profileRepository.employeeProfile
             val isAdmin = profile != null && ProfileHelper.isAdminOrManager(profile)
             return rota.shifts.toSortedShiftSlots(
@@ -122,7 +122,7 @@ abstract class RotaDetailViewModel : ViewModel() {
             val filtered = filterVisibleSlots(slots)
             currentRota = rota
             currentSlots = slots
-            rotaDetailLiveData.postValue(toVmo(rota, filtered, tense, shiftRepository.range, slots, vmo))
+            rotaDetailLiveData.postValue(rota.toVmo(filtered, tense, shiftRepository.range, slots, vmo))
             // The earlier selection is restored only if its key still exists, because
             // selectShiftSlot throws on an unknown key.
             val hasSlot = slots.any { it.key == selectedShiftKey }
@@ -157,7 +157,7 @@ abstract class RotaDetailViewModel : ViewModel() {
             val tense = viewingTense
             val range = shiftRepository.range
             val baseSource = rotaDetailLiveData.value
-            rotaDetailLiveData.postValue(toVmo(rota, filtered, tense, range, unfiltered, baseSource))
+            rotaDetailLiveData.postValue(rota.toVmo(filtered, tense, range, unfiltered, baseSource))
         }
 
         /**

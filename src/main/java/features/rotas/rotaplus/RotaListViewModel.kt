@@ -206,7 +206,7 @@ abstract class RotaListViewModel : ViewModel() {
             val range = dateRange ?: selectedRange.value
             // With no argument and no selected range, nothing is loaded; the returned Disposable
             // is discarded because disposables already holds it.
-            range?.run { load(start, end) }.consume()
+            range?.run { load(start, end) }?.let(::consume)
         }
         private fun load(start: LocalDate, end: LocalDate): Disposable {
             loading.postValue(true)
@@ -237,8 +237,8 @@ abstract class RotaListViewModel : ViewModel() {
             // Totals and count use the input list as given; ordering does not affect them.
             val totalHours = rotas.sumHoursAndMinutes { it.totalShiftDuration }
             val summary = RotaSelectionSummary(
-                    count = rotas.size,
-                    description = RotasSummaryTextCreator(rotas.size, totalHours, settings.range)
+                    rotaCount = rotas.size,
+                    summaryText = RotasSummaryTextCreator(rotas.size, totalHours, settings.range)
             )
             return RotaTabPaneVmo(summary, vms)
         }

@@ -18,17 +18,16 @@ val sampleShifts = listOf(
                                 name = "Steve Rogers",
                                 profileImageUrl = "https://cdn.example/assets/images/sample-profile.jpg",
                                 jobTitle = "Captain America",
-                                hasScheduleConflict = false,
                                 links = ParticipantVmoLinks()
                     ),
                     itemBorder = R.drawable.orange_border,
                     status = null,
                     timeText = ShiftTimesTextCreator(
-                            startTime = OffsetDateTime.of(
+                            start = OffsetDateTime.of(
                                     LocalDateTime.of(2021, 5, 1, 9, 0),
                                     ZoneOffset.UTC
                             ),
-                            endTime = OffsetDateTime.of(
+                            end = OffsetDateTime.of(
                                     LocalDateTime.of(2021, 5, 1, 17, 0),
                                     ZoneOffset.UTC
                             )
@@ -37,12 +36,12 @@ val sampleShifts = listOf(
                     dayOfMonth = "5",
                     monthName = "Jan",
                     rotaName = RotaNameTextCreator(
-                            rotaName = "Rota 1",
-                            isPublished = true
+                            name = "Rota 1",
+                            show = true
                     ),
                     durationWithBreakText = DurationAndBreakTextCreator(
-                            duration = HoursAndMinutes(8, 0),
-                            breakLength = HoursAndMinutes(0, 30)
+                            shiftDuration = HoursAndMinutes(8, 0),
+                            breakDuration = HoursAndMinutes(0, 30)
                     ),
                     showNotes = true
             )

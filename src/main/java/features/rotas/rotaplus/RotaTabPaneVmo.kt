@@ -5,5 +5,5 @@ package features.rotas.rotaplus
  */
 data class RotaTabPaneVmo(
     val summary: RotaSelectionSummary?,
-    val list: List<RotaItem>
+    val list: List<RotaItemVmo>
 )

@@ -37,7 +37,7 @@ abstract class SelectedShiftViewModel : ViewModel() {
 
     abstract val header: LiveData<TextCreator?>
 
-    abstract val responseSubject: v8.k_2<AcceptDeclineResponse>
+    abstract val responseSubject: io.reactivex.rxjava3.core.Observable<AcceptDeclineResponse>
 
     abstract val viewingMode: ViewingMode
 
@@ -56,7 +56,7 @@ abstract class SelectedShiftViewModel : ViewModel() {
             private val schedulers: SchedulerProvider,
             private val shiftRepository: ShiftsRepository,
             val viewState: RotaPlusSelectionStore,
-            val rotaRepository: RotaRepository,
+            val rotaRepository: RotaConflictsLoader,
             private val settingsProvider: AppPreferences,
             private val profileStore: ProfileStore,
             private val shiftAcceptor: ShiftAcceptor,
@@ -100,7 +100,7 @@ abstract class SelectedShiftViewModel : ViewModel() {
             get() {
                 val profile = profileStore.employeeProfile
                 return profile?.let {
-                    ProfileHelper.isManagerOrAdmin(it)
+                    ProfileHelper.isAdminOrManager(it)
                 }
                     ?: false
             }
@@ -177,7 +177,7 @@ abstract class SelectedShiftViewModel : ViewModel() {
             }
         }
 
-        private fun mapSlots(data: MutableLiveData<ShiftSlot?>): LiveData<ShiftSlot?> {
+        private fun mapSlots(data: MutableLiveData<ShiftSlot>): LiveData<ShiftSlot?> {
             return data.map { filterSlotForMode(this, it) }
         }
 
@@ -204,9 +204,9 @@ abstract class SelectedShiftViewModel : ViewModel() {
 
             val title = rota.name
             val vFilter = viewState.range
-            val conflictsFilter = VisibleConflictFilter.instance.forMode(vFilter, settingsProvider.loggedInUserId)
+            val conflictsFilter = VisibleConflictFilter.forMode(vFilter, settingsProvider.loggedInUserId)
             val isManagerProfile = profileStore.employeeProfile?.let {
-                ProfileHelper.isManagerOrAdmin(it)
+                ProfileHelper.isAdminOrManager(it)
             } ?: false
 
             val slots = rota.shifts.toSortedShiftSlots(
@@ -231,10 +231,10 @@ abstract class SelectedShiftViewModel : ViewModel() {
                 }
             }
 
-            val x = toVmo(rota, myslots, tense, vFilter, slots, rotaDetail)
+            val x = rota.toVmo(myslots, tense, vFilter, slots, rotaDetail)
 
             viewState
-                    .rotaDetail
+                    .getRotaDetail()
                     .postValue(x)
 
             // The slot is matched by comparing shift self links to the requested URL ignoring
@@ -258,10 +258,10 @@ abstract class SelectedShiftViewModel : ViewModel() {
 
             // The previous detail is read before being cleared, so it can be handed on to
             // setSelectedShift.
-            val detail = viewState.rotaDetail.value
+            val detail = viewState.getRotaDetail().value
 
             // Clear the current values and then set them
-            viewState.rotaDetail.postValue(null)
+            viewState.getRotaDetail().postValue(null)
             // Only the main-thread slot is cleared here; the io slot keeps its old value until the
             // load finishes.
             viewState.mainThread().postValue(null)
@@ -274,7 +274,7 @@ abstract class SelectedShiftViewModel : ViewModel() {
             shiftRepository
                     .getShiftFromLink(url)
                     .subscribeOn(schedulers.io())
-                    .flatMap { rotaRepository.loadRota(it.rotaInsideShift?.rotaLegacy?.link, true).map { r -> Pair(it, r) } }
+                    .flatMap { rotaRepository.loadRota(it.rotaInsideShift?.rotaLegacy?.link.orEmpty(), true).map { r -> Pair(it, r) } }
                     .subscribeBy({},
                                { (shift, rota) -> setSelectedShift(url, shift, rota, detail)}
                                 )
@@ -287,7 +287,7 @@ abstract class SelectedShiftViewModel : ViewModel() {
                     // A null slot gives a null header, which also happens while a reload is in
                     // flight.
                     it?.run {
-                        DateAndTimesTextCreator(this.fields.startDateTime.toLocalDate(), this.timeText)
+                        DateAndTimesTextCreator(this.fields.start.toLocalDate(), this.timeText)
                     }
                 }
 
@@ -295,7 +295,7 @@ abstract class SelectedShiftViewModel : ViewModel() {
                 .io()
                 .map {
                     it?.run {
-                        DateAndTimesTextCreator(this.fields.startDateTime.toLocalDate(), this.timeText)
+                        DateAndTimesTextCreator(this.fields.start.toLocalDate(), this.timeText)
                     }
                 }
 
@@ -308,7 +308,7 @@ abstract class SelectedShiftViewModel : ViewModel() {
             private val schedulers: SchedulerProvider,
             private val shiftRepository: ShiftsRepository,
             private val viewState: RotaPlusSelectionStore,
-            private val rotaRepository: RotaRepository,
+            private val rotaRepository: RotaConflictsLoader,
             private val settingsProvider: AppPreferences,
             private val profileStore: ProfileStore,
             private val shiftAcceptor: ShiftAcceptor,

@@ -249,7 +249,7 @@ abstract class ShiftListViewModel : ViewModel() {
         val settings: AppPreferences,
         val profileStore: ProfileStore,
         private val shiftRepository: ShiftsSource,
-        private val rotaRepository: RotaRepository,
+        private val rotaRepository: RotaConflictsLoader,
         val futureFilterHelper: ShiftSlotFilterHelper,
         val pastFilterHelper: ShiftSlotFilterHelper
     ) : ShiftListViewModel() {
@@ -310,8 +310,8 @@ abstract class ShiftListViewModel : ViewModel() {
 
             rotaRepository
                 .loadRota(
-                    link = link,
-                    useCache = false
+                    url = link,
+                    forceRefresh = true
                 )
                 .subscribeOn(schedulers.io())
                 .subscribe({ onRotaLoaded(slot, it) }, ::fireAndIgnore)
@@ -595,7 +595,7 @@ abstract class ShiftListViewModel : ViewModel() {
         private val settings: AppPreferences,
         private val profileStore: ProfileStore,
         private val shiftRepository: ShiftsSource,
-        private val rotaRepository: RotaRepository,
+        private val rotaRepository: RotaConflictsLoader,
         private val futureFilterHelper: ShiftSlotFilterHelper,
         private val pastFilterHelper: ShiftSlotFilterHelper
     ) : ViewModelProvider.Factory {

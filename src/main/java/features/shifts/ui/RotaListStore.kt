@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
  * Holds rota list state and converts shifts into list rows.
  */
 interface RotaListStore {
-  fun getRotas(): Observable<ShiftRange>
+  val rotas: Observable<ShiftRange>
 
   fun setRotaListener(filterStates: FilterStates)
 

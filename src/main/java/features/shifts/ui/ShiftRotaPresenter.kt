@@ -125,7 +125,7 @@ class ShiftRotaPresenter @Inject constructor(
         // for example, a last future shift ending on the 20th of next month means absences from
         // today to that date.
         val shifts = if (rota.futureShifts.isEmpty()) rota.currentShifts else rota.futureShifts
-        return shiftLoader.fetchAbsences(
+        return shiftLoader.asSingle(
             LocalDateRange(
                 LocalDate.now(),
                 shifts.last().endDateTimeOffset.toLocalDate()
@@ -176,14 +176,14 @@ class ShiftRotaPresenter @Inject constructor(
         val dateHeader = ShiftTitleViewModel(day.atStartOfDay())
         val shiftViewModels = shifts.map {
             ShiftItemViewModel(
-                start = it.startDateTimeOffset,
-                end = it.endDateTimeOffset,
+                startDateTime = it.startDateTimeOffset,
+                endDateTime = it.endDateTimeOffset,
                 duration = it.duration ?: HoursAndMinutes(0, 0),
-                breakLength = it.breakDuration ?: HoursAndMinutes(0, 0),
+                breakValue = it.breakDuration ?: HoursAndMinutes(0, 0),
                 shiftStatus = it.status,
                 rotaName = it.rota?.name.orEmpty(),
-                notes = it.conflictsMap[it.participant.userId.toInt()]?.size ?: 0,
-                shiftLink = it.links?.self.orEmpty()
+                conflictsCount = it.conflictsMap[it.participant.userId.toInt()]?.size ?: 0,
+                detailsHalLink = it.links?.self.orEmpty()
             )
         }
         // Each day produces its header first, then that day's shifts in their incoming order.
