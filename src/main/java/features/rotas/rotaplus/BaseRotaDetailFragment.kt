@@ -14,13 +14,12 @@ abstract class BaseRotaDetailFragment :
     /**
      * Must be set before viewModel is first read, since the lazy delegate uses it then.
      */
-    protected lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
      * Scoped to the activity, so all detail fragments in it share one instance.
      */
     protected val viewModel: RotaDetailViewModel
-        by activityViewModels { viewModelFactory }
+        by activityViewModels { requireViewModelFactory() }
 
     protected val binding by viewBindings { FragmentRotaDetailBinding.bind(it) }
 

@@ -41,14 +41,13 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
      * Set by injectDependencies. The activityViewModels delegates below read it lazily, so the
      * view model must not be touched before injection.
      */
-    private lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var shiftParticipantViewModelFactory: ViewModelProvider.Factory
     private lateinit var contactCardController: ContactCardController
     private var datePickerController: DatePickerController? = null
 
     private val args: EmployeeShiftsFragmentArgs by navArgs()
     private val binding: EmployeeShiftsBinding by viewBindings(EmployeeShiftsBinding::bind)
-    private val viewModel: EmployeeShiftsViewModel by activityViewModels { viewModelFactory }
+    private val viewModel: EmployeeShiftsViewModel by activityViewModels { requireViewModelFactory() }
     private val shiftParticipantViewModel: ShiftParticipantViewModel by activityViewModels { shiftParticipantViewModelFactory }
 
     private val expandableListAdapter: ExpandableFlatListAdapter
@@ -247,7 +246,7 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
         super.onViewCreated(view, savedInstanceState)
         // Lets data-binding expressions observe LiveData for the life of the view only.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.toolbar.setLeftButtonOnClick {
             findNavController().popBackStack()

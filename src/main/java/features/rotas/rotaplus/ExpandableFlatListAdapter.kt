@@ -116,7 +116,7 @@ class ExpandableFlatListAdapter(
     }
 
     private fun ShiftSlotItemBinding.bindSlot(slot: ShiftSlot) {
-        shiftSlot = slot
+        setShiftSlot(slot)
         setOnAction { onSlotClick.invoke(slot) }
         // Selection state is taken from the map on each bind, so a recycled view never keeps
         // another slot's expansion.

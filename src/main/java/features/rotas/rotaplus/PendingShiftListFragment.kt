@@ -19,13 +19,12 @@ import javax.inject.Inject
 class PendingShiftListFragment :
     BaseFragment(R.layout.fragment_pending_shift_list) {
 
-    private lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
      * Shared at activity scope, so other screens in the same activity see this state. The factory
      * is only read on first access, so inject must run before that.
      */
-    private val viewModel: ShiftListViewModel by activityViewModels { viewModelFactory }
+    private val viewModel: ShiftListViewModel by activityViewModels { requireViewModelFactory() }
 
     private val binding by viewBindings(PendingShiftListBinding::bind)
 

@@ -26,7 +26,6 @@ class ReassignShiftParticipantFragment :
 
     override val analyticsScreen: AnalyticsScreen = AnalyticsScreen.REASSIGN_SHIFT
 
-    private lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val binding by viewBindings(ReassignShiftParticipantBinding::bind)
 
@@ -34,7 +33,7 @@ class ReassignShiftParticipantFragment :
      * The view model is scoped to the activity, so the selection and filter outlive this screen;
      * the factory must be injected before first access.
      */
-    private val viewModel: ShiftParticipantViewModel by activityViewModels { viewModelFactory }
+    private val viewModel: ShiftParticipantViewModel by activityViewModels { requireViewModelFactory() }
 
     /**
      * Shared by the system back button, the toolbar button and a successful shift update, so every
@@ -112,10 +111,10 @@ class ReassignShiftParticipantFragment :
         super.onViewCreated(view, savedInstanceState)
         setupViews()
 
-        binding.reassignViewModel = viewModel
+        binding.setReassignViewModel(viewModel)
         // Built once, but reads the selection and slot each time create runs, so the text follows
         // later changes.
-        binding.shareViewModel = buildSelectionText()
+        binding.setShareViewModel(buildSelectionText())
         binding.lifecycleOwner = viewLifecycleOwner
 
         viewModel.employeeOptions.observe(viewLifecycleOwner) { submitEmployees(it) }

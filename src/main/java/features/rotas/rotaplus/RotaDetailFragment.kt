@@ -88,7 +88,7 @@ class RotaDetailFragment : BaseRotaDetailFragment() {
         // lands in a ready list.
         viewModel.loadRota(navArgs.rotaUrl, navArgs.tense)
         viewModel.rotaDetailLiveData.observe(viewLifecycleOwner) { rotaDetailVmo ->
-            binding.rotaDetail = rotaDetailVmo
+            binding.setRotaDetail(rotaDetailVmo)
             shiftListAdapter.submitList(
                 rotaDetailVmo?.expandableGroups?.let { flattenGroupItems(it) } ?: emptyList()
             )

@@ -29,7 +29,7 @@ class RotaInformationDialogFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.rotaInfo = viewModel
+        binding.setRotaInfo(viewModel)
         // Tapping the date text closes the sheet.
         binding.dateText.setOnClickListener { onCloseClicked(it) }
 

@@ -60,19 +60,19 @@ class RotaListPane : BaseFragment(R.layout.fragment_rota_list_pane) {
     }
 
     private fun onDateRangeChanged(dateRange: RotaDateRange) {
-        binding.dateRange = dateRange
+        binding.setDateRange(dateRange)
     }
 
     private fun onFromEnabledChanged(emptyListVisible: Boolean) {
-        binding.emptyStateVisible = emptyListVisible
+        binding.setEmptyStateVisible(emptyListVisible)
     }
 
     private fun onToEnabledChanged(loading: Boolean) {
-        binding.loading = loading
+        binding.setLoading(loading)
     }
 
     private fun onRotasChanged(rotaTabPaneVmo: RotaTabPaneVmo) {
-        binding.state = rotaTabPaneVmo.summary
+        binding.setState(rotaTabPaneVmo.summary)
         rotaAdapter.submitList(rotaTabPaneVmo.list)
 
         // An empty list gets a single message item, and a non-empty list clears it so no message
@@ -168,7 +168,7 @@ class RotaListPane : BaseFragment(R.layout.fragment_rota_list_pane) {
         tense = arguments?.getSerializable("key_tense") as ViewingTense
         picker = DatePickerHelper(requireActivity())
         binding.list.adapter = concatAdapter
-        binding.actions = actions
+        binding.setActions(actions)
         observeViewModel()
         subscribeForErrors(view)
         setupSwipeRefresh()

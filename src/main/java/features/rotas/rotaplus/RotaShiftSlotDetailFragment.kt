@@ -32,8 +32,7 @@ class RotaShiftSlotDetailFragment :
     private val analyticsParams = bundleOf()
 
     // Scoped to the hosting activity
-    lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val selectedShiftViewModel: SelectedShiftViewModel by activityViewModels { viewModelFactory }
+    private val selectedShiftViewModel: SelectedShiftViewModel by activityViewModels { requireViewModelFactory() }
 
     private lateinit var contactCardController: ContactCardController
 
@@ -69,7 +68,7 @@ class RotaShiftSlotDetailFragment :
 
             // Data binding reads the view model directly, and the viewLifecycleOwner lets its
             // LiveData expressions update until the view is destroyed.
-            this.selectedShiftViewModel = this@RotaShiftSlotDetailFragment.selectedShiftViewModel
+            this.setSelectedShiftViewModel(this@RotaShiftSlotDetailFragment.selectedShiftViewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
@@ -87,7 +86,7 @@ class RotaShiftSlotDetailFragment :
     }
 
     private fun applySummary(shiftTextCreator: TextCreator) {
-        binding.shiftInfo = shiftTextCreator
+        binding.setShiftInfo(shiftTextCreator)
     }
 
     private fun applyShiftSlot(shiftSlot: ShiftSlot?) {

@@ -23,14 +23,13 @@ import javax.inject.Inject
  */
 class RotasListFragment : BaseFragment(R.layout.fragment_rota_list) {
 
-    private lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override val analyticsScreen = AnalyticsScreen.ROTAS_LIST
     private val events = arrayOf(AnalyticsEvent.ACTIVE_ROTAS_TAB, AnalyticsEvent.OLDER_ROTAS_TAB)
     private val analyticsParams = bundleOf()
 
     private val viewModel by viewModels<RotaListViewModel> {
-        viewModelFactory
+        requireViewModelFactory()
     }
 
     private val binding by viewBindings { RotaListBinding2.bind(it) }

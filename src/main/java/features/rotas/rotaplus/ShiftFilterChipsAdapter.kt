@@ -39,11 +39,11 @@ internal class ShiftFilterChipsAdapter : ListAdapter<ShiftListFilterVmo, ShiftFi
     override fun onBindViewHolder(holder: ShiftFilterChipViewHolder, position: Int) {
         val chipSelectionHandler = getItem(position)
         val binding = holder.binding
-        binding.shift = chipSelectionHandler.filterTitles
-        binding.filter = chipSelectionHandler.shiftListFilter
-        binding.checked = chipSelectionHandler.shiftStatusFiltersVisible
+        binding.setShift(chipSelectionHandler.filterTitles)
+        binding.setFilter(chipSelectionHandler.shiftListFilter)
+        binding.setChecked(chipSelectionHandler.shiftStatusFiltersVisible)
         // The listener is rebuilt on every bind so it always points at the current item's toggle.
-        binding.slot = object : ShiftListFilterChipListener {
+        binding.setSlot(object : ShiftListFilterChipListener {)
             override fun onChipSelected(chip: ShiftListFilterChip) {
                 chipSelectionHandler.toggleFilterGroup(chip)
             }

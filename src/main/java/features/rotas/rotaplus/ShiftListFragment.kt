@@ -24,13 +24,12 @@ class ShiftListFragment : BaseFragment(R.layout.fragment_shift_list) {
     lateinit var viewingMode: ViewingMode
 
     private val viewModel by activityViewModels<ShiftListViewModel>(
-        factoryProducer = { viewModelFactory },
+        factoryProducer = { requireViewModelFactory() },
     )
 
     private val bindingDelegate = viewBindings { ShiftListBinding.bind(it) }
     private val binding by bindingDelegate
 
-    private lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var pagerAdapter: FragmentStateAdapter
 

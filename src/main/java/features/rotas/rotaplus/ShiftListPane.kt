@@ -64,7 +64,7 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
   }
 
   private fun updateListState(state: ShiftPaneState) {
-    binding.uiState = state
+    binding.setUiState(state)
     // While the empty state shows, the shift rows are cleared so only the empty-state message is
     // listed; otherwise the grouped items are flattened into one list for the expandable adapter.
     expandableListAdapter.submitList(if (state.showEmptyState) emptyList() else state.groupItems.flatten())
@@ -139,8 +139,8 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
     dateRangePicker = DateRangePickerHelper(requireActivity())
 
     binding.shiftList.adapter = concatAdapter
-    binding.actions = actions
-    binding.viewModel = tenseState
+    binding.setActions(actions)
+    binding.setViewModel(tenseState)
     binding.lifecycleOwner = viewLifecycleOwner
 
     observeViewModel()

@@ -27,12 +27,11 @@ class ShiftParticipantDetailFragment : BaseFragment(R.layout.fragment_shift_part
         viewModelFactory = factory
     }
 
-    private var viewModelFactory: ViewModelProvider.Factory? = null
     private val binding by viewBindings(ShiftParticipantDetailBinding::bind)
     /**
      * The factory must be injected before the view model is first read, or the !! throws.
      */
-    private val viewModel by activityViewModels<ShiftParticipantViewModel> { viewModelFactory!! }
+    private val viewModel by activityViewModels<ShiftParticipantViewModel> { requireViewModelFactory() }
 
     private val mainHandler by lazy {
         Handler(Looper.getMainLooper())

@@ -53,8 +53,8 @@ class ShiftSlotParticipantPane : BaseFragment(R.layout.fragment_shift_slot_detai
         )
 
         binding.shiftList.adapter = participantAdapter
-        binding.readOnly = true
-        binding.selectedShiftViewModel = selectedShiftViewModel
+        binding.setReadOnly(true)
+        binding.setSelectedShiftViewModel(selectedShiftViewModel)
         // Needed so the layout's bindings to the view model update while the view is alive.
         binding.lifecycleOwner = viewLifecycleOwner
 
