@@ -7,7 +7,7 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.FragmentPendingShiftsBinding
+import app.databinding.PendingShiftsBinding
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
 import common.ui.BaseFragment
@@ -25,7 +25,7 @@ class LegacyPendingShiftsFragment : BaseFragment(R.layout.fragment_pending_shift
 
     override val analyticsScreen: AnalyticsScreen = AnalyticsScreen.PENDING_SHIFTS_REQUESTS
 
-    private val binding by viewBindings { FragmentPendingShiftsBinding.bind(it) }
+    private val binding by viewBindings { PendingShiftsBinding.bind(it) }
     private lateinit var pendingShifts: ShiftsDataSource
 
     /**

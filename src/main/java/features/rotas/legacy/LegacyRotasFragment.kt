@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.ActivityRotasBinding
+import app.databinding.RotaViewsBinding
 import common.analytics.AnalyticsEvent
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
@@ -27,7 +27,7 @@ class LegacyRotasFragment : BaseFragment(R.layout.activity_rotas) {
 
     override val analyticsScreen: AnalyticsScreen = AnalyticsScreen.ROTAS_LIST
 
-    private val binding by viewBindings { ActivityRotasBinding.bind(it) }
+    private val binding by viewBindings { RotaViewsBinding.bind(it) }
 
     @StringRes
     private val backIconRes: Int = R.string.fonticon_left_arrow

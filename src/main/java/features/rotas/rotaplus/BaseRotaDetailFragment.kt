@@ -32,8 +32,8 @@ abstract class BaseRotaDetailFragment :
         ExpandableFlatListAdapter(
             { viewModel.applyRangeGroup(it) },
             { actions.onMessage(it.key) },
-            actions::onParticipantSelected,
-            isOfferShiftEnabled = viewModel.canManageRota()
+            actions::onParticipantClicked,
+            includeMe = viewModel.canManageRota()
         )
     }
 
@@ -42,7 +42,7 @@ abstract class BaseRotaDetailFragment :
         binding.leftToggle.isChecked = mode == ShiftFilterMode.AllShifts
         binding.rightToggle.isChecked = mode == ShiftFilterMode.MyShifts
 
-        viewModel.setShiftFilterMode(mode)
+        viewModel.shiftFilterMode = mode
     }
 
     private fun onMyShiftsClicked(view: View) {
@@ -56,7 +56,7 @@ abstract class BaseRotaDetailFragment :
     protected fun initFilterControls() {
         // Restores the stored mode before listeners attach, keeping toggles in step with the view
         // model.
-        applyShiftFilter(viewModel.getShiftFilterMode())
+        applyShiftFilter(viewModel.shiftFilterMode)
 
         binding.rightToggle.setOnClickListener(::onMyShiftsClicked)
         binding.leftToggle.setOnClickListener(::onAllShiftsClicked)

@@ -58,7 +58,7 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
                 { viewModel.toggleGroup(it) },
                 ::onSlotRowClicked,
                 { contactCardController.show(it) },
-                isEditable = viewModel.isEditable
+                includeMe = viewModel.isEditable
             )
         }
 

@@ -93,13 +93,13 @@ class PendingShiftListFragment :
         binding.toolbar.setLeftButtonOnClick { activity?.finish() }
 
         val listAdapter = ExpandableFlatListAdapter(
-            richHintCreator = { viewModel.transformRotas(it) },
-            slotTapConsumer = { slot ->
+            onItemClick = { viewModel.transformRotas(it) },
+            onSlotClick = { slot ->
                 viewModel.selectSlotGroup(slot.key, true)
                 findNavController().navigate(SlotDetailNavDirections.returnToSubordinate(null, ViewingMode.SUBORDINATES))
             },
-            onContactCardRequested = ::onParticipantSelected,
-            swapLocationWithProfile = true,
+            onParticipantClick = ::onParticipantSelected,
+            showResponseState = true,
             false
         )
         setListAdapter(listAdapter)

@@ -42,7 +42,7 @@ abstract class RotaDetailViewModel : ViewModel() {
          * The unchecked cast means that whatever class is requested, a RotaDetailViewModelImpl is
          * returned.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             RotaDetailViewModelImpl(
                 rotaRepository,
                 schedulers,

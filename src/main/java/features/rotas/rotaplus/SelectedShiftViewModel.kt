@@ -314,7 +314,7 @@ abstract class SelectedShiftViewModel : ViewModel() {
             private val shiftAcceptor: ShiftAcceptor,
             private val shiftDecliner: DeclineShiftUseCase) : ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Imp is returned whatever class is requested, so this factory only fits
             // SelectedShiftViewModel.
             return Imp(schedulers, shiftRepository, viewState, rotaRepository, settingsProvider, profileStore, shiftAcceptor, shiftDecliner) as T

@@ -41,10 +41,10 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
   private val chipGroupAdapter by lazy { ShiftFilterChipsAdapter() }
   private val expandableListAdapter by lazy {
     ExpandableFlatListAdapter(
-      transformShifts = { tenseState.transformShifts(it) },
-      onShiftTap = { actions.selectShift(it.key) },
-      onParticipantTap = { actions.onParticipantSelected(it) },
-      showParticipants = viewModel.hasProfileAccess()
+      onItemClick = { tenseState.transformShifts(it) },
+      onSlotClick = { actions.selectShift(it.key) },
+      onParticipantClick = { actions.onParticipantSelected(it) },
+      includeMe = viewModel.hasProfileAccess()
     )
   }
   private val emptyListMessageAdapter by lazy { EmptyListMessageAdapter() }

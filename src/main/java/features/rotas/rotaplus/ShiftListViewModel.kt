@@ -599,7 +599,7 @@ abstract class ShiftListViewModel : ViewModel() {
         private val futureFilterHelper: ShiftSlotFilterHelper,
         private val pastFilterHelper: ShiftSlotFilterHelper
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only ShiftListViewModel or its supertypes are served; any other class throws
             // IllegalStateException.
             if (modelClass.isAssignableFrom(ShiftListViewModel::class.java)) {
