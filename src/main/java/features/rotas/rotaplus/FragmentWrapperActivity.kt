@@ -62,10 +62,10 @@ class FragmentWrapperActivity : BaseScreenActivity() {
         navController.setGraph(navGraphId, intent.extras)
 
         // Some URLs are known at intent launch time, and are simply passed to the nav controller
-        shiftUrl?.let { NavigationHelper.navigateIfNotCurrent(navController, RotaPlusNavDirections.actionToShift(it, viewingMode)) }
+        shiftUrl?.let { NavigationHelper.navigateIfNotCurrent(navController, RotaPlusNavDirections.toSlotDetail(it, viewingMode)) }
         // Opens the rota screen for the current tense when a rota URL was supplied;
         // navigateIfNotCurrent is used so the same destination is not pushed again.
-        intent.getStringExtra("KEY_ROTA_URL")?.let { NavigationHelper.navigateIfNotCurrent(navController, RotaTenseNavDirections.actionToRota(it, ViewingTense.CURRENT)) }
+        intent.getStringExtra("KEY_ROTA_URL")?.let { NavigationHelper.navigateIfNotCurrent(navController, RotaTenseNavDirections.toRotasDetail(it, ViewingTense.CURRENT)) }
 
         // Pops the graph's start destination inclusively, so the replacement becomes the only
         // screen and back leaves the activity.
@@ -89,7 +89,7 @@ class FragmentWrapperActivity : BaseScreenActivity() {
             when (navGraphId) {
                 R.navigation.nav_rotas -> navigateToLegacyRotas()
                 R.navigation.nav_shifts -> navigateToLegacyShiftList()
-                else -> DashboardActivity.newIntent(this).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                else -> DashboardActivity.createIntent(this).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             }
         }
     }
@@ -99,10 +99,10 @@ class FragmentWrapperActivity : BaseScreenActivity() {
             ViewingMode.PERSONAL -> showFeedbackPopUpThenToggleLabsFeature {
                 startActivity(
                     shiftUrl?.let {
-                        LegacyShiftsWrapperActivity.newShiftIntent(this, it)
+                        LegacyShiftsWrapperActivity.createShiftLinkIntent(this, it)
                     } ?: run {
                         // An empty link is passed when the shift list link extra is absent.
-                        LegacyShiftsWrapperActivity.newShiftListIntent(this, false, intent.getStringExtra("KEY_LEGACY_SHIFT_LIST_LINK") ?: "")
+                        LegacyShiftsWrapperActivity.createShiftListIntent(this, false, intent.getStringExtra("KEY_LEGACY_SHIFT_LIST_LINK") ?: "")
                     }
                 )
                 finish()
@@ -110,7 +110,7 @@ class FragmentWrapperActivity : BaseScreenActivity() {
             ViewingMode.SUBORDINATES -> {
                 shiftUrl?.let { url ->
                     showFeedbackPopUpThenToggleLabsFeature {
-                        startActivity(LegacyShiftsWrapperActivity.newShiftIntent(this, url))
+                        startActivity(LegacyShiftsWrapperActivity.createShiftLinkIntent(this, url))
                         finish()
                     }
                 } ?: run {
@@ -122,7 +122,7 @@ class FragmentWrapperActivity : BaseScreenActivity() {
                             .setMessage(R.string.Are_you_sure_you_want_to_switch_back)
                             .setPositiveButton(R.string.Switch_back) { _, _ ->
                                 showFeedbackPopUpThenToggleLabsFeature {
-                                    startActivity(DashboardActivity.newIntent(this).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
+                                    startActivity(DashboardActivity.createIntent(this).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
                                 }
                             }
                             .setNegativeButton(R.string.Cancel) { _, _ -> binding.journeySwitchBanner.journeyToggle.isChecked = true }
@@ -131,7 +131,7 @@ class FragmentWrapperActivity : BaseScreenActivity() {
                         // A replacement start destination is only set by pendingShiftsIntent, so
                         // the legacy pending shifts screen is opened instead.
                         showFeedbackPopUpThenToggleLabsFeature {
-                            LegacyShiftsWrapperActivity.newPendingShiftsIntent(this)
+                            LegacyShiftsWrapperActivity.createPendingShiftsIntent(this)
                                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 .let { startActivity(it) }
                         }
@@ -145,7 +145,7 @@ class FragmentWrapperActivity : BaseScreenActivity() {
     private fun navigateToLegacyRotas() {
         showFeedbackPopUpThenToggleLabsFeature {
             startActivity(
-                LegacyShiftsWrapperActivity.newRotasIntent(this, false)
+                LegacyShiftsWrapperActivity.createRotasIntent(this, false)
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
             finish()

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util3.LocalDateFormats
 import app.util3.LocalTimeFormats
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.ShiftConflictsBinding
+import app.databinding.ShiftConflictsBinding2
 import features.rotas.data.LegacyShiftConflict
 import features.rotas.rotaplus.shareable.BindingUtils
 
@@ -23,7 +23,7 @@ class ConflictsForShiftAdapter(private var conflicts: List<LegacyShiftConflict>)
         return ConflictViewHolder(
             BindingUtils.inflateViewBinding(
                 parent,
-                ShiftConflictsBinding::inflate
+                ShiftConflictsBinding2::inflate
             )
         )
     }
@@ -32,7 +32,7 @@ class ConflictsForShiftAdapter(private var conflicts: List<LegacyShiftConflict>)
         return conflicts.size
     }
 
-    class ConflictViewHolder(private val binding: ShiftConflictsBinding) :
+    class ConflictViewHolder(private val binding: ShiftConflictsBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(conflict: LegacyShiftConflict) {
             // A null or empty absence type is shown as a shift with times, otherwise as an absence

@@ -44,14 +44,14 @@ class EmployeeSelectionView @JvmOverloads constructor(
             // textChanged fires only on the first single-character edit; later typing or pasted
             // text of several characters does not trigger it again.
             private var hasTyped = false
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (!hasTyped && count == 1) {
                     hasTyped = true
                     textChanged()
                 }
                 // Filtering starts from the adapter on every keystroke, so clearing the text
                 // relies on the clear icon to restore the full list.
-                val filteredList: MutableList<EmployeeShiftViewModel> =
+                val filteredList: List<EmployeeShiftViewModel> =
                     employeeAdapter.filter(s.toString())
                 employeeAdapter.updateList(filteredList)
             }

@@ -28,7 +28,7 @@ class PendingShiftAdapter(
             // Shows an empty name when the shift has no rota or legacy rota, rather than leaving
             // text from a recycled row.
             it.rotaName.text = item.rotaInsideShift?.rotaLegacy?.name ?: ""
-            it.shiftDuration.text = DurationFormatter.formatShiftTimes(item)
+            it.shiftDuration.text = with(DurationFormatter) { item.formatShiftTimes() }
             // The listener captures the item bound here and is replaced on every bind, so recycled
             // rows never report an old shift.
             it.root.setOnClickListener { view ->

@@ -120,7 +120,7 @@ class RotaDayFragment : BaseFragment(R.layout.activity_shift_expanded) {
     }
 
     private fun setToolbarTitle(title: String) {
-        binding.toolbar.title = title
+        binding.toolbar.setTitle(title)
     }
 
     /**
@@ -192,7 +192,7 @@ class RotaDayFragment : BaseFragment(R.layout.activity_shift_expanded) {
             presenter.getRotaViewModel(url, true),
             {
                 progressDialog.dismiss()
-                setToolbarTitle(it.rota.title)
+                setToolbarTitle(it.rota.name)
                 it.sortedShifts.isEmpty().let { noShifts ->
                     if (noShifts) {
                         displayEmptyState(it.rota.startDate)

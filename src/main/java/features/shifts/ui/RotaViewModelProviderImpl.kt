@@ -22,7 +22,7 @@ class RotaViewModelProviderImpl @Inject constructor(
 
     override fun getRotaViewModel(rotaName: String, ignoreConflicts: Boolean): Single<RotaViewModel> =
         getRotaAndCreateModel(
-            settings.getLoggedInUserId(),
+            settings.loggedInUserId,
             ignoreConflicts,
             employeeRepository.findRotaByName(rotaName)
         )
@@ -37,7 +37,7 @@ class RotaViewModelProviderImpl @Inject constructor(
             // The absences and the profile are loaded in parallel; if either fails, the whole
             // model fails.
             Single.zip(
-                shiftLoader.fetchAbsences(
+                shiftLoader.asSingle(
                     LocalDateRange(
                         rota.startDate,
                         rota.endDate
@@ -50,7 +50,7 @@ class RotaViewModelProviderImpl @Inject constructor(
                 RotaViewModel(
                     rota = rota,
                     profile = userProfile,
-                    sortedShifts = shiftCalculator.groupShiftsByDay(mergedShifts).shiftsExpanded
+                    sortedShifts = shiftCalculator.groupShiftsByDay(mergedShifts).blockingGet()
                 )
             }
         }

@@ -11,6 +11,7 @@ import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import app.rota.shifts.AbsenceSource
 import app.staff.EmployeeRepository
+import app.rotas.dto.LegacyConflicts
 
 class ShiftDataSourceImpl @Inject constructor(
     private val employeeRepository: EmployeeRepository,
@@ -55,14 +56,14 @@ class ShiftDataSourceImpl @Inject constructor(
      * The absence lookup covers only the calendar days the shift spans; the true flag is passed on
      * to fetchAbsences unchanged.
      */
-    private fun loadShiftForRange(shift: Shift) = rotaRepository.fetchAbsences(
+    private fun loadShiftForRange(shift: Shift) = rotaRepository.asSingle(
         LocalDateRange(
             shift.startDateTimeOffset.toLocalDate(),
             shift.endDateTimeOffset.toLocalDate()
         ), true
     ).map { selectShift(it, shift) }
 
-    private fun selectShift(updatedShifts: List<Shift>, userShift: Shift) =
+    private fun selectShift(updatedShifts: List<LegacyConflicts>, userShift: Shift) =
         shiftMergerImpl.resolve(updatedShifts, listOf(userShift)).first()
 
     private fun Shift.mergeShiftBreaks(userShift: Shift) = this.copy(conflictsMap = userShift.conflictsMap)

@@ -55,7 +55,7 @@ class ShiftExpandableAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExpandableViewHolder {
         return ExpandableViewHolder(
-            inflateViewBinding(parent, ShiftExpandableBinding::inflate)
+            parent.inflateViewBinding(ShiftExpandableBinding::inflate)
         )
     }
 

@@ -14,6 +14,7 @@ import common.formatExtensions.create
 import common.formatExtensions.formatAbbreviated
 import common.formatExtensions.formatHoursAndMinutes
 import common.formatExtensions.formatShiftWithBreak
+import common.formatExtensions.isEmpty
 import common.ui.BaseFragment
 import common.ui.ZeroStateView
 import features.rotas.legacy.LegacyShiftsWrapperActivity
@@ -33,8 +34,7 @@ class ShiftExpandedFragment : BaseFragment(R.layout.fragment_shift_expanded) {
             .shiftsExpanded
             .map { shiftExpanded ->
                 ShiftExpandableListItem.Header(
-                    duration = formatHoursAndMinutes(
-                        create(shiftExpanded.durationHours, shiftExpanded.durationMinutes),
+                    duration = create(shiftExpanded.durationHours, shiftExpanded.durationMinutes).formatHoursAndMinutes(
                         requireContext().resources
                     ),
                     startTime = shiftExpanded.startDateTimeOffset,
@@ -49,19 +49,19 @@ class ShiftExpandedFragment : BaseFragment(R.layout.fragment_shift_expanded) {
                             hasConflict = shiftExpanded.conflictsMap[participant.userId] == true,
                             imageUrl = participant.secureUrl,
                             isSelf = participant.isSelf,
-                            shiftStatus = participant.statusOnShift?: shiftExpanded.shiftStatus,
+                            shiftStatus = participant.statusOnShiftStatus?: shiftExpanded.shiftStatus,
                             canClick = participant.links?.shiftLink!=null,
-                            absenceType = context?.let { mapLeaveTypeLabel(it, participant.shiftConflict?.absenceTypeLocalName)}.orEmpty(),
+                            absenceType = context?.let { it.mapLeaveTypeLabel(participant.shiftConflict?.absenceTypeLocalName.orEmpty())}.orEmpty(),
                             dates = participant.shiftConflict?.let { conflict ->
                                     formatDateRangeOrOngoing(conflict.start, conflict.end, requireContext()) } ?: "",
                             duration = when {
                                 // A non-empty break uses the with-break format; otherwise a
                                 // non-empty shift duration is abbreviated, and anything else gives
                                 // an empty string.
-                                participant.shiftDuration != null && participant.breakDuration != null && participant.breakDuration.isNotEmpty() ->
-                                    formatShiftWithBreak(participant.shiftDuration, participant.breakDuration, requireContext())
-                                participant.shiftDuration != null && participant.shiftDuration.isNotEmpty() ->
-                                    formatAbbreviated(participant.shiftDuration, requireContext())
+                                participant.shiftDuration != null && participant.breakDuration != null && !participant.breakDuration.isEmpty() ->
+                                    participant.breakDuration.formatShiftWithBreak(participant.shiftDuration, requireContext())
+                                participant.shiftDuration != null && !participant.shiftDuration.isEmpty() ->
+                                    participant.shiftDuration.formatAbbreviated(requireContext())
                                 else -> ""
                             },
                             meta = participant,

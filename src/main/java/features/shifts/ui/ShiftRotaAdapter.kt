@@ -26,7 +26,7 @@ class ShiftRotaAdapter constructor(
         with(itemShift) {
           rotaNameLabel.visibility = View.VISIBLE
           rotaNameLabel.text = item.rotaName
-          shiftStatus.text = item.shiftStatus.getLocalName()
+          shiftStatus.text = item.shiftStatus.localName
           // Assigned is the default state, so only other statuses get a badge.
           shiftStatus.visibility =
             if (item.shiftStatus != ShiftStatus.ASSIGNED) View.VISIBLE else View.GONE
@@ -76,11 +76,11 @@ class ShiftRotaAdapter constructor(
     } else if (holder is TitleViewHolder) {
       with(holder.binding) {
         val item = getItem(position) as ShiftTitleViewModel
-        titleText.text = with(LocalDateFormats) { item.date.toLocalDate().formatDateTitle() }
+        titleText.text = with(LocalDateFormats) { item.dateTime.toLocalDate().formatDateTitle() }
         // Entries beyond tomorrow get an empty description, clearing any text left from recycling.
-        description.text = if (LocalDateFormats.isToday(item.date.toLocalDate())) {
+        description.text = if (with(LocalDateFormats) { item.dateTime.toLocalDate().isToday() }) {
           holder.itemView.resources.getString(R.string.Today)
-        } else if (LocalDateFormats.isTomorrow(item.date.toLocalDate())) {
+        } else if (with(LocalDateFormats) { item.dateTime.toLocalDate().isTomorrow() }) {
           holder.itemView.resources.getString(R.string.Tomorrow)
         } else {
           ""

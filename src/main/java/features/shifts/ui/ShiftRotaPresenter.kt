@@ -43,7 +43,7 @@ class ShiftRotaPresenter @Inject constructor(
 
     private val rotaObservable: Observable<ShiftsCollection> = employeeRelay
         .flatMap { (_, rotaUrl) -> fetchRota(rotaUrl) }
-        .map(::assignParticipant)
+        .flatMap(::assignParticipant)
 
     /**
      * Emits only after both the rota and the filters have emitted at least once; each later filter
