@@ -12,7 +12,7 @@ class BreakDurationShareable(private val hoursAndMinutes: HoursAndMinutes) : Tex
     override fun create(context: Context): String {
         // A zero duration shows the "none" text, so the label never shows an empty
         // hours-and-minutes value.
-        val nullableHm = if (!hoursAndMinutes.isZero()) {
+        val nullableHm = if (!hoursAndMinutes.isZero) {
             hoursAndMinutes.formatHoursAndMinutes(context.resources, sort = true)
         } else {
             context.getString(R.string.none)

@@ -70,7 +70,7 @@ class DatePickerHelper(private val activity: FragmentActivity) {
      */
     private fun showPicker(date: LocalDate?, constraints: CalendarConstraints, onDate: (LocalDate) -> Unit) {
         val selectDatePicker: MaterialDatePicker<Long> = MaterialDatePicker.Builder.datePicker()
-            .setSelection(date?.toEpochMillis())
+            .setSelection(date?.let(::toEpochMillis))
             .setTitleText(activity.getString(R.string.Select_a_date))
             .setTheme(R.style.DatePickerDialogTheme2)
             .setCalendarConstraints(constraints)
@@ -88,7 +88,7 @@ class DatePickerHelper(private val activity: FragmentActivity) {
         l: Long,
     ) {
         // The date is read back from the picker, not from the Long passed to the listener.
-        val selectedDate = getSelectedDate(selectedDatePicker)
+        val selectedDate = selectedDatePicker.getSelectedDate()
         // Nothing is reported when no date can be read.
         if (selectedDate != null) {
             onDate(selectedDate)

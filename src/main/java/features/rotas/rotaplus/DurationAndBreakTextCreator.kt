@@ -15,7 +15,7 @@ class DurationAndBreakTextCreator(
      * A zero break picks the shorter string, so no empty break amount is shown.
      */
     override fun create(context: Context): String {
-        return if (breakDuration.isZero()) {
+        return if (breakDuration.isZero) {
             context.getString(
                 R.string.duration_no_break, shiftDuration.formatHoursAndMinutes(
                     context.resources,

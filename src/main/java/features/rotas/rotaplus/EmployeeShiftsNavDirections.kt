@@ -19,10 +19,10 @@ class EmployeeShiftsNavDirections {
      * routes hand the destination an identical bundle.
      */
     private data class ToEmployeeShifts(private val participantVmo: ParticipantVmo) : NavDirections {
-        override val actionId: Int
-            get() = R.id.toEmployeeShifts
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int
+            = R.id.toEmployeeShifts
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Parcelable is tried first; a type supporting neither interface throws only when
                 // arguments is read.

@@ -50,7 +50,7 @@ interface ParticipantShiftLoader {
 
             // The row always uses the locally matched conflicts, even when the reload below
             // succeeds.
-            val vmoFinder = toParticipantVmo(participant, rotas = null, rotaConflicts = matchedConflictsForParticipant)
+            val vmoFinder = toParticipantVmo(participant, shiftStatus = null, conflicts = matchedConflictsForParticipant)
 
             return shift.links?.self
                     ?.let {

@@ -27,7 +27,7 @@ interface ParticipantShiftsSource {
             return rotaConflictsUseCase.getRotaConflicts(startDate, endDate, shifts, true).map { combineShifts(shifts, it) }
         }
 
-        private fun combineShifts(shifts: List<Shift>, rotas: List<Rota>): List<Shift> {
+        private fun combineShifts(shifts: List<Shift>, rotas: List<ShiftConflictBase>): List<Shift> {
             return shifts.attachRotas(rotas)
         }
 

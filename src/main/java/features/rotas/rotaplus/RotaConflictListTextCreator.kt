@@ -11,5 +11,5 @@ class RotaConflictListTextCreator(private val conflicts: List<ShiftConflictBase>
      * Conflicts are separated by a blank line; an empty list gives an empty string.
      */
     override fun create(context: Context): String =
-        conflicts.joinToString("\n\n") { conflict -> conflict.createText(context) }
+        conflicts.joinToString("\n\n") { conflict -> conflict.getLabel(context) }
 }

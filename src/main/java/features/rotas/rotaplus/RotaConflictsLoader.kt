@@ -45,7 +45,7 @@ interface RotaConflictsLoader {
                 shift.copy(rotaConflicts = matchingConflicts, rotaConflictsMap = conflictsForShiftByEmployeeId)
             }
 
-            return rota.copy(shifts = Rota.ShiftBundle(newShifts))
+            return rota.copy(shiftBundle = Rota.ShiftBundle(newShifts))
         }
     }
 

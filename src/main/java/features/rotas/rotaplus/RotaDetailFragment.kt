@@ -48,7 +48,7 @@ class RotaDetailFragment : BaseRotaDetailFragment() {
 
         appAnalytics?.logEvent(
             AnalyticsEvent.WHO_ON_ROTA_SELECTED,
-            AnalyticsParameter.VIEWING_MODE to ViewingModeLabels.modeLabel(viewModel.viewingMode)
+            AnalyticsParameter.VIEWING_MODE to modeLabel(viewModel.viewingMode)
         )
 
         // Participants with visible links open their own screen, and the rest get a contact card
@@ -68,7 +68,7 @@ class RotaDetailFragment : BaseRotaDetailFragment() {
 
         analyticsBundle.putString(
             AnalyticsParameter.VIEWING_MODE.parameterName,
-            ViewingModeLabels.modeLabel(viewModel.viewingMode)
+            modeLabel(viewModel.viewingMode)
         )
 
         binding.run {

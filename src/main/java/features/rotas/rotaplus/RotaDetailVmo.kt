@@ -37,13 +37,13 @@ data class RotaDetailVmo(
         // Only shifts whose participant is the current user (isSelf) are counted. Missing durations count as
         // zero, so a rota with no own shifts gives a zero total.
         override fun create(context: Context): String =
-            sumHoursAndMinutes(allRotaShifts.flatMap { it.shifts }.filter { it.participant.isSelf }) { it.duration.orZero() }
+            allRotaShifts.flatMap { it.shifts }.filter { it.participant.isSelf }.sumHoursAndMinutes { it.duration.orZero() }
                 .toString()
     }
 
     val allShiftsTotalDurationText = object : TextCreator {
         override fun create(context: Context): String =
-            sumHoursAndMinutes(allRotaShifts.flatMap { it.shifts }) { it.duration.orZero() }
+            allRotaShifts.flatMap { it.shifts }.sumHoursAndMinutes { it.duration.orZero() }
                 .toString()
     }
 

@@ -127,7 +127,7 @@ class RotaListPane : BaseFragment(R.layout.fragment_rota_list_pane) {
             }
             rotasListFragment.appAnalytics?.logEvent(
                 event,
-                AnalyticsParameter.VIEWING_MODE to ViewingModeLabels.modeLabel(viewModel.viewingMode)
+                AnalyticsParameter.VIEWING_MODE to modeLabel(viewModel.viewingMode)
             )
 
             // Navigation uses the parent's controller, since the pane is a child fragment of

@@ -31,10 +31,10 @@ class RotaNavDirections {
      * participant arrives missing.
      */
     private data class ToEmployeeShifts(private val participantVmo: ParticipantVmo) : NavDirections {
-        override val actionId: Int
-            get() = R.id.toEmployeeShifts
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int
+            = R.id.toEmployeeShifts
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Parcelable wins over Serializable; if ParticipantVmo implements neither, reading
                 // arguments throws instead of navigating.

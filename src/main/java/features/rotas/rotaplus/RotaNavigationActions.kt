@@ -26,15 +26,15 @@ class RotaNavigationActions {
     private data class ToEmployeeShiftsDirections(val participantVmo: ParticipantVmo) :
         NavDirections {
 
-        override val actionId = R.id.toEmployeeShifts
+        override fun getActionId() = R.id.toEmployeeShifts
 
         /**
          * The cast warning is suppressed because each cast runs only after the isAssignableFrom
          * check has passed.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Parcelable is tried first and Serializable second. If ParticipantVmo is neither,
                 // building the arguments throws.

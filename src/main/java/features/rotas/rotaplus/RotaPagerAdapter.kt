@@ -15,8 +15,8 @@ class RotaPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
      */
     override fun createFragment(position: Int): Fragment {
         return when(position) {
-            0 -> RotaListPane.create(ViewingTense.CURRENT)
-            1 -> RotaListPane.create(ViewingTense.PAST)
+            0 -> RotaListPane.newInstance(ViewingTense.CURRENT)
+            1 -> RotaListPane.newInstance(ViewingTense.PAST)
             else -> throw IllegalStateException("There is no third tab!")
         }
     }

@@ -49,7 +49,7 @@ class RotaShiftSlotDetailFragment :
 
         // Viewing mode is read once per view creation, so the analytics params carry the mode
         // current when the view was built.
-        analyticsParams.putString(AnalyticsParameter.VIEWING_MODE.parameterName, selectedShiftViewModel.viewingMode.modeLabel)
+        analyticsParams.putString(AnalyticsParameter.VIEWING_MODE.parameterName, modeLabel(selectedShiftViewModel.viewingMode))
 
         with(binding) {
             toolbar.setLeftButtonOnClick { findNavController().popBackStack() }

@@ -51,7 +51,7 @@ class RotasListFragment : BaseFragment(R.layout.fragment_rota_list) {
         // The "mode" argument is required; a missing or other-typed value fails the cast and
         // crashes here.
         viewingMode = arguments?.getSerializable("mode") as ViewingMode
-        analyticsParams.putString(AnalyticsParameter.VIEWING_MODE.parameterName, viewingMode.modeLabel)
+        analyticsParams.putString(AnalyticsParameter.VIEWING_MODE.parameterName, modeLabel(viewingMode))
 
         // Must be set before the pages are created so they read the right mode from the view
         // model.
@@ -103,7 +103,7 @@ class RotasListFragment : BaseFragment(R.layout.fragment_rota_list) {
         if (events.size <= tabIndex) return
         appAnalytics?.logEvent(
             event = events[tabIndex],
-            AnalyticsParameter.VIEWING_MODE to viewingMode.modeLabel
+            AnalyticsParameter.VIEWING_MODE to modeLabel(viewingMode)
         )
     }
 

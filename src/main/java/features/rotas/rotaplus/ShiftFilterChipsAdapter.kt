@@ -43,11 +43,11 @@ internal class ShiftFilterChipsAdapter : ListAdapter<ShiftListFilterVmo, ShiftFi
         binding.setFilter(chipSelectionHandler.shiftListFilter)
         binding.setChecked(chipSelectionHandler.shiftStatusFiltersVisible)
         // The listener is rebuilt on every bind so it always points at the current item's toggle.
-        binding.setSlot(object : ShiftListFilterChipListener {)
+        binding.setSlot(object : ShiftListFilterChipListener {
             override fun onChipSelected(chip: ShiftListFilterChip) {
                 chipSelectionHandler.toggleFilterGroup(chip)
             }
-        }
+        })
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShiftFilterChipViewHolder {

@@ -32,6 +32,6 @@ class ShiftIssuesPane : Fragment(R.layout.fragment_shift_issues_pane) {
         binding.recyclerView.adapter = adapter
 
         // This pane always shows the fixed sample shifts, never loaded data.
-        adapter.submitList(RotaSampleData.sampleShifts)
+        adapter.submitList(sampleShifts)
     }
 }

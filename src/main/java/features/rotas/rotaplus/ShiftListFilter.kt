@@ -85,16 +85,16 @@ data class ShiftListFilter(
      * count whatever is selected. A slot holding both pending and accepted shifts counts toward
      * both.
      */
-    fun countsFor(items: List<ShiftSlot>): FilterTitles {
+    fun countsFor(items: List<ShiftSlot>): ShiftFilterTitles {
         val p = items.count { slot -> slot.shifts.any { it.status == PENDING } }
         val a = items.count { slot -> slot.shifts.any { it.status == ACCEPTED } }
         val d = items.count { slot -> slot.shifts.any { it.status == DECLINED } }
         val c = items.count { slot -> (slot.conflictSummary?.conflictCount ?: 0) > 0 }
-        return FilterTitles(
-            ChipTitle(R.string.Pending_x, p),
-            ChipTitle(R.string.Accepted_x, a),
-            ChipTitle(R.string.Declined_x, d),
-            ChipTitle(R.string.Conflicts_x, c),
+        return ShiftFilterTitles(
+            CountLabel(R.string.Pending_x, p),
+            CountLabel(R.string.Accepted_x, a),
+            CountLabel(R.string.Declined_x, d),
+            CountLabel(R.string.Conflicts_x, c),
         )
     }
 

@@ -68,7 +68,7 @@ class ShiftListFragment : BaseFragment(R.layout.fragment_shift_list) {
         // mode.
         analyticsParams.putString(
             AnalyticsParameter.VIEWING_MODE.parameterName,
-            ViewingModeLabels.modeLabel(viewingMode)
+            modeLabel(viewingMode)
         )
 
         viewModel.onRefresh()
@@ -141,7 +141,7 @@ class ShiftListFragment : BaseFragment(R.layout.fragment_shift_list) {
         if (index < tabEvents.size) {
             appAnalytics?.logEvent(
                 tabEvents[index],
-                AnalyticsParameter.VIEWING_MODE to ViewingModeLabels.modeLabel(viewingMode)
+                AnalyticsParameter.VIEWING_MODE to modeLabel(viewingMode)
             )
         }
     }

@@ -155,7 +155,7 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
       dateRangePicker?.pickStartDate(tenseState.range.value) {
         parentShiftListFragment.appAnalytics?.logEvent(
           AnalyticsEvent.SHIFTS_BETWEEN_START,
-          AnalyticsParameter.VIEWING_MODE to viewingMode.modeLabel()
+          AnalyticsParameter.VIEWING_MODE to modeLabel(viewingMode)
         )
         viewModel.setStartDate(it, viewingTense)
       }
@@ -182,14 +182,14 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
         ViewingTense.CURRENT -> {
           parent.appAnalytics?.logEvent(
             AnalyticsEvent.UPCOMING_SHIFT_SELECTED,
-            AnalyticsParameter.VIEWING_MODE to mode.modeLabel()
+            AnalyticsParameter.VIEWING_MODE to modeLabel(mode)
           )
         }
 
         ViewingTense.PAST -> {
           parent.appAnalytics?.logEvent(
             AnalyticsEvent.PAST_SHIFT_SELECTED,
-            AnalyticsParameter.VIEWING_MODE to mode.modeLabel()
+            AnalyticsParameter.VIEWING_MODE to modeLabel(mode)
           )
         }
       }
@@ -206,7 +206,7 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
       dateRangePicker?.pickEndDate(tenseState.range.value) {
         parentShiftListFragment.appAnalytics?.logEvent(
           AnalyticsEvent.SHIFTS_BETWEEN_END,
-          AnalyticsParameter.VIEWING_MODE to viewingMode.modeLabel()
+          AnalyticsParameter.VIEWING_MODE to modeLabel(viewingMode)
         )
         viewModel.setEndDate(it, viewingTense)
       }

@@ -150,7 +150,7 @@ abstract class ShiftListViewModel : ViewModel() {
                             people = participants.size
                         ),
                         TotalTimeScheduledTextCreator(
-                            timeSpent = duration
+                            time = duration
                         )
                     ),
                     groupItems = groups,
@@ -229,8 +229,8 @@ abstract class ShiftListViewModel : ViewModel() {
             currentTimeZone.postValue(
                 ShiftPaneState(
                     personalSummary = ShiftCountAndDurationText(
-                        count = slots.size,
-                        durationText = slots.sumHoursAndMinutes { it.durationText.duration }
+                        shiftCount = slots.size,
+                        duration = slots.sumHoursAndMinutes { it.durationText.duration }
                     ),
                     groupItems = withRota,
                     showEmptyState = allGroupsEmpty(withRota)
@@ -292,7 +292,7 @@ abstract class ShiftListViewModel : ViewModel() {
             loading.postValue(true)
 
             shiftRepository
-                .shifts()
+                .getShifts()
                 .subscribeOn(schedulers.io())
                 .doFinally(::hideLoading)
                 .subscribe(::onRotasLoaded, ::onRotasError)
@@ -319,7 +319,7 @@ abstract class ShiftListViewModel : ViewModel() {
         }
 
         private fun onRotaLoaded(slot: ShiftSlot, rota: Rota) {
-            viewingModeStore.mainThread.postValue(
+            viewingModeStore.mainThread().postValue(
                 rota.shifts.map { it.copy(rotaInsideShift = Shift.RotaInsideShift(rota)) }
                     .run {
                         val conflictMode = viewingModeStore.range
@@ -406,7 +406,7 @@ abstract class ShiftListViewModel : ViewModel() {
                 }
             )
 
-            viewingModeStore.mainThread.postValue(
+            viewingModeStore.mainThread().postValue(
                 newSlot
             )
 

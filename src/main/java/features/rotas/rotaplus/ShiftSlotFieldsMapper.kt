@@ -9,9 +9,9 @@ object ShiftSlotFieldsMapper {
     fun toSlotFields(shift: Shift, rotaName: String? = null): ShiftSlotFields =
         ShiftSlotFields(
             rotaName = rotaName ?: shift.rotaInsideShift?.rotaLegacy?.name ?: "",
-            rotaUrl = shift.rotaInsideShift?.rotaLegacy?.link ?: "",
-            shiftStart = shift.startDateTimeOffset,
-            shiftEnd = shift.endDateTimeOffset,
+            rotaLink = shift.rotaInsideShift?.rotaLegacy?.link ?: "",
+            start = shift.startDateTimeOffset,
+            end = shift.endDateTimeOffset,
             breakDuration = shift.breakDuration
         )
 }

@@ -18,7 +18,7 @@ interface ShiftSlotFilterHelper {
                 ShiftListFilter(),
                 null,
                 false,
-                onToggle = ::toggleFilterChip
+                toggleFilterGroup = ::toggleFilterChip
             )
         )
 
@@ -42,9 +42,9 @@ interface ShiftSlotFilterHelper {
             filterState.postValue(
                 ShiftListFilterVmo(
                     shiftListFilter = currentFilter ?: ShiftListFilter(),
-                    counts = ShiftListFilter().countsFor(shiftSlots),
+                    filterTitles = ShiftListFilter().countsFor(shiftSlots),
                     shiftStatusFiltersVisible = hasNonAssignedShifts,
-                    onToggle = ::toggleFilterChip
+                    toggleFilterGroup = ::toggleFilterChip
                 )
             )
         }

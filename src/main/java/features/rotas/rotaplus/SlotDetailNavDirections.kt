@@ -22,10 +22,10 @@ class SlotDetailNavDirections {
      * Being a data class, two directions with equal url and mode compare equal.
      */
     private data class ToSlotDetail(private val shiftUrl: String?, private val mode: ViewingMode) : NavDirections {
-        override val actionId: Int
-            get() = R.id.toSlotDetail
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int
+            = R.id.toSlotDetail
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putString("shiftUrl", this.shiftUrl)
                 // ViewingMode is checked for Parcelable before Serializable, so a type
