@@ -40,7 +40,7 @@ interface GetRotaConflictsUseCase {
                     it.let { employee ->
                         val isCurrentUser = employee.id == settings.loggedInUserId
                         // The signed-in user is shown as "You" instead of their first name.
-                        val firstName = if (isCurrentUser) "You" else employee.name.firstName
+                        val firstName = if (isCurrentUser) "You" else employee.name.first
                         TerminationConflict(firstName, isCurrentUser, employee.isTerminated, employee.terminationDate, employee.id.toString())
                     }
                 }

@@ -44,9 +44,9 @@ abstract class ShiftParticipantViewModel : ViewModel() {
     class ShiftParticipantViewModelImpl(
         private val rotaRepository: EmployeeRepository,
         private val schedulerProvider: SchedulerProvider,
-        private val participantProvider: ParticipantProvider,
+        private val participantProvider: ParticipantShiftLoader,
         private val shiftUpdateBus: RotaPlusSelectionStore,
-        private val slotProvider: ShiftSlotProvider,
+        private val slotProvider: ShiftFetcher,
         private val refetchUseCase: ShiftWithConflictsLoader
     ) : ShiftParticipantViewModel() {
 
@@ -103,7 +103,7 @@ abstract class ShiftParticipantViewModel : ViewModel() {
                 SelectableEmployeeSummaryVmo(
                     it == selectedEmployee,
                     it,
-                    conflictsForUser = conflicts
+                    conflictsCount = conflicts
                 )
             })
         }
@@ -119,7 +119,7 @@ abstract class ShiftParticipantViewModel : ViewModel() {
         override fun loadEmployees() {
             // Results are posted with postValue because the subscription runs on the io scheduler
             // and not on the main thread.
-            rotaRepository.getEmployees(displayOnly = true, includeYourself = false)
+            rotaRepository.getEmployees(true, false)
                 .subscribeOn(schedulerProvider.io())
                 .subscribe(this::onEmployeesLoaded, this::onEmployeesError)
                 .addTo(disposables)
@@ -330,9 +330,9 @@ abstract class ShiftParticipantViewModel : ViewModel() {
     class ShiftParticipantViewModelFactory @Inject constructor(
         private val employeeRepository: EmployeeRepository,
         private val schedulerProvider: SchedulerProvider,
-        private val participantProvider: ParticipantProvider,
+        private val participantProvider: ParticipantShiftLoader,
         private val shiftUpdateBus: RotaPlusSelectionStore,
-        private val slotProvider: ShiftSlotProvider,
+        private val slotProvider: ShiftFetcher,
         private val shiftWithConflictsLoader: ShiftWithConflictsLoader
     ) : ViewModelProvider.Factory {
         /**
