@@ -156,7 +156,7 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
             // a Monday, it runs through Sunday.
             val next7Days = LocalDateRange.of(LocalDate.now(), LocalDate.now().plusDays(6))
             val filteredByDateInitial = filteredByParticipant.filter { slot ->
-                next7Days.contains(slot.startDate)
+                next7Days.contains(slot.startDate())
             }
             // The total always covers the next seven days from the unfiltered participant slots.
             // It ignores the chosen date range and the list filter.

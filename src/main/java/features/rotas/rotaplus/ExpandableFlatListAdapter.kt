@@ -78,9 +78,9 @@ class ExpandableFlatListAdapter(
     inner class HeaderViewHolder(val binding: ExpandableGroupBinding) : BaseViewHolder(binding.root) {
         override fun bind(item: RotaTabBase) {
             if (item is GroupAdapterItem) {
-                binding.isExpanded = item.expanded
+                binding.setExpanded(item.expanded)
                 binding.subtitle.text = item.count.toString()
-                binding.actionText.text = binding.actionText.context.getString(item.group.label.textRes)
+                binding.actionText.text = binding.actionText.context.getString(item.group.type.getTitleRes())
                 binding.title.setOnClickListener { onHeaderClicked(item, it) }
             }
         }
@@ -120,7 +120,7 @@ class ExpandableFlatListAdapter(
         setOnAction { onSlotClick.invoke(slot) }
         // Selection state is taken from the map on each bind, so a recycled view never keeps
         // another slot's expansion.
-        isSelected = isExpanded(slot)
+        setSelected(isExpanded(slot))
 
         if (showResponseState) {
             // The participant count serves both to pick the plural form and as the format
@@ -141,7 +141,7 @@ class ExpandableFlatListAdapter(
         // from that stored value, so the view and the map stay in agreement.
         itemRoot.setOnClickListener {
             this@ExpandableFlatListAdapter.setExpanded(slot, !this@ExpandableFlatListAdapter.isExpanded(slot))
-            this@bindSlot.isSelected = this@ExpandableFlatListAdapter.isExpanded(slot)
+            this@bindSlot.setSelected(this@ExpandableFlatListAdapter.isExpanded(slot))
             this@ExpandableFlatListAdapter.setExpandIcon(this@bindSlot.itemRoot, this@ExpandableFlatListAdapter.isExpanded(slot))
         }
         setExpandIcon(itemRoot, isExpanded(slot))

@@ -44,7 +44,7 @@ class PendingShiftListFragment :
         viewModel.setViewingMode(ViewingMode.SUBORDINATES)
 
         // A null rota list is passed on as null rather than as an empty list.
-        viewModel.rotas.observe(viewLifecycleOwner) { getListAdapter().submitList(it?.flattenGroupItems()) }
+        viewModel.rotas.observe(viewLifecycleOwner) { getListAdapter().submitList(it?.let(::flattenGroupItems)) }
         viewModel.loading.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = it }
         subscriptionHelper.subscribe(
             viewModel.errors,
@@ -85,7 +85,7 @@ class PendingShiftListFragment :
 
     private fun onParticipantSelected(vmo: ParticipantVmo) {
         // Participants with a schedule conflict get no contact card.
-        if (vmo.hasScheduleConflict()) return
+        if (vmo.hasScheduleConflict) return
         contactCardController.showCardForParticipant(vmo)
     }
 

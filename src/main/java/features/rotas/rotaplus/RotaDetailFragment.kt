@@ -27,17 +27,17 @@ class RotaDetailFragment : BaseRotaDetailFragment() {
     private val navArgs by navArgs<RotaDetailFragmentArgs>()
     private val participantListener = RotaParticipantListener()
 
-    override fun getActions(): RotaParticipantListener = participantListener
+    override val actions: RotaParticipantListener get() = participantListener
 
     inner class RotaParticipantListener : ParticipantActions {
         override fun onParticipantClicked(participant: ParticipantVmo) =
             this@RotaDetailFragment.onParticipantTapped(participant)
 
-        override fun onMessage(slot: String) {
+        override fun onMessage(slot: String?) {
             // The slot is stored on the view model before navigating, so the message screen can
             // read the selected slot from there.
-            viewModel.selectShiftSlot(slot)
-            findNavController().navigate(RotaNavDirections.messageDirections())
+            viewModel.selectShiftSlot(slot ?: return)
+            findNavController().navigate(RotaNavDirections.toShiftSlotDetail())
         }
     }
 
@@ -54,7 +54,7 @@ class RotaDetailFragment : BaseRotaDetailFragment() {
         // Participants with visible links open their own screen, and the rest get a contact card
         // instead. Whether links are visible depends on whether the viewer can manage the rota.
         if (participant.hasVisibleLinks(viewModel.canManageRota())) {
-            val action = RotaNavDirections.participantDirections(participant)
+            val action = RotaNavDirections.toEmployeeShifts(participant)
             // navigateIfNotCurrent keeps a quick double tap from pushing the participant screen
             // twice.
             NavigationHelper.navigateIfNotCurrent(findNavController(), action)
@@ -77,7 +77,7 @@ class RotaDetailFragment : BaseRotaDetailFragment() {
 
             toolbar.setLeftButtonOnClick { findNavController().popBackStack() }
             toolbar.setRightButtonOnClick {
-                val action = RotaNavDirections.rotaInformationDirections()
+                val action = RotaNavDirections.toRotaInformation()
                 findNavController().navigate(action)
             }
         }
@@ -111,6 +111,6 @@ class RotaDetailFragment : BaseRotaDetailFragment() {
         // attached.
         this.contactCardController = contactCardControllerFactory.create(requireContext(), subscriptionHelper)
         this.appAnalytics = analyticsTracker
-        this.setViewModelFactory(viewModelFactory)
+        this.viewModelFactory = viewModelFactory
     }
 }

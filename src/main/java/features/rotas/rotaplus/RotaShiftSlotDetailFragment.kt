@@ -57,11 +57,11 @@ class RotaShiftSlotDetailFragment :
             // Built per view, since the list belongs to the view lifecycle; the manager flag is
             // fixed at creation time.
             this@RotaShiftSlotDetailFragment.adapter = ShiftParticipantAdapter(
-                showTiming = true,
-                showRole = true,
-                onParticipantSelected = ::onParticipantSelected,
-                showVacantHeader = true,
-                hasManagerPermissions = this@RotaShiftSlotDetailFragment.selectedShiftViewModel.isManager
+                showCheckbox = true,
+                isEditable = true,
+                onItemClick = ::onParticipantSelected,
+                showFullDetails = true,
+                includeRole = this@RotaShiftSlotDetailFragment.selectedShiftViewModel.isManager
             )
 
             shiftList.adapter = this@RotaShiftSlotDetailFragment.adapter

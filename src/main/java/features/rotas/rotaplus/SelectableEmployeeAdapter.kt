@@ -30,9 +30,9 @@ class SelectableEmployeeAdapter(val onEmployeeClick: (EmployeeSummary) -> Unit) 
             conflictsView.visibility =
                     if (item.conflictsCount > 0) View.VISIBLE else View.GONE
 
-            selected = item.isSelected
-            employee = item.employeeSummary
-            conflictsCount = item.conflictsCount
+            setSelected(item.isSelected)
+            setEmployee(item.employeeSummary)
+            setConflictsCount(item.conflictsCount)
 
             // The listener captures this bind's item, so a click reports the employee currently
             // shown, not an earlier one.

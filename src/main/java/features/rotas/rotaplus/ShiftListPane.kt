@@ -32,7 +32,7 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
    * The view model is scoped to the activity, so every tense pane shares it and each one reads its
    * own Pane through getPane.
    */
-  private val viewModel: ShiftListViewModel by activityViewModels { viewModelFactory }
+  private val viewModel: ShiftListViewModel by activityViewModels { requireViewModelFactory() }
   private val tenseState: ShiftListViewModel.Pane
     get() = viewModel.getPane(viewingTense)
   private val viewingMode
@@ -67,7 +67,7 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
     binding.setUiState(state)
     // While the empty state shows, the shift rows are cleared so only the empty-state message is
     // listed; otherwise the grouped items are flattened into one list for the expandable adapter.
-    expandableListAdapter.submitList(if (state.showEmptyState) emptyList() else state.groupItems.flatten())
+    expandableListAdapter.submitList(if (state.showEmptyState) emptyList() else flattenGroupItems(state.groupItems))
 
     val listFilter = tenseState.filter.value?.shiftListFilter
 

@@ -16,7 +16,7 @@ class ShiftRotaDetailPane : BaseRotaDetailFragment() {
 
     @Inject
     fun injectViewModelFactory(factory: ViewModelProvider.Factory) {
-        setViewModelFactory(factory)
+        viewModelFactory = factory
     }
 
     /**
@@ -36,11 +36,11 @@ class ShiftRotaDetailPane : BaseRotaDetailFragment() {
         when (vmo.hasVisibleLinks(viewModel.canManageRota())) {
             // navigateIfNotCurrent guards against stacking the same destination on repeated taps.
             true -> NavigationHelper.navigateIfNotCurrent(findNavController(), 
-                RotaNavigationActions.actionToParticipantDetail(vmo)
+                RotaNavigationActions.toEmployeeShifts(vmo)
             )
             else -> getShiftSlotDetail().onParticipantSelected(
-                target = vmo,
-                eventType = AnalyticsEvent.WHO_ON_ROTA_SELECTED
+                participantVmo = vmo,
+                analyticsEvent = AnalyticsEvent.WHO_ON_ROTA_SELECTED
             )
         }
     }
@@ -52,12 +52,12 @@ class ShiftRotaDetailPane : BaseRotaDetailFragment() {
             this@ShiftRotaDetailPane.onParticipantClicked(participant)
         }
 
-        override fun onMessage(userId: String) {
+        override fun onMessage(userId: String?) {
             // The slot must be selected before navigating so the detail screen reads the right
             // one.
-            viewModel.selectShiftSlot(userId)
+            viewModel.selectShiftSlot(userId ?: return)
             findNavController().navigate(
-                RotaNavigationActions.actionToShiftSlotDetail()
+                RotaNavigationActions.toOtherShiftSlotDetail()
             )
         }
     }
@@ -81,7 +81,7 @@ class ShiftRotaDetailPane : BaseRotaDetailFragment() {
                 rotaName = detail?.url
                 rota = detail
                 shiftListAdapter.submitList(
-                    detail?.expandableGroups?.flattenGroupItems().orEmpty()
+                    detail?.expandableGroups?.let(::flattenGroupItems).orEmpty()
                 )
             }
         }

@@ -17,7 +17,7 @@ class ShiftSlotParticipantPane : BaseFragment(R.layout.fragment_shift_slot_detai
     /**
      * Scoped to the activity, so this pane sees the same selected shift as its sibling fragments.
      */
-    private val selectedShiftViewModel: SelectedShiftViewModel by activityViewModels { viewModelFactory }
+    private val selectedShiftViewModel: SelectedShiftViewModel by activityViewModels { requireViewModelFactory() }
     private var parentSlotHost: ParticipantSelectionListener? = null
 
     lateinit var participantAdapter: ShiftParticipantAdapter
@@ -45,11 +45,11 @@ class ShiftSlotParticipantPane : BaseFragment(R.layout.fragment_shift_slot_detai
         super.onViewCreated(view, savedInstanceState)
 
         participantAdapter = ShiftParticipantAdapter(
-            showProfileImages = true,
-            showStatusTypes = true,
-            rowSelect = { vmo -> onParticipantSelected(vmo) },
-            isItemSelectable = true,
-            showChevron = true
+            showCheckbox = true,
+            isEditable = true,
+            onItemClick = { vmo -> onParticipantSelected(vmo) },
+            showFullDetails = true,
+            includeRole = true
         )
 
         binding.shiftList.adapter = participantAdapter

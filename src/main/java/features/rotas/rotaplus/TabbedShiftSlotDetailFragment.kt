@@ -65,11 +65,7 @@ class TabbedShiftSlotDetailFragment : BaseFragment(R.layout.fragment_tabbed_shif
     private val binding by viewBindings(TabbedShiftSlotDetailBinding::bind)
     private val navArgs: TabbedShiftSlotDetailFragmentArgs by navArgs()
 
-    private val analyticsScreen = AnalyticsScreen.TABBED_SHIFT_DETAIL
-
-    override fun getAnalyticsScreen(): AnalyticsScreen {
-        return analyticsScreen
-    }
+    override val analyticsScreen = AnalyticsScreen.TABBED_SHIFT_DETAIL
 
     private val analyticsParams = bundleOf()
 
@@ -96,14 +92,14 @@ class TabbedShiftSlotDetailFragment : BaseFragment(R.layout.fragment_tabbed_shif
     override fun onParticipantSelected(vmo: ParticipantVmo, event: AnalyticsEvent, slot: ShiftSlot?) {
         appAnalytics?.logEvent(
             event,
-            AnalyticsParameter.VIEWING_MODE to modeLabel(shiftViewModel.getViewingMode())
+            AnalyticsParameter.VIEWING_MODE to modeLabel(shiftViewModel.viewingMode)
         )
         when {
-            slot != null && shiftViewModel.isManager() -> {
+            slot != null && shiftViewModel.isManager -> {
                 NavigationHelper.navigateIfNotCurrent(findNavController(), RotaNavigationActions.navigateUpToDayParticipants(vmo))
             }
 
-            vmo.hasScheduleConflict() -> {
+            vmo.hasScheduleConflict -> {
                 //Don't show
             }
 
@@ -116,7 +112,7 @@ class TabbedShiftSlotDetailFragment : BaseFragment(R.layout.fragment_tabbed_shif
 
         // Stored before the screen is recorded so recordScreenName can send the viewing mode with
         // it.
-        analyticsParams.putString(AnalyticsParameter.VIEWING_MODE.getParameterName(), modeLabel(navArgs.mode))
+        analyticsParams.putString(AnalyticsParameter.VIEWING_MODE.parameterName, modeLabel(navArgs.mode))
 
         // A shift URL in the args takes precedence; without one the already selected shift is
         // reloaded.
