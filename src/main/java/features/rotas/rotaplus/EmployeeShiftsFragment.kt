@@ -130,7 +130,7 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
         startActivity(intent)
     }
 
-    private fun updateShifts(groupList: List<ShiftSlot>) {
+    private fun updateShifts(groupList: List<ExpandableGroupItem>) {
         expandableListAdapter.submitList(
             if (allGroupsEmpty(groupList)) {
                 listOf()

@@ -152,7 +152,7 @@ class ReassignShiftParticipantFragment :
         viewModel.loadEmployees()
     }
 
-    private fun submitEmployees(items: List<EmployeeSummary>) {
+    private fun submitEmployees(items: List<SelectableEmployeeSummaryVmo>) {
         employeeAdapter.submitList(items)
     }
 

@@ -133,7 +133,7 @@ class RotaListPane : BaseFragment(R.layout.fragment_rota_list_pane) {
             // Navigation uses the parent's controller, since the pane is a child fragment of
             // RotasListFragment.
             requireParentFragment().findNavController().navigate(
-                RotaTenseNavDirections.build(tenseStr, tense)
+                RotaTenseNavDirections.toRotasDetail(tenseStr, tense)
             )
         }
 

@@ -55,17 +55,17 @@ class RotasListFragment : BaseFragment(R.layout.fragment_rota_list) {
 
         // Must be set before the pages are created so they read the right mode from the view
         // model.
-        viewModel.viewingMode = viewingMode
+        viewModel.setViewingMode(viewingMode)
 
         pagerAdapter = RotaPagerAdapter(this)
 
         with(binding) {
             viewPager.adapter = pagerAdapter
 
-            title = when (viewingMode) {
+            setTitle(when (viewingMode) {
                 ViewingMode.PERSONAL -> getString(R.string.Your_rotas)
                 ViewingMode.SUBORDINATES -> getString(R.string.Rotas)
-            }
+            })
         }
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
@@ -93,7 +93,7 @@ class RotasListFragment : BaseFragment(R.layout.fragment_rota_list) {
         this.appAnalytics = appAnalytics
         // The returned controller is not kept; it is created for this fragment with the rota
         // survey settings.
-        fragmentPopupControllerFactory.createForFragment(this, RotaPlusSurveyConfig.getSurveyConfig(), subscriptionHelper)
+        fragmentPopupControllerFactory.createForFragment(this, RotaPlusSurveyConfig.surveyConfig, subscriptionHelper)
         this.viewModelFactory = viewModelFactory
     }
 

@@ -27,7 +27,7 @@ class ShiftIssuesPane : Fragment(R.layout.fragment_shift_issues_pane) {
 
         // Tapping a shift only logs it for now; nothing navigates.
         adapter = ShiftIssueAdapter(
-            onShiftTapped = { Logger.log(it) },
+            onIssueClick = { Logger.log(it) },
         )
         binding.recyclerView.adapter = adapter
 

@@ -46,7 +46,7 @@ class ShiftListFragment : BaseFragment(R.layout.fragment_shift_list) {
 
         feedbackPopupFactory.createForFragment(
             this,
-            CommonSurveyConfig.createConfig(),
+            RotaPlusSurveyConfig.surveyConfig,
             subscriptionHelper
         )
     }

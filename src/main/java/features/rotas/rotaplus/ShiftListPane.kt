@@ -25,7 +25,7 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
 
   private var contactCardController: ContactCardController? = null
 
-  private var dateRangePicker: DateRangePickerHelper? = null
+  private var dateRangePicker: DatePickerHelper? = null
 
   private val binding: ShiftListPaneBinding by viewBindings(ShiftListPaneBinding::bind)
   /**
@@ -54,7 +54,7 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
   private val concatAdapter by lazy { ConcatAdapter(chipGroupAdapter, emptyListMessageAdapter, expandableListAdapter) }
 
   private fun observeViewModel() {
-    tenseState.filter.observe(viewLifecycleOwner) {
+    tenseState.filterState.observe(viewLifecycleOwner) {
       chipGroupAdapter.submitList(listOf(it))
     }
 
@@ -69,7 +69,7 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
     // listed; otherwise the grouped items are flattened into one list for the expandable adapter.
     expandableListAdapter.submitList(if (state.showEmptyState) emptyList() else flattenGroupItems(state.groupItems))
 
-    val listFilter = tenseState.filter.value?.shiftListFilter
+    val listFilter = tenseState.filterState.value?.shiftListFilter
 
     // With no filter value yet, the filter is treated as having nothing selected.
     emptyListMessageAdapter.submitList(
@@ -136,7 +136,7 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
     // view model by this tense; a pane not built through newInstance has no tense argument and
     // fails here.
     viewingTense = arguments?.getSerializable(KEY_TENSE) as ViewingTense
-    dateRangePicker = DateRangePickerHelper(requireActivity())
+    dateRangePicker = DatePickerHelper(requireActivity())
 
     binding.shiftList.adapter = concatAdapter
     binding.setActions(actions)
