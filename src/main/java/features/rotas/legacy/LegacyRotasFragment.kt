@@ -45,9 +45,9 @@ class LegacyRotasFragment : BaseFragment(R.layout.activity_rotas) {
             getString(R.string.Loading_rotas)
         )
         progressDialog.show()
-        subscriptionHelper.subscribeObservable(
+        subscriptionHelper.subscribeSingle(
             rotasRepository.loadShiftSections(),
-            onNext = {
+            onSuccess = {
                 showRotas(it)
                 progressDialog.dismiss()
             },
@@ -68,7 +68,7 @@ class LegacyRotasFragment : BaseFragment(R.layout.activity_rotas) {
         binding.toolbar.setLeftButtonOnClick {
              requireActivity().onBackPressed()
         }
-        binding.toolbar.title = resources.getString(R.string.Rotas)
+        binding.toolbar.setTitle(resources.getString(R.string.Rotas))
     }
 
     @Inject fun injectDependencies(rotasRepository: ShiftSource, analyticsTracker: AnalyticsTracker) {
@@ -114,15 +114,15 @@ class LegacyRotasFragment : BaseFragment(R.layout.activity_rotas) {
         }
         rotaAdapter.submitList(list)
         view.bind(
-            headerState = ShiftsRotaView.Companion.HeaderState(
-                fullyPublishedRotaCount = total,
-                totalRotaCount = total,
+            state = ShiftsRotaView.Companion.HeaderState(
+                currentPosition = total,
+                totalCount = total,
                 title = view.resources.getString(titleRes),
                 expanded = expanded
             ),
-            list = list,
-            shiftsRotaAdapter = rotaAdapter,
-            recyclerViewPool = recycledViewPool
+            value = list,
+            adapter = rotaAdapter,
+            pool = recycledViewPool
         )
     }
 }

@@ -62,12 +62,12 @@ class LegacyShiftsWrapperActivity : BaseScreenActivity() {
                 .putExtra("nav_graph", R.navigation.nav_legacy_employee_shifts)
                 .putExtra("replace_start_destination", R.id.legacy_pending_shifts_fragment)
 
-        fun createRotasIntent(context: Context, comingFromDashboard: Boolean) =
+        fun createRotaIntent(context: Context, comingFromDashboard: Boolean) =
             buildBaseIntent(context)
                 .putExtra("nav_graph", R.navigation.nav_legacy_rotas)
                 .putExtra("coming_from_dashboard", comingFromDashboard)
 
-        fun createShiftLinkIntent(context: Context, shiftLink: String) =
+        fun createShiftIntent(context: Context, shiftLink: String) =
             buildBaseIntent(context)
                 .putExtra("nav_graph", R.navigation.nav_legacy_employee_shifts)
                 .putExtra("shift_link", shiftLink)
@@ -155,13 +155,13 @@ class LegacyShiftsWrapperActivity : BaseScreenActivity() {
         // the labs call finishes.
         intent = newIntent
         subscriptions.subscribeCompletable(
-            newViewsRouter.create(isLabsEntryPoint = false, requestCode = 111)
-        ) {
+            newViewsRouter.create(enabled = false, experimentId = 111),
+            onComplete = {
             // The activity finishes after the completable completes, so toggling leaves the legacy
             // screen.
             intent?.let(::startActivity)
             finish()
-        }
+        })
     }
 
     /**

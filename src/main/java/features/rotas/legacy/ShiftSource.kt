@@ -2,7 +2,7 @@ package features.rotas.legacy
 
 import io.reactivex.rxjava3.core.Single
 
-internal interface ShiftSource {
+interface ShiftSource {
     /**
      * Produces the three grouped section lists behind the type Single.
      */

@@ -99,7 +99,7 @@ class FragmentWrapperActivity : BaseScreenActivity() {
             ViewingMode.PERSONAL -> showFeedbackPopUpThenToggleLabsFeature {
                 startActivity(
                     shiftUrl?.let {
-                        LegacyShiftsWrapperActivity.createShiftLinkIntent(this, it)
+                        LegacyShiftsWrapperActivity.createShiftIntent(this, it)
                     } ?: run {
                         // An empty link is passed when the shift list link extra is absent.
                         LegacyShiftsWrapperActivity.createShiftListIntent(this, false, intent.getStringExtra("KEY_LEGACY_SHIFT_LIST_LINK") ?: "")
@@ -110,7 +110,7 @@ class FragmentWrapperActivity : BaseScreenActivity() {
             ViewingMode.SUBORDINATES -> {
                 shiftUrl?.let { url ->
                     showFeedbackPopUpThenToggleLabsFeature {
-                        startActivity(LegacyShiftsWrapperActivity.createShiftLinkIntent(this, url))
+                        startActivity(LegacyShiftsWrapperActivity.createShiftIntent(this, url))
                         finish()
                     }
                 } ?: run {
@@ -128,7 +128,7 @@ class FragmentWrapperActivity : BaseScreenActivity() {
                             .setNegativeButton(R.string.Cancel) { _, _ -> binding.journeySwitchBanner.journeyToggle.isChecked = true }
                             .show()
                     } else {
-                        // A replacement start destination is only set by pendingShiftsIntent, so
+                        // A replacement start destination is only set by createPendingShiftsIntent, so
                         // the legacy pending shifts screen is opened instead.
                         showFeedbackPopUpThenToggleLabsFeature {
                             LegacyShiftsWrapperActivity.createPendingShiftsIntent(this)
@@ -145,7 +145,7 @@ class FragmentWrapperActivity : BaseScreenActivity() {
     private fun navigateToLegacyRotas() {
         showFeedbackPopUpThenToggleLabsFeature {
             startActivity(
-                LegacyShiftsWrapperActivity.createRotasIntent(this, false)
+                LegacyShiftsWrapperActivity.createRotaIntent(this, false)
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
             finish()
@@ -159,7 +159,7 @@ class FragmentWrapperActivity : BaseScreenActivity() {
     private fun showFeedbackPopUpThenToggleLabsFeature(onComplete: () -> Unit) {
         feedbackPopupController.showPopup {
             subscriptions.subscribeCompletable(
-                labsFeature(enabled = true, featureId = 111),
+                labsFeature.create(enabled = true, experimentId = 111),
                 onComplete
             )
         }
@@ -171,12 +171,12 @@ class FragmentWrapperActivity : BaseScreenActivity() {
      */
     companion object IntentFactory {
 
-        fun rotasIntent(context: Context, viewingMode: ViewingMode) : Intent {
+        fun createRotaIntent(context: Context, viewingMode: ViewingMode) : Intent {
             return createIntent(context, R.navigation.nav_rotas)
                 .putExtra("mode", viewingMode)
         }
 
-        fun shiftListIntent(context: Context, viewingMode: ViewingMode, shiftListUrl: String) : Intent {
+        fun createShiftListIntent(context: Context, viewingMode: ViewingMode, shiftListUrl: String?) : Intent {
             return createIntent(context, R.navigation.nav_shifts)
                 .putExtra("mode", viewingMode)
                 .putExtra("KEY_LEGACY_SHIFT_LIST_LINK", shiftListUrl)
@@ -197,7 +197,7 @@ class FragmentWrapperActivity : BaseScreenActivity() {
         /**
          * No mode is put here, so onCreate treats the screen as PERSONAL.
          */
-        fun pendingShiftsIntent(context: Context) : Intent {
+        fun createPendingShiftsIntent(context: Context) : Intent {
             return createIntent(context, R.navigation.nav_shifts)
                 .putExtra("KEY_REPLACEMENT_START_DESTINATION", R.id.pendingShiftListFragment)
         }

@@ -89,7 +89,7 @@ class ShiftExpandedFragment : BaseFragment(R.layout.fragment_shift_expanded) {
                     // The context is checked again because the click can arrive after the fragment
                     // is detached.
                     this@ShiftExpandedFragment.context?.let {
-                        it.startActivity(LegacyShiftsWrapperActivity.createIntent(it, profileClicked.meta))
+                        it.startActivity(LegacyShiftsWrapperActivity.createEmployeeShiftsIntent(it, profileClicked.meta))
                     }
                 }
             }
