@@ -55,9 +55,9 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
             // Created on first use, so viewModel.isEditable is read once then and later changes to
             // it are not seen by the adapter.
             ExpandableFlatListAdapter(
-                { viewModel.toggleGroup(it) },
+                { viewModel.applyFilter(it) },
                 ::onSlotRowClicked,
-                { contactCardController.show(it) },
+                { contactCardController.showCardForParticipant(it) },
                 includeMe = viewModel.isEditable
             )
         }
@@ -84,7 +84,7 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
         contactCardControllerFactory: ContactCardController.ContactCardControllerFactory,
         datePickerControllerFactory: DatePickerController.DatePickerControllerFactory
     ) {
-        setAppAnalytics(analyticsTracker)
+        appAnalytics = analyticsTracker
         this.viewModelFactory = viewModelFactory
         this.shiftParticipantViewModelFactory = shiftParticipantViewModelFactory
         // requireContext() throws unless the fragment is attached, so this injection must run
@@ -157,7 +157,7 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
         // before navigating, so the detail screen can read it.
         if (viewModel.isEditable) {
             shiftParticipantViewModel.updateSlot(args.participantVmo, slot, true)
-            NavigationHelper.navigate(findNavController(), EmployeeShiftsFragmentDirections.toShiftDetailFragment())
+            NavigationHelper.navigateIfNotCurrent(findNavController(), EmployeeShiftsFragmentDirections.toShiftDetailFragment())
         }
     }
 
@@ -181,7 +181,7 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
         binding.toolbar.setRightButtonOnClick {
             datePickerController?.showRangePicker(
                 title = context?.getString(R.string.Select_date_range),
-                initialDates = viewModel.dateRange.value?.toPair()
+                selectedDate = viewModel.dateRange.value?.toPair()
             ) { dates ->
                 viewModel.selectDateRange(LocalDateRange(dates.first, dates.second))
             }

@@ -47,7 +47,7 @@ class PendingShiftListFragment :
         viewModel.rotas.observe(viewLifecycleOwner) { getListAdapter().submitList(it?.let(::flattenGroupItems)) }
         viewModel.loading.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = it }
         subscriptionHelper.subscribe(
-            viewModel.errors,
+            viewModel.errorsHolder,
             {
                 // Each error shows a ten second snackbar whose retry repeats the full load.
                 SnackbarFactory.createSnackbarDefaults(
@@ -65,7 +65,7 @@ class PendingShiftListFragment :
     @Inject
     fun inject(
         viewModelFactory: ViewModelProvider.Factory,
-        contactCardControllerFactory: ContactCardController.Factory
+        contactCardControllerFactory: ContactCardController.ContactCardControllerFactory
     ) {
         this.viewModelFactory = viewModelFactory
         // requireContext throws unless the fragment is attached, so injection has to happen after
@@ -95,8 +95,8 @@ class PendingShiftListFragment :
         val listAdapter = ExpandableFlatListAdapter(
             onItemClick = { viewModel.transformRotas(it) },
             onSlotClick = { slot ->
-                viewModel.selectSlotGroup(slot.key, true)
-                findNavController().navigate(SlotDetailNavDirections.returnToSubordinate(null, ViewingMode.SUBORDINATES))
+                viewModel.selectShiftSlot(slot.key, true)
+                findNavController().navigate(SlotDetailNavDirections.createToSlotDetail(null, ViewingMode.SUBORDINATES))
             },
             onParticipantClick = ::onParticipantSelected,
             showResponseState = true,

@@ -85,7 +85,7 @@ class RotasListFragment : BaseFragment(R.layout.fragment_rota_list) {
     }
 
     @Inject
-    fun injectDepedencies(
+    fun injectDependencies(
         viewModelFactory: ViewModelProvider.Factory,
         fragmentPopupControllerFactory: FeedbackPopupController.FragmentPopupFactory,
         appAnalytics: AnalyticsTracker

@@ -110,7 +110,7 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
   }
 
   @Inject
-  fun injectContactCardController(contactCardControllerFactory: ContactCardController.Factory) {
+  fun injectContactCardController(contactCardControllerFactory: ContactCardController.ContactCardControllerFactory) {
     contactCardController = contactCardControllerFactory.create(requireContext(), subscriptionHelper)
   }
 
