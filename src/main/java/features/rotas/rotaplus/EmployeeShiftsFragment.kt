@@ -225,7 +225,7 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
         subscriptionHelper.subscribeObservable(
             viewModel.errors,
             {
-                SnackbarFactory.createSnackbarDefaults(
+                SnackbarFactory.createSnackbarWithRes(
                     view,
                     R.string.an_error_has_occurred,
                     R.string.RETRY,

@@ -50,7 +50,7 @@ class PendingShiftListFragment :
             viewModel.errorsHolder,
             {
                 // Each error shows a ten second snackbar whose retry repeats the full load.
-                SnackbarFactory.createSnackbarDefaults(
+                SnackbarFactory.createSnackbarWithRes(
                     view,
                     R.string.an_error_has_occurred,
                     R.string.RETRY,

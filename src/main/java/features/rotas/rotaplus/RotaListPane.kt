@@ -106,11 +106,11 @@ class RotaListPane : BaseFragment(R.layout.fragment_rota_list_pane) {
         subscriptionHelper.subscribeObservable(
             currentState.errors,
             { error ->
-                SnackbarFactory.createSnackbarDefaults(
+                SnackbarFactory.createSnackbarWithRes(
                     view = view,
-                    content = R.string.an_error_has_occurred,
-                    actionResourceId = R.string.RETRY,
-                    listener = { currentState.load() },
+                    textRes = R.string.an_error_has_occurred,
+                    actionRes = R.string.RETRY,
+                    onClick = { currentState.load() },
                     duration = 10000
                 )
             },

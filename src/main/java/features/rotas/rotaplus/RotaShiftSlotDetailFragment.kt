@@ -97,8 +97,8 @@ class RotaShiftSlotDetailFragment :
     private fun onRespondMessageReceived(view: View, res: AcceptDeclineResponse) {
         SnackbarFactory.showSnackbar(
             view,
-            requireContext().getString(res.responseStringRes),
-            res.responseColorRes
+            requireContext().getString(responseStringRes(res)),
+            responseColorRes(res)
         )
     }
 

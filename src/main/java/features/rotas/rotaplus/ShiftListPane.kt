@@ -73,7 +73,7 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
 
     // With no filter value yet, the filter is treated as having nothing selected.
     emptyListMessageAdapter.submitList(
-      EmptyStateMessage.messagesFor(state.showEmptyState, listFilter?.isNoneSelected() ?: true)
+      EmptyStateMessage.create(state.showEmptyState, listFilter?.isNoneSelected ?: true)
     )
   }
 
@@ -102,10 +102,10 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
           {
             tenseState.load()
           },
-          length = 10000
+          duration = 10000
         )
       },
-      consumerError = { it.fireAndIgnore() }
+      onError = { fireAndIgnore(it) }
     )
   }
 
@@ -166,7 +166,7 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
 
       if (vmo.hasVisibleLinks(viewModel.hasProfileAccess())) {
         NavigationHelper.navigateIfNotCurrent(findNavController(), 
-          RotaPlusNavDirections.toProfile(vmo)
+          RotaPlusNavDirections.toEmployeeShifts(vmo)
         )
       } else {
         // Assumes injection has already run; a null controller throws here.
@@ -196,9 +196,9 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
 
       // The shift is stored in the shared view model before navigating, because the detail
       // destination is given no shift id.
-      viewModel.selectShift(shiftId)
+      viewModel.selectShiftSlot(shiftId)
       parent.findNavController().navigate(
-        RotaPlusNavDirections.toShiftDetail(null, viewingMode)
+        RotaPlusNavDirections.toSlotDetail(null, viewingMode)
       )
     }
 

@@ -136,7 +136,7 @@ class ShiftParticipantDetailFragment : BaseFragment(R.layout.fragment_shift_part
                     ShiftParticipantError.ResendRequest -> SnackbarFactory.showSnackbarRes(
                         binding.coordinatorLayout, R.string.an_error_has_occurred
                     )
-                    ShiftParticipantError.RefetchShift -> SnackbarFactory.createSnackbarDefaults(
+                    ShiftParticipantError.RefetchShift -> SnackbarFactory.createSnackbarWithRes(
                         binding.coordinatorLayout,
                         R.string.an_error_has_occurred,
                         R.string.RETRY,

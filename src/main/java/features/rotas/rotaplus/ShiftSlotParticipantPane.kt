@@ -69,8 +69,8 @@ class ShiftSlotParticipantPane : BaseFragment(R.layout.fragment_shift_slot_detai
             { response ->
                 SnackbarFactory.showSnackbar(
                     view,
-                    requireContext().getString(AcceptDeclineResponseMapper.responseStringRes(response)),
-                    AcceptDeclineResponseMapper.responseColorRes(response)
+                    requireContext().getString(responseStringRes(response)),
+                    responseColorRes(response)
                 )
             },
             ::fireAndIgnore

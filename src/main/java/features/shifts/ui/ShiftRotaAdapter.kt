@@ -26,7 +26,7 @@ class ShiftRotaAdapter constructor(
         with(itemShift) {
           rotaNameLabel.visibility = View.VISIBLE
           rotaNameLabel.text = item.rotaName
-          shiftStatus.text = item.shiftStatus.localName
+          shiftStatus.setText(item.shiftStatus.localName)
           // Assigned is the default state, so only other statuses get a badge.
           shiftStatus.visibility =
             if (item.shiftStatus != ShiftStatus.ASSIGNED) View.VISIBLE else View.GONE
