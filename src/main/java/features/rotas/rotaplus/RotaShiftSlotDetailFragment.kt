@@ -85,7 +85,7 @@ class RotaShiftSlotDetailFragment :
         )
     }
 
-    private fun applySummary(shiftTextCreator: TextCreator) {
+    private fun applySummary(shiftTextCreator: TextCreator?) {
         binding.setShiftInfo(shiftTextCreator)
     }
 
@@ -125,9 +125,9 @@ class RotaShiftSlotDetailFragment :
     private fun onParticipantSelected(vmo: ParticipantVmo) {
         // Managers viewing a slot open the participant details, otherwise the contact card is shown
         if (binding.shiftSlot != null && selectedShiftViewModel.isManager) {
-            NavigationHelper.navigateSafely(
+            NavigationHelper.navigateIfNotCurrent(
                 findNavController(),
-                RotaShiftSlotDetailFragmentDirections.actionToParticipantDetail(vmo)
+                RotaNavDirections.toEmployeeShifts(vmo)
             )
         } else if (!vmo.hasScheduleConflict) {
             contactCardController.showCardForParticipant(vmo)

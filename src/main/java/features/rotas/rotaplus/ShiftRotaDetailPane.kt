@@ -73,13 +73,13 @@ class ShiftRotaDetailPane : BaseRotaDetailFragment() {
         }
 
         binding.run {
-            isEditable = true
+            setEditable(true)
             rotaList.adapter = shiftListAdapter
             // Re-applies the current value to refresh the bound views
             header = this.header
             viewModel.rotaDetailLiveData.observe(viewLifecycleOwner) { detail ->
                 rotaName = detail?.url
-                rota = detail
+                setRotaDetail(detail)
                 shiftListAdapter.submitList(
                     detail?.expandableGroups?.let(::flattenGroupItems).orEmpty()
                 )

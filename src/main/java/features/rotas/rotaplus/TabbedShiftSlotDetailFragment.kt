@@ -96,7 +96,7 @@ class TabbedShiftSlotDetailFragment : BaseFragment(R.layout.fragment_tabbed_shif
         )
         when {
             slot != null && shiftViewModel.isManager -> {
-                NavigationHelper.navigateIfNotCurrent(findNavController(), RotaNavigationActions.navigateUpToDayParticipants(vmo))
+                NavigationHelper.navigateIfNotCurrent(findNavController(), RotaNavigationActions.toEmployeeShifts(vmo))
             }
 
             vmo.hasScheduleConflict -> {
@@ -149,13 +149,13 @@ class TabbedShiftSlotDetailFragment : BaseFragment(R.layout.fragment_tabbed_shif
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Only the rota detail tab at position 1 shows the edit button.
-                binding.toolbar.rightButtonVisible = position == 1
+                binding.toolbar.setRightButtonVisible(position == 1)
             }
         })
 
         shiftViewModel.header.observe(viewLifecycleOwner) { headerText ->
             val finalHeaderText = headerText?.create(requireContext()) ?: ""
-            binding.setTitle(finalHeaderText)
+            binding.setToolbarTitle(finalHeaderText)
         }
 
         //Mild hack to ensure the first tab is selected when the fragment is first opened.
@@ -173,7 +173,7 @@ class TabbedShiftSlotDetailFragment : BaseFragment(R.layout.fragment_tabbed_shif
         override fun getItemCount(): Int = 2
         override fun createFragment(position: Int): Fragment = when (position) {
             0 -> ShiftSlotParticipantPane.newInstance()
-            1 -> ShiftRotaDetailPane.newInstance()
+            1 -> ShiftRotaDetailPane.create()
             else -> throw IllegalStateException("There is no third tab!")
         }
     }
