@@ -86,13 +86,13 @@ class LegacyEmployeeShiftsFragment : BaseFragment(R.layout.fragment_legacy_emplo
         // each resume re-subscribes from scratch.
         subscriptionHelper.subscribeObservable(
             shiftsViewModel.rotas,
-            success = { (sections, shiftsCollection) ->
+            onSuccess = { (sections, shiftsCollection) ->
                 val (currentShifts, commingShifts, pastShifts) = sections
 
                 progressDialog.dismiss()
                 setupSections(currentShifts, commingShifts, pastShifts, shiftsCollection)
             },
-            error = {
+            onError = {
                 progressDialog.dismiss()
             }
         )
@@ -148,20 +148,20 @@ class LegacyEmployeeShiftsFragment : BaseFragment(R.layout.fragment_legacy_emplo
         val employeeId = employeeId.toInt()
 
         subscriptionHelper.subscribeSingle(
-            single = shiftsViewModel.getProfile(employeeId),
-            success = { profile ->
+            o = shiftsViewModel.getProfile(employeeId),
+            onSuccess = { profile ->
                 bindProfile(profile)
                 getShiftsForUser()
                 binding.filterView.visibility = if (ProfileHelper.hasLeaveEntitlement(profile)) View.VISIBLE else View.GONE
             },
-            error = { throwable ->
+            onError = { throwable ->
                 progressDialog.dismiss()
                 binding.employeeSummaryBar.visibility = View.GONE
                 applyEmployeeTitle()
                 GeneralErrorDialogFactory.showDialog(
                     context = requireContext(),
-                    throwable = throwable,
-                    onDismissButtonPressed = { findNavController().popBackStack() }
+                    e = throwable,
+                    onPositive = { findNavController().popBackStack() }
                 )
             }
         )
@@ -171,12 +171,12 @@ class LegacyEmployeeShiftsFragment : BaseFragment(R.layout.fragment_legacy_emplo
         with(binding) {
             ImageLoader.loadImage(avatarPhoto, profile.profileImageUrl)
 
-            toolbar.title = getString(
+            toolbar.setTitle(getString(
                 R.string.title_shifts_to_format,
-                profile.personalDetails.basicInfo.name.firstName
-            )
-            employeeNameValue.text = profile.personalDetails.basicInfo.name.fullName
-            jobTitleValue.text = profile.terms.role.title
+                profile.personalDetails.personalInfo.name.first
+            ))
+            employeeNameValue.text = profile.personalDetails.personalInfo.name.fullName
+            jobTitleValue.text = profile.terms.role.jobTitle
 
             // The user's own profile gets no contact shortcuts.
             if (profile.employeeId == settings.loggedInUserId) {
@@ -217,7 +217,7 @@ class LegacyEmployeeShiftsFragment : BaseFragment(R.layout.fragment_legacy_emplo
         val hasOpenShifts = shifts.any { it.status != ShiftStatus.ASSIGNED }
         // The header shows filtered against total counts, for example 3 of 10 shifts when filters
         // hide 7.
-        val headerState = ShiftsRotaView.State.HeaderState(filteredShiftsCount, totalShiftsCount, title, isExpanded, hasOpenShifts)
+        val headerState = ShiftsRotaView.Companion.HeaderState(filteredShiftsCount, totalShiftsCount, title, isExpanded, hasOpenShifts)
 
         view.bind(headerState, adapter, shiftsViewModel.toRotaItems(shifts), recycledViewPool)
     }
@@ -238,12 +238,12 @@ class LegacyEmployeeShiftsFragment : BaseFragment(R.layout.fragment_legacy_emplo
     }
 
     private fun applyEmployeeTitle() {
-        binding.toolbar.title = getString(R.string.title_shifts_to_format, employeeName)
+        binding.toolbar.setTitle(getString(R.string.title_shifts_to_format, employeeName))
     }
 
     private fun expandShift(shiftId: String) {
         appAnalytics?.logEvent(AnalyticsEvent.OPEN_SHIFT)
-        findNavController().navigate(LegacyShiftDetailDirections.actionToLegacyShiftDetail(shiftId))
+        findNavController().navigate(LegacyShiftDetailDirections.toShiftDetail(shiftId))
     }
 
     private fun extractTrailingId(input: String): Int {

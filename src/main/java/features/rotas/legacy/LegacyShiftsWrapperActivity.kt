@@ -115,7 +115,7 @@ class LegacyShiftsWrapperActivity : BaseScreenActivity() {
         if (shiftLink != null) {
             navController.run {
                 val navDirections =
-                    LegacyShiftDetailDirections.toLegacyShiftDetail(shiftLink)
+                    LegacyShiftDetailDirections.toShiftDetail(shiftLink)
                 NavigationHelper.navigateIfNotCurrent(this, navDirections)
             }
         }

@@ -5,4 +5,4 @@ import features.shifts.domain.ShiftsCollection
 /**
  * Pairs the collections at the two ends of a range; no ordering between them is enforced here.
  */
-class ShiftRange(val start: ShiftsCollection, val end: ShiftsCollection)
+data class ShiftRange(val start: ShiftsCollection, val end: ShiftsCollection)
