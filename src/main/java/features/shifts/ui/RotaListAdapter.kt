@@ -31,7 +31,7 @@ class RotaListAdapter(private val onEmployeeClick: (String) -> Unit
                 val dateItem = getItem(position) as ShiftTitleViewModel
                 binding.run {
                     // Only the date part of the header's start-of-day time is shown.
-                    endDate.text = with(LocalDateFormats) { dateItem.dateTime.toLocalDate().formatDateHeader() }
+                    titleText.text = with(LocalDateFormats) { dateItem.dateTime.toLocalDate().formatDateHeader() }
                 }
             }
             is ShiftCardViewHolder -> {
