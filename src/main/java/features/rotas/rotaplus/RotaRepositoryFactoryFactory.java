@@ -8,10 +8,10 @@ import app.cache.Cache;
 import data.RotaApi;
 
 /**
- * Factory that builds a new RotaRepositoryFactory on every get, from a RotaApi provider and a
+ * Factory that builds a new RotaRepositoryImpl on every get, from a RotaApi provider and a
  * cache factory provider.
  */
-public final class RotaRepositoryFactoryFactory implements Factory<RotaRepository.RotaRepositoryFactory> {
+public final class RotaRepositoryFactoryFactory implements Factory<RotaRepository.RotaRepositoryImpl> {
     private final Provider<RotaApi> helperProvider;
 
     /**
@@ -35,15 +35,15 @@ public final class RotaRepositoryFactoryFactory implements Factory<RotaRepositor
     }
 
     /**
-     * Builds the repository factory directly from already resolved dependencies.
+     * Builds the repository directly from already resolved dependencies.
      */
-    public static RotaRepository.RotaRepositoryFactory newInstance(RotaApi helper,
+    public static RotaRepository.RotaRepositoryImpl newInstance(RotaApi helper,
             Cache.CacheFactory factory) {
-        return new RotaRepository.RotaRepositoryFactory(helper, factory);
+        return new RotaRepository.RotaRepositoryImpl(helper, factory);
     }
 
     @Override
-    public RotaRepository.RotaRepositoryFactory get() {
+    public RotaRepository.RotaRepositoryImpl get() {
         // Both providers are called on every get, so each result may hold different instances if
         // the providers are not scoped.
         return newInstance(helperProvider.get(), factoryProvider.get());

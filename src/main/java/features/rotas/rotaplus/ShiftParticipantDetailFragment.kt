@@ -23,7 +23,7 @@ class ShiftParticipantDetailFragment : BaseFragment(R.layout.fragment_shift_part
     override val analyticsScreen = AnalyticsScreen.SINGLE_SHIFT_DETAIL
 
     @Inject
-    fun setViewModelFactory(factory: ViewModelProvider.Factory) {
+    fun injectViewModelFactory(factory: ViewModelProvider.Factory) {
         viewModelFactory = factory
     }
 

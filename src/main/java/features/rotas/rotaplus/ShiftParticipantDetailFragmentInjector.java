@@ -7,6 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public final class ShiftParticipantDetailFragmentInjector {
     public static void inject(ShiftParticipantDetailFragment instance, ViewModelProvider.Factory viewModelFactory) {
-        instance.setViewModelFactory(viewModelFactory);
+        instance.injectViewModelFactory(viewModelFactory);
     }
 }
