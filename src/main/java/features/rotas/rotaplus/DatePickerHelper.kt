@@ -8,7 +8,7 @@ import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
-import datetime.toEpochMillisSystemZone
+import app.util3.LocalDateFormats.toEpochMillisSystemZone
 import features.rotas.rotaplus.shareable.getSelectedDate
 import features.rotas.rotaplus.shareable.setSelectedDate
 import features.rotas.rotaplus.shareable.toEpochMillis
@@ -24,17 +24,17 @@ class DatePickerHelper(private val activity: FragmentActivity) {
 
     // Upper bound: dates before a year and a day from today.
     private val futureDateValidator =
-        DateValidatorPointBackward.before(toEpochMillisSystemZone(LocalDate.now().plusYears(1).plusDays(1)))
+        DateValidatorPointBackward.before(LocalDate.now().plusYears(1).plusDays(1).toEpochMillisSystemZone())
 
     // Lower bound: dates from a year ago.
     private val pastDateValidator =
-        DateValidatorPointForward.from(toEpochMillisSystemZone(LocalDate.now().minusYears(1)))
+        DateValidatorPointForward.from(LocalDate.now().minusYears(1).toEpochMillisSystemZone())
 
     /**
      * Allows only dates before today, so today itself is excluded.
      */
     private val todayValidator =
-        DateValidatorPointBackward.before(toEpochMillisSystemZone(LocalDate.now()))
+        DateValidatorPointBackward.before(LocalDate.now().toEpochMillisSystemZone())
 
     /**
      * Allows dates from a year ago up to a year from today. For example, if today is 10 March, the
@@ -70,7 +70,7 @@ class DatePickerHelper(private val activity: FragmentActivity) {
      */
     private fun showPicker(date: LocalDate?, constraints: CalendarConstraints, onDate: (LocalDate) -> Unit) {
         val selectDatePicker: MaterialDatePicker<Long> = MaterialDatePicker.Builder.datePicker()
-            .setSelection(date?.toEpochMillis())
+            .setSelection(date?.let(::toEpochMillis))
             .setTitleText(activity.getString(R.string.Select_a_date))
             .setTheme(R.style.DatePickerDialogTheme2)
             .setCalendarConstraints(constraints)
@@ -88,7 +88,7 @@ class DatePickerHelper(private val activity: FragmentActivity) {
         l: Long,
     ) {
         // The date is read back from the picker, not from the Long passed to the listener.
-        val selectedDate = getSelectedDate(selectedDatePicker)
+        val selectedDate = selectedDatePicker.getSelectedDate()
         // Nothing is reported when no date can be read.
         if (selectedDate != null) {
             onDate(selectedDate)

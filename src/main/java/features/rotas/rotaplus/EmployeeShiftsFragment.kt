@@ -11,7 +11,7 @@ import cyrevel.com.cyrevel.R
 import app.databinding.EmployeeShiftsBinding
 import app.util3.LocalDateFormats
 import app.util3.NavigationHelper
-import util.loadImageDefault
+import app.util3.ImageLoader
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
 import common.rx.fireAndIgnore
@@ -41,14 +41,13 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
      * Set by injectDependencies. The activityViewModels delegates below read it lazily, so the
      * view model must not be touched before injection.
      */
-    private lateinit var viewModelFactory: ViewModelProvider.Factory
     private lateinit var shiftParticipantViewModelFactory: ViewModelProvider.Factory
     private lateinit var contactCardController: ContactCardController
     private var datePickerController: DatePickerController? = null
 
     private val args: EmployeeShiftsFragmentArgs by navArgs()
     private val binding: EmployeeShiftsBinding by viewBindings(EmployeeShiftsBinding::bind)
-    private val viewModel: EmployeeShiftsViewModel by activityViewModels { viewModelFactory }
+    private val viewModel: EmployeeShiftsViewModel by activityViewModels { requireViewModelFactory() }
     private val shiftParticipantViewModel: ShiftParticipantViewModel by activityViewModels { shiftParticipantViewModelFactory }
 
     private val expandableListAdapter: ExpandableFlatListAdapter
@@ -56,10 +55,10 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
             // Created on first use, so viewModel.isEditable is read once then and later changes to
             // it are not seen by the adapter.
             ExpandableFlatListAdapter(
-                { viewModel.toggleGroup(it) },
+                { viewModel.applyFilter(it) },
                 ::onSlotRowClicked,
-                { contactCardController.show(it) },
-                isEditable = viewModel.isEditable
+                { contactCardController.showCardForParticipant(it) },
+                includeMe = viewModel.isEditable
             )
         }
 
@@ -85,7 +84,7 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
         contactCardControllerFactory: ContactCardController.ContactCardControllerFactory,
         datePickerControllerFactory: DatePickerController.DatePickerControllerFactory
     ) {
-        setAppAnalytics(analyticsTracker)
+        appAnalytics = analyticsTracker
         this.viewModelFactory = viewModelFactory
         this.shiftParticipantViewModelFactory = shiftParticipantViewModelFactory
         // requireContext() throws unless the fragment is attached, so this injection must run
@@ -131,18 +130,18 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
         startActivity(intent)
     }
 
-    private fun updateShifts(groupList: List<ShiftSlot>) {
+    private fun updateShifts(groupList: List<ExpandableGroupItem>) {
         expandableListAdapter.submitList(
-            if (RotaSlotUtils.allGroupsEmpty(groupList)) {
+            if (allGroupsEmpty(groupList)) {
                 listOf()
             } else {
-                RotaSlotUtils.flattenGroupItems(groupList)
+                flattenGroupItems(groupList)
             }
         )
 
         emptyListMessageAdapter.submitList(
             EmptyStateMessage.create(
-                RotaSlotUtils.allGroupsEmpty(groupList),
+                allGroupsEmpty(groupList),
                 viewModel.filterState.value?.shiftListFilter?.isNoneSelected ?: true
             )
         )
@@ -158,7 +157,7 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
         // before navigating, so the detail screen can read it.
         if (viewModel.isEditable) {
             shiftParticipantViewModel.updateSlot(args.participantVmo, slot, true)
-            NavigationHelper.navigate(findNavController(), EmployeeShiftsFragmentDirections.toShiftDetailFragment())
+            NavigationHelper.navigateIfNotCurrent(findNavController(), EmployeeShiftsFragmentDirections.toShiftDetailFragment())
         }
     }
 
@@ -167,10 +166,10 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
         this.context?.also {
             val selectedText = it.getString(R.string.Dates_selected_colon)
             val dates =
-                "$selectedText ${LocalDateFormats.formatDateTitle(localDateRange.startDate)} - ${
-                    LocalDateFormats.formatDateTitle(
-                        localDateRange.endDate
-                    )
+                "$selectedText ${with(LocalDateFormats) { localDateRange.startDate.formatDateTitle() }} - ${
+                    with(LocalDateFormats) {
+                        localDateRange.endDate.formatDateTitle()
+                    }
                 }"
             // Only the "selected" label gets the custom font. For example, "Dates selected:
             // <start> - <end>" styles just the first part.
@@ -182,7 +181,7 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
         binding.toolbar.setRightButtonOnClick {
             datePickerController?.showRangePicker(
                 title = context?.getString(R.string.Select_date_range),
-                initialDates = viewModel.dateRange.value?.toPair()
+                selectedDate = viewModel.dateRange.value?.toPair()
             ) { dates ->
                 viewModel.selectDateRange(LocalDateRange(dates.first, dates.second))
             }
@@ -226,7 +225,7 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
         subscriptionHelper.subscribeObservable(
             viewModel.errors,
             {
-                SnackbarFactory.createSnackbarDefaults(
+                SnackbarFactory.createSnackbarWithRes(
                     view,
                     R.string.an_error_has_occurred,
                     R.string.RETRY,
@@ -247,13 +246,13 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
         super.onViewCreated(view, savedInstanceState)
         // Lets data-binding expressions observe LiveData for the life of the view only.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.toolbar.setLeftButtonOnClick {
             findNavController().popBackStack()
         }
 
-        binding.icon.loadImageDefault(
+        ImageLoader.loadImage(binding.icon,
             args.participantVmo.profileImageUrl
         )
 

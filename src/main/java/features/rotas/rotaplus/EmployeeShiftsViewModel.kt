@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import common.rx.SchedulerProvider
 import common.settings.ProfileStore
-import dates.DateProvider
+import java.time.LocalDate
 import features.absence.common.domain.models.HoursAndMinutes
 import features.absence.common.domain.models.LocalDateRange
 import features.absence.common.domain.models.sumHoursAndMinutes
@@ -25,7 +25,7 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
 
     abstract val shifts: LiveData<List<ExpandableGroupItem>>
     abstract val loading: LiveData<Boolean>
-    abstract val errors: v8.k_2<Throwable>
+    abstract val errors: io.reactivex.rxjava3.core.Observable<Throwable>
     abstract val duration: LiveData<Next7DaysTextCreator>
     abstract val dateRange: LiveData<LocalDateRange>
     abstract val isEditable: Boolean
@@ -91,7 +91,7 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
         override val filterState: LiveData<ShiftListFilterVmo> = slotFilterHelper.filterState
         override val dateRange = MutableLiveData<LocalDateRange>(null)
         override val profile = MutableLiveData<Profile>(null)
-        private val disposables = io.reactivex.rxjava3.disposables.a_2()
+        private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
         private var allShiftSlots: List<ShiftSlot> = emptyList()
         /**
@@ -99,7 +99,7 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
          * recreating the view model.
          */
         private val viewingMode: ViewingMode
-            get() = viewingModeProvider.getRange()
+            get() = viewingModeProvider.range
 
         override fun selectParticipant(vmo: ParticipantVmo) {
             // Captured before clearShifts empties the list, so the previous sections can be handed
@@ -110,15 +110,15 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
 
             shiftRepository
                     .fetchShifts(vmo)
-                    .w(schedulers.io())
-                    .i(::onProfileLoadedStatic)
-                    .u(
+                    .subscribeOn(schedulers.io())
+                    .doFinally(::onProfileLoadedStatic)
+                    .subscribe(
                             { shifts -> onParticipantShiftsLoaded(vmo, currentRota, shifts) },
                             { throwable -> onParticipantShiftsError(throwable) }
                     )
             // The participant's profile is fetched only when they are not the signed-in employee.
             // A missing stored profile always triggers the fetch.
-            val profile = profileRepository.getEmployeeProfile()
+            val profile = profileRepository.employeeProfile
             if (profile?.employeeId != vmo.userId.toInt()) {
                 loadProfile(vmo.userId.toInt())
             }
@@ -137,12 +137,12 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
             // The conflict filter falls back to employee id 0 when no profile is stored.
             // Flexible-shift filtering applies only for admins and managers.
             val mergedSlots = shifts.toSortedShiftSlots(
-                    applyImmediateResponsive = true,
+                    displayRotaName = true,
                     viewingMode = viewingMode,
                     null,
-                    visibleConflictFilter = VisibleConflictFilter
-                            .forMode(viewingMode, profileRepository.getEmployeeProfile()?.employeeId ?: 0),
-                    applyFlexibleShiftFilter = isEditable
+                    conflictFilter = VisibleConflictFilter
+                            .forMode(viewingMode, profileRepository.employeeProfile?.employeeId ?: 0),
+                    isManagerOrAdmin = isEditable
             )
 
             // A slot is kept when at least one of its shifts belongs to the selected participant,
@@ -154,13 +154,13 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
 
             // The range is inclusive, so today plus 6 covers seven days. For example, if today is
             // a Monday, it runs through Sunday.
-            val next7Days = LocalDateRange.of(DateProvider.today(), DateProvider.today().plusDays(6))
+            val next7Days = LocalDateRange.of(LocalDate.now(), LocalDate.now().plusDays(6))
             val filteredByDateInitial = filteredByParticipant.filter { slot ->
-                next7Days.contains(slot.startDate)
+                next7Days.contains(slot.startDate())
             }
             // The total always covers the next seven days from the unfiltered participant slots.
             // It ignores the chosen date range and the list filter.
-            val next7DaysDuration: HoursAndMinutes = filteredByDateInitial.sumHoursAndMinutes { it.durationText.hoursAndMinutes }
+            val next7DaysDuration: HoursAndMinutes = filteredByDateInitial.sumHoursAndMinutes { it.durationText.duration }
             // The visible list uses the current date range and filter. It is taken from
             // allShiftSlots, which setSlots has just replaced.
             val initialFilteredSlots = applyFilterToSlots(allShiftSlots, dateRange.value, slotFilterHelper.filterState.value?.shiftListFilter)
@@ -183,8 +183,8 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
 
         private fun loadProfile(userId: Int) {
             employeeRepository.getProfile(userId)
-                    .w(schedulers.io())
-                    .u({ onProfileLoaded(it) }, { onProfileError(it) })
+                    .subscribeOn(schedulers.io())
+                    .subscribe({ onProfileLoaded(it) }, { onProfileError(it) })
         }
 
         private fun onProfileLoaded(profile: Profile) {
@@ -209,7 +209,7 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
         }
 
         override fun onCleared() {
-            disposables.d()
+            disposables.clear()
             super.onCleared()
         }
 
@@ -229,7 +229,7 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
         ): List<ShiftSlot> {
             return slots.filter {
                 // A null range means no date restriction.
-                dateRangeValue == null || dateRangeValue.contains(it.startDate)
+                dateRangeValue == null || dateRangeValue.contains(it.startDate())
             }
         }
 
@@ -261,7 +261,7 @@ abstract class EmployeeShiftsViewModel : ViewModel() {
         }
 
         override val isEditable: Boolean
-            get() = profileRepository.getEmployeeProfile()?.let { ProfileHelper.isAdminOrManager(it) } ?: false
+            get() = profileRepository.employeeProfile?.let { ProfileHelper.isAdminOrManager(it) } ?: false
 
 
         /**

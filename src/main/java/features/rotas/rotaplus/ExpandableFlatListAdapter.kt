@@ -13,7 +13,7 @@ import app.databinding.DateHeaderBinding
 import app.databinding.ExpandableGroupBinding
 import app.databinding.ShiftSlotItemBinding
 import features.rotas.rotaplus.shareable.LambdaDiffer
-import util.formatDateTitle
+import app.util3.LocalDateFormats.formatDateTitle
 
 /**
  * A flat list that mixes group headers, date headers and shift slots. Expansion state is kept per
@@ -27,7 +27,7 @@ class ExpandableFlatListAdapter(
         val includeMe: Boolean
 ) : ListAdapter<RotaTabBase, ExpandableFlatListAdapter.BaseViewHolder>(
         LambdaDiffer(
-                idFn = {
+                itemKeySelector = {
                     when (it) {
                         is GroupAdapterItem -> it.group
                         is DateHeaderItem -> it.date
@@ -78,9 +78,9 @@ class ExpandableFlatListAdapter(
     inner class HeaderViewHolder(val binding: ExpandableGroupBinding) : BaseViewHolder(binding.root) {
         override fun bind(item: RotaTabBase) {
             if (item is GroupAdapterItem) {
-                binding.isExpanded = item.expanded
+                binding.setExpanded(item.expanded)
                 binding.subtitle.text = item.count.toString()
-                binding.actionText.text = binding.actionText.context.getString(item.group.label.textRes)
+                binding.actionText.text = binding.actionText.context.getString(item.group.type.getTitleRes())
                 binding.title.setOnClickListener { onHeaderClicked(item, it) }
             }
         }
@@ -116,11 +116,11 @@ class ExpandableFlatListAdapter(
     }
 
     private fun ShiftSlotItemBinding.bindSlot(slot: ShiftSlot) {
-        shiftSlot = slot
+        setShiftSlot(slot)
         setOnAction { onSlotClick.invoke(slot) }
         // Selection state is taken from the map on each bind, so a recycled view never keeps
         // another slot's expansion.
-        isSelected = isExpanded(slot)
+        setSelected(isExpanded(slot))
 
         if (showResponseState) {
             // The participant count serves both to pick the plural form and as the format
@@ -141,7 +141,7 @@ class ExpandableFlatListAdapter(
         // from that stored value, so the view and the map stay in agreement.
         itemRoot.setOnClickListener {
             this@ExpandableFlatListAdapter.setExpanded(slot, !this@ExpandableFlatListAdapter.isExpanded(slot))
-            this@bindSlot.isSelected = this@ExpandableFlatListAdapter.isExpanded(slot)
+            this@bindSlot.setSelected(this@ExpandableFlatListAdapter.isExpanded(slot))
             this@ExpandableFlatListAdapter.setExpandIcon(this@bindSlot.itemRoot, this@ExpandableFlatListAdapter.isExpanded(slot))
         }
         setExpandIcon(itemRoot, isExpanded(slot))

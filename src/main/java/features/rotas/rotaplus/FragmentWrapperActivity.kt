@@ -62,10 +62,10 @@ class FragmentWrapperActivity : BaseScreenActivity() {
         navController.setGraph(navGraphId, intent.extras)
 
         // Some URLs are known at intent launch time, and are simply passed to the nav controller
-        shiftUrl?.let { NavigationHelper.navigateIfNotCurrent(navController, RotaPlusNavDirections.actionToShift(it, viewingMode)) }
+        shiftUrl?.let { NavigationHelper.navigateIfNotCurrent(navController, RotaPlusNavDirections.toSlotDetail(it, viewingMode)) }
         // Opens the rota screen for the current tense when a rota URL was supplied;
         // navigateIfNotCurrent is used so the same destination is not pushed again.
-        intent.getStringExtra("KEY_ROTA_URL")?.let { NavigationHelper.navigateIfNotCurrent(navController, RotaTenseNavDirections.actionToRota(it, ViewingTense.CURRENT)) }
+        intent.getStringExtra("KEY_ROTA_URL")?.let { NavigationHelper.navigateIfNotCurrent(navController, RotaTenseNavDirections.toRotasDetail(it, ViewingTense.CURRENT)) }
 
         // Pops the graph's start destination inclusively, so the replacement becomes the only
         // screen and back leaves the activity.
@@ -89,7 +89,7 @@ class FragmentWrapperActivity : BaseScreenActivity() {
             when (navGraphId) {
                 R.navigation.nav_rotas -> navigateToLegacyRotas()
                 R.navigation.nav_shifts -> navigateToLegacyShiftList()
-                else -> DashboardActivity.newIntent(this).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                else -> DashboardActivity.createIntent(this).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             }
         }
     }
@@ -99,10 +99,10 @@ class FragmentWrapperActivity : BaseScreenActivity() {
             ViewingMode.PERSONAL -> showFeedbackPopUpThenToggleLabsFeature {
                 startActivity(
                     shiftUrl?.let {
-                        LegacyShiftsWrapperActivity.newShiftIntent(this, it)
+                        LegacyShiftsWrapperActivity.createShiftIntent(this, it)
                     } ?: run {
                         // An empty link is passed when the shift list link extra is absent.
-                        LegacyShiftsWrapperActivity.newShiftListIntent(this, false, intent.getStringExtra("KEY_LEGACY_SHIFT_LIST_LINK") ?: "")
+                        LegacyShiftsWrapperActivity.createShiftListIntent(this, false, intent.getStringExtra("KEY_LEGACY_SHIFT_LIST_LINK") ?: "")
                     }
                 )
                 finish()
@@ -110,7 +110,7 @@ class FragmentWrapperActivity : BaseScreenActivity() {
             ViewingMode.SUBORDINATES -> {
                 shiftUrl?.let { url ->
                     showFeedbackPopUpThenToggleLabsFeature {
-                        startActivity(LegacyShiftsWrapperActivity.newShiftIntent(this, url))
+                        startActivity(LegacyShiftsWrapperActivity.createShiftIntent(this, url))
                         finish()
                     }
                 } ?: run {
@@ -122,16 +122,16 @@ class FragmentWrapperActivity : BaseScreenActivity() {
                             .setMessage(R.string.Are_you_sure_you_want_to_switch_back)
                             .setPositiveButton(R.string.Switch_back) { _, _ ->
                                 showFeedbackPopUpThenToggleLabsFeature {
-                                    startActivity(DashboardActivity.newIntent(this).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
+                                    startActivity(DashboardActivity.createIntent(this).setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP))
                                 }
                             }
                             .setNegativeButton(R.string.Cancel) { _, _ -> binding.journeySwitchBanner.journeyToggle.isChecked = true }
                             .show()
                     } else {
-                        // A replacement start destination is only set by pendingShiftsIntent, so
+                        // A replacement start destination is only set by createPendingShiftsIntent, so
                         // the legacy pending shifts screen is opened instead.
                         showFeedbackPopUpThenToggleLabsFeature {
-                            LegacyShiftsWrapperActivity.newPendingShiftsIntent(this)
+                            LegacyShiftsWrapperActivity.createPendingShiftsIntent(this)
                                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                                 .let { startActivity(it) }
                         }
@@ -145,7 +145,7 @@ class FragmentWrapperActivity : BaseScreenActivity() {
     private fun navigateToLegacyRotas() {
         showFeedbackPopUpThenToggleLabsFeature {
             startActivity(
-                LegacyShiftsWrapperActivity.newRotasIntent(this, false)
+                LegacyShiftsWrapperActivity.createRotaIntent(this, false)
                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             )
             finish()
@@ -159,7 +159,7 @@ class FragmentWrapperActivity : BaseScreenActivity() {
     private fun showFeedbackPopUpThenToggleLabsFeature(onComplete: () -> Unit) {
         feedbackPopupController.showPopup {
             subscriptions.subscribeCompletable(
-                labsFeature(enabled = true, featureId = 111),
+                labsFeature.create(enabled = true, experimentId = 111),
                 onComplete
             )
         }
@@ -171,12 +171,12 @@ class FragmentWrapperActivity : BaseScreenActivity() {
      */
     companion object IntentFactory {
 
-        fun rotasIntent(context: Context, viewingMode: ViewingMode) : Intent {
+        fun createRotaIntent(context: Context, viewingMode: ViewingMode) : Intent {
             return createIntent(context, R.navigation.nav_rotas)
                 .putExtra("mode", viewingMode)
         }
 
-        fun shiftListIntent(context: Context, viewingMode: ViewingMode, shiftListUrl: String) : Intent {
+        fun createShiftListIntent(context: Context, viewingMode: ViewingMode, shiftListUrl: String?) : Intent {
             return createIntent(context, R.navigation.nav_shifts)
                 .putExtra("mode", viewingMode)
                 .putExtra("KEY_LEGACY_SHIFT_LIST_LINK", shiftListUrl)
@@ -197,7 +197,7 @@ class FragmentWrapperActivity : BaseScreenActivity() {
         /**
          * No mode is put here, so onCreate treats the screen as PERSONAL.
          */
-        fun pendingShiftsIntent(context: Context) : Intent {
+        fun createPendingShiftsIntent(context: Context) : Intent {
             return createIntent(context, R.navigation.nav_shifts)
                 .putExtra("KEY_REPLACEMENT_START_DESTINATION", R.id.pendingShiftListFragment)
         }

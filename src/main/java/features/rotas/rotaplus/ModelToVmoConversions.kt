@@ -1,7 +1,7 @@
 package features.rotas.rotaplus
 
 import cyrevel.com.cyrevel.R
-import dates.DateProvider
+import java.time.LocalDate
 import features.absence.common.domain.models.orZero
 import features.absence.common.domain.models.sumHoursAndMinutes
 import features.rotas.rotaplus.ViewingMode.PERSONAL
@@ -23,23 +23,24 @@ fun createShiftSlot(
     displayRotaName: Boolean,
     personalStatus: ShiftStatus?,
     adminStatuses: StatusCountsVmo?,
-    conflicts: List<ConflictItem2>,
-    filteredConflicts: List<ConflictItem2>,
+    conflicts: List<ShiftConflictBase>,
+    filteredConflicts: List<ShiftConflictBase>,
     isManagerOrAdmin: Boolean
 ): ShiftSlot {
     val slotFieldsVmo = slotFields
-    val isPast = slotFieldsVmo.end.isBefore(DateProvider.now())
+    val isPast = slotFieldsVmo.end.isBefore(java.time.OffsetDateTime.now())
     val hasOtherPeopleOn = shiftsInSlot.any { it.participant.isSelf }
     // The slot duration comes from the first shift only, so all shifts in a slot are treated as
     // equally long. With no shifts it falls back to zero.
-    val slotDuration = shiftsInSlot.firstOrNull()?.duration.orZero
+    val slotDuration = shiftsInSlot.firstOrNull()?.duration.orZero()
     // Each participant only receives the conflicts matching their own employeeId, taken from the
     // unfiltered list rather than filteredConflicts.
     val shiftParticipantsVmo =
         shiftsInSlot.map { shift ->
-            val participantsConflicts = conflicts.filter { it.employeeId == shift.participant.employeeId }
-            shift.participant.toParticipantVmo(
-                shiftStatusVmo = shift.status.toVmo(),
+            val participantsConflicts = conflicts.filter { it.employeeId == shift.participant.userId }
+            toParticipantVmo(
+                shift.participant,
+                shiftStatus = shift.status.toVmo(),
                 conflicts = if (isManagerOrAdmin) {
                     participantsConflicts
                 } else {
@@ -53,38 +54,38 @@ fun createShiftSlot(
     // slot yields the same hashKey.
     return ShiftSlot(
         key = ShiftSlotFieldsMapper.toSlotFields(shiftsInSlot.first(), slotFieldsVmo.rotaName).hashKey,
-        isOnPastDate = slotFieldsVmo.start.toLocalDate() < DateProvider.today(),
-        shiftSlotFields = slotFieldsVmo,
+        isOnPastDate = slotFieldsVmo.start.toLocalDate() < LocalDate.now(),
+        fields = slotFieldsVmo,
         shifts = shiftsInSlot,
-        people = shiftParticipantsVmo,
-        shiftTimesText = ShiftTimesTextCreator(
-            shiftStart = slotFieldsVmo.start,
-            shiftFinish = slotFieldsVmo.end
+        participants = shiftParticipantsVmo,
+        timeText = ShiftTimesTextCreator(
+            start = slotFieldsVmo.start,
+            end = slotFieldsVmo.end
         ),
         durationText = ShiftDurationTextCreator(slotDuration),
         durationAndBreakText = DurationAndBreakTextCreator(
             shiftDuration = slotDuration,
-            breakDuration = slotFieldsVmo.breakDuration.orZero
+            breakDuration = slotFieldsVmo.breakDuration.orZero()
         ),
-        breakText = BreakDurationShareable(slotFieldsVmo.breakDuration.orZero),
-        durationRotaNameText = DurationRotaNameText(
-            shiftDuration = slotDuration,
-            rotaName = slotFieldsVmo.rotaName.takeIf {
+        breakDurationText = BreakDurationShareable(slotFieldsVmo.breakDuration.orZero()),
+        durationWithRotaNameText = DurationRotaNameText(
+            duration = slotDuration,
+            name = slotFieldsVmo.rotaName.takeIf {
                 displayRotaName
             }
         ),
-        whoOnText = WhoOnTextCreator(
-            isPast = isPast,
-            hasOthers = hasOtherPeopleOn,
-            resource = R.string.shift
+        shiftListLabel = WhoOnTextCreator(
+            inPast = isPast,
+            slotContainsSelf = hasOtherPeopleOn,
+            onWhat = R.string.shift
         ),
-        rotaNameText = RotaNameTextCreator(
-            rotaName = slotFieldsVmo.rotaName,
-            displayRotaName = displayRotaName
+        rotaName = RotaNameTextCreator(
+            name = slotFieldsVmo.rotaName,
+            show = displayRotaName
         ),
-        personalStatusVmo = personalStatus?.toVmo(),
-        adminStatusesVmo = adminStatuses,
-        rotaConflictSummary = RotaConflictSummary(filteredConflicts)
+        myShiftStatus = personalStatus?.toVmo(),
+        statusCounts = adminStatuses,
+        conflictSummary = RotaConflictSummary(filteredConflicts)
     )
 }
 
@@ -98,7 +99,7 @@ fun List<Shift>.toSortedShiftSlots(
     displayRotaName: Boolean,
     viewingMode: ViewingMode,
     rotaName: String? = null,
-    conflictFilter: ((List<ConflictItem2>) -> List<ConflictItem2>)? = null,
+    conflictFilter: ((List<ShiftConflictBase>) -> List<ShiftConflictBase>)? = null,
     isManagerOrAdmin: Boolean = false
 ): List<ShiftSlot> {
     // distinct() keeps one ShiftSlotFields per group, so equal fields collapse into a single slot.
@@ -121,14 +122,14 @@ fun List<Shift>.toSortedShiftSlots(
             // Only PENDING, DECLINED and ACCEPTED are counted. Other statuses add to no count.
             val adminStatuses = when (viewingMode) {
                 ViewingMode.SUBORDINATES -> StatusCountsVmo(
-                    requiresActionCount = shiftsInSlot.count { it.status == ShiftStatus.PENDING },
-                    declinedCount = shiftsInSlot.count { it.status == ShiftStatus.DECLINED },
-                    acceptedCount = shiftsInSlot.count { it.status == ShiftStatus.ACCEPTED }
+                    pending = shiftsInSlot.count { it.status == ShiftStatus.PENDING },
+                    declined = shiftsInSlot.count { it.status == ShiftStatus.DECLINED },
+                    accepted = shiftsInSlot.count { it.status == ShiftStatus.ACCEPTED }
                 )
                 else -> null
             }
 
-            val conflicts: List<ConflictItem2> = shiftsInSlot.flatMap { it.rotaConflicts }
+            val conflicts: List<ShiftConflictBase> = shiftsInSlot.flatMap { it.rotaConflicts }
             // With no filter, every conflict is kept for the summary.
             val filteredConflicts = conflictFilter?.invoke(conflicts) ?: conflicts
 
@@ -137,7 +138,7 @@ fun List<Shift>.toSortedShiftSlots(
                 shiftsInSlot,
                 displayRotaName,
                 personalStatus,
-                adminStatuses?.nonZeroCounts(),
+                adminStatuses?.let(::nonZeroCounts),
                 conflicts,
                 filteredConflicts,
                 isManagerOrAdmin
@@ -160,8 +161,8 @@ fun Rota.toVmo(
         PERSONAL -> null
         SUBORDINATES -> RotaSummaryTextCreators(
             shiftsAndPeopleTextCreator = ShiftsAndPeopleTextCreator(
-                shiftCount = rotaSlots.size,
-                totalPeopleCount = this.employeeCount
+                shifts = rotaSlots.size,
+                people = this.employeeCount
             ),
             totalTimeScheduledTextCreator = TotalTimeScheduledTextCreator(this.totalShiftDuration)
         )
@@ -170,48 +171,48 @@ fun Rota.toVmo(
     val selfSummary: RotaPaneState? = when (viewingMode) {
         PERSONAL -> RotaPaneState(
             shiftCountAndDuration = ShiftCountAndDurationText(
-                count = rotaSlots.size,
-                totalDuration = rotaSlots.sumHoursAndMinutes { it.durationText.duration }
+                shiftCount = rotaSlots.size,
+                duration = rotaSlots.sumHoursAndMinutes { it.durationText.duration }
             ),
-            peopleCountTextCreator = PeopleCountTextCreator(this.employeeCount)
+            peopleCount = PeopleCountTextCreator(this.employeeCount)
         )
         SUBORDINATES -> null
     }
 
     val titleDateRange = BindingUtils.createRotaDateRange(
-        firstDayDateString = startDate,
-        lastDayDateString = endDate
+        start = startDate,
+        end = endDate
     )
 
     val myShiftsTitle = StringResTextCreator(R.string.Shifts)
 
-    val shiftSlotsForRota = RotaSlotUtils.mergeWithRotaShifts(
+    val shiftSlotsForRota = mergeWithRotaShifts(
         rotaSlots,
         if (vmo?.url == link) vmo.expandableGroups else null,
-        isRotaInPast = endDate < DateProvider.today()
+        isOnlyShowConflictingShifts = endDate < LocalDate.now()
     )
 
     return RotaDetailVmo(
-        rotaName = name,
-        rotaNameText = RotaNameTextCreator(
-            rotaName = this.name,
-            true
+        name = name,
+        nameText = RotaNameTextCreator(
+            name = this.name,
+            show = true
         ),
         url = link,
-        adminSummary = adminSummary,
-        selfSummary = selfSummary,
-        employeeCount = employeeCount,
-        whoOnTitle = WhoOnTextCreator(
-            isPast = viewingTense == ViewingTense.PAST,
-            hasOthers = viewingMode == SUBORDINATES,
-            resource = R.string.rota
+        adminShiftSummary = adminSummary,
+        personalSummary = selfSummary,
+        numberPeople = employeeCount,
+        peopleListTitle = WhoOnTextCreator(
+            inPast = viewingTense == ViewingTense.PAST,
+            slotContainsSelf = viewingMode == SUBORDINATES,
+            onWhat = R.string.rota
         ),
-        titleDateRange = titleDateRange,
-        durationDays = durationInDays,
-        shiftsTitle = myShiftsTitle,
-        shiftSlotsTotalCount = rotaSlots.size,
-        totalShiftDurationMinutes = totalShiftDuration,
-        allRotaSlots = allRotaSlots,
-        detailSlots = shiftSlotsForRota
+        dateRange = titleDateRange,
+        durationInDays = durationInDays,
+        shiftHeadingTitle = myShiftsTitle,
+        shiftCount = rotaSlots.size,
+        totalShiftDuration = totalShiftDuration,
+        allRotaShifts = allRotaSlots,
+        expandableGroups = shiftSlotsForRota
     )
 }

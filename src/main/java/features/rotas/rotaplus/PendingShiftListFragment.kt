@@ -19,13 +19,12 @@ import javax.inject.Inject
 class PendingShiftListFragment :
     BaseFragment(R.layout.fragment_pending_shift_list) {
 
-    private lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
      * Shared at activity scope, so other screens in the same activity see this state. The factory
      * is only read on first access, so inject must run before that.
      */
-    private val viewModel: ShiftListViewModel by activityViewModels { viewModelFactory }
+    private val viewModel: ShiftListViewModel by activityViewModels { requireViewModelFactory() }
 
     private val binding by viewBindings(PendingShiftListBinding::bind)
 
@@ -45,13 +44,13 @@ class PendingShiftListFragment :
         viewModel.setViewingMode(ViewingMode.SUBORDINATES)
 
         // A null rota list is passed on as null rather than as an empty list.
-        viewModel.rotas.observe(viewLifecycleOwner) { getListAdapter().submitList(it?.flattenGroupItems()) }
+        viewModel.rotas.observe(viewLifecycleOwner) { getListAdapter().submitList(it?.let(::flattenGroupItems)) }
         viewModel.loading.observe(viewLifecycleOwner) { binding.swipeRefresh.isRefreshing = it }
         subscriptionHelper.subscribe(
-            viewModel.errors,
+            viewModel.errorsHolder,
             {
                 // Each error shows a ten second snackbar whose retry repeats the full load.
-                SnackbarFactory.createSnackbarDefaults(
+                SnackbarFactory.createSnackbarWithRes(
                     view,
                     R.string.an_error_has_occurred,
                     R.string.RETRY,
@@ -66,7 +65,7 @@ class PendingShiftListFragment :
     @Inject
     fun inject(
         viewModelFactory: ViewModelProvider.Factory,
-        contactCardControllerFactory: ContactCardController.Factory
+        contactCardControllerFactory: ContactCardController.ContactCardControllerFactory
     ) {
         this.viewModelFactory = viewModelFactory
         // requireContext throws unless the fragment is attached, so injection has to happen after
@@ -86,7 +85,7 @@ class PendingShiftListFragment :
 
     private fun onParticipantSelected(vmo: ParticipantVmo) {
         // Participants with a schedule conflict get no contact card.
-        if (vmo.hasScheduleConflict()) return
+        if (vmo.hasScheduleConflict) return
         contactCardController.showCardForParticipant(vmo)
     }
 
@@ -94,13 +93,13 @@ class PendingShiftListFragment :
         binding.toolbar.setLeftButtonOnClick { activity?.finish() }
 
         val listAdapter = ExpandableFlatListAdapter(
-            richHintCreator = { viewModel.transformRotas(it) },
-            slotTapConsumer = { slot ->
-                viewModel.selectSlotGroup(slot.key, true)
-                findNavController().navigate(SlotDetailNavDirections.returnToSubordinate(null, ViewingMode.SUBORDINATES))
+            onItemClick = { viewModel.transformRotas(it) },
+            onSlotClick = { slot ->
+                viewModel.selectShiftSlot(slot.key, true)
+                findNavController().navigate(SlotDetailNavDirections.createToSlotDetail(null, ViewingMode.SUBORDINATES))
             },
-            onContactCardRequested = ::onParticipantSelected,
-            swapLocationWithProfile = true,
+            onParticipantClick = ::onParticipantSelected,
+            showResponseState = true,
             false
         )
         setListAdapter(listAdapter)

@@ -19,14 +19,13 @@ import features.employees.domain.models.EmployeeSummary
 import features.rotas.rotaplus.shareable.TextCreator
 import features.rotas.rotaplus.shareable.viewBindings
 import javax.inject.Inject
-import util.hideKeyboard
+import app.util3.hideKeyboard
 
 class ReassignShiftParticipantFragment :
     BaseFragment(R.layout.fragment_reassign_shift_participant) {
 
     override val analyticsScreen: AnalyticsScreen = AnalyticsScreen.REASSIGN_SHIFT
 
-    private lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val binding by viewBindings(ReassignShiftParticipantBinding::bind)
 
@@ -34,7 +33,7 @@ class ReassignShiftParticipantFragment :
      * The view model is scoped to the activity, so the selection and filter outlive this screen;
      * the factory must be injected before first access.
      */
-    private val viewModel: ShiftParticipantViewModel by activityViewModels { viewModelFactory }
+    private val viewModel: ShiftParticipantViewModel by activityViewModels { requireViewModelFactory() }
 
     /**
      * Shared by the system back button, the toolbar button and a successful shift update, so every
@@ -112,10 +111,10 @@ class ReassignShiftParticipantFragment :
         super.onViewCreated(view, savedInstanceState)
         setupViews()
 
-        binding.reassignViewModel = viewModel
+        binding.setReassignViewModel(viewModel)
         // Built once, but reads the selection and slot each time create runs, so the text follows
         // later changes.
-        binding.shareViewModel = buildSelectionText()
+        binding.setShareViewModel(buildSelectionText())
         binding.lifecycleOwner = viewLifecycleOwner
 
         viewModel.employeeOptions.observe(viewLifecycleOwner) { submitEmployees(it) }
@@ -153,7 +152,7 @@ class ReassignShiftParticipantFragment :
         viewModel.loadEmployees()
     }
 
-    private fun submitEmployees(items: List<EmployeeSummary>) {
+    private fun submitEmployees(items: List<SelectableEmployeeSummaryVmo>) {
         employeeAdapter.submitList(items)
     }
 

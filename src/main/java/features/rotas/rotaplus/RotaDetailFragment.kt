@@ -12,7 +12,7 @@ import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
 import common.ui.ContactCardController
 import javax.inject.Inject
-import navigation.navigateIfNotCurrent
+import app.util3.NavigationHelper
 
 class RotaDetailFragment : BaseRotaDetailFragment() {
 
@@ -27,17 +27,17 @@ class RotaDetailFragment : BaseRotaDetailFragment() {
     private val navArgs by navArgs<RotaDetailFragmentArgs>()
     private val participantListener = RotaParticipantListener()
 
-    override fun getActions(): RotaParticipantListener = participantListener
+    override val actions: RotaParticipantListener get() = participantListener
 
     inner class RotaParticipantListener : ParticipantActions {
         override fun onParticipantClicked(participant: ParticipantVmo) =
             this@RotaDetailFragment.onParticipantTapped(participant)
 
-        override fun onMessage(slot: String) {
+        override fun onMessage(slot: String?) {
             // The slot is stored on the view model before navigating, so the message screen can
             // read the selected slot from there.
-            viewModel.selectShiftSlot(slot)
-            findNavController().navigate(RotaNavDirections.messageDirections())
+            viewModel.selectShiftSlot(slot ?: return)
+            findNavController().navigate(RotaNavDirections.toShiftSlotDetail())
         }
     }
 
@@ -48,16 +48,16 @@ class RotaDetailFragment : BaseRotaDetailFragment() {
 
         appAnalytics?.logEvent(
             AnalyticsEvent.WHO_ON_ROTA_SELECTED,
-            AnalyticsParameter.VIEWING_MODE to ViewingModeLabels.modeLabel(viewModel.viewingMode)
+            AnalyticsParameter.VIEWING_MODE to modeLabel(viewModel.viewingMode)
         )
 
         // Participants with visible links open their own screen, and the rest get a contact card
         // instead. Whether links are visible depends on whether the viewer can manage the rota.
         if (participant.hasVisibleLinks(viewModel.canManageRota())) {
-            val action = RotaNavDirections.participantDirections(participant)
+            val action = RotaNavDirections.toEmployeeShifts(participant)
             // navigateIfNotCurrent keeps a quick double tap from pushing the participant screen
             // twice.
-            findNavController().navigateIfNotCurrent(action)
+            NavigationHelper.navigateIfNotCurrent(findNavController(), action)
         } else {
             contactCardController.showCardForParticipant(participant)
         }
@@ -68,7 +68,7 @@ class RotaDetailFragment : BaseRotaDetailFragment() {
 
         analyticsBundle.putString(
             AnalyticsParameter.VIEWING_MODE.parameterName,
-            ViewingModeLabels.modeLabel(viewModel.viewingMode)
+            modeLabel(viewModel.viewingMode)
         )
 
         binding.run {
@@ -77,7 +77,7 @@ class RotaDetailFragment : BaseRotaDetailFragment() {
 
             toolbar.setLeftButtonOnClick { findNavController().popBackStack() }
             toolbar.setRightButtonOnClick {
-                val action = RotaNavDirections.rotaInformationDirections()
+                val action = RotaNavDirections.toRotaInformation()
                 findNavController().navigate(action)
             }
         }
@@ -88,9 +88,9 @@ class RotaDetailFragment : BaseRotaDetailFragment() {
         // lands in a ready list.
         viewModel.loadRota(navArgs.rotaUrl, navArgs.tense)
         viewModel.rotaDetailLiveData.observe(viewLifecycleOwner) { rotaDetailVmo ->
-            binding.rotaDetail = rotaDetailVmo
+            binding.setRotaDetail(rotaDetailVmo)
             shiftListAdapter.submitList(
-                rotaDetailVmo?.expandableGroups?.let { RotaSlotUtils.flattenGroupItems(it) } ?: emptyList()
+                rotaDetailVmo?.expandableGroups?.let { flattenGroupItems(it) } ?: emptyList()
             )
         }
     }
@@ -111,6 +111,6 @@ class RotaDetailFragment : BaseRotaDetailFragment() {
         // attached.
         this.contactCardController = contactCardControllerFactory.create(requireContext(), subscriptionHelper)
         this.appAnalytics = analyticsTracker
-        this.setViewModelFactory(viewModelFactory)
+        this.viewModelFactory = viewModelFactory
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
-import common.rx.NoOpConsumers
+import common.rx.fireAndIgnore
 import common.rx.SchedulerProvider
 import common.settings.AppPreferences
 import common.settings.ProfileStore
@@ -32,7 +32,7 @@ abstract class RotaDetailViewModel : ViewModel() {
     }
 
     class RotaDetailViewModelFactory @Inject constructor(
-        private val rotaRepository: RotaRepository,
+        private val rotaRepository: RotaConflictsLoader,
         private val schedulers: SchedulerProvider,
         private val shiftRepository: RotaPlusSelectionStore,
         private val settingsRepository: AppPreferences,
@@ -42,7 +42,7 @@ abstract class RotaDetailViewModel : ViewModel() {
          * The unchecked cast means that whatever class is requested, a RotaDetailViewModelImpl is
          * returned.
          */
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
             RotaDetailViewModelImpl(
                 rotaRepository,
                 schedulers,
@@ -53,7 +53,7 @@ abstract class RotaDetailViewModel : ViewModel() {
     }
 
     class RotaDetailViewModelImpl(
-        private val rotaRepository: RotaRepository,
+        private val rotaRepository: RotaConflictsLoader,
         private val schedulers: SchedulerProvider,
         private val shiftRepository: RotaPlusSelectionStore,
         private val settingsRepository: AppPreferences,
@@ -83,8 +83,8 @@ abstract class RotaDetailViewModel : ViewModel() {
             // Any change to the repository filter reloads the current rota, and errors from this
             // stream are ignored.
             shiftRepository.filter
-                .Q(schedulers.io)
-                .N(::onShiftUpdated, NoOpConsumers::fireAndIgnore)
+                .observeOn(schedulers.io())
+                .subscribe(::onShiftUpdated, ::fireAndIgnore)
                 .addTo(disposables)
         }
 
@@ -101,15 +101,15 @@ abstract class RotaDetailViewModel : ViewModel() {
             val rotaName = rota.name
             val mode = shiftRepository.range
             val user = settingsRepository.loggedInUserId
-            val filter = VisibleConflictFilter.instance.forMode(mode, user)
+            val filter = VisibleConflictFilter.forMode(mode, user)
             val profile = profileRepository.employeeProfile
             val isAdmin = profile != null && ProfileHelper.isAdminOrManager(profile)
             return rota.shifts.toSortedShiftSlots(
-                isRecurringRota = false,
-                mode = mode,
-                tabTitle = rotaName,
+                displayRotaName = false,
+                viewingMode = mode,
+                rotaName = rotaName,
                 conflictFilter = filter,
-                isAdmin = isAdmin
+                isManagerOrAdmin = isAdmin
             )
         }
 
@@ -122,7 +122,7 @@ abstract class RotaDetailViewModel : ViewModel() {
             val filtered = filterVisibleSlots(slots)
             currentRota = rota
             currentSlots = slots
-            rotaDetailLiveData.postValue(toVmo(rota, filtered, tense, shiftRepository.range, slots, vmo))
+            rotaDetailLiveData.postValue(rota.toVmo(filtered, tense, shiftRepository.range, slots, vmo))
             // The earlier selection is restored only if its key still exists, because
             // selectShiftSlot throws on an unknown key.
             val hasSlot = slots.any { it.key == selectedShiftKey }
@@ -139,7 +139,7 @@ abstract class RotaDetailViewModel : ViewModel() {
         }
 
         override val rotaDetailLiveData: MutableLiveData<RotaDetailVmo>
-            get() = shiftRepository.rotaDetail
+            get() = shiftRepository.getRotaDetail()
 
         /**
          * With no rota cached yet, the filter change is applied by reloading from the stored url
@@ -148,7 +148,7 @@ abstract class RotaDetailViewModel : ViewModel() {
         private fun reprocess() {
             val rota = currentRota
             if (rota == null) {
-                val local = shiftRepository.rotaDetail.value?.url
+                val local = shiftRepository.getRotaDetail().value?.url
                 if (local != null) loadRota(local, viewingTense, isRefresh = true)
                 return
             }
@@ -157,7 +157,7 @@ abstract class RotaDetailViewModel : ViewModel() {
             val tense = viewingTense
             val range = shiftRepository.range
             val baseSource = rotaDetailLiveData.value
-            rotaDetailLiveData.postValue(toVmo(rota, filtered, tense, range, unfiltered, baseSource))
+            rotaDetailLiveData.postValue(rota.toVmo(filtered, tense, range, unfiltered, baseSource))
         }
 
         /**
@@ -181,7 +181,7 @@ abstract class RotaDetailViewModel : ViewModel() {
         }
 
         override val rotaTitle: LiveData<String?>
-            get() = shiftRepository.mainThread.map(::slotRotaUrl)
+            get() = shiftRepository.mainThread().map(::slotRotaUrl)
 
         /**
          * The previous detail is captured before null is posted, so that onRotaLoaded can still
@@ -193,8 +193,8 @@ abstract class RotaDetailViewModel : ViewModel() {
             rotaDetailLiveData.postValue(null)
             viewingTense = tense
             rotaRepository.loadRota(url, isRefresh)
-                .w(schedulers.io)
-                .u({ rota -> onRotaLoaded(tense, current, rota) }, ::onRotaLoadError)
+                .subscribeOn(schedulers.io())
+                .subscribe({ rota -> onRotaLoaded(tense, current, rota) }, ::onRotaLoadError)
                 .addTo(disposables)
         }
 
@@ -204,7 +204,7 @@ abstract class RotaDetailViewModel : ViewModel() {
             val slot = currentSlots?.firstOrNull { it.key == key }
                 ?: rotaDetailLiveData.value?.allRotaShifts?.firstOrNull { it.key == key }
                 ?: error("could not find shift slot with key $key")
-            (shiftRepository.io as MutableLiveData<ShiftSlot>).postValue(slot)
+            (shiftRepository.io() as MutableLiveData<ShiftSlot>).postValue(slot)
             // The key is saved so the same slot can be selected again after the next load.
             selectedShiftKey = key
         }
@@ -214,7 +214,7 @@ abstract class RotaDetailViewModel : ViewModel() {
             // are disposed.
             errorLiveData.postValue(null)
             rotaDetailLiveData.postValue(null)
-            disposables.d()
+            disposables.clear()
         }
     }
 }

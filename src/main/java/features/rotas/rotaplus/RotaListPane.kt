@@ -60,19 +60,19 @@ class RotaListPane : BaseFragment(R.layout.fragment_rota_list_pane) {
     }
 
     private fun onDateRangeChanged(dateRange: RotaDateRange) {
-        binding.dateRange = dateRange
+        binding.setDateRange(dateRange)
     }
 
     private fun onFromEnabledChanged(emptyListVisible: Boolean) {
-        binding.emptyStateVisible = emptyListVisible
+        binding.setEmptyStateVisible(emptyListVisible)
     }
 
     private fun onToEnabledChanged(loading: Boolean) {
-        binding.loading = loading
+        binding.setLoading(loading)
     }
 
     private fun onRotasChanged(rotaTabPaneVmo: RotaTabPaneVmo) {
-        binding.state = rotaTabPaneVmo.summary
+        binding.setState(rotaTabPaneVmo.summary)
         rotaAdapter.submitList(rotaTabPaneVmo.list)
 
         // An empty list gets a single message item, and a non-empty list clears it so no message
@@ -106,11 +106,11 @@ class RotaListPane : BaseFragment(R.layout.fragment_rota_list_pane) {
         subscriptionHelper.subscribeObservable(
             currentState.errors,
             { error ->
-                SnackbarFactory.createSnackbarDefaults(
+                SnackbarFactory.createSnackbarWithRes(
                     view = view,
-                    content = R.string.an_error_has_occurred,
-                    actionResourceId = R.string.RETRY,
-                    listener = { currentState.load() },
+                    textRes = R.string.an_error_has_occurred,
+                    actionRes = R.string.RETRY,
+                    onClick = { currentState.load() },
                     duration = 10000
                 )
             },
@@ -127,13 +127,13 @@ class RotaListPane : BaseFragment(R.layout.fragment_rota_list_pane) {
             }
             rotasListFragment.appAnalytics?.logEvent(
                 event,
-                AnalyticsParameter.VIEWING_MODE to ViewingModeLabels.modeLabel(viewModel.viewingMode)
+                AnalyticsParameter.VIEWING_MODE to modeLabel(viewModel.viewingMode)
             )
 
             // Navigation uses the parent's controller, since the pane is a child fragment of
             // RotasListFragment.
             requireParentFragment().findNavController().navigate(
-                RotaTenseNavDirections.build(tenseStr, tense)
+                RotaTenseNavDirections.toRotasDetail(tenseStr, tense)
             )
         }
 
@@ -168,7 +168,7 @@ class RotaListPane : BaseFragment(R.layout.fragment_rota_list_pane) {
         tense = arguments?.getSerializable("key_tense") as ViewingTense
         picker = DatePickerHelper(requireActivity())
         binding.list.adapter = concatAdapter
-        binding.actions = actions
+        binding.setActions(actions)
         observeViewModel()
         subscribeForErrors(view)
         setupSwipeRefresh()

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.FragmentShiftSlotDetailBinding
+import app.databinding.ShiftSlotDetailBinding
 import common.analytics.AnalyticsParameter
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
@@ -32,8 +32,7 @@ class RotaShiftSlotDetailFragment :
     private val analyticsParams = bundleOf()
 
     // Scoped to the hosting activity
-    lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val selectedShiftViewModel: SelectedShiftViewModel by activityViewModels { viewModelFactory }
+    private val selectedShiftViewModel: SelectedShiftViewModel by activityViewModels { requireViewModelFactory() }
 
     private lateinit var contactCardController: ContactCardController
 
@@ -43,14 +42,14 @@ class RotaShiftSlotDetailFragment :
     lateinit var participantViewModelFactory: ViewModelProvider.Factory
     private val shiftParticipantViewModel: ShiftParticipantViewModel by activityViewModels { participantViewModelFactory }
 
-    private val binding by viewBindings { FragmentShiftSlotDetailBinding.bind(it) }
+    private val binding by viewBindings { ShiftSlotDetailBinding.bind(it) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Viewing mode is read once per view creation, so the analytics params carry the mode
         // current when the view was built.
-        analyticsParams.putString(AnalyticsParameter.VIEWING_MODE.parameterName, selectedShiftViewModel.viewingMode.modeLabel)
+        analyticsParams.putString(AnalyticsParameter.VIEWING_MODE.parameterName, modeLabel(selectedShiftViewModel.viewingMode))
 
         with(binding) {
             toolbar.setLeftButtonOnClick { findNavController().popBackStack() }
@@ -58,18 +57,18 @@ class RotaShiftSlotDetailFragment :
             // Built per view, since the list belongs to the view lifecycle; the manager flag is
             // fixed at creation time.
             this@RotaShiftSlotDetailFragment.adapter = ShiftParticipantAdapter(
-                showTiming = true,
-                showRole = true,
-                onParticipantSelected = ::onParticipantSelected,
-                showVacantHeader = true,
-                hasManagerPermissions = this@RotaShiftSlotDetailFragment.selectedShiftViewModel.isManager
+                showCheckbox = true,
+                isEditable = true,
+                onItemClick = ::onParticipantSelected,
+                showFullDetails = true,
+                includeRole = this@RotaShiftSlotDetailFragment.selectedShiftViewModel.isManager
             )
 
             shiftList.adapter = this@RotaShiftSlotDetailFragment.adapter
 
             // Data binding reads the view model directly, and the viewLifecycleOwner lets its
             // LiveData expressions update until the view is destroyed.
-            this.selectedShiftViewModel = this@RotaShiftSlotDetailFragment.selectedShiftViewModel
+            this.setSelectedShiftViewModel(this@RotaShiftSlotDetailFragment.selectedShiftViewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
@@ -86,8 +85,8 @@ class RotaShiftSlotDetailFragment :
         )
     }
 
-    private fun applySummary(shiftTextCreator: TextCreator) {
-        binding.shiftInfo = shiftTextCreator
+    private fun applySummary(shiftTextCreator: TextCreator?) {
+        binding.setShiftInfo(shiftTextCreator)
     }
 
     private fun applyShiftSlot(shiftSlot: ShiftSlot?) {
@@ -98,8 +97,8 @@ class RotaShiftSlotDetailFragment :
     private fun onRespondMessageReceived(view: View, res: AcceptDeclineResponse) {
         SnackbarFactory.showSnackbar(
             view,
-            requireContext().getString(res.responseStringRes),
-            res.responseColorRes
+            requireContext().getString(responseStringRes(res)),
+            responseColorRes(res)
         )
     }
 
@@ -126,9 +125,9 @@ class RotaShiftSlotDetailFragment :
     private fun onParticipantSelected(vmo: ParticipantVmo) {
         // Managers viewing a slot open the participant details, otherwise the contact card is shown
         if (binding.shiftSlot != null && selectedShiftViewModel.isManager) {
-            NavigationHelper.navigateSafely(
+            NavigationHelper.navigateIfNotCurrent(
                 findNavController(),
-                RotaShiftSlotDetailFragmentDirections.actionToParticipantDetail(vmo)
+                RotaNavDirections.toEmployeeShifts(vmo)
             )
         } else if (!vmo.hasScheduleConflict) {
             contactCardController.showCardForParticipant(vmo)

@@ -8,7 +8,7 @@ fun mergeShiftGroups(
     // returned as they are.
     if (oldGroups == null) return newGroups
     return newGroups.map { newGroup ->
-        val oldGroup = oldGroups.find { it.group.type == newGroup.group.type }
+        val oldGroup = oldGroups.find { it.group.group.type == newGroup.group.group.type }
         if (oldGroup != null) {
             val updatedGroup = newGroup.group.copy(
                 expanded = oldGroup.group.expanded
@@ -36,3 +36,11 @@ fun mergeWithRotaShifts(
     val new =  groupSlotsByRange(slots, isOnlyShowConflictingShifts)
     return mergeShiftGroups(new, existing)
 }
+
+/**
+ * Groups these slots by range with the default expanded state, keeping whatever was expanded in
+ * myShiftSections.
+ */
+fun List<ShiftSlot>.mergeWithRotaShiftsOrDefault(
+    myShiftSections: List<ExpandableGroupItem>?
+): List<ExpandableGroupItem> = mergeWithRotaShifts(this, myShiftSections)

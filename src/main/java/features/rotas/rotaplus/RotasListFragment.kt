@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.FragmentRotaListBinding
+import app.databinding.RotaListBinding2
 import com.google.android.material.tabs.TabLayoutMediator
 import common.analytics.AnalyticsEvent
 import common.analytics.AnalyticsParameter
@@ -23,17 +23,16 @@ import javax.inject.Inject
  */
 class RotasListFragment : BaseFragment(R.layout.fragment_rota_list) {
 
-    private lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override val analyticsScreen = AnalyticsScreen.ROTAS_LIST
     private val events = arrayOf(AnalyticsEvent.ACTIVE_ROTAS_TAB, AnalyticsEvent.OLDER_ROTAS_TAB)
     private val analyticsParams = bundleOf()
 
     private val viewModel by viewModels<RotaListViewModel> {
-        viewModelFactory
+        requireViewModelFactory()
     }
 
-    private val binding by viewBindings { FragmentRotaListBinding.bind(it) }
+    private val binding by viewBindings { RotaListBinding2.bind(it) }
     private lateinit var viewingMode: ViewingMode
 
     private lateinit var pagerAdapter: RotaPagerAdapter
@@ -52,26 +51,26 @@ class RotasListFragment : BaseFragment(R.layout.fragment_rota_list) {
         // The "mode" argument is required; a missing or other-typed value fails the cast and
         // crashes here.
         viewingMode = arguments?.getSerializable("mode") as ViewingMode
-        analyticsParams.putString(AnalyticsParameter.VIEWING_MODE.parameterName, viewingMode.modeLabel)
+        analyticsParams.putString(AnalyticsParameter.VIEWING_MODE.parameterName, modeLabel(viewingMode))
 
         // Must be set before the pages are created so they read the right mode from the view
         // model.
-        viewModel.viewingMode = viewingMode
+        viewModel.setViewingMode(viewingMode)
 
         pagerAdapter = RotaPagerAdapter(this)
 
         with(binding) {
             viewPager.adapter = pagerAdapter
 
-            title = when (viewingMode) {
+            setTitle(when (viewingMode) {
                 ViewingMode.PERSONAL -> getString(R.string.Your_rotas)
                 ViewingMode.SUBORDINATES -> getString(R.string.Rotas)
-            }
+            })
         }
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.r(tabTitles[position])
-        }.a()
+            tab.setText(tabTitles[position])
+        }.attach()
 
         // Each page change logs its tab event, in addition to the one logged in onStart.
         binding.viewPager.registerPageListeners(onPageSelected = { trackTab(it) })
@@ -86,7 +85,7 @@ class RotasListFragment : BaseFragment(R.layout.fragment_rota_list) {
     }
 
     @Inject
-    fun injectDepedencies(
+    fun injectDependencies(
         viewModelFactory: ViewModelProvider.Factory,
         fragmentPopupControllerFactory: FeedbackPopupController.FragmentPopupFactory,
         appAnalytics: AnalyticsTracker
@@ -94,7 +93,7 @@ class RotasListFragment : BaseFragment(R.layout.fragment_rota_list) {
         this.appAnalytics = appAnalytics
         // The returned controller is not kept; it is created for this fragment with the rota
         // survey settings.
-        fragmentPopupControllerFactory.createForFragment(this, RotaPlusSurveyConfig.getSurveyConfig(), subscriptionHelper)
+        fragmentPopupControllerFactory.createForFragment(this, RotaPlusSurveyConfig.surveyConfig, subscriptionHelper)
         this.viewModelFactory = viewModelFactory
     }
 
@@ -104,7 +103,7 @@ class RotasListFragment : BaseFragment(R.layout.fragment_rota_list) {
         if (events.size <= tabIndex) return
         appAnalytics?.logEvent(
             event = events[tabIndex],
-            AnalyticsParameter.VIEWING_MODE to viewingMode.modeLabel
+            AnalyticsParameter.VIEWING_MODE to modeLabel(viewingMode)
         )
     }
 

@@ -2,8 +2,8 @@ package features.rotas.rotaplus
 
 import android.content.Context
 import cyrevel.com.cyrevel.R
-import datetime.formatDateCaption
-import datetime.formatTimeDefault
+import app.util3.LocalDateFormats.formatDateCaption
+import app.util3.LocalTimeFormats.formatTimeDefault
 import app.absence.dto.ShiftDto
 import features.absence.common.domain.models.LocalDateTimeRange
 import features.shifts.domain.Shift
@@ -17,28 +17,28 @@ data class ShiftConflict(
     val start: LocalDateTime,
     val end: LocalDateTime,
     override val employeeId: String,
-) : ConflictItem2(employeeId) {
+) : ShiftConflictBase(employeeId) {
     companion object {
         /**
          * Joins the separate date and time fields of the DTO into LocalDateTime values.
          */
         fun fromDto(otherConflict: ShiftDto): ShiftConflict =
             ShiftConflict(
-                shiftId = otherConflict.id
+                shiftId = otherConflict.id.orEmpty()
                     ,
                 start =
-                    LocalDateTime.of(otherConflict.startDate, otherConflict.startTime),
+                    LocalDateTime.of(otherConflict.startDate!!, otherConflict.startTime!!),
                 end =
-                    LocalDateTime.of(otherConflict.endDate, otherConflict.endTime),
-                employeeId = otherConflict.employeeId
+                    LocalDateTime.of(otherConflict.endDate!!, otherConflict.endTime!!),
+                employeeId = otherConflict.employeeId.orEmpty()
             )
     }
 
     override fun getLabel(context: Context): String {
-        val dateStr = formatDateCaption(start.toLocalDate())
+        val dateStr = start.toLocalDate().formatDateCaption()
         // Only times are shown for the end, so a shift ending on a later day reads like a same-day
         // range.
-        val timeStr = "${formatTimeDefault(start.toLocalTime())} - ${formatTimeDefault(end.toLocalTime())}"
+        val timeStr = "${start.toLocalTime().formatTimeDefault()} - ${end.toLocalTime().formatTimeDefault()}"
         return context.getString(R.string.Shift_conflict_x, "$dateStr, $timeStr")
     }
 
@@ -50,6 +50,6 @@ data class ShiftConflict(
         )
         // A shift never conflicts with itself, since the ids are compared as strings. Only shifts
         // for the same employee match.
-        return range.overlaps(shiftRange, true) && shiftId != shift.id.toString() && employeeId == shift.participant.employeeId
+        return range.overlaps(shiftRange, true) && shiftId != shift.id.toString() && employeeId == shift.participant.userId
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import cyrevel.com.cyrevel.R
-import databinding.IssueFilterBindingBase
+import app.databinding.IssueFilterBindingBase
 import features.rotas.rotaplus.shareable.viewBindings
 import logging.Logger
 
@@ -27,11 +27,11 @@ class ShiftIssuesPane : Fragment(R.layout.fragment_shift_issues_pane) {
 
         // Tapping a shift only logs it for now; nothing navigates.
         adapter = ShiftIssueAdapter(
-            onShiftTapped = { Logger.log(it) },
+            onIssueClick = { Logger.log(it) },
         )
         binding.recyclerView.adapter = adapter
 
         // This pane always shows the fixed sample shifts, never loaded data.
-        adapter.submitList(RotaSampleData.sampleShifts)
+        adapter.submitList(sampleShifts)
     }
 }

@@ -24,13 +24,12 @@ class ShiftListFragment : BaseFragment(R.layout.fragment_shift_list) {
     lateinit var viewingMode: ViewingMode
 
     private val viewModel by activityViewModels<ShiftListViewModel>(
-        factoryProducer = { viewModelFactory },
+        factoryProducer = { requireViewModelFactory() },
     )
 
     private val bindingDelegate = viewBindings { ShiftListBinding.bind(it) }
     private val binding by bindingDelegate
 
-    private lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var pagerAdapter: FragmentStateAdapter
 
@@ -47,7 +46,7 @@ class ShiftListFragment : BaseFragment(R.layout.fragment_shift_list) {
 
         feedbackPopupFactory.createForFragment(
             this,
-            CommonSurveyConfig.createConfig(),
+            RotaPlusSurveyConfig.surveyConfig,
             subscriptionHelper
         )
     }
@@ -69,7 +68,7 @@ class ShiftListFragment : BaseFragment(R.layout.fragment_shift_list) {
         // mode.
         analyticsParams.putString(
             AnalyticsParameter.VIEWING_MODE.parameterName,
-            ViewingModeLabels.modeLabel(viewingMode)
+            modeLabel(viewingMode)
         )
 
         viewModel.onRefresh()
@@ -99,8 +98,8 @@ class ShiftListFragment : BaseFragment(R.layout.fragment_shift_list) {
         // The tab titles array must hold at least as many entries as getItemCount, otherwise this
         // lookup goes out of bounds.
         TabLayoutMediator(binding.tabs, binding.pager) { tab, position ->
-            tab.r(tabTitles[position])
-        }.a()
+            tab.setText(tabTitles[position])
+        }.attach()
 
         binding.pager.registerPageListeners(
             onPageSelected = ::trackTab
@@ -142,7 +141,7 @@ class ShiftListFragment : BaseFragment(R.layout.fragment_shift_list) {
         if (index < tabEvents.size) {
             appAnalytics?.logEvent(
                 tabEvents[index],
-                AnalyticsParameter.VIEWING_MODE to ViewingModeLabels.modeLabel(viewingMode)
+                AnalyticsParameter.VIEWING_MODE to modeLabel(viewingMode)
             )
         }
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.FragmentShiftListPaneBinding
+import app.databinding.ShiftListPaneBinding
 import common.analytics.AnalyticsEvent
 import common.analytics.AnalyticsParameter
 import common.rx.fireAndIgnore
@@ -18,21 +18,21 @@ import common.ui.EmptyStateMessage
 import common.ui.SnackbarFactory
 import features.rotas.rotaplus.shareable.viewBindings
 import javax.inject.Inject
-import navigation.navigateIfNotCurrent
+import app.util3.NavigationHelper
 
 class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
   lateinit var viewingTense: ViewingTense
 
   private var contactCardController: ContactCardController? = null
 
-  private var dateRangePicker: DateRangePickerHelper? = null
+  private var dateRangePicker: DatePickerHelper? = null
 
-  private val binding: FragmentShiftListPaneBinding by viewBindings(FragmentShiftListPaneBinding::bind)
+  private val binding: ShiftListPaneBinding by viewBindings(ShiftListPaneBinding::bind)
   /**
    * The view model is scoped to the activity, so every tense pane shares it and each one reads its
    * own Pane through getPane.
    */
-  private val viewModel: ShiftListViewModel by activityViewModels { viewModelFactory }
+  private val viewModel: ShiftListViewModel by activityViewModels { requireViewModelFactory() }
   private val tenseState: ShiftListViewModel.Pane
     get() = viewModel.getPane(viewingTense)
   private val viewingMode
@@ -41,10 +41,10 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
   private val chipGroupAdapter by lazy { ShiftFilterChipsAdapter() }
   private val expandableListAdapter by lazy {
     ExpandableFlatListAdapter(
-      transformShifts = { tenseState.transformShifts(it) },
-      onShiftTap = { actions.selectShift(it.key) },
-      onParticipantTap = { actions.onParticipantSelected(it) },
-      showParticipants = viewModel.hasProfileAccess()
+      onItemClick = { tenseState.transformShifts(it) },
+      onSlotClick = { actions.selectShift(it.key) },
+      onParticipantClick = { actions.onParticipantSelected(it) },
+      includeMe = viewModel.hasProfileAccess()
     )
   }
   private val emptyListMessageAdapter by lazy { EmptyListMessageAdapter() }
@@ -54,7 +54,7 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
   private val concatAdapter by lazy { ConcatAdapter(chipGroupAdapter, emptyListMessageAdapter, expandableListAdapter) }
 
   private fun observeViewModel() {
-    tenseState.filter.observe(viewLifecycleOwner) {
+    tenseState.filterState.observe(viewLifecycleOwner) {
       chipGroupAdapter.submitList(listOf(it))
     }
 
@@ -64,16 +64,16 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
   }
 
   private fun updateListState(state: ShiftPaneState) {
-    binding.uiState = state
+    binding.setUiState(state)
     // While the empty state shows, the shift rows are cleared so only the empty-state message is
     // listed; otherwise the grouped items are flattened into one list for the expandable adapter.
-    expandableListAdapter.submitList(if (state.showEmptyState) emptyList() else state.groupItems.flatten())
+    expandableListAdapter.submitList(if (state.showEmptyState) emptyList() else flattenGroupItems(state.groupItems))
 
-    val listFilter = tenseState.filter.value?.shiftListFilter
+    val listFilter = tenseState.filterState.value?.shiftListFilter
 
     // With no filter value yet, the filter is treated as having nothing selected.
     emptyListMessageAdapter.submitList(
-      EmptyStateMessage.messagesFor(state.showEmptyState, listFilter?.isNoneSelected() ?: true)
+      EmptyStateMessage.create(state.showEmptyState, listFilter?.isNoneSelected ?: true)
     )
   }
 
@@ -102,15 +102,15 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
           {
             tenseState.load()
           },
-          length = 10000
+          duration = 10000
         )
       },
-      consumerError = { it.fireAndIgnore() }
+      onError = { fireAndIgnore(it) }
     )
   }
 
   @Inject
-  fun injectContactCardController(contactCardControllerFactory: ContactCardController.Factory) {
+  fun injectContactCardController(contactCardControllerFactory: ContactCardController.ContactCardControllerFactory) {
     contactCardController = contactCardControllerFactory.create(requireContext(), subscriptionHelper)
   }
 
@@ -136,11 +136,11 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
     // view model by this tense; a pane not built through newInstance has no tense argument and
     // fails here.
     viewingTense = arguments?.getSerializable(KEY_TENSE) as ViewingTense
-    dateRangePicker = DateRangePickerHelper(requireActivity())
+    dateRangePicker = DatePickerHelper(requireActivity())
 
     binding.shiftList.adapter = concatAdapter
-    binding.actions = actions
-    binding.viewModel = tenseState
+    binding.setActions(actions)
+    binding.setViewModel(tenseState)
     binding.lifecycleOwner = viewLifecycleOwner
 
     observeViewModel()
@@ -155,7 +155,7 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
       dateRangePicker?.pickStartDate(tenseState.range.value) {
         parentShiftListFragment.appAnalytics?.logEvent(
           AnalyticsEvent.SHIFTS_BETWEEN_START,
-          AnalyticsParameter.VIEWING_MODE to viewingMode.modeLabel()
+          AnalyticsParameter.VIEWING_MODE to modeLabel(viewingMode)
         )
         viewModel.setStartDate(it, viewingTense)
       }
@@ -165,8 +165,8 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
       if (vmo.hasScheduleConflict) return
 
       if (vmo.hasVisibleLinks(viewModel.hasProfileAccess())) {
-        findNavController().navigateIfNotCurrent(
-          RotaPlusNavDirections.toProfile(vmo)
+        NavigationHelper.navigateIfNotCurrent(findNavController(), 
+          RotaPlusNavDirections.toEmployeeShifts(vmo)
         )
       } else {
         // Assumes injection has already run; a null controller throws here.
@@ -182,23 +182,23 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
         ViewingTense.CURRENT -> {
           parent.appAnalytics?.logEvent(
             AnalyticsEvent.UPCOMING_SHIFT_SELECTED,
-            AnalyticsParameter.VIEWING_MODE to mode.modeLabel()
+            AnalyticsParameter.VIEWING_MODE to modeLabel(mode)
           )
         }
 
         ViewingTense.PAST -> {
           parent.appAnalytics?.logEvent(
             AnalyticsEvent.PAST_SHIFT_SELECTED,
-            AnalyticsParameter.VIEWING_MODE to mode.modeLabel()
+            AnalyticsParameter.VIEWING_MODE to modeLabel(mode)
           )
         }
       }
 
       // The shift is stored in the shared view model before navigating, because the detail
       // destination is given no shift id.
-      viewModel.selectShift(shiftId)
+      viewModel.selectShiftSlot(shiftId)
       parent.findNavController().navigate(
-        RotaPlusNavDirections.toShiftDetail(null, viewingMode)
+        RotaPlusNavDirections.toSlotDetail(null, viewingMode)
       )
     }
 
@@ -206,7 +206,7 @@ class ShiftListPane : BaseFragment(R.layout.fragment_shift_list_pane) {
       dateRangePicker?.pickEndDate(tenseState.range.value) {
         parentShiftListFragment.appAnalytics?.logEvent(
           AnalyticsEvent.SHIFTS_BETWEEN_END,
-          AnalyticsParameter.VIEWING_MODE to viewingMode.modeLabel()
+          AnalyticsParameter.VIEWING_MODE to modeLabel(viewingMode)
         )
         viewModel.setEndDate(it, viewingTense)
       }

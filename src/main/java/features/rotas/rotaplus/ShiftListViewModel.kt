@@ -4,11 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import common.rx.NoOpConsumers
+import common.rx.fireAndIgnore
 import common.rx.SchedulerProvider
 import common.settings.AppPreferences
 import common.settings.ProfileStore
-import dates.DateProvider
 import features.absence.common.domain.models.HoursAndMinutes
 import features.absence.common.domain.models.sumHoursAndMinutes
 import features.rotas.rotaplus.ViewingMode.PERSONAL
@@ -18,14 +17,14 @@ import features.rotas.rotaplus.ViewingTense.PAST
 import features.rotas.rotaplus.shareable.RotaConflictsRepository
 import features.shifts.domain.Rota
 import features.shifts.domain.Shift
-import features.shifts.domain.ShiftLists
+import features.shifts.domain.ShiftPair
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.time.LocalDate
 import javax.inject.Inject
-import roles.isAdminOrManager
+import features.profile.utils.ProfileHelper.isAdminOrManager
 import app.rota.shifts.ShiftsSource
 
 abstract class ShiftListViewModel : ViewModel() {
@@ -93,8 +92,8 @@ abstract class ShiftListViewModel : ViewModel() {
             // 28 days either side of today.
             val range = range ?: this.range.value ?: defaultRange()
 
-            val startDate = range.startDate
-            val endDate = range.endDate
+            val startDate = range.start
+            val endDate = range.end
 
             // Set before subscribing and cleared in doFinally, so the flag drops on completion, on
             // error and on disposal alike.
@@ -102,16 +101,16 @@ abstract class ShiftListViewModel : ViewModel() {
 
             rotaPlusRepository
                 .observeConflicts(startDate, endDate.plusDays(1L))
-                .subscribeOn(schedulers.io)
+                .subscribeOn(schedulers.io())
                 .doFinally(::hideLoading)
                 .subscribeBy(
                     onError = notificationCounter::onNext,
-                    onNext = ::onApiResponse
+                    onSuccess = ::onApiResponse
                 )
                 .addTo(disposables)
         }
 
-        protected abstract fun onApiResponse(shifts: ShiftLists)
+        protected abstract fun onApiResponse(shifts: ShiftPair)
 
         override fun transformShifts(transform: RangeGroup) {
             // Does nothing until a pane state has been posted at least once.
@@ -122,9 +121,9 @@ abstract class ShiftListViewModel : ViewModel() {
 
         protected fun postAdmin(shifts: List<Shift>) {
             val result = shifts.toSortedShiftSlots(
-                userSpecific = true,
-                mode = SUBORDINATES,
-                useLogicalDates = true
+                displayRotaName = true,
+                viewingMode = SUBORDINATES,
+                isManagerOrAdmin = true
             )
 
             setSlots(result)
@@ -141,7 +140,7 @@ abstract class ShiftListViewModel : ViewModel() {
             // counts the unfiltered result.
             val filteredShifts = filterState.value?.shiftListFilter?.filterSlots(result) ?: result
 
-            val groups = filteredShifts.mergeWithRotaShifts(currentTimeZone.value?.groupItems)
+            val groups = mergeWithRotaShifts(filteredShifts, currentTimeZone.value?.groupItems)
 
             currentTimeZone.postValue(
                 ShiftPaneState(
@@ -151,11 +150,11 @@ abstract class ShiftListViewModel : ViewModel() {
                             people = participants.size
                         ),
                         TotalTimeScheduledTextCreator(
-                            timeSpent = duration
+                            time = duration
                         )
                     ),
                     groupItems = groups,
-                    showEmptyState = groups.allGroupsEmpty()
+                    showEmptyState = allGroupsEmpty(groups)
                 )
             )
         }
@@ -164,8 +163,8 @@ abstract class ShiftListViewModel : ViewModel() {
             // Every emission of the selection store's filter reloads this pane with its current
             // range.
             viewingModeStore.filter
-                .observeOn(schedulers.io)
-                .subscribe(::onShiftUpdate, NoOpConsumers::fireAndIgnore)
+                .observeOn(schedulers.io())
+                .subscribe(::onShiftUpdate, ::fireAndIgnore)
                 .addTo(disposables)
 
             filterHelper.setAfterToggle { filterUpdated(it) }
@@ -188,12 +187,12 @@ abstract class ShiftListViewModel : ViewModel() {
             // Filters the last loaded slots, not a fresh fetch, so a toggle never triggers a
             // network call.
             val slots = shiftListFilter.filterSlots(slots)
-            val withRota = slots.mergeWithRotaShifts(currentTimeZone.value?.groupItems)
+            val withRota = mergeWithRotaShifts(slots, currentTimeZone.value?.groupItems)
 
             currentTimeZone.postValue(
                 currentTimeZone.value?.copy(
                     groupItems = withRota,
-                    showEmptyState = withRota.allGroupsEmpty()
+                    showEmptyState = allGroupsEmpty(withRota)
                 )
             )
         }
@@ -208,10 +207,10 @@ abstract class ShiftListViewModel : ViewModel() {
                 .forMode(PERSONAL, idString)
 
             val slots = shifts.toSortedShiftSlots(
-                userSpecific = true,
-                mode = PERSONAL,
+                displayRotaName = true,
+                viewingMode = PERSONAL,
                 conflictMode = mode,
-                useLogicalDates = (profileStore.getEmployeeProfile()?.run { isAdminOrManager(this) }) == true
+                isManagerOrAdmin = (profileStore.employeeProfile?.run { isAdminOrManager(this) }) == true
             )
                 .filter {
                     // Only slots where the logged-in user is a participant are kept, and the
@@ -225,16 +224,16 @@ abstract class ShiftListViewModel : ViewModel() {
             // when a filter is set.
             val filteredShifts = filterState.value?.shiftListFilter?.filterSlots(slots) ?: slots
 
-            val withRota = filteredShifts.mergeWithRotaShifts(currentTimeZone.value?.groupItems)
+            val withRota = mergeWithRotaShifts(filteredShifts, currentTimeZone.value?.groupItems)
 
             currentTimeZone.postValue(
                 ShiftPaneState(
                     personalSummary = ShiftCountAndDurationText(
-                        count = slots.size,
-                        durationText = slots.sumHoursAndMinutes { it.durationText.duration }
+                        shiftCount = slots.size,
+                        duration = slots.sumHoursAndMinutes { it.durationText.duration }
                     ),
                     groupItems = withRota,
-                    showEmptyState = withRota.allGroupsEmpty()
+                    showEmptyState = allGroupsEmpty(withRota)
                 )
             )
         }
@@ -250,7 +249,7 @@ abstract class ShiftListViewModel : ViewModel() {
         val settings: AppPreferences,
         val profileStore: ProfileStore,
         private val shiftRepository: ShiftsSource,
-        private val rotaRepository: RotaRepository,
+        private val rotaRepository: RotaConflictsLoader,
         val futureFilterHelper: ShiftSlotFilterHelper,
         val pastFilterHelper: ShiftSlotFilterHelper
     ) : ShiftListViewModel() {
@@ -270,16 +269,16 @@ abstract class ShiftListViewModel : ViewModel() {
         private fun onRotasLoaded(shifts: List<Shift>) {
             val conflictMode = viewingModeStore.range
 
-            val employeeProfile = profileStore.getEmployeeProfile()
+            val employeeProfile = profileStore.employeeProfile
             val useLogicalDates = employeeProfile?.run { isAdminOrManager(this) } == true
             val groupItems = shifts.toSortedShiftSlots(
-                userSpecific = true,
-                mode = conflictMode,
-                useLogicalDates = useLogicalDates
+                displayRotaName = true,
+                viewingMode = conflictMode,
+                isManagerOrAdmin = useLogicalDates
             )
 
             // New slots are merged with the rota list already shown instead of replacing it.
-            val withRotaShifts = groupItems.mergeWithRotaShifts(rotas.value)
+            val withRotaShifts = mergeWithRotaShifts(groupItems, rotas.value)
             rotas.postValue(withRotaShifts)
         }
 
@@ -293,14 +292,14 @@ abstract class ShiftListViewModel : ViewModel() {
             loading.postValue(true)
 
             shiftRepository
-                .shifts()
-                .subscribeOn(schedulers.io)
+                .getShifts()
+                .subscribeOn(schedulers.io())
                 .doFinally(::hideLoading)
                 .subscribe(::onRotasLoaded, ::onRotasError)
                 .addTo(disposables)
         }
 
-        override fun hasProfileAccess(): Boolean = profileStore.getEmployeeProfile()
+        override fun hasProfileAccess(): Boolean = profileStore.employeeProfile
             ?.let { isAdminOrManager(it) }
             ?: false
 
@@ -311,27 +310,27 @@ abstract class ShiftListViewModel : ViewModel() {
 
             rotaRepository
                 .loadRota(
-                    link = link,
-                    useCache = false
+                    url = link,
+                    forceRefresh = true
                 )
-                .subscribeOn(schedulers.io)
-                .subscribe({ onRotaLoaded(slot, it) }, NoOpConsumers::fireAndIgnore)
+                .subscribeOn(schedulers.io())
+                .subscribe({ onRotaLoaded(slot, it) }, ::fireAndIgnore)
                 .addTo(disposables)
         }
 
         private fun onRotaLoaded(slot: ShiftSlot, rota: Rota) {
-            viewingModeStore.mainThread.postValue(
+            viewingModeStore.mainThread().postValue(
                 rota.shifts.map { it.copy(rotaInsideShift = Shift.RotaInsideShift(rota)) }
                     .run {
                         val conflictMode = viewingModeStore.range
-                        val employeeProfile = profileStore.getEmployeeProfile()
+                        val employeeProfile = profileStore.employeeProfile
                         val useLogicalDates = employeeProfile?.run { isAdminOrManager(this) } == true
 
                         this.toSortedShiftSlots(
-                            userSpecific = true,
-                            mode = conflictMode,
+                            displayRotaName = true,
+                            viewingMode = conflictMode,
                             rotaName = rota.name,
-                            useLogicalDates = useLogicalDates
+                            isManagerOrAdmin = useLogicalDates
                         )
                     }
                     .firstOrNull { it.fields == slot.fields }
@@ -407,7 +406,7 @@ abstract class ShiftListViewModel : ViewModel() {
                 }
             )
 
-            viewingModeStore.mainThread.postValue(
+            viewingModeStore.mainThread().postValue(
                 newSlot
             )
 
@@ -455,8 +454,8 @@ abstract class ShiftListViewModel : ViewModel() {
                 val range = range.value
 
                 //Need to ensure that start date is before end date
-                val start = if (range != null && range.startDate < date) {
-                    range.startDate
+                val start = if (range != null && range.start < date) {
+                    range.start
                 } else {
                     date.minusDays(30)
                 }
@@ -476,8 +475,8 @@ abstract class ShiftListViewModel : ViewModel() {
                 val range = range.value
 
                 //Need to ensure that end date is after start date
-                val end = if (range != null && range.endDate > date) {
-                    range.endDate
+                val end = if (range != null && range.end > date) {
+                    range.end
                 } else {
                     date.plusDays(30)
                 }
@@ -493,7 +492,7 @@ abstract class ShiftListViewModel : ViewModel() {
                 load(newRange)
             }
 
-            override fun onApiResponse(shifts: ShiftLists) {
+            override fun onApiResponse(shifts: ShiftPair) {
                 val newShifts = shifts.allShifts
                 val mode = viewingModeStore.range
 
@@ -537,7 +536,7 @@ abstract class ShiftListViewModel : ViewModel() {
 
                 // Unlike the current pane, the end date is taken as given with no check against
                 // the existing start date, so the posted range can end before it starts.
-                val startDate = range?.startDate ?: DateProvider.now().minusYears(1)
+                val startDate = range?.start ?: LocalDate.now().minusYears(1)
                 val newRange = RotaDateRange(
                     startDate,
                     date
@@ -550,11 +549,11 @@ abstract class ShiftListViewModel : ViewModel() {
             override fun setStartDate(date: LocalDate) {
                 val range = range.value
 
-                val end = range?.endDate ?: DateProvider.now()
+                val end = range?.end ?: LocalDate.now()
 
                 //Need to ensure that end date is after start date
                 val newEnd = if (date.isAfter(end)) {
-                    DateProvider.now()
+                    LocalDate.now()
                 } else {
                     end
                 }
@@ -568,7 +567,7 @@ abstract class ShiftListViewModel : ViewModel() {
                 load(newRange)
             }
 
-            override fun onApiResponse(shifts: ShiftLists) {
+            override fun onApiResponse(shifts: ShiftPair) {
                 val newShifts = shifts.secondaryShifts
                 val mode = viewingModeStore.range
 
@@ -596,11 +595,11 @@ abstract class ShiftListViewModel : ViewModel() {
         private val settings: AppPreferences,
         private val profileStore: ProfileStore,
         private val shiftRepository: ShiftsSource,
-        private val rotaRepository: RotaRepository,
+        private val rotaRepository: RotaConflictsLoader,
         private val futureFilterHelper: ShiftSlotFilterHelper,
         private val pastFilterHelper: ShiftSlotFilterHelper
     ) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only ShiftListViewModel or its supertypes are served; any other class throws
             // IllegalStateException.
             if (modelClass.isAssignableFrom(ShiftListViewModel::class.java)) {

@@ -23,16 +23,15 @@ class ShiftParticipantDetailFragment : BaseFragment(R.layout.fragment_shift_part
     override val analyticsScreen = AnalyticsScreen.SINGLE_SHIFT_DETAIL
 
     @Inject
-    fun setViewModelFactory(factory: ViewModelProvider.Factory) {
+    fun injectViewModelFactory(factory: ViewModelProvider.Factory) {
         viewModelFactory = factory
     }
 
-    private var viewModelFactory: ViewModelProvider.Factory? = null
     private val binding by viewBindings(ShiftParticipantDetailBinding::bind)
     /**
      * The factory must be injected before the view model is first read, or the !! throws.
      */
-    private val viewModel by activityViewModels<ShiftParticipantViewModel> { viewModelFactory!! }
+    private val viewModel by activityViewModels<ShiftParticipantViewModel> { requireViewModelFactory() }
 
     private val mainHandler by lazy {
         Handler(Looper.getMainLooper())
@@ -137,7 +136,7 @@ class ShiftParticipantDetailFragment : BaseFragment(R.layout.fragment_shift_part
                     ShiftParticipantError.ResendRequest -> SnackbarFactory.showSnackbarRes(
                         binding.coordinatorLayout, R.string.an_error_has_occurred
                     )
-                    ShiftParticipantError.RefetchShift -> SnackbarFactory.createSnackbarDefaults(
+                    ShiftParticipantError.RefetchShift -> SnackbarFactory.createSnackbarWithRes(
                         binding.coordinatorLayout,
                         R.string.an_error_has_occurred,
                         R.string.RETRY,

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import common.analytics.AnalyticsEvent
 import javax.inject.Inject
-import navigation.navigateIfNotCurrent
+import app.util3.NavigationHelper
 
 class ShiftRotaDetailPane : BaseRotaDetailFragment() {
 
@@ -16,7 +16,7 @@ class ShiftRotaDetailPane : BaseRotaDetailFragment() {
 
     @Inject
     fun injectViewModelFactory(factory: ViewModelProvider.Factory) {
-        setViewModelFactory(factory)
+        viewModelFactory = factory
     }
 
     /**
@@ -35,12 +35,12 @@ class ShiftRotaDetailPane : BaseRotaDetailFragment() {
         // with an analytics event.
         when (vmo.hasVisibleLinks(viewModel.canManageRota())) {
             // navigateIfNotCurrent guards against stacking the same destination on repeated taps.
-            true -> findNavController().navigateIfNotCurrent(
-                RotaNavigationActions.actionToParticipantDetail(vmo)
+            true -> NavigationHelper.navigateIfNotCurrent(findNavController(), 
+                RotaNavigationActions.toEmployeeShifts(vmo)
             )
             else -> getShiftSlotDetail().onParticipantSelected(
-                target = vmo,
-                eventType = AnalyticsEvent.WHO_ON_ROTA_SELECTED
+                participantVmo = vmo,
+                analyticsEvent = AnalyticsEvent.WHO_ON_ROTA_SELECTED
             )
         }
     }
@@ -52,12 +52,12 @@ class ShiftRotaDetailPane : BaseRotaDetailFragment() {
             this@ShiftRotaDetailPane.onParticipantClicked(participant)
         }
 
-        override fun onMessage(userId: String) {
+        override fun onMessage(userId: String?) {
             // The slot must be selected before navigating so the detail screen reads the right
             // one.
-            viewModel.selectShiftSlot(userId)
+            viewModel.selectShiftSlot(userId ?: return)
             findNavController().navigate(
-                RotaNavigationActions.actionToShiftSlotDetail()
+                RotaNavigationActions.toOtherShiftSlotDetail()
             )
         }
     }
@@ -73,15 +73,15 @@ class ShiftRotaDetailPane : BaseRotaDetailFragment() {
         }
 
         binding.run {
-            isEditable = true
+            setEditable(true)
             rotaList.adapter = shiftListAdapter
             // Re-applies the current value to refresh the bound views
             header = this.header
             viewModel.rotaDetailLiveData.observe(viewLifecycleOwner) { detail ->
                 rotaName = detail?.url
-                rota = detail
+                setRotaDetail(detail)
                 shiftListAdapter.submitList(
-                    detail?.expandableGroups?.flattenGroupItems().orEmpty()
+                    detail?.expandableGroups?.let(::flattenGroupItems).orEmpty()
                 )
             }
         }

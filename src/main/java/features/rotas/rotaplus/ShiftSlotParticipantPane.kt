@@ -17,7 +17,7 @@ class ShiftSlotParticipantPane : BaseFragment(R.layout.fragment_shift_slot_detai
     /**
      * Scoped to the activity, so this pane sees the same selected shift as its sibling fragments.
      */
-    private val selectedShiftViewModel: SelectedShiftViewModel by activityViewModels { viewModelFactory }
+    private val selectedShiftViewModel: SelectedShiftViewModel by activityViewModels { requireViewModelFactory() }
     private var parentSlotHost: ParticipantSelectionListener? = null
 
     lateinit var participantAdapter: ShiftParticipantAdapter
@@ -45,16 +45,16 @@ class ShiftSlotParticipantPane : BaseFragment(R.layout.fragment_shift_slot_detai
         super.onViewCreated(view, savedInstanceState)
 
         participantAdapter = ShiftParticipantAdapter(
-            showProfileImages = true,
-            showStatusTypes = true,
-            rowSelect = { vmo -> onParticipantSelected(vmo) },
-            isItemSelectable = true,
-            showChevron = true
+            showCheckbox = true,
+            isEditable = true,
+            onItemClick = { vmo -> onParticipantSelected(vmo) },
+            showFullDetails = true,
+            includeRole = true
         )
 
         binding.shiftList.adapter = participantAdapter
-        binding.readOnly = true
-        binding.selectedShiftViewModel = selectedShiftViewModel
+        binding.setReadOnly(true)
+        binding.setSelectedShiftViewModel(selectedShiftViewModel)
         // Needed so the layout's bindings to the view model update while the view is alive.
         binding.lifecycleOwner = viewLifecycleOwner
 
@@ -69,8 +69,8 @@ class ShiftSlotParticipantPane : BaseFragment(R.layout.fragment_shift_slot_detai
             { response ->
                 SnackbarFactory.showSnackbar(
                     view,
-                    requireContext().getString(AcceptDeclineResponseMapper.responseStringRes(response)),
-                    AcceptDeclineResponseMapper.responseColorRes(response)
+                    requireContext().getString(responseStringRes(response)),
+                    responseColorRes(response)
                 )
             },
             ::fireAndIgnore

@@ -21,7 +21,7 @@ import common.ui.BaseFragment
 import common.ui.ContactCardController
 import features.rotas.rotaplus.shareable.viewBindings
 import javax.inject.Inject
-import navigation.navigateIfNotCurrent
+import app.util3.NavigationHelper
 
 /**
  * Hosts a two-tab pager, participants then rota detail; tab titles depend on the viewing mode
@@ -65,11 +65,7 @@ class TabbedShiftSlotDetailFragment : BaseFragment(R.layout.fragment_tabbed_shif
     private val binding by viewBindings(TabbedShiftSlotDetailBinding::bind)
     private val navArgs: TabbedShiftSlotDetailFragmentArgs by navArgs()
 
-    private val analyticsScreen = AnalyticsScreen.TABBED_SHIFT_DETAIL
-
-    override fun getAnalyticsScreen(): AnalyticsScreen {
-        return analyticsScreen
-    }
+    override val analyticsScreen = AnalyticsScreen.TABBED_SHIFT_DETAIL
 
     private val analyticsParams = bundleOf()
 
@@ -96,14 +92,14 @@ class TabbedShiftSlotDetailFragment : BaseFragment(R.layout.fragment_tabbed_shif
     override fun onParticipantSelected(vmo: ParticipantVmo, event: AnalyticsEvent, slot: ShiftSlot?) {
         appAnalytics?.logEvent(
             event,
-            AnalyticsParameter.VIEWING_MODE to modeLabel(shiftViewModel.getViewingMode())
+            AnalyticsParameter.VIEWING_MODE to modeLabel(shiftViewModel.viewingMode)
         )
         when {
-            slot != null && shiftViewModel.isManager() -> {
-                findNavController().navigateIfNotCurrent(RotaNavigationActions.navigateUpToDayParticipants(vmo))
+            slot != null && shiftViewModel.isManager -> {
+                NavigationHelper.navigateIfNotCurrent(findNavController(), RotaNavigationActions.toEmployeeShifts(vmo))
             }
 
-            vmo.hasScheduleConflict() -> {
+            vmo.hasScheduleConflict -> {
                 //Don't show
             }
 
@@ -116,7 +112,7 @@ class TabbedShiftSlotDetailFragment : BaseFragment(R.layout.fragment_tabbed_shif
 
         // Stored before the screen is recorded so recordScreenName can send the viewing mode with
         // it.
-        analyticsParams.putString(AnalyticsParameter.VIEWING_MODE.getParameterName(), modeLabel(navArgs.mode))
+        analyticsParams.putString(AnalyticsParameter.VIEWING_MODE.parameterName, modeLabel(navArgs.mode))
 
         // A shift URL in the args takes precedence; without one the already selected shift is
         // reloaded.
@@ -153,13 +149,13 @@ class TabbedShiftSlotDetailFragment : BaseFragment(R.layout.fragment_tabbed_shif
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Only the rota detail tab at position 1 shows the edit button.
-                binding.toolbar.rightButtonVisible = position == 1
+                binding.toolbar.setRightButtonVisible(position == 1)
             }
         })
 
         shiftViewModel.header.observe(viewLifecycleOwner) { headerText ->
             val finalHeaderText = headerText?.create(requireContext()) ?: ""
-            binding.setTitle(finalHeaderText)
+            binding.setToolbarTitle(finalHeaderText)
         }
 
         //Mild hack to ensure the first tab is selected when the fragment is first opened.
@@ -177,7 +173,7 @@ class TabbedShiftSlotDetailFragment : BaseFragment(R.layout.fragment_tabbed_shif
         override fun getItemCount(): Int = 2
         override fun createFragment(position: Int): Fragment = when (position) {
             0 -> ShiftSlotParticipantPane.newInstance()
-            1 -> ShiftRotaDetailPane.newInstance()
+            1 -> ShiftRotaDetailPane.create()
             else -> throw IllegalStateException("There is no third tab!")
         }
     }

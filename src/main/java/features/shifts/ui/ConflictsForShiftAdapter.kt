@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util3.LocalDateFormats
 import app.util3.LocalTimeFormats
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.ShiftConflictsBinding
+import app.databinding.ShiftConflictsBinding2
 import features.rotas.data.LegacyShiftConflict
 import features.rotas.rotaplus.shareable.BindingUtils
 
@@ -23,7 +23,7 @@ class ConflictsForShiftAdapter(private var conflicts: List<LegacyShiftConflict>)
         return ConflictViewHolder(
             BindingUtils.inflateViewBinding(
                 parent,
-                ShiftConflictsBinding::inflate
+                ShiftConflictsBinding2::inflate
             )
         )
     }
@@ -32,7 +32,7 @@ class ConflictsForShiftAdapter(private var conflicts: List<LegacyShiftConflict>)
         return conflicts.size
     }
 
-    class ConflictViewHolder(private val binding: ShiftConflictsBinding) :
+    class ConflictViewHolder(private val binding: ShiftConflictsBinding2) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(conflict: LegacyShiftConflict) {
             // A null or empty absence type is shown as a shift with times, otherwise as an absence
@@ -41,28 +41,28 @@ class ConflictsForShiftAdapter(private var conflicts: List<LegacyShiftConflict>)
                 binding.absenceTypeValue.visibility = View.GONE
                 // A missing start or end time leaves the field blank rather than failing.
                 binding.startPointValue.text =
-                    conflict.startTime?.let { LocalTimeFormats.formatTimeDefault(it) }
+                    conflict.startTime?.let { with(LocalTimeFormats) { it.formatTimeDefault() } }
                 binding.startPointSubValue.text =
-                    LocalDateFormats.formatDateTitle(conflict.start)
+                    with(LocalDateFormats) { conflict.start.formatDateTitle() }
                 binding.endPointValue.text =
-                    conflict.endTime?.let { LocalTimeFormats.formatTimeDefault(it) }
+                    conflict.endTime?.let { with(LocalTimeFormats) { it.formatTimeDefault() } }
                 binding.endPointSubValue.text =
-                    conflict.end?.let { LocalDateFormats.formatDateTitle(it) }
+                    conflict.end?.let { with(LocalDateFormats) { it.formatDateTitle() } }
                 binding.durationValue.text = itemView.context.getString(R.string.Shift)
             } else {
                 binding.absenceTypeValue.visibility = View.VISIBLE
                 binding.absenceTypeValue.text = conflict.absenceTypeLocalName
                 binding.startPointValue.text =
-                    LocalDateFormats.formatDateShortYear(conflict.start)
+                    with(LocalDateFormats) { conflict.start.formatDateShortYear() }
                 binding.startPointSubValue.text =
-                    LocalDateFormats.formatDateDefault(conflict.start)
+                    with(LocalDateFormats) { conflict.start.formatDateDefault() }
                 // An absence without an end date is open-ended, so it shows as ongoing.
                 binding.endPointValue.text = conflict.end?.let {
-                    LocalDateFormats.formatDateShortYear(it)
+                    with(LocalDateFormats) { it.formatDateShortYear() }
                 } ?: binding.root.resources.getString(R.string.Ongoing)
                 // With no end date the sub-value shows a fixed conflicts label instead of a date.
                 binding.endPointSubValue.text =
-                    conflict.end?.let { LocalDateFormats.formatDateDefault(it) }
+                    conflict.end?.let { with(LocalDateFormats) { it.formatDateDefault() } }
                         ?: binding.root.resources.getString(R.string.conflicts_sub_value)
                 binding.durationValue.text = itemView.context.getString(R.string.absence)
             }

@@ -42,14 +42,14 @@ class ShiftRotaPresenter @Inject constructor(
         BehaviorRelay.create<Pair<Int, String>>()
 
     private val rotaObservable: Observable<ShiftsCollection> = employeeRelay
-        .w { (_, rotaUrl) -> fetchRota(rotaUrl) }
-        .w(::assignParticipant)
+        .flatMap { (_, rotaUrl) -> fetchRota(rotaUrl) }
+        .flatMap(::assignParticipant)
 
     /**
      * Emits only after both the rota and the filters have emitted at least once; each later filter
      * change re-filters the latest rota without refetching.
      */
-    override val rotas: Observable<ShiftRange> = Observable.e(rotaObservable, filterRelay, ::createRotaState)
+    override val rotas: Observable<ShiftRange> = Observable.combineLatest(rotaObservable, filterRelay, ::createRotaState)
 
     override fun updateRota(rotaId: String, employeeId: Int, filterStates: FilterStates) {
         // The employee is pushed before the filters, so assignParticipant reading
@@ -125,7 +125,7 @@ class ShiftRotaPresenter @Inject constructor(
         // for example, a last future shift ending on the 20th of next month means absences from
         // today to that date.
         val shifts = if (rota.futureShifts.isEmpty()) rota.currentShifts else rota.futureShifts
-        return shiftLoader.fetchAbsences(
+        return shiftLoader.asSingle(
             LocalDateRange(
                 LocalDate.now(),
                 shifts.last().endDateTimeOffset.toLocalDate()
@@ -176,14 +176,14 @@ class ShiftRotaPresenter @Inject constructor(
         val dateHeader = ShiftTitleViewModel(day.atStartOfDay())
         val shiftViewModels = shifts.map {
             ShiftItemViewModel(
-                start = it.startDateTimeOffset,
-                end = it.endDateTimeOffset,
+                startDateTime = it.startDateTimeOffset,
+                endDateTime = it.endDateTimeOffset,
                 duration = it.duration ?: HoursAndMinutes(0, 0),
-                breakLength = it.breakDuration ?: HoursAndMinutes(0, 0),
+                breakValue = it.breakDuration ?: HoursAndMinutes(0, 0),
                 shiftStatus = it.status,
                 rotaName = it.rota?.name.orEmpty(),
-                notes = it.conflictsMap[it.participant.userId.toInt()]?.size ?: 0,
-                shiftLink = it.links?.self.orEmpty()
+                conflictsCount = it.conflictsMap[it.participant.userId.toInt()]?.size ?: 0,
+                detailsHalLink = it.links?.self.orEmpty()
             )
         }
         // Each day produces its header first, then that day's shifts in their incoming order.
