@@ -49,9 +49,24 @@ public abstract class ActivityDashboard2021Binding extends ViewDataBinding {
    */
   public abstract void setDashboardModel(@Nullable ShareableCard dashboardModel);
 
+  @Nullable
+  public ShareableCard getDashboardModel() {
+    return dashboardModel;
+  }
+
   public abstract void setDashboardHandler(@Nullable Dashboard2021Activity.DashboardListener dashboardHandler);
 
+  @Nullable
+  public Dashboard2021Activity.DashboardListener getDashboardHandler() {
+    return dashboardHandler;
+  }
+
   public abstract void setProfileViewModel(@Nullable EmployeeStatusVmo profileViewModel);
+
+  @Nullable
+  public EmployeeStatusVmo getProfileViewModel() {
+    return profileViewModel;
+  }
 
   @NonNull
   public static ActivityDashboard2021Binding inflate(@NonNull LayoutInflater inflater) {

@@ -60,4 +60,9 @@ public abstract class CollapsibleCardBinding extends ViewDataBinding {
    * Takes a null item. What it shows then depends on the concrete subclass.
    */
   public abstract void setItem(@Nullable CollapsibleCardItem item);
+
+  @Nullable
+  public CollapsibleCardItem getItem() {
+    return item;
+  }
 }

@@ -67,7 +67,22 @@ public abstract class DashboardBinding2 extends ViewDataBinding {
 
   public abstract void setDashboardHandler(@Nullable Dashboard2021Activity.DashboardListener dashboardHandler);
 
+  @Nullable
+  public Dashboard2021Activity.DashboardListener getDashboardHandler() {
+    return mDashboardHandler;
+  }
+
   public abstract void setProfileViewModel(@Nullable EmployeeStatusVmo profileViewModel);
 
+  @Nullable
+  public EmployeeStatusVmo getProfileViewModel() {
+    return mProfileViewModel;
+  }
+
   public abstract void setDashboardViewModel(@Nullable ShareableCard dashboardViewModel);
+
+  @Nullable
+  public ShareableCard getDashboardViewModel() {
+    return mDashboardViewModel;
+  }
 }

@@ -30,5 +30,15 @@ public abstract class DetailTextBinding extends ViewDataBinding {
 
   public abstract void setTitle(@Nullable String title);
 
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
+
   public abstract void setSubtitle(@Nullable String subtitle);
+
+  @Nullable
+  public String getSubtitle() {
+    return subtitle;
+  }
 }

@@ -75,6 +75,11 @@ public abstract class EmployeeShiftsBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable EmployeeShiftsViewModel viewModel);
 
+  @Nullable
+  public EmployeeShiftsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public static EmployeeShiftsBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

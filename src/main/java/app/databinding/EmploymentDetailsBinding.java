@@ -57,7 +57,17 @@ public abstract class EmploymentDetailsBinding extends ViewDataBinding {
 
   public abstract void setProfile(@Nullable CollapsibleCardItem profile);
 
+  @Nullable
+  public CollapsibleCardItem getProfile() {
+    return mProfile;
+  }
+
   public abstract void setEmploymentDetails(@Nullable PlaceOfWorkViewModel employmentDetails);
+
+  @Nullable
+  public PlaceOfWorkViewModel getEmploymentDetails() {
+    return mEmploymentDetails;
+  }
 
   public abstract void setEmploymentOptions(@Nullable RoleViewModel employmentOptions);
 

@@ -31,6 +31,11 @@ public abstract class EmptyListMessageBinding extends ViewDataBinding {
 
   public abstract void setMessage(@Nullable String message);
 
+  @Nullable
+  public String getMessage() {
+    return mMessage;
+  }
+
   @NonNull
   public static EmptyListMessageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -48,6 +48,11 @@ public abstract class ExpandableGroupBinding extends ViewDataBinding {
 
   public abstract void setExpanded(@Nullable Boolean expanded);
 
+  @Nullable
+  public Boolean getExpanded() {
+    return expanded;
+  }
+
   @NonNull
   public static ExpandableGroupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -42,6 +42,11 @@ public abstract class FeedbackCommentPanelBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable FeedbackPopupConfig viewModel);
 
+  @Nullable
+  public FeedbackPopupConfig getViewModel() {
+    return viewModel;
+  }
+
   /**
    * Binds an already-inflated view rather than inflating one.
    */

@@ -43,6 +43,11 @@ public abstract class FeedbackPanelEmailBinding extends ViewDataBinding {
    */
   public abstract void setEmailAddress(@Nullable String emailAddress);
 
+  @Nullable
+  public String getEmailAddress() {
+    return mEmailAddress;
+  }
+
   public abstract void setViewModel(@Nullable FeedbackPopupConfig feedbackPopupConfig);
 
   public static FeedbackPanelEmailBinding bind(@NonNull View view) {

@@ -56,4 +56,9 @@ public abstract class FeedbackPanelScoreBinding extends ViewDataBinding {
      */
     public abstract void setFeedbackScore(@Nullable common.ui.FeedbackPopupConfig FeedbackScore);
 
+    @Nullable
+    public common.ui.FeedbackPopupConfig getFeedbackScore() {
+      return mFeedbackScore;
+    }
+
 }

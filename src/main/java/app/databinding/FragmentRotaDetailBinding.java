@@ -68,7 +68,16 @@ public abstract class FragmentRotaDetailBinding extends ViewDataBinding {
    */
   public abstract void setEditable(boolean editable);
 
+  public boolean getEditable() {
+    return mEditable;
+  }
+
   public abstract void setRotaDetail(@Nullable RotaDetailVmo rotaDetail);
+
+  @Nullable
+  public RotaDetailVmo getRotaDetail() {
+    return mRotaDetail;
+  }
 
   public static FragmentRotaDetailBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

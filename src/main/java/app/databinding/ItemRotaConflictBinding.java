@@ -37,6 +37,11 @@ public abstract class ItemRotaConflictBinding extends ViewDataBinding {
    */
   public abstract void setRotaConflict(@Nullable RotaFilterOption rotaConflict);
 
+  @Nullable
+  public RotaFilterOption getRotaConflict() {
+    return mRotaConflict;
+  }
+
   @NonNull
   public static ItemRotaConflictBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

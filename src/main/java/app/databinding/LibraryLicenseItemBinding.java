@@ -45,6 +45,11 @@ public abstract class LibraryLicenseItemBinding extends ViewDataBinding {
 
     public abstract void setLicense(@Nullable NameSummary license);
 
+    @Nullable
+    public NameSummary getLicense() {
+      return license;
+    }
+
     @NonNull
     public static LibraryLicenseItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default component set through DataBindingUtil, which may be null.

@@ -48,4 +48,9 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
    * Accepts null, so implementations have to handle a missing profile.
    */
   public abstract void setProfile(@Nullable PlaceOfWorkViewModel profile);
+
+  @Nullable
+  public PlaceOfWorkViewModel getProfile() {
+    return mProfile;
+  }
 }

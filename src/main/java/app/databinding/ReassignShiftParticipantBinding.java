@@ -69,7 +69,17 @@ public abstract class ReassignShiftParticipantBinding extends ViewDataBinding {
 
   public abstract void setReassignViewModel(@Nullable ShiftParticipantViewModel reassignViewModel);
 
+  @Nullable
+  public ShiftParticipantViewModel getReassignViewModel() {
+    return reassignViewModel;
+  }
+
   public abstract void setShareViewModel(@Nullable TextCreator shareViewModel);
+
+  @Nullable
+  public TextCreator getShareViewModel() {
+    return shareViewModel;
+  }
 
   /**
    * Binds an already inflated view using the default component.

@@ -85,6 +85,11 @@ public abstract class RotaInformationBinding extends ViewDataBinding {
    */
   public abstract void setRotaInfo(@Nullable RotaDetailViewModel rotaInfo);
 
+  @Nullable
+  public RotaDetailViewModel getRotaInfo() {
+    return mRotaInfo;
+  }
+
   public static RotaInformationBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -55,7 +55,17 @@ public abstract class RotaItemBinding extends ViewDataBinding {
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return mClickListener;
+  }
+
   public abstract void setRotaViewModel(@Nullable RotaItemVmo rotaViewModel);
+
+  @Nullable
+  public RotaItemVmo getRotaViewModel() {
+    return mRotaViewModel;
+  }
 
   @NonNull
   public static RotaItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

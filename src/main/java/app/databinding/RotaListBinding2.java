@@ -46,4 +46,9 @@ public abstract class RotaListBinding2 extends ViewDataBinding {
      */
     public abstract void setTitle(@Nullable String Title);
 
+    @Nullable
+    public String getTitle() {
+      return mTitle;
+    }
+
 }

@@ -74,9 +74,24 @@ public abstract class RotaListPaneBinding extends ViewDataBinding {
 
   public abstract void setState(@Nullable RotaSelectionSummary state);
 
+  @Nullable
+  public RotaSelectionSummary getState() {
+    return mState;
+  }
+
   public abstract void setDateRange(@Nullable RotaDateRange dateRange);
 
+  @Nullable
+  public RotaDateRange getDateRange() {
+    return mDateRange;
+  }
+
   public abstract void setActions(@Nullable RotaListPane.Actions actions);
+
+  @Nullable
+  public RotaListPane.Actions getActions() {
+    return mActions;
+  }
 
   public static RotaListPaneBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -64,7 +64,21 @@ public abstract class SelectableEmployeeBinding extends ViewDataBinding {
      * Takes an int, so the conflict count can never be null here.
      */
     public abstract void setConflictsCount(int ConflictsCount);
+
+    public int getConflictsCount() {
+      return mConflictsCount;
+    }
     public abstract void setSelected(@Nullable Boolean Selected);
+
+    @Nullable
+    public Boolean getSelected() {
+      return mSelected;
+    }
     public abstract void setEmployee(@Nullable features.employees.domain.models.EmployeeSummary Employee);
+
+    @Nullable
+    public features.employees.domain.models.EmployeeSummary getEmployee() {
+      return mEmployee;
+    }
 
 }

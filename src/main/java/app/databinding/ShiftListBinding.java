@@ -45,6 +45,11 @@ public abstract class ShiftListBinding extends ViewDataBinding {
 
   public abstract void setFilter(@Nullable String filter);
 
+  @Nullable
+  public String getFilter() {
+    return mFilter;
+  }
+
   /**
    * Uses the process-wide default binding component.
    */

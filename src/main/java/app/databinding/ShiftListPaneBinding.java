@@ -72,9 +72,24 @@ public abstract class ShiftListPaneBinding extends ViewDataBinding {
      */
     public abstract void setActions(@Nullable ShiftListPane.Actions actions);
 
+    @Nullable
+    public ShiftListPane.Actions getActions() {
+      return actions;
+    }
+
     public abstract void setViewModel(@Nullable ShiftListViewModel.Pane viewModel);
 
+    @Nullable
+    public ShiftListViewModel.Pane getViewModel() {
+      return viewModel;
+    }
+
     public abstract void setUiState(@Nullable ShiftPaneState uiState);
+
+    @Nullable
+    public ShiftPaneState getUiState() {
+      return uiState;
+    }
 
     /**
      * Uses the default binding component set through DataBindingUtil, if any.

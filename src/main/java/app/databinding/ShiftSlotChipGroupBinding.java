@@ -73,11 +73,31 @@ public abstract class ShiftSlotChipGroupBinding extends ViewDataBinding {
    */
   public abstract void setShift(@Nullable ShiftFilterTitles shift);
 
+  @Nullable
+  public ShiftFilterTitles getShift() {
+    return mShift;
+  }
+
   public abstract void setFilter(@Nullable ShiftListFilter filter);
+
+  @Nullable
+  public ShiftListFilter getFilter() {
+    return mFilter;
+  }
 
   public abstract void setChecked(@Nullable Boolean checked);
 
+  @Nullable
+  public Boolean getChecked() {
+    return mChecked;
+  }
+
   public abstract void setSlot(@Nullable ShiftListFilterChipListener slot);
+
+  @Nullable
+  public ShiftListFilterChipListener getSlot() {
+    return mSlot;
+  }
 
   /**
    * Inflates using the default binding component.

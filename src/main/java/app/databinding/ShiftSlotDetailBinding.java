@@ -65,7 +65,17 @@ public abstract class ShiftSlotDetailBinding extends ViewDataBinding {
 
   public abstract void setSelectedShiftViewModel(@Nullable SelectedShiftViewModel model);
 
+  @Nullable
+  public SelectedShiftViewModel getSelectedShiftViewModel() {
+    return selectedShiftViewModel;
+  }
+
   public abstract void setShiftInfo(@Nullable TextCreator info);
+
+  @Nullable
+  public TextCreator getShiftInfo() {
+    return shiftInfo;
+  }
 
   public abstract void setShiftSlot(@Nullable ShiftSlot shiftSlot);
 
@@ -78,6 +88,10 @@ public abstract class ShiftSlotDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setReadOnly(boolean readOnly);
+
+  public boolean getReadOnly() {
+    return readOnly;
+  }
 
   public static ShiftSlotDetailBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

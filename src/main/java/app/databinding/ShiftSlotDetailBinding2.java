@@ -95,11 +95,31 @@ public abstract class ShiftSlotDetailBinding2 extends ViewDataBinding {
    */
   public abstract void setShiftSlot(@Nullable ShiftSlot shiftSlot);
 
+  @Nullable
+  public ShiftSlot getShiftSlot() {
+    return shiftSlot;
+  }
+
   public abstract void setLabel(@Nullable String label);
+
+  @Nullable
+  public String getLabel() {
+    return label;
+  }
 
   public abstract void setEnabled(@Nullable Boolean enabled);
 
+  @Nullable
+  public Boolean getEnabled() {
+    return enabled;
+  }
+
   public abstract void setStatus(@Nullable ShiftStatus status);
+
+  @Nullable
+  public ShiftStatus getStatus() {
+    return status;
+  }
 
   @NonNull
   public static ShiftSlotDetailBinding2 inflate(@NonNull LayoutInflater inflater,

@@ -99,10 +99,25 @@ public abstract class ShiftSlotItemBinding extends ViewDataBinding {
 
     public abstract void setShiftSlot(@Nullable ShiftSlot shiftSlot);
 
+    @Nullable
+    public ShiftSlot getShiftSlot() {
+      return shiftSlot;
+    }
+
     public abstract void setOnAction(@Nullable Function0<Unit> onAction);
+
+    @Nullable
+    public Function0<Unit> getOnAction() {
+      return onAction;
+    }
 
     /**
      * Setting null is allowed; how the row shows a null selection is decided by the subclass.
      */
     public abstract void setSelected(@Nullable Boolean selected);
+
+    @Nullable
+    public Boolean getSelected() {
+      return selected;
+    }
 }

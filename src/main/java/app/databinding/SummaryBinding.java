@@ -56,13 +56,39 @@ public abstract class SummaryBinding extends ViewDataBinding {
 
   public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
 
+  @Nullable
+  public View.OnClickListener getClickListener() {
+    return clickListener;
+  }
+
   public abstract void setCount(int count);
+
+  public int getCount() {
+    return count;
+  }
 
   public abstract void setEnabled(boolean enabled);
 
+  public boolean getEnabled() {
+    return enabled;
+  }
+
   public abstract void setLabel(@Nullable String label);
+
+  @Nullable
+  public String getLabel() {
+    return label;
+  }
 
   public abstract void setPosition(int position);
 
+  public int getPosition() {
+    return position;
+  }
+
   public abstract void setVisible(boolean visible);
+
+  public boolean getVisible() {
+    return visible;
+  }
 }

@@ -45,6 +45,11 @@ public abstract class TabbedShiftSlotDetailBinding extends ViewDataBinding {
    */
   public abstract void setToolbarTitle(@Nullable String toolbarTitle);
 
+  @Nullable
+  public String getToolbarTitle() {
+    return toolbarTitle;
+  }
+
   public static TabbedShiftSlotDetailBinding bind(@NonNull View view) {
     // Binds an already-inflated view using the global default component.
     return bind(view, DataBindingUtil.getDefaultComponent());

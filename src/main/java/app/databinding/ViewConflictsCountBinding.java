@@ -34,6 +34,11 @@ public abstract class ViewConflictsCountBinding extends ViewDataBinding {
    */
   public abstract void setCount(@Nullable Integer count);
 
+  @Nullable
+  public Integer getCount() {
+    return mCount;
+  }
+
   @NonNull
   public static ViewConflictsCountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
