@@ -7,6 +7,7 @@ package cyrevel.com.cyrevel.databinding
  */
 
 typealias AbsenceStartEndTypeFragmentBinding = app.databinding.DateRangeBinding
+typealias CollapsibleCardHeaderBinding = app.databinding.CollapsibleCardHeaderBinding
 typealias ActivityRotasBinding = app.databinding.RotaViewsBinding
 typealias FragmentAbsenceTypePickerBinding = app.databinding.RecyclerViewBinding
 typealias FragmentAnnouncementBinding = app.databinding.AnnouncementFragmentBinding
