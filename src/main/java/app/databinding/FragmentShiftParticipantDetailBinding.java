@@ -79,30 +79,6 @@ public class FragmentShiftParticipantDetailBinding extends ShiftParticipantDetai
       setShift((Shift) variable);
       return true;
     }
-    if (BR.shiftSlot == variableId) {
-      setShiftSlot((ShiftSlot) variable);
-      return true;
-    }
-    if (BR.participantDetail == variableId) {
-      setParticipantDetail((ShiftParticipantViewModel) variable);
-      return true;
-    }
-    if (BR.shareable == variableId) {
-      setShareable((TextCreator) variable);
-      return true;
-    }
-    if (BR.canEdit == variableId) {
-      setCanEdit((Boolean) variable);
-      return true;
-    }
-    if (BR.isLoading == variableId) {
-      setIsLoading((Boolean) variable);
-      return true;
-    }
-    if (BR.isSaving == variableId) {
-      setIsSaving((Boolean) variable);
-      return true;
-    }
     return false;
   }
 
@@ -132,7 +108,7 @@ public class FragmentShiftParticipantDetailBinding extends ShiftParticipantDetai
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.shiftSlot);
+    notifyChange();
     super.requestRebind();
   }
 
@@ -142,7 +118,7 @@ public class FragmentShiftParticipantDetailBinding extends ShiftParticipantDetai
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.participantDetail);
+    notifyChange();
     super.requestRebind();
   }
 
@@ -152,7 +128,7 @@ public class FragmentShiftParticipantDetailBinding extends ShiftParticipantDetai
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.shareable);
+    notifyChange();
     super.requestRebind();
   }
 
@@ -162,7 +138,7 @@ public class FragmentShiftParticipantDetailBinding extends ShiftParticipantDetai
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.canEdit);
+    notifyChange();
     super.requestRebind();
   }
 
@@ -172,7 +148,7 @@ public class FragmentShiftParticipantDetailBinding extends ShiftParticipantDetai
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.isLoading);
+    notifyChange();
     super.requestRebind();
   }
 
@@ -182,7 +158,7 @@ public class FragmentShiftParticipantDetailBinding extends ShiftParticipantDetai
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.isSaving);
+    notifyChange();
     super.requestRebind();
   }
 

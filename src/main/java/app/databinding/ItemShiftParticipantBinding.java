@@ -70,14 +70,6 @@ public class ItemShiftParticipantBinding extends ShiftParticipantBinding {
       setParticipant((ParticipantVmo) variable);
       return true;
     }
-    if (BR.hasConflicts == variableId) {
-      setHasConflicts((Boolean) variable);
-      return true;
-    }
-    if (BR.isLoading == variableId) {
-      setIsLoading((Boolean) variable);
-      return true;
-    }
     if (BR.isSelected == variableId) {
       setIsSelected((Boolean) variable);
       return true;
@@ -105,7 +97,7 @@ public class ItemShiftParticipantBinding extends ShiftParticipantBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.hasConflicts);
+    notifyChange();
     super.requestRebind();
   }
 
@@ -115,7 +107,7 @@ public class ItemShiftParticipantBinding extends ShiftParticipantBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.isLoading);
+    notifyChange();
     super.requestRebind();
   }
 
