@@ -43,21 +43,21 @@ public class ClickableItemBinding extends ActionSheetBinding implements cyrevel.
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 3: {
-                kotlin.jvm.functions.Function0<kotlin.Unit> tertiaryAction = this.mTertiaryAction;
+                kotlin.jvm.functions.Function0<kotlin.Unit> tertiaryAction = this.tertiaryAction;
                 if (tertiaryAction != null) {
                     tertiaryAction.invoke();
                 }
                 break;
             }
             case 1: {
-                kotlin.jvm.functions.Function0<kotlin.Unit> primaryAction = this.mPrimaryAction;
+                kotlin.jvm.functions.Function0<kotlin.Unit> primaryAction = this.primaryAction;
                 if (primaryAction != null) {
                     primaryAction.invoke();
                 }
                 break;
             }
             case 2: {
-                kotlin.jvm.functions.Function0<kotlin.Unit> secondaryAction = this.mSecondaryAction;
+                kotlin.jvm.functions.Function0<kotlin.Unit> secondaryAction = this.secondaryAction;
                 if (secondaryAction != null) {
                     secondaryAction.invoke();
                 }
@@ -67,7 +67,7 @@ public class ClickableItemBinding extends ActionSheetBinding implements cyrevel.
     }
 
     public void setPrimaryAction(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> primaryAction) {
-        this.mPrimaryAction = primaryAction;
+        this.primaryAction = primaryAction;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -76,7 +76,7 @@ public class ClickableItemBinding extends ActionSheetBinding implements cyrevel.
     }
 
     public void setSecondaryAction(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> secondaryAction) {
-        this.mSecondaryAction = secondaryAction;
+        this.secondaryAction = secondaryAction;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -92,8 +92,8 @@ public class ClickableItemBinding extends ActionSheetBinding implements cyrevel.
             this.mDirtyFlags = 0L;
         }
         // field declarations
-        String title2 = this.mTitle;
-        String subtitle2 = this.mSubtitle;
+        String title2 = this.primaryText;
+        String subtitle2 = this.secondaryText;
 
         long dirtyFlagsOrSubtitleOrTitle = dirtyFlags & 0x21L;
         long dirtyFlagsAndSubtitleOrTitle = dirtyFlags & 0x30L;
@@ -111,7 +111,7 @@ public class ClickableItemBinding extends ActionSheetBinding implements cyrevel.
     }
 
     public void setTertiaryAction(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> tertiaryAction) {
-        this.mTertiaryAction = tertiaryAction;
+        this.tertiaryAction = tertiaryAction;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -120,7 +120,7 @@ public class ClickableItemBinding extends ActionSheetBinding implements cyrevel.
     }
 
     public void setSubtitle(@Nullable String subtitle) {
-        this.mSubtitle = subtitle;
+        this.secondaryText = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -129,7 +129,7 @@ public class ClickableItemBinding extends ActionSheetBinding implements cyrevel.
     }
 
     public void setTitle(@Nullable String title) {
-        this.mTitle = title;
+        this.primaryText = title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -42,7 +42,7 @@ public class ContractDetailsBinding extends EmploymentDetailsBinding {
 
     @Override
     public void setProfile(@Nullable CollapsibleCardItem Profile) {
-        this.profile = Profile;
+        this.mProfile = Profile;
         synchronized (this) {
             // Bit 8 marks profile changed; executeBindings reacts to it through the mask 72.
             this.mDirtyFlags |= 8L;
@@ -54,7 +54,7 @@ public class ContractDetailsBinding extends EmploymentDetailsBinding {
 
     @Override
     public void setEmploymentDetails(@Nullable PlaceOfWorkViewModel EmploymentDetails) {
-        this.employmentDetails = EmploymentDetails;
+        this.mEmploymentDetails = EmploymentDetails;
         synchronized (this) {
             // Bit 16 marks employment details changed; checked through the mask 80.
             this.mDirtyFlags |= 16L;
@@ -77,8 +77,8 @@ public class ContractDetailsBinding extends EmploymentDetailsBinding {
             this.mDirtyFlags = 0L;
         }
 
-        CollapsibleCardItem profile = this.profile;
-        PlaceOfWorkViewModel employmentDetails = this.employmentDetails;
+        CollapsibleCardItem profile = this.mProfile;
+        PlaceOfWorkViewModel employmentDetails = this.mEmploymentDetails;
         // 80 is 16 plus 64: a new employment details value or a full invalidate.
         long dirtyFlagsOrNotNull73 = dirtyFlags & 80L;
         // 72 is 8 plus 64: a new profile or a full invalidate.

@@ -110,7 +110,7 @@ public class PlaceOfWorkBinding2 extends ProfileCardBinding {
 
     @Override
     public void setProfile(@Nullable PlaceOfWorkViewModel profile) {
-        this.profile = profile;
+        this.mProfile = profile;
         synchronized (this) {
             // 0x4 marks the profile. Bindings test it through the mask 0xc.
             mDirtyFlags |= 0x4L;
@@ -169,7 +169,7 @@ public class PlaceOfWorkBinding2 extends ProfileCardBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        PlaceOfWorkViewModel profile = this.profile;
+        PlaceOfWorkViewModel profile = this.mProfile;
 
         String profileWorkingLocation = null;
         String profilePublicHolidaysFor = null;
