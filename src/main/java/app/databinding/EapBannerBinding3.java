@@ -46,7 +46,7 @@ public class EapBannerBinding3 extends EapBannerBinding2 {
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]
         );
-        this.bannerLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -80,13 +80,13 @@ public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements OnCli
         );
         // Tags are cleared after mapping so the data-binding tags in the layout do not stay on the
         // views.
-        this.arrowText.setTag(null);
-        this.emptyText.setTag(null);
-        this.filterText.setTag(null);
+        this.contentContainer.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.footerText.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.titleText.setTag(null);
-        this.toggleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
         mFirstClickListener = new OnClickListener(this, 1);
@@ -241,22 +241,22 @@ public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements OnCli
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdaptersKt.bindVisibleWhen(this.arrowText, adminSummaryNotNull);
-            BindingAdaptersKt.bindTextBy(this.arrowText, shiftsAndPeopleText, null);
-            BindingAdaptersKt.bindVisibleWhen(this.emptyText, adminSummaryNotNull);
-            BindingAdaptersKt.bindTextBy(this.emptyText, totalTimeScheduledText, null);
+            BindingAdaptersKt.bindVisibleWhen(this.contentContainer, adminSummaryNotNull);
+            BindingAdaptersKt.bindTextBy(this.contentContainer, shiftsAndPeopleText, null);
+            BindingAdaptersKt.bindVisibleWhen(this.secondaryButton, adminSummaryNotNull);
+            BindingAdaptersKt.bindTextBy(this.secondaryButton, totalTimeScheduledText, null);
             BindingAdaptersKt.bindVisibleWhen(this.titleText, personalSummaryNotNull);
             BindingAdaptersKt.bindTextBy(this.titleText, personalSummary, null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            this.filterText.setOnClickListener(mFirstClickListener);
-            this.toggleText.setOnClickListener(mSecondClickListener);
+            this.footerText.setOnClickListener(mFirstClickListener);
+            this.subtitleText.setOnClickListener(mSecondClickListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // filterText shows the range start and opens the "from" picker; toggleText shows the
             // end and opens the "to" picker.
-            BindingAdaptersKt.bindTextBy(this.filterText, startText, null);
-            BindingAdaptersKt.bindTextBy(this.toggleText, endText, null);
+            BindingAdaptersKt.bindTextBy(this.footerText, startText, null);
+            BindingAdaptersKt.bindTextBy(this.subtitleText, endText, null);
         }
     }
 

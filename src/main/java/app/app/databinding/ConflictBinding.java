@@ -34,7 +34,7 @@ public class ConflictBinding extends ViewConflictsButtonBinding {
         , (android.widget.TextView) bindings[2]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         );
-    this.conflictsLayout.setTag(null);
+    this.contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
