@@ -59,12 +59,12 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
         // Tags used for mapping are cleared so that later tag lookups do not see binding markers.
         this.root.setTag(null);
         this.avatar.setTag(null);
-        this.caption.setTag(null);
+        this.titleText.setTag(null);
         this.actionText = (android.widget.TextView) bindings[5];
         this.actionText.setTag(null);
-        this.value.setTag(null);
-        this.valueCaption.setTag(null);
-        this.wrapper.setTag(null);
+        this.valueText.setTag(null);
+        this.labelText.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         // listeners
         clickListener3 = new OnClickListener(this, 3);
@@ -116,7 +116,7 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
 
     @Override
     public void setDashboardHandler(@Nullable Dashboard2021Activity.ActivityActions Action) {
-        this.dashboardHandler = Action;
+        this.mDashboardHandler = Action;
         synchronized(this) {
             // Each setter ORs its own bit so that changes made before the next rebind accumulate.
             mDirtyFlags |= 0x1L;
@@ -152,7 +152,7 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
                 // dashboardHandler != null
                 boolean DashboardHandlerJavaLangObjectNull = false;
                 // dashboardHandler
-                Dashboard2021Activity.ActivityActions dashboardHandler = this.dashboardHandler;
+                Dashboard2021Activity.ActivityActions dashboardHandler = this.mDashboardHandler;
                 // dashboardHandler != null
                 DashboardHandlerJavaLangObjectNull = (dashboardHandler) != (null);
                 if (DashboardHandlerJavaLangObjectNull) {
@@ -166,7 +166,7 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
                 // dashboardHandler != null
                 boolean DashboardHandlerJavaLangObjectNull = false;
                 // dashboardHandler
-                Dashboard2021Activity.ActivityActions dashboardHandler = this.dashboardHandler;
+                Dashboard2021Activity.ActivityActions dashboardHandler = this.mDashboardHandler;
                 // dashboardHandler != null
                 DashboardHandlerJavaLangObjectNull = (dashboardHandler) != (null);
                 if (DashboardHandlerJavaLangObjectNull) {
@@ -180,7 +180,7 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
                 // dashboardHandler != null
                 boolean DashboardHandlerJavaLangObjectNull = false;
                 // dashboardHandler
-                Dashboard2021Activity.ActivityActions dashboardHandler = this.dashboardHandler;
+                Dashboard2021Activity.ActivityActions dashboardHandler = this.mDashboardHandler;
                 // dashboardHandler != null
                 DashboardHandlerJavaLangObjectNull = (dashboardHandler) != (null);
                 if (DashboardHandlerJavaLangObjectNull) {
@@ -194,7 +194,7 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
                 // dashboardHandler != null
                 boolean DashboardHandlerJavaLangObjectNull = false;
                 // dashboardHandler
-                Dashboard2021Activity.ActivityActions dashboardHandler = this.dashboardHandler;
+                Dashboard2021Activity.ActivityActions dashboardHandler = this.mDashboardHandler;
                 // dashboardHandler != null
                 DashboardHandlerJavaLangObjectNull = (dashboardHandler) != (null);
                 if (DashboardHandlerJavaLangObjectNull) {
@@ -274,22 +274,22 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
         if ((dirtyFlags & 0xcL) != 0) {
             BindingAdaptersKt.bindVisibleWhen(this.root, dashboardItemIsEnabled);
             BindingAdaptersKt.bindImageUrl(this.avatar, dashboardItemAvatar);
-            BindingAdaptersKt.bindTextBy(this.caption, dashboardItemCaption, null);
+            BindingAdaptersKt.bindTextBy(this.titleText, dashboardItemCaption, null);
         }
         // Listeners are attached only on a full invalidate; a plain variable change never
         // reassigns them.
         if ((dirtyFlags & 0x8L) != 0) {
             this.avatar.setOnClickListener(clickListener1);
             this.actionText.setOnClickListener(clickListener4);
-            this.value.setOnClickListener(clickListener2);
-            this.valueCaption.setOnClickListener(clickListener3);
+            this.valueText.setOnClickListener(clickListener2);
+            this.labelText.setOnClickListener(clickListener3);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // Value and caption are hidden while the profile is null.
-            BindingAdaptersKt.bindVisibleWhen(this.value, profileValueNotNull);
-            BindingAdaptersKt.bindTextBy(this.value, null, profileValueText);
-            BindingAdaptersKt.bindVisibleWhen(this.valueCaption, profileValueNotNull);
-            BindingAdaptersKt.bindTextBy(this.valueCaption, profileValueCaption, null);
+            BindingAdaptersKt.bindVisibleWhen(this.valueText, profileValueNotNull);
+            BindingAdaptersKt.bindTextBy(this.valueText, null, profileValueText);
+            BindingAdaptersKt.bindVisibleWhen(this.labelText, profileValueNotNull);
+            BindingAdaptersKt.bindTextBy(this.labelText, profileValueCaption, null);
         }
     }
 

@@ -55,9 +55,9 @@ public class EmployeeSummaryCardBinding extends SelectableEmployeeBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    Boolean selected = this.selected;
-    int conflictsCount = this.conflictsCount;
-    EmployeeSummary employee = this.employee;
+    Boolean selected = this.mSelected;
+    int conflictsCount = this.mConflictsCount;
+    EmployeeSummary employee = this.mEmployee;
     // Mask 0x9 recomputes the colour when selected changes or on a full invalidate.
     long selectedDirty = dirtyFlags & 0x9L;
     int backgroundColor;
@@ -145,7 +145,7 @@ public class EmployeeSummaryCardBinding extends SelectableEmployeeBinding {
 
   @Override
   public void setConflictsCount(int ConflictsCount) {
-    this.conflictsCount = ConflictsCount;
+    this.mConflictsCount = ConflictsCount;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -155,7 +155,7 @@ public class EmployeeSummaryCardBinding extends SelectableEmployeeBinding {
 
   @Override
   public void setEmployee(@Nullable EmployeeSummary Employee) {
-    this.employee = Employee;
+    this.mEmployee = Employee;
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
@@ -165,7 +165,7 @@ public class EmployeeSummaryCardBinding extends SelectableEmployeeBinding {
 
   @Override
   public void setSelected(@Nullable Boolean Selected) {
-    this.selected = Selected;
+    this.mSelected = Selected;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }

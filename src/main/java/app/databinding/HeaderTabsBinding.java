@@ -72,7 +72,7 @@ public class HeaderTabsBinding extends ShiftListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-             String filterValue = this.filter;
+             String filterValue = this.mFilter;
             // Bit 0x1 is set by setFilter and bit 0x2 by invalidateAll; either reapplies the
             // title.
             if ((dirtyFlags & 0x3L) != 0) {
@@ -116,7 +116,7 @@ public class HeaderTabsBinding extends ShiftListBinding {
     
     @Override
     public void setFilter(@Nullable String Filter) {
-        this.filter = Filter;
+        this.mFilter = Filter;
         synchronized(this) {
             // Marks filter dirty before requesting a rebind, so the next pass reads the new value.
             dirtyFlags |= 0x1l;

@@ -131,7 +131,7 @@ public class RotaDetailsBindingImpl extends RotaInformationBinding  {
 
     @Override
     public void setRotaInfo(@Nullable RotaDetailViewModel RotaInfo) {
-        this.rotaInfo = RotaInfo;
+        this.mRotaInfo = RotaInfo;
         synchronized(this) {
             // A new view model forces the LiveData to be looked up and registered again on the
             // next bind.
@@ -167,7 +167,7 @@ public class RotaDetailsBindingImpl extends RotaInformationBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RotaDetailViewModel rotaInfo = this.rotaInfo;
+        RotaDetailViewModel rotaInfo = this.mRotaInfo;
         // Any of the three bits means the details must be read again, since every text comes from
         // that one value.
         long detailsFlags = dirtyFlags & 0x7L;

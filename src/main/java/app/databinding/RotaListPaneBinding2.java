@@ -139,7 +139,7 @@ public class RotaListPaneBinding2 extends RotaListPaneBinding implements OnClick
 
     @Override
     public void setActions(@Nullable RotaListPane.Actions actions) {
-        this.actions = actions;
+        this.mActions = actions;
         synchronized (this) {
             // 0x2 marks actions as changed. No bind step tests it, because the click listeners
             // read this.actions at click time.
@@ -151,7 +151,7 @@ public class RotaListPaneBinding2 extends RotaListPaneBinding implements OnClick
 
     @Override
     public void setDateRange(@Nullable RotaDateRange dateRange) {
-        this.dateRange = dateRange;
+        this.mDateRange = dateRange;
         synchronized (this) {
             // 0x4 marks the date range. executeBindings tests it through the mask 0x24.
             mDirtyFlags |= 0x4L;
@@ -169,7 +169,7 @@ public class RotaListPaneBinding2 extends RotaListPaneBinding implements OnClick
 
     @Override
     public void setState(@Nullable RotaSelectionSummary state) {
-        this.state = state;
+        this.mState = state;
         synchronized (this) {
             // 0x10 marks state. executeBindings tests it through the mask 0x30.
             mDirtyFlags |= 0x10L;
@@ -189,7 +189,7 @@ public class RotaListPaneBinding2 extends RotaListPaneBinding implements OnClick
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                RotaListPane.Actions actions = this.actions;
+                RotaListPane.Actions actions = this.mActions;
                 // A click made before setActions, or after it is set to null, is ignored.
                 if (actions != null) {
                     actions.onStartDateClick();
@@ -198,7 +198,7 @@ public class RotaListPaneBinding2 extends RotaListPaneBinding implements OnClick
             }
             case 2: {
                 // localize variables for thread safety
-                RotaListPane.Actions actions = this.actions;
+                RotaListPane.Actions actions = this.mActions;
                 if (actions != null) {
                     actions.onEndDateClick();
                 }
@@ -217,8 +217,8 @@ public class RotaListPaneBinding2 extends RotaListPaneBinding implements OnClick
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        RotaDateRange dateRange = this.dateRange;
-        RotaSelectionSummary state = this.state;
+        RotaDateRange dateRange = this.mDateRange;
+        RotaSelectionSummary state = this.mState;
         TextCreator dateRangeStartText = null;
         TextCreator dateRangeEndText = null;
         RotasSummaryTextCreator stateSummaryText = null;

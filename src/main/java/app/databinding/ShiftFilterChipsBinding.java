@@ -125,7 +125,7 @@ public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implement
 
     @Override
     public void setShift(@Nullable ShiftFilterTitles Shift) {
-        this.shift = Shift;
+        this.mShift = Shift;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implement
 
     @Override
     public void setSlot(@Nullable ShiftListFilterChipListener Slot) {
-        this.slot = Slot;
+        this.mSlot = Slot;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -147,7 +147,7 @@ public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implement
 
     @Override
     public void setChecked(@Nullable Boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -157,7 +157,7 @@ public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implement
 
     @Override
     public void setFilter(@Nullable ShiftListFilter Filter) {
-        this.filter = Filter;
+        this.mFilter = Filter;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -183,9 +183,9 @@ public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implement
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ShiftFilterTitles shift = this.shift;
-        Boolean checked = this.checked;
-        ShiftListFilter filter = this.filter;
+        ShiftFilterTitles shift = this.mShift;
+        Boolean checked = this.mChecked;
+        ShiftListFilter filter = this.mFilter;
         boolean filterAcceptedSelected = false;
         // A mask of 0x11 means shift changed or a full rebind, for example 0x10 & 0x11 = 0x10,
         // which is not zero.
@@ -282,7 +282,7 @@ public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implement
         // A click before a slot is set is ignored.
         switch (sourceId) {
             case 1: {
-                ShiftListFilterChipListener slot = this.slot;
+                ShiftListFilterChipListener slot = this.mSlot;
                 if (slot != null) {
                     slot.onChipSelected(ShiftListFilterChip.All);
                 }
@@ -290,7 +290,7 @@ public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implement
             }
 
             case 2: {
-                ShiftListFilterChipListener slot = this.slot;
+                ShiftListFilterChipListener slot = this.mSlot;
                 if (slot != null) {
                     slot.onChipSelected(ShiftListFilterChip.Pending);
                 }
@@ -298,7 +298,7 @@ public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implement
             }
 
             case 3: {
-                ShiftListFilterChipListener slot = this.slot;
+                ShiftListFilterChipListener slot = this.mSlot;
                 if (slot != null) {
                     slot.onChipSelected(ShiftListFilterChip.Accepted);
                 }
@@ -306,7 +306,7 @@ public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implement
             }
 
             case 4: {
-                ShiftListFilterChipListener slot = this.slot;
+                ShiftListFilterChipListener slot = this.mSlot;
                 if (slot != null) {
                     slot.onChipSelected(ShiftListFilterChip.Declined);
                 }
@@ -314,7 +314,7 @@ public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implement
             }
 
             case 5: {
-                ShiftListFilterChipListener slot = this.slot;
+                ShiftListFilterChipListener slot = this.mSlot;
                 if (slot != null) {
                     slot.onChipSelected(ShiftListFilterChip.Conflicts);
                 }

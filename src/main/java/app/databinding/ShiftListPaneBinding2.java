@@ -80,7 +80,7 @@ public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements OnCli
         );
         // Tags are cleared after mapping so the data-binding tags in the layout do not stay on the
         // views.
-        this.contentContainer.setTag(null);
+        this.addButton.setTag(null);
         this.secondaryButton.setTag(null);
         this.footerText.setTag(null);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -241,8 +241,8 @@ public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements OnCli
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            BindingAdaptersKt.bindVisibleWhen(this.contentContainer, adminSummaryNotNull);
-            BindingAdaptersKt.bindTextBy(this.contentContainer, shiftsAndPeopleText, null);
+            BindingAdaptersKt.bindVisibleWhen(this.addButton, adminSummaryNotNull);
+            BindingAdaptersKt.bindTextBy(this.addButton, shiftsAndPeopleText, null);
             BindingAdaptersKt.bindVisibleWhen(this.secondaryButton, adminSummaryNotNull);
             BindingAdaptersKt.bindTextBy(this.secondaryButton, totalTimeScheduledText, null);
             BindingAdaptersKt.bindVisibleWhen(this.titleText, personalSummaryNotNull);

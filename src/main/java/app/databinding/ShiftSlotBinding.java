@@ -85,8 +85,8 @@ public class ShiftSlotBinding extends ShiftSlotItemBinding implements OnClickLis
                 , (TextView) bindings[5]
                 , (TextView) bindings[4]
         );
-        this.conflictWarning.setTag(null);
-        this.timeRotaName.setTag(null);
+        this.breakText.setTag(null);
+        this.startTimeText.setTag(null);
         this.mRootLayout = (FrameLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mCardView = (CardView) bindings[1];
@@ -99,11 +99,11 @@ public class ShiftSlotBinding extends ShiftSlotItemBinding implements OnClickLis
         this.mAcceptedText.setTag(null);
         this.mDeclinedText = (TextView) bindings[9];
         this.mDeclinedText.setTag(null);
-        this.flaggedIndicator.setTag(null);
+        this.locationText.setTag(null);
         this.shiftRecycler.setTag(null);
-        this.statusContainer.setTag(null);
-        this.shiftStatus.setTag(null);
-        this.time.setTag(null);
+        this.separatorLine.setTag(null);
+        this.roleText.setTag(null);
+        this.endTimeText.setTag(null);
         setRootTag(root);
         // listeners
         mCardClickListener = new OnClickListener(this, 1);
@@ -266,8 +266,8 @@ public class ShiftSlotBinding extends ShiftSlotItemBinding implements OnClickLis
             toggleString = this.mToggleText.getResources().getString(selectedValue ? R.string.Hide : R.string.Show);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            BindingAdaptersKt.bindVisibleWhen(this.conflictWarning, conflictCountLarge0);
-            BindingAdaptersKt.bindTextBy(this.timeRotaName, shiftSlotDurationWithRotaNameText, null);
+            BindingAdaptersKt.bindVisibleWhen(this.breakText, conflictCountLarge0);
+            BindingAdaptersKt.bindTextBy(this.startTimeText, shiftSlotDurationWithRotaNameText, null);
             // The card is tagged with the slot key, so the key can be read back from the view. A
             // null slot leaves the tag null.
             this.mCardView.setTag(shiftSlotKey);
@@ -277,10 +277,10 @@ public class ShiftSlotBinding extends ShiftSlotItemBinding implements OnClickLis
             BindingAdaptersKt.bindTextBy(this.mAcceptedText, null, acceptedString);
             BindingAdaptersKt.bindVisibleWhen(this.mDeclinedText, declinedLarge0);
             BindingAdaptersKt.bindTextBy(this.mDeclinedText, null, declinedString);
-            BindingAdaptersKt.bindVisibleWhen(this.flaggedIndicator, shiftSlotHasAnyShiftFlagged);
-            BindingAdaptersKt.bindVisibleWhen(this.statusContainer, shiftSlotStatusCountsNotNull);
-            ShiftStatusBindings.bindShiftStatus(this.shiftStatus, shiftSlotMyShiftStatus);
-            BindingAdaptersKt.bindTextBy(this.time, shiftSlotTimeText, null);
+            BindingAdaptersKt.bindVisibleWhen(this.locationText, shiftSlotHasAnyShiftFlagged);
+            BindingAdaptersKt.bindVisibleWhen(this.separatorLine, shiftSlotStatusCountsNotNull);
+            ShiftStatusBindings.bindShiftStatus(this.roleText, shiftSlotMyShiftStatus);
+            BindingAdaptersKt.bindTextBy(this.endTimeText, shiftSlotTimeText, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.mCardView.setOnClickListener(mCardClickListener);

@@ -60,7 +60,7 @@ public class TabbedPagerBinding extends RotaListBinding2 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    String title = this.title;
+    String title = this.mTitle;
     // Mask 0x3 rebinds the title after either setTitle (0x1) or invalidateAll (0x2).
     if ((dirtyFlags & 0x3L) != 0L) {
       BindingAdaptersKt.bindNewBrandToolbarTitle(this.brandToolbar, title);
@@ -69,7 +69,7 @@ public class TabbedPagerBinding extends RotaListBinding2 {
 
   @Override
   public void setTitle(@Nullable String Title) {
-    this.title = Title;
+    this.mTitle = Title;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
