@@ -4,8 +4,8 @@ import app.absence.lateness.LatenessInput
 import app.absence.lateness.LatenessSummary
 import features.absence.common.domain.modelsV2.BaseAbsence
 import features.absence.common.domain.modelsV2.Duration
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 
 /**

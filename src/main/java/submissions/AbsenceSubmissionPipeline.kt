@@ -3,7 +3,7 @@ package submissions
 import app.util3.areTheSameDates
 import cyrevel.com.cyrevel.R
 import absence.repository.ConflictRepository
-import durationutil.isZero
+import app.absence.util.DurationChecks.isZero
 import features.absence.common.domain.models.AbsencePeriodDetails
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.modelsV2.Absence
@@ -17,7 +17,7 @@ import features.employees.domain.models.EmployeeSummary
 import app.pay.PayEntry
 import app.absence.request.AbsenceRequest
 import absence.submit.AbsenceSubmitStep
-import v8.k_2
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 /**
@@ -32,40 +32,40 @@ class AbsenceSubmissionPipeline @Inject constructor(
     override fun submit(
         employee: EmployeeSummary,
         request: Pair<AbsenceType, BaseAbsence?>,
-        absencePeriod: k_2<Triple<Absence.Point, Absence.Point, Boolean>>,
-        duration: k_2<Pair<Duration, Duration>>,
-        documents: k_2<List<MedicalDocument>>,
-        payEntry: k_2<PayEntry>,
-        note: k_2<String>,
+        absencePeriod: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+        duration: Observable<Pair<Duration, Duration>>,
+        documents: Observable<List<MedicalDocument>>,
+        payEntry: Observable<PayEntry>,
+        note: Observable<String>,
         view: RequestView
-    ): k_2<AbsenceRequest> =
-        absencePeriod.D { triple ->
+    ): Observable<AbsenceRequest> =
+        absencePeriod.map { triple ->
             AbsenceFormUtils.pointsFromTriple(triple)
-        }.v { points -> validatePeriod(points, null, view) }
-            .w { points ->
+        }.filter { points -> validatePeriod(points, null, view) }
+            .flatMap { points ->
                 AbsenceFormUtils.loadConflicts(this, employee.id, request.second?.id, dataSource, points, view)
-                    .D { conflicts ->
+                    .map { conflicts ->
                         view.setConflicts(conflicts to points)
                         // Hands the points on unchanged, so later steps keep working on the period
                         // rather than the conflicts.
                         points
                     }
-            }.n {
+            }.doOnNext {
                 // The date is marked valid only for variable hourly employees whose start and end
                 // share a date.
                 view.setDateValid(employee.isVariableHourly && it.areTheSameDates())
-            }.R { points ->
+            }.switchMap { points ->
                 if (employee.isRegular) {
                     // Validation runs twice: first with no details, then again with the loaded
                     // details so public holiday and day-off rules can apply.
                     AbsenceFormUtils.loadPeriodDetails(this, employee, planner, points, view)
-                        .v { validatePeriod(points, it.third, view) }
-                        .n { if (employee.isRegularHourly) AbsenceFormUtils.applyWorkingPattern(this, it.third, view) }
-                        .D { points to null }
+                        .filter { validatePeriod(points, it.third, view) }
+                        .doOnNext { if (employee.isRegularHourly) AbsenceFormUtils.applyWorkingPattern(this, it.third, view) }
+                        .map { points to null }
                 } else {
                     // Only the first duration of the pair is used; the second is ignored here.
-                    duration.D { it.first }
-                        .l()
+                    duration.map { it.first }
+                        .distinctUntilChanged()
                         .r { selected ->
                             // A single day's duration is capped at 23 hours
                             val hoursAndMinutes = selected as? Duration.HoursAndMinutes
@@ -75,16 +75,16 @@ class AbsenceSubmissionPipeline @Inject constructor(
                                 view.updateDuration(hoursAndMinutes.withHours(23))
                             }
                         }
-                        .v { selected ->
+                        .filter { selected ->
                             if (employee.isVariableHourly && points.areTheSameDates()) validateDuration(selected, view) else true
                         }
-                        .D { selected -> points to selected }
+                        .map { selected -> points to selected }
                 }
-            }.w { points ->
-                note.D { note ->
+            }.flatMap { points ->
+                note.map { note ->
                     Triple(points, request.first.href, note)
                 }
-            }.D { (points, id, note) ->
+            }.map { (points, id, note) ->
                 val (datePoints, duration) = points
                 // Regular employees reach this point with a null duration; others carry the
                 // selected one.

@@ -14,7 +14,7 @@ import features.employees.domain.models.EmployeeSummary
 import app.pay.PayEntry
 import app.absence.request.AbsenceRequest
 import absence.submit.AbsenceSubmitStep
-import v8.k_2
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 /**
@@ -29,44 +29,44 @@ class DetailedAbsenceSubmissionPipeline @Inject constructor(
     override fun submit(
         employee: EmployeeSummary,
         request: Pair<AbsenceType, BaseAbsence?>,
-        absencePeriod: k_2<Triple<Absence.Point, Absence.Point, Boolean>>,
-        duration: k_2<Pair<Duration, Duration>>,
-        documents: k_2<List<MedicalDocument>>,
-        payEntry: k_2<PayEntry>,
-        note: k_2<String>,
+        absencePeriod: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+        duration: Observable<Pair<Duration, Duration>>,
+        documents: Observable<List<MedicalDocument>>,
+        payEntry: Observable<PayEntry>,
+        note: Observable<String>,
         view: RequestView,
-    ): k_2<AbsenceRequest> =
-        absencePeriod.l().D { triple ->
+    ): Observable<AbsenceRequest> =
+        absencePeriod.distinctUntilChanged().map { triple ->
             AbsenceFormUtils.pointsFromTriple(triple)
-        }.v { points -> validatePeriod(points, null, view) }
-            .w { points ->
+        }.filter { points -> validatePeriod(points, null, view) }
+            .flatMap { points ->
                 AbsenceFormUtils.loadConflicts(this, employee.id, request.second?.id, dataSource, points, view)
-                    .D { conflicts -> conflicts to points }
-            }.n { (conflicts, points) -> view.setConflicts(conflicts to points) }
-            .D { (_, points) -> points }
-            .R { points ->
+                    .map { conflicts -> conflicts to points }
+            }.doOnNext { (conflicts, points) -> view.setConflicts(conflicts to points) }
+            .map { (_, points) -> points }
+            .switchMap { points ->
                 if (employee.isRegular) {
                     // The first validatePeriod call had no details; this repeat lets public
                     // holiday and day-off rules run.
                     AbsenceFormUtils.loadPeriodDetails(this, employee, planner, points, view)
-                        .v { (_, _, details) -> validatePeriod(points, details, view) }
-                        .v { AbsenceFormUtils.validateTimeRange(this, points, view) }
-                        .n { (_, _, workPattern) ->
+                        .filter { (_, _, details) -> validatePeriod(points, details, view) }
+                        .filter { AbsenceFormUtils.validateTimeRange(this, points, view) }
+                        .doOnNext { (_, _, workPattern) ->
                             if (employee.isRegularHourly) AbsenceFormUtils.applyWorkingPattern(this, workPattern, view)
                         }
-                        .D { points }
+                        .map { points }
                 } else {
                     // Non-regular employees get no computed total, so a stale total is cleared.
                     view.setTotalDuration(null)
                     // Passes the points on unchanged so both branches give the same type to the
                     // note step.
-                    k_2.C(points)
+                    Observable.just(points)
                 }
-            }.w { points ->
-                note.D { note ->
+            }.flatMap { points ->
+                note.map { note ->
                     Triple(points, request.first.href, note)
                 }
-            }.D { (points, id, note) ->
+            }.map { (points, id, note) ->
                 AbsenceRequest.HolidayRequest(
                     userId = employee.id.toString(),
                     url = id,

@@ -12,7 +12,7 @@ import app.pay.PayEntry
 import app.absence.request.AbsenceRequest
 import absence.submit.AbsenceSubmitStep
 import submitsteps.SubmitStepValidation
-import v8.k_2
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 /**
@@ -24,24 +24,24 @@ class SimpleAbsenceSubmissionPipeline @Inject constructor() : AbsenceSubmitStep 
     override fun submit(
         employee: EmployeeSummary,
         request: Pair<AbsenceType, BaseAbsence?>,
-        absencePeriod: k_2<Triple<Absence.Point, Absence.Point, Boolean>>,
-        duration: k_2<Pair<Duration, Duration>>,
-        documents: k_2<List<MedicalDocument>>,
-        payEntry: k_2<PayEntry>,
-        note: k_2<String>,
+        absencePeriod: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+        duration: Observable<Pair<Duration, Duration>>,
+        documents: Observable<List<MedicalDocument>>,
+        payEntry: Observable<PayEntry>,
+        note: Observable<String>,
         view: RequestView,
-    ): k_2<AbsenceRequest> =
-        absencePeriod.l().D { triple ->
+    ): Observable<AbsenceRequest> =
+        absencePeriod.distinctUntilChanged().map { triple ->
             AbsenceFormUtils.pointsFromTriple(triple)
-        }.v { points ->
+        }.filter { points ->
             AbsenceFormUtils.validateDateRange(this, points, view)
-        }.v { points ->
+        }.filter { points ->
             SubmitStepValidation.validatePoints(this, points, view)
-        }.w { points ->
-            note.D { note ->
+        }.flatMap { points ->
+            note.map { note ->
                 points to note
             }
-        }.D { (points, note) ->
+        }.map { (points, note) ->
             AbsenceRequest.OvertimeRequest(
                 userId = employee.id.toString(),
                 url = request.first.href,

@@ -1,6 +1,6 @@
 package absence.dto
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import features.profile.remote.PersonSummaryDto
 import app.absence.dto.AbsenceTypeDto
 
@@ -9,9 +9,9 @@ import app.absence.dto.AbsenceTypeDto
  */
 class AbsenceEmbeddedDto {
 
-    @c_2("absenceType")
+    @SerializedName("absenceType")
     val absenceType: AbsenceTypeDto? = null
 
-    @c_2("employee")
+    @SerializedName("employee")
     val employee: PersonSummaryDto? = null
 }

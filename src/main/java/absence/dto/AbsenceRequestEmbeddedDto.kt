@@ -1,12 +1,12 @@
 package absence.dto
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null collection means the key was missing, which is not the same as an empty list.
  */
 data class AbsenceRequestEmbeddedDto(
 
-    @c_2("collection")
+    @SerializedName("collection")
     val collection: List<PendingAbsenceDto>? = null
 )

@@ -1,17 +1,17 @@
 package absence.dto
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The summary is parsed but private; current and archived holidays are the exposed lists.
  */
 class AbsencesEmbeddedDto {
-    @c_2("summary")
+    @SerializedName("summary")
     private val summary: BalanceSummaryDto? = null
 
-    @c_2("current")
+    @SerializedName("current")
     val current: List<HolidayDto>? = null
 
-    @c_2("archives")
+    @SerializedName("archives")
     val archives: List<HolidayDto>? = null
 }

@@ -1,6 +1,6 @@
 package absence.dto
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import features.absence.planned.data.dtos.DurationDto
 import java.time.LocalDate
 
@@ -9,21 +9,21 @@ import java.time.LocalDate
  * stay null when its key is absent.
  */
 class BalanceSummaryDto {
-    @c_2("periodStartLocalDate")
+    @SerializedName("periodStartLocalDate")
     private var periodStartLocalDate: LocalDate? = null
 
-    @c_2("periodEndLocalDate")
+    @SerializedName("periodEndLocalDate")
     private var periodEndLocalDate: LocalDate? = null
 
-    @c_2("id")
+    @SerializedName("id")
     private var id: Int? = null
 
-    @c_2("remaining")
+    @SerializedName("remaining")
     private var remaining: DurationDto? = null
 
-    @c_2("total")
+    @SerializedName("total")
     private var total: DurationDto? = null
 
-    @c_2("taken")
+    @SerializedName("taken")
     private var taken: DurationDto? = null
 }

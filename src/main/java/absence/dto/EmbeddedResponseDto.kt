@@ -1,12 +1,12 @@
 package absence.dto
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "_embedded" wrapper around the absences response.
  */
 class EmbeddedResponseDto {
 
-    @c_2("_embedded")
+    @SerializedName("_embedded")
     val embedded: AbsencesEmbeddedDto? = null
 }

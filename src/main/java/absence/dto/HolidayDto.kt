@@ -1,6 +1,6 @@
 package absence.dto
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import features.absence.planned.data.dtos.DurationDto
 import features.absence.planned.data.dtos.EntitlementDeductionDto
 import features.absence.planned.data.dtos.TimeOffDto
@@ -13,70 +13,70 @@ import java.time.LocalTime
  * missing id becomes "-1".
  */
 data class HolidayDto (
-    @c_2("duration")
+    @SerializedName("duration")
     val duration: DurationDto? = null,
 
-    @c_2("reviewReasons")
+    @SerializedName("reviewReasons")
     val reviewReasons: List<ReviewReasonDto>? = null,
 
-    @c_2("approvedLocalDate")
+    @SerializedName("approvedLocalDate")
     private val approvedLocalDate: LocalDate? = null,
 
-    @c_2("absenceStatus")
+    @SerializedName("absenceStatus")
     val absenceStatus: String? = null,
 
-    @c_2("createdLocalDate")
+    @SerializedName("createdLocalDate")
     private val createdLocalDate: LocalDate? = null,
 
-    @c_2("id")
+    @SerializedName("id")
     val id: String = "-1",
 
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = null,
 
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null,
 
-    @c_2("startLocalDate")
+    @SerializedName("startLocalDate")
     val startLocalDate: LocalDate? = null,
 
-    @c_2("startLocalTime")
+    @SerializedName("startLocalTime")
     val startLocalTime: LocalTime? = null,
 
-    @c_2("startPartOfDay")
+    @SerializedName("startPartOfDay")
     val startPartOfDay: String? = null,
 
-    @c_2("endLocalDate")
+    @SerializedName("endLocalDate")
     val endLocalDate: LocalDate? = null,
 
-    @c_2("endLocalTime")
+    @SerializedName("endLocalTime")
     val endLocalTime: LocalTime? = null,
 
-    @c_2("endPartOfDay")
+    @SerializedName("endPartOfDay")
     val endPartOfDay: String? = null,
 
-    @c_2("requestedLocalDate")
+    @SerializedName("requestedLocalDate")
     private val requestedLocalDate: LocalDate? = null,
 
-    @c_2("description")
+    @SerializedName("description")
     private val description: String? = null,
 
-    @c_2("details")
+    @SerializedName("details")
     private val details: String? = null,
 
-    @c_2("entitlementDeductions")
+    @SerializedName("entitlementDeductions")
     val entitlementDeductions: List<EntitlementDeductionDto>? = null,
 
-    @c_2("_links")
+    @SerializedName("_links")
     val links: HalLinksDto? = null,
 
-    @c_2("declineReason")
+    @SerializedName("declineReason")
     val declineReason: String? = null,
 
-    @c_2("_embedded")
+    @SerializedName("_embedded")
     val embedded: AbsenceEmbeddedDto? = null,
 
-    @c_2("timeOff")
+    @SerializedName("timeOff")
     val timeOff: TimeOffDto? = null
 ){
 

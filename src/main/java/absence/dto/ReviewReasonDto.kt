@@ -1,21 +1,21 @@
 package absence.dto
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import app.absence.dto.HalLinksDto
 
 /**
  * One review reason on an absence, with its HAL links.
  */
 class ReviewReasonDto {
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null
 
-    @c_2("description")
+    @SerializedName("description")
     val description: String? = null
 
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = null
 
-    @c_2("_links")
+    @SerializedName("_links")
     val links: HalLinksDto? = null
 }

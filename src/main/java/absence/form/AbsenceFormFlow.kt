@@ -22,7 +22,7 @@ import app.pay.PayEntry
 import app.util3.PointPairs
 import app.absence.request.AbsenceRequest
 import absence.submit.AbsenceSubmitStep
-import v8.k_2
+import io.reactivex.rxjava3.core.Observable
 
 class AbsenceFormFlow @Inject constructor(
     private val absenceSource: ConflictRepository,
@@ -38,30 +38,30 @@ class AbsenceFormFlow @Inject constructor(
     override fun submit(
         employee: EmployeeSummary,
         periodPair: Pair<AbsenceType, BaseAbsence?>,
-        selectedPeriod: k_2<Triple<Point, Point, Boolean>>,
-        selectedDuration: k_2<Pair<Duration?, Duration?>>,
-        selectedMedicalDocuments: k_2<List<MedicalDocument?>?>,
-        selectedTeam: k_2<PayEntry?>,
-        selectedNote: k_2<String?>,
+        selectedPeriod: Observable<Triple<Point, Point, Boolean>>,
+        selectedDuration: Observable<Pair<Duration?, Duration?>>,
+        selectedMedicalDocuments: Observable<List<MedicalDocument?>?>,
+        selectedTeam: Observable<PayEntry?>,
+        selectedNote: Observable<String?>,
         bindable: RequestView
-    ): k_2<AbsenceRequest> {
+    ): Observable<AbsenceRequest> {
         val absence = periodPair.second
 
         // The loading state is set before any stream is subscribed.
         bindable.setLoading(employee.isEnglishLocale())
         return selectedPeriod
-            .l()
-            .D { extractPeriod(it) }
-            .v { validatePeriodPair(this, bindable, it) }
-            .w { loadExistingAbsence(this, employee, absence, bindable, it) }
-            .R {
+            .distinctUntilChanged()
+            .map { extractPeriod(it) }
+            .filter { validatePeriodPair(this, bindable, it) }
+            .flatMap { loadExistingAbsence(this, employee, absence, bindable, it) }
+            .switchMap {
                 resolveSubmissionFlow(
                     employee, this, bindable, absence, selectedDuration, it
                 )
             }
-            .D { toDurationPair(it) }
-            .w { bindSubmittedDuration(selectedNote, it) }
-            .D { buildAbsenceRequest(employee, periodPair, it) }
+            .map { toDurationPair(it) }
+            .flatMap { bindSubmittedDuration(selectedNote, it) }
+            .map { buildAbsenceRequest(employee, periodPair, it) }
     }
 
     private fun buildAbsenceRequest(
@@ -79,9 +79,9 @@ class AbsenceFormFlow @Inject constructor(
         )
 
     private fun bindSubmittedDuration(
-        selectedNote: k_2<String?>,
+        selectedNote: Observable<String?>,
         it: Pair<Pair<Point, Point>, Duration?>
-    ) = selectedNote.D { s -> toSubmission(it, s) }
+    ) = selectedNote.map { s -> toSubmission(it, s) }
 
     private fun toSubmission(it: Pair<Pair<Point, Point>, Duration?>, s: String?) =
         Triple(it.first, it.second, s)
@@ -97,26 +97,26 @@ class AbsenceFormFlow @Inject constructor(
         flow: AbsenceFormFlow,
         bindable: RequestView,
         absence: BaseAbsence?,
-        selectedDuration: k_2<Pair<Duration?, Duration?>>,
+        selectedDuration: Observable<Pair<Duration?, Duration?>>,
         it: Pair<Point, Point>
-    ): k_2<Triple<Pair<Point, Point>, Pair<Duration?, Duration?>?, Any?>> =
+    ): Observable<Triple<Pair<Point, Point>, Pair<Duration?, Duration?>?, Any?>> =
         when {
             // The branches are tested in order: regular, then variable daily on a single day, then
             // variable hourly, then all others.
             employee.isRegular() ->
                 AbsenceFormUtils.loadPeriodDetails(
                     flow, employee, flow.plannedAbsenceUseCase, it, bindable
-                ).v { details ->
+                ).filter { details ->
                     checkPeriodValid(flow, it, bindable, details)
-                }.n { details ->
+                }.doOnNext { details ->
                     applyEmployeeRules(employee, flow, bindable, details)
-                }.D { details -> withoutDuration(it, details) }
+                }.map { details -> withoutDuration(it, details) }
 
             // A single-day absence for a variable daily worker is fixed at one day, and the date
             // is marked invalid.
             employee.isVariableDaily() && PointPairs.sameDate(it) -> {
                 bindable.setDateValid(false)
-                k_2.C(Triple(it, Pair<Duration?, Duration?>(Duration.Companion.days(1), null), null))
+                Observable.just(Triple(it, Pair<Duration?, Duration?>(Duration.Companion.days(1), null), null))
             }
 
             employee.isVariableHourly() -> {
@@ -130,20 +130,20 @@ class AbsenceFormFlow @Inject constructor(
                 if (absence == null) {
                     AbsenceFormUtils.loadPeriodDetails(
                         flow, employee, flow.plannedAbsenceUseCase, it, bindable
-                    ).n { details -> setDefaultDuration(bindable, details) }
-                        .w { details -> handleFullDayAbsence(selectedDuration, it, bindable, flow, details) }
+                    ).doOnNext { details -> setDefaultDuration(bindable, details) }
+                        .flatMap { details -> handleFullDayAbsence(selectedDuration, it, bindable, flow, details) }
                 } else {
                     selectedDuration
-                        .v { durations -> flow.isDurationChecked(flow, bindable, durations) }
-                        .D { durations -> combineDurationTriple(it, durations) }
+                        .filter { durations -> flow.isDurationChecked(flow, bindable, durations) }
+                        .map { durations -> combineDurationTriple(it, durations) }
                 }
             }
 
             else -> {
                 bindable.setDateValid(true)
                 selectedDuration
-                    .v { durations -> isDurationAccepted(flow, bindable, durations) }
-                    .D { durations -> combinePairs(it, durations) }
+                    .filter { durations -> isDurationAccepted(flow, bindable, durations) }
+                    .map { durations -> combinePairs(it, durations) }
             }
         }
 
@@ -193,16 +193,16 @@ class AbsenceFormFlow @Inject constructor(
         Triple(it, null, it1.second)
 
     private fun handleFullDayAbsence(
-        selectedDuration: k_2<Pair<Duration?, Duration?>>,
+        selectedDuration: Observable<Pair<Duration?, Duration?>>,
         it: Pair<Point, Point>,
         bindable: RequestView,
         flow: AbsenceFormFlow,
         it1: Triple<Point, Point, AbsencePeriodDetails?>
-    ): k_2<Triple<Pair<Point, Point>, Pair<Duration?, Duration?>?, Any?>> =
+    ): Observable<Triple<Pair<Point, Point>, Pair<Duration?, Duration?>?, Any?>> =
         selectedDuration
-            .n { durations -> clampHours(it, bindable, durations) }
-            .v { durations -> isDurationSelected(flow, bindable, durations) }
-            .D { durations -> combineDurationPair(it, durations) }
+            .doOnNext { durations -> clampHours(it, bindable, durations) }
+            .filter { durations -> isDurationSelected(flow, bindable, durations) }
+            .map { durations -> combineDurationPair(it, durations) }
 
     private fun combineDurationPair(
         it: Pair<Point, Point>,
@@ -252,7 +252,7 @@ class AbsenceFormFlow @Inject constructor(
         it: Pair<Point, Point>
     ) = AbsenceFormUtils.loadConflicts(
             flow, employee.getId(), absence?.getId(), flow.absenceSource, it, bindable
-        ).D { conflicts -> notifyAbsenceLoaded(bindable, it, conflicts) }
+        ).map { conflicts -> notifyAbsenceLoaded(bindable, it, conflicts) }
 
     private fun notifyAbsenceLoaded(
         bindable: RequestView,

@@ -22,7 +22,7 @@ import features.absence.sickness.document.data.MedicalDocument
 import features.employees.domain.models.EmployeeSummary
 import java.time.LocalDate
 import javax.inject.Inject
-import v8.k_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Builds the holiday request from the form streams and checks dates, conflicts, working pattern
@@ -37,26 +37,26 @@ class HolidayPeriodFormMapper @Inject constructor(
     override fun submit(
         summary: EmployeeSummary,
         pair: Pair<AbsenceType, BaseAbsence?>,
-        points: k_2<Triple<Absence.Point?, Absence.Point?, Boolean>>,
-        durations: k_2<Pair<Duration?, Duration?>>,
-        documents: k_2<List<MedicalDocument>>,
-        payEntries: k_2<PayEntry>,
-        notes: k_2<String>,
+        points: Observable<Triple<Absence.Point?, Absence.Point?, Boolean>>,
+        durations: Observable<Pair<Duration?, Duration?>>,
+        documents: Observable<List<MedicalDocument>>,
+        payEntries: Observable<PayEntry>,
+        notes: Observable<String>,
         view: RequestView
-    ): k_2<AbsenceRequest> {
+    ): Observable<AbsenceRequest> {
         val (_, absence) = pair
         view.setLoading(summary.isEnglishLocale)
         val pointsPair = points
-            .l()
-            .D { it.split() }
-            .v { validatePeriodDetails(it, null, view) }
-            .w { dates ->
+            .distinctUntilChanged()
+            .map { it.split() }
+            .filter { validatePeriodDetails(it, null, view) }
+            .flatMap { dates ->
                 loadConflicts(summary.id, absence?.id, repository, dates, view)
-                    .D { conflicts -> conflicts to dates }
+                    .map { conflicts -> conflicts to dates }
             }
-            .n { (conflicts, dates) -> view.showConflicts(conflicts to dates) }
-            .D { it.second }
-            .R { dates ->
+            .doOnNext { (conflicts, dates) -> view.showConflicts(conflicts to dates) }
+            .map { it.second }
+            .switchMap { dates ->
                 if (summary.isRegular) {
                     // The working info is loaded for the start date only, and its result is not
                     // chained into the request.
@@ -64,14 +64,14 @@ class HolidayPeriodFormMapper @Inject constructor(
                     // Regular employees send no deductions. The middle element of the triple is
                     // null, so the final request carries dates only.
                     loadPeriodDetails(summary, periodUseCase, dates, view)
-                        .v { validatePeriodDetails(dates, it.third, view) }
-                        .v { validateTimeRange(dates, view) }
-                        .n { if (summary.isRegularHourly) applyWorkingPattern(it.third, view) }
-                        .D { (_, _, details) -> Triple(dates, null, details) }
+                        .filter { validatePeriodDetails(dates, it.third, view) }
+                        .filter { validateTimeRange(dates, view) }
+                        .doOnNext { if (summary.isRegularHourly) applyWorkingPattern(it.third, view) }
+                        .map { (_, _, details) -> Triple(dates, null, details) }
                 } else {
                     loadWorkingInfo(summary, dates.first, periodUseCase, resolver, view)
                     loadPeriodDetails(summary, periodUseCase, dates, view)
-                        .n { (_, _, details) ->
+                        .doOnNext { (_, _, details) ->
                             // a new absence starts with the duration of the selected period
                             if (absence == null) {
                                 // An edited absence keeps its own remaining duration. With no
@@ -79,20 +79,20 @@ class HolidayPeriodFormMapper @Inject constructor(
                                 view.showRemainingDuration(details?.duration?.toV2() ?: Duration.defaultDuration())
                             }
                         }
-                        .w { periodDetails ->
+                        .flatMap { periodDetails ->
                             val entitlements = periodDetails.third?.entitlements?.map { it.holidayPeriod }.orEmpty()
                             // When the dates fall in two holiday periods, the view shows both
                             // period start years. The durations are returned unchanged.
                             applyYearRange(dates, entitlements, view, durations)
-                                .n {
+                                .doOnNext {
                                     (it.first as? Duration.HoursAndMinutes)?.takeIf { dates.sameDate() }?.let {
                                         // A single-day absence can't exceed a day, so 30 hours on
                                         // one date is shown as 23.
                                         if (it.hours > 23) view.showRemainingDuration(it.withHours(23))
                                     }
                                 }
-                                .v { validateDurations(dates, it, entitlements, view) }
-                                .D { duration ->
+                                .filter { validateDurations(dates, it, entitlements, view) }
+                                .map { duration ->
                                     val from = AbsenceDeduction.PeriodDeduction(
                                         summary.id.toString(),
                                         absence?.id.orEmpty(),
@@ -111,7 +111,7 @@ class HolidayPeriodFormMapper @Inject constructor(
                         }
                 }
             }
-            .D { pending ->
+            .map { pending ->
                 // deductions are only kept when the first period is present
                 val deductions = pending.second?.first?.let { it to pending.second?.second }
                 // The end result pairs the dates with the deductions. The deductions are null
@@ -120,8 +120,8 @@ class HolidayPeriodFormMapper @Inject constructor(
             }
 
         return pointsPair
-            .w { pending -> notes.D { text -> Triple(pending.first, pending.second, text) } }
-            .D { (dates, remains, notes) ->
+            .flatMap { pending -> notes.map { text -> Triple(pending.first, pending.second, text) } }
+            .map { (dates, remains, notes) ->
                 AbsenceRequest.HolidayRequest(
                     employee = summary.id.toString(),
                     type = pair.first.href,
@@ -212,8 +212,8 @@ class HolidayPeriodFormMapper @Inject constructor(
         dates: Pair<Absence.Point, Absence.Point>,
         entitlements: List<HolidayPeriod>,
         view: RequestView,
-        durations: k_2<Pair<Duration?, Duration?>>
-    ): k_2<Pair<Duration?, Duration?>> {
+        durations: Observable<Pair<Duration?, Duration?>>
+    ): Observable<Pair<Duration?, Duration?>> {
         if (sameHolidayPeriod(entitlements, dates).not()) {
             view.showDayCounts(yearsOfPeriods(entitlements, dates))
         } else {

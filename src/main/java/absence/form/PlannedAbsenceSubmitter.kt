@@ -18,10 +18,9 @@ import java.time.LocalDate
 import javax.inject.Inject
 import kotlin.Pair
 import kotlin.Triple
-import reactive.Deferred
-import reactive.DeferredStep
-import worktime.anyRangeValid
-import worktime.hasUnsetPatternStart
+import io.reactivex.rxjava3.core.Observable
+import app.util3.WorkingTimePatterns.anyRangeValid
+import app.util3.hasUnsetPatternStart
 
 /**
  * Builds a future request from the start date only; the end point of the triple is never read.
@@ -32,13 +31,13 @@ class PlannedAbsenceSubmitter @Inject constructor(private val plannedAbsenceUseC
     override fun submit(
         employee: EmployeeSummary,
         absenceV2: Pair<AbsenceType, BaseAbsence>,
-        points: Deferred<Triple<Absence.Point, Absence.Point, Boolean>>,
-        durationV2: Deferred<Pair<Duration, Duration>>,
-        documents: Deferred<List<MedicalDocument>>,
-        pay: Deferred<PayEntry>,
-        payerName: Deferred<String>,
+        points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+        durationV2: Observable<Pair<Duration, Duration>>,
+        documents: Observable<List<MedicalDocument>>,
+        pay: Observable<PayEntry>,
+        payerName: Observable<String>,
         view: RequestView
-    ): Deferred<AbsenceRequest> {
+    ): Observable<AbsenceRequest> {
         return points.toObservable()
             .map { it.first.date() }
             .switchMap { start ->
@@ -46,7 +45,7 @@ class PlannedAbsenceSubmitter @Inject constructor(private val plannedAbsenceUseC
                     // Only regular employees need the working-pattern lookup; others get a DayInfo
                     // without details, which passes validation.
                     employee.isRegular -> loadDayInfo(employee.id.toString(), start)
-                    else -> Deferred.just(DayInfo(date = start))
+                    else -> Observable.just(DayInfo(date = start))
                 }
             }
             .filter { validateDayInfo(view, it) }
@@ -68,9 +67,9 @@ class PlannedAbsenceSubmitter @Inject constructor(private val plannedAbsenceUseC
     }
 
     private fun attachEmployeeName(
-        payerName: Deferred<String>,
+        payerName: Observable<String>,
         pair: Pair<LocalDate, Duration>
-    ): DeferredStep<Triple<LocalDate, Duration, String>> {
+    ): Observable<Triple<LocalDate, Duration, String>> {
         return payerName.map { Triple(pair.first, pair.second, it) }
     }
 

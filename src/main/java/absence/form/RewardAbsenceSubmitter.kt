@@ -18,9 +18,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.Pair
 import kotlin.Triple
-import reactive.Deferred
+import io.reactivex.rxjava3.core.Observable
 import app.toil.PageSource
-import schedulers.MainScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Builds an overtime request from a validated time range and a chosen pay entry with a non-zero
@@ -33,17 +33,17 @@ class RewardAbsenceSubmitter @Inject constructor(
     override fun submit(
         employee: EmployeeSummary,
         absenceV2: Pair<AbsenceType, BaseAbsence>,
-        points: Deferred<Triple<Absence.Point, Absence.Point, Boolean>>,
-        durationV2: Deferred<Pair<Duration, Duration>>,
-        documents: Deferred<List<MedicalDocument>>,
-        pay: Deferred<PayEntry>,
-        payerName: Deferred<String>,
+        points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+        durationV2: Observable<Pair<Duration, Duration>>,
+        documents: Observable<List<MedicalDocument>>,
+        pay: Observable<PayEntry>,
+        payerName: Observable<String>,
         view: RequestView
-    ): Deferred<AbsenceRequest> {
+    ): Observable<AbsenceRequest> {
         // Reward options load as a side effect; the subscription is not kept and errors are
         // dropped.
         rewardTypesRepository.loadPages(employee.id.toString())
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view.showRewardOptions(options = it)
             }, ::ignoreError)
@@ -63,7 +63,7 @@ class RewardAbsenceSubmitter @Inject constructor(
             .flatMap {
                 // The remaining duration is shown only for ranges that passed both checks.
                 view.showRemainingDuration(AbsenceFormUtils.calculateDuration(this, it))
-                Deferred.just<Pair<Absence.Point, Absence.Point>>(it)
+                Observable.just<Pair<Absence.Point, Absence.Point>>(it)
             }
             .flatMap { timeRange ->
                 pay.debounce(500, TimeUnit.MILLISECONDS)

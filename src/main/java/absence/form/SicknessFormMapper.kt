@@ -17,7 +17,7 @@ import features.absence.journey.form.viewModels.RequestView
 import features.absence.sickness.document.data.MedicalDocument
 import features.employees.domain.models.EmployeeSummary
 import javax.inject.Inject
-import v8.k_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Maps the sickness form to a request. It sends a single duration and no deductions, documents or
@@ -30,44 +30,44 @@ class SicknessFormMapper @Inject constructor(
     override fun submit(
         summary: EmployeeSummary,
         pair: Pair<AbsenceType, BaseAbsence?>,
-        points: k_2<Triple<Absence.Point?, Absence.Point?, Boolean>>,
-        durations: k_2<Pair<Duration?, Duration?>>,
-        documents: k_2<List<MedicalDocument>>,
-        payEntries: k_2<PayEntry>,
-        notes: k_2<String>,
+        points: Observable<Triple<Absence.Point?, Absence.Point?, Boolean>>,
+        durations: Observable<Pair<Duration?, Duration?>>,
+        documents: Observable<List<MedicalDocument>>,
+        payEntries: Observable<PayEntry>,
+        notes: Observable<String>,
         view: RequestView
-    ): k_2<AbsenceRequest> {
+    ): Observable<AbsenceRequest> {
         val (_, absence) = pair
         view.setLoading(summary.isEnglishLocale)
         val pointsPair =
-            points.l()
-                .D { it.split() }
-                .v { isValidSicknessPeriod(it, view) }
-                .v { validateSicknessDates(it, view) }
-                .w { dates ->
+            points.distinctUntilChanged()
+                .map { it.split() }
+                .filter { isValidSicknessPeriod(it, view) }
+                .filter { validateSicknessDates(it, view) }
+                .flatMap { dates ->
                     view.showRemainingDuration(defaultSicknessDuration(dates))
                     // The default duration is shown before conflicts load, and the dates pass
                     // through unchanged.
-                    k_2.C(dates)
+                    Observable.just(dates)
                 }
-                .w { dates ->
+                .flatMap { dates ->
                     loadConflicts(summary.id, absence?.id, repository, dates, view)
-                        .D { conflicts -> conflicts to dates }
+                        .map { conflicts -> conflicts to dates }
                 }
-                .n { (conflicts, dates) -> view.showConflicts(conflicts to dates) }
-                .D { it.second }
-                .w { dates ->
+                .doOnNext { (conflicts, dates) -> view.showConflicts(conflicts to dates) }
+                .map { it.second }
+                .flatMap { dates ->
                     durations
-                        .D { it.first }
-                        .v { validateSicknessDuration(it, view) }
-                        .D { dates to it }
+                        .map { it.first }
+                        .filter { validateSicknessDuration(it, view) }
+                        .map { dates to it }
                 }
 
         // The request is built as a ToilRequest carrying the dates, the first duration and the
         // notes.
         return pointsPair
-            .w { pending -> notes.D { text -> Triple(pending.first, pending.second, text) } }
-            .D { (dates, duration, notes) ->
+            .flatMap { pending -> notes.map { text -> Triple(pending.first, pending.second, text) } }
+            .map { (dates, duration, notes) ->
                 AbsenceRequest.ToilRequest(
                     employee = summary.id.toString(),
                     type = pair.first.href,

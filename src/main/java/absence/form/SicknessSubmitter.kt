@@ -6,7 +6,7 @@ import app.absence.request.AbsenceRequest
 import app.absence.request.DurationState
 import app.absence.util.DurationChecks
 import app.pay.PayEntry
-import common.Optional
+import java.util.Optional
 import eap.presentation.EapBannerSource
 import features.absence.common.domain.models.AbsencePeriodDetails
 import features.absence.common.domain.models.AbsenceType
@@ -26,9 +26,8 @@ import javax.inject.Inject
 import kotlin.Pair
 import kotlin.Triple
 import legacy.cyrevel.common.AbsenceUnion
-import reactive.Deferred
-import reactive.DeferredStep
-import schedulers.MainScheduler
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Builds the sickness request for the absence form. The eap banner and the note link are pushed to
@@ -42,13 +41,13 @@ class SicknessSubmitter @Inject constructor(
     override fun submit(
         employee: EmployeeSummary,
         absenceV2: Pair<AbsenceType, BaseAbsence>,
-        points: Deferred<Triple<Absence.Point, Absence.Point, Boolean>>,
-        durationV2: Deferred<Pair<Duration, Duration>>,
-        documents: Deferred<List<MedicalDocument>>,
-        pay: Deferred<PayEntry>,
-        payerName: Deferred<String>,
+        points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+        durationV2: Observable<Pair<Duration, Duration>>,
+        documents: Observable<List<MedicalDocument>>,
+        pay: Observable<PayEntry>,
+        payerName: Observable<String>,
         view: RequestView
-    ): Deferred<AbsenceRequest> {
+    ): Observable<AbsenceRequest> {
         // Fire-and-forget: the subscription is not returned or kept, so the banner may arrive
         // after the request stream has emitted, and its errors never reach the caller.
         loadEapBanner(employee, view)
@@ -80,9 +79,9 @@ class SicknessSubmitter @Inject constructor(
     }
 
     private fun attachDocuments(
-        documents: Deferred<List<MedicalDocument>>,
+        documents: Observable<List<MedicalDocument>>,
         nameAndStatePayload: Pair<Triple<Absence.Point, Absence.Point, Boolean>, Duration?>
-    ): DeferredStep<Triple<Triple<Absence.Point, Absence.Point, Boolean>, Duration?, List<MedicalDocument>>> {
+    ): Observable<Triple<Triple<Absence.Point, Absence.Point, Boolean>, Duration?, List<MedicalDocument>>> {
         val (nameAndState, payload) = nameAndStatePayload
         return documents.map { docId ->
             Triple(nameAndState, payload, docId)
@@ -97,14 +96,14 @@ class SicknessSubmitter @Inject constructor(
         employee: EmployeeSummary,
         view: RequestView,
         host: SicknessSubmitter,
-        durationV2: Deferred<Pair<Duration, Duration>>,
+        durationV2: Observable<Pair<Duration, Duration>>,
         pair: Triple<Absence.Point, Absence.Point, Boolean>
-    ): DeferredStep<Pair<Triple<Absence.Point, Absence.Point, Boolean>, Duration?>> {
+    ): Observable<Pair<Triple<Absence.Point, Absence.Point, Boolean>, Duration?>> {
         val (startDate, endDate, isChecked) = pair
         return when {
             employee.isRegularHourly -> {
                 view.showDateValid(false)
-                Deferred.just(pair to null)
+                Observable.just(pair to null)
             }
 
             employee.isRegularDaily -> {
@@ -120,7 +119,7 @@ class SicknessSubmitter @Inject constructor(
                         // Fall back to empty details with a zero duration in the employee's unit
                         val zeroDuration =
                             if (employee.hasHoursEntitlement) Duration.zeroHours() else Duration.zeroDays()
-                        Deferred.just(AbsencePeriodDetails(zeroDuration.toPeriodDuration()))
+                        Observable.just(AbsencePeriodDetails(zeroDuration.toPeriodDuration()))
                     }
                     .doOnNext { details ->
                         if (isChecked) {
@@ -138,7 +137,7 @@ class SicknessSubmitter @Inject constructor(
                 // when unchecked.
                 view.showDateValid(isChecked.not())
                 if (isChecked) {
-                    Deferred.just(host.normalizePoints(pair) to null)
+                    Observable.just(host.normalizePoints(pair) to null)
                 } else {
                     // Nothing is emitted until a non-zero first duration arrives; invalid values
                     // are swallowed here after the hint is shown.
@@ -184,7 +183,7 @@ class SicknessSubmitter @Inject constructor(
 
     private fun loadEapBanner(employee: EmployeeSummary, view: RequestView) {
         absenceRepository.findBanner(AbsenceUnion(Sickness(employee.id)), employee.id)
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 showEapBanner(view, it)
             }, ::ignoreError)
@@ -209,9 +208,9 @@ class SicknessSubmitter @Inject constructor(
     }
 
     private fun attachSicknessName(
-        payerName: Deferred<String>,
+        payerName: Observable<String>,
         details: Triple<Triple<Absence.Point, Absence.Point, Boolean>, Duration?, List<MedicalDocument>>
-    ): DeferredStep<Pair<Pair<Triple<Absence.Point, Absence.Point, Boolean>, Duration?>, Pair<List<MedicalDocument>, String>>> {
+    ): Observable<Pair<Pair<Triple<Absence.Point, Absence.Point, Boolean>, Duration?>, Pair<List<MedicalDocument>, String>>> {
         val (points, duration, documents) = details
         return payerName.map { name -> Pair(Pair(points, duration), Pair(documents, name)) }
     }

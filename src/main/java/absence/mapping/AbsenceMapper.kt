@@ -4,7 +4,7 @@ import absence.dto.toDurationDto
 import absence.models.PlannedAbsenceDto
 import absence.models.TimeSummaryDto
 import app.pay.toTimeEntryModel
-import app.util3.formatDateTimeCaption
+import app.util3.LocalDateTimeFormats.formatDateTimeCaption
 
 /**
  * Extras become a one-item list when present, and stay null otherwise rather than an empty list.

@@ -1,11 +1,11 @@
 package absence.models
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 internal class CreditEntry(
-    @c_2("type") val type: String,
-    @c_2("hours") val hours: Int,
-    @c_2("minutes") val minutes: Int,
-    @c_2("rate") val rate: Float? = null,
-    @c_2("description") val description: String? = null
+    @SerializedName("type") val type: String,
+    @SerializedName("hours") val hours: Int,
+    @SerializedName("minutes") val minutes: Int,
+    @SerializedName("rate") val rate: Float? = null,
+    @SerializedName("description") val description: String? = null
 )

@@ -1,12 +1,12 @@
 package absence.models
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The paid rate list sits one level down, under "paid" then "rates".
  */
 internal class PaidDto {
-    @c_2("paid")
+    @SerializedName("paid")
     var paid: RateListDto? = null
         private set
 }

@@ -1,18 +1,18 @@
 package absence.models
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import features.absence.planned.data.dtos.DurationDto
 
 /**
  * Keys here are lower case, unlike TimeSummaryDto.
  */
 internal class PlannedAbsenceDto(
-    @c_2("start")
+    @SerializedName("start")
     private val start: String?,
-    @c_2("end")
+    @SerializedName("end")
     private val end: String?,
-    @c_2("duration")
+    @SerializedName("duration")
     private val duration: DurationDto?,
-    @c_2("notes")
+    @SerializedName("notes")
     private val notes: String?
 )

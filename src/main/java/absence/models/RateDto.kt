@@ -1,16 +1,16 @@
 package absence.models
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * value defaults to 0f when the field is absent from the payload.
  */
 internal class RateDto {
-    @c_2("name")
+    @SerializedName("name")
     var name: String? = null
         private set
 
-    @c_2("value")
+    @SerializedName("value")
     var value: Float = 0f
         private set
 }

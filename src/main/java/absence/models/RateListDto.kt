@@ -1,12 +1,12 @@
 package absence.models
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Setters are private so only deserialisation fills rates; absent JSON leaves it null.
  */
 internal class RateListDto {
-    @c_2("rates")
+    @SerializedName("rates")
     var rates: List<RateDto>? = null
         private set
 }

@@ -1,17 +1,17 @@
 package absence.models
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field names on the wire are capitalised, unlike the other absence DTOs.
  */
 internal class TimeSummaryDto(
-    @c_2("Start")
+    @SerializedName("Start")
     private val start: String?,
-    @c_2("End")
+    @SerializedName("End")
     private val end: String?,
-    @c_2("Credit")
+    @SerializedName("Credit")
     private val credit: List<CreditEntry>?,
-    @c_2("Notes")
+    @SerializedName("Notes")
     private val notes: String?
 )

@@ -6,37 +6,37 @@ import common.analytics.AnalyticsTracker;
 
 import common.rx.SchedulerProvider;
 
-import d5.e_2;
+import dagger.internal.Factory;
 
-import d9.a_2;
+import javax.inject.Provider;
 
 import features.absence.planned.data.PlannedAbsenceRepository;
 
 import profile.ProfileRepository;
 
-public final class UseCaseFactory implements e_2<AbsenceActionsImpl> {
+public final class UseCaseFactory implements Factory<AbsenceActionsImpl> {
 
-    private final a_2<PlannedAbsenceRepository> repositoryProvider;
+    private final Provider<PlannedAbsenceRepository> repositoryProvider;
 
     /**
      * Supplies the ProfileRepository, passed as the second constructor argument.
      */
-    private final a_2<ProfileRepository> sessionProvider;
+    private final Provider<ProfileRepository> sessionProvider;
 
     /**
      * Supplies the ConflictRepository, passed as the third constructor argument.
      */
-    private final a_2<ConflictRepository> preferencesProvider;
+    private final Provider<ConflictRepository> preferencesProvider;
 
-    private final a_2<AnalyticsTracker> analyticsProvider;
+    private final Provider<AnalyticsTracker> analyticsProvider;
 
-    private final a_2<SchedulerProvider> schedulerProvider;
+    private final Provider<SchedulerProvider> schedulerProvider;
 
-    public UseCaseFactory(a_2<PlannedAbsenceRepository> repositoryProvider,
-                          a_2<ProfileRepository> sessionProvider,
-                          a_2<ConflictRepository> preferencesProvider,
-                          a_2<AnalyticsTracker> analyticsProvider,
-                          a_2<SchedulerProvider> schedulerProvider) {
+    public UseCaseFactory(Provider<PlannedAbsenceRepository> repositoryProvider,
+                          Provider<ProfileRepository> sessionProvider,
+                          Provider<ConflictRepository> preferencesProvider,
+                          Provider<AnalyticsTracker> analyticsProvider,
+                          Provider<SchedulerProvider> schedulerProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
         this.preferencesProvider = preferencesProvider;
@@ -44,11 +44,11 @@ public final class UseCaseFactory implements e_2<AbsenceActionsImpl> {
         this.schedulerProvider = schedulerProvider;
     }
 
-    public static UseCaseFactory create(a_2<PlannedAbsenceRepository> repositoryProvider,
-                                        a_2<ProfileRepository> sessionProvider,
-                                        a_2<ConflictRepository> preferencesProvider,
-                                        a_2<AnalyticsTracker> analyticsProvider,
-                                        a_2<SchedulerProvider> schedulerProvider) {
+    public static UseCaseFactory create(Provider<PlannedAbsenceRepository> repositoryProvider,
+                                        Provider<ProfileRepository> sessionProvider,
+                                        Provider<ConflictRepository> preferencesProvider,
+                                        Provider<AnalyticsTracker> analyticsProvider,
+                                        Provider<SchedulerProvider> schedulerProvider) {
         return new UseCaseFactory(repositoryProvider, sessionProvider, preferencesProvider, analyticsProvider, schedulerProvider);
     }
 

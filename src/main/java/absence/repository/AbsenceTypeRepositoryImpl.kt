@@ -6,8 +6,8 @@ import features.absence.common.data.AbsenceTypeDataSource
 import features.absence.common.domain.models.AbsenceType
 import overtime.settings.repository.OvertimeRepository
 import javax.inject.Inject
-import v8.k_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 class AbsenceTypeRepositoryImpl @Inject constructor(
     private val absenceRemoteSource: AbsenceTypeDataSource,
@@ -21,11 +21,11 @@ class AbsenceTypeRepositoryImpl @Inject constructor(
      */
     private val userId: String? = profileStore.getEmployeeProfile()?.employeeId?.toString()
 
-    override fun fetchAbsenceTypes(profileId: String): p_2<List<AbsenceType>> {
+    override fun fetchAbsenceTypes(profileId: String): Single<List<AbsenceType>> {
         return absenceRemoteSource.getAbsenceTypes(profileId)
     }
 
-    override fun fetchAbsenceTypesSingle(profileId: String): k_2<List<AbsenceType>> {
+    override fun fetchAbsenceTypesSingle(profileId: String): Observable<List<AbsenceType>> {
         // Overtime is added after the fetch. Furlough is removed from the final list whichever
         // branch ran.
         return fetchAbsenceTypes(profileId)
@@ -37,15 +37,15 @@ class AbsenceTypeRepositoryImpl @Inject constructor(
                         .A()
                         .w { settings ->
                             if (settings.isEnabled && settings.isEligible) {
-                                k_2.C(typesBeforeOvertime.withOvertime())
+                                Observable.C(typesBeforeOvertime.withOvertime())
                             } else {
-                                k_2.C(typesBeforeOvertime)
+                                Observable.C(typesBeforeOvertime)
                             }
                         }
                 } else {
                     // Profiles other than the signed-in user always get overtime, with no settings
                     // check.
-                    k_2.C(typesBeforeOvertime.withOvertime())
+                    Observable.C(typesBeforeOvertime.withOvertime())
                 }
             }
             .D { types -> types.without(AbsenceType.Furlough::class) }

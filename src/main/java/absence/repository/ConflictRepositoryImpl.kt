@@ -4,8 +4,8 @@ import features.absence.common.domain.models.Conflict
 import features.absence.planned.data.ConflictDataSource
 import java.time.LocalDate
 import javax.inject.Inject
-import v8.k_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Delegates to ConflictDataSource. Only the period queries filter results here.
@@ -14,7 +14,7 @@ class ConflictRepositoryImpl @Inject constructor(
     private val plannedAbsenceRepository: ConflictDataSource,
 ) : ConflictRepository {
 
-    override fun fetchConflicts(absenceId: String): p_2<List<Conflict>> {
+    override fun fetchConflicts(absenceId: String): Single<List<Conflict>> {
         return plannedAbsenceRepository.getConflicts(absenceId)
     }
 
@@ -23,7 +23,7 @@ class ConflictRepositoryImpl @Inject constructor(
         employeeId: Int,
         startDate: LocalDate,
         endDate: LocalDate,
-    ): k_2<List<Conflict>> {
+    ): Observable<List<Conflict>> {
         // Built on fetchConflictsExcluding, so the same exclusion by absenceId applies.
         return fetchConflictsExcluding(absenceId, employeeId, startDate, endDate).A()
     }
@@ -33,7 +33,7 @@ class ConflictRepositoryImpl @Inject constructor(
         employeeId: Int,
         startDate: LocalDate,
         endDate: LocalDate,
-    ): p_2<List<Conflict>> {
+    ): Single<List<Conflict>> {
         // Conflicts belonging to absenceId are removed, so an absence being edited is not reported
         // as conflicting with itself.
         return plannedAbsenceRepository

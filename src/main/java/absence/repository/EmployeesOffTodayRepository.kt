@@ -1,11 +1,11 @@
 package absence.repository
 
 import features.absence.common.domain.models.EmployeesOffToday
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Employees absent today, returned as one aggregate value.
  */
 interface EmployeesOffTodayRepository {
-    fun fetchEmployeesOffToday(): p_2<EmployeesOffToday>
+    fun fetchEmployeesOffToday(): Single<EmployeesOffToday>
 }

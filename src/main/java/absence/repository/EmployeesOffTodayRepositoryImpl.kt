@@ -3,7 +3,7 @@ package absence.repository
 import features.absence.common.data.AbsenceRepository
 import features.absence.common.domain.models.EmployeesOffToday
 import javax.inject.Inject
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 class EmployeesOffTodayRepositoryImpl @Inject constructor(
     private val employeesOffSource: AbsenceRepository,
@@ -12,7 +12,7 @@ class EmployeesOffTodayRepositoryImpl @Inject constructor(
     /**
      * Passes straight through to AbsenceRepository with no filtering.
      */
-    override fun fetchEmployeesOffToday(): p_2<EmployeesOffToday> {
+    override fun fetchEmployeesOffToday(): Single<EmployeesOffToday> {
         return employeesOffSource.getEmployeesOffToday()
     }
 }

@@ -7,8 +7,8 @@ import cyrevel.com.cyrevel.R
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.Duration
 import features.absence.journey.form.viewModels.RequestView
-import v8.k_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import java.time.temporal.ChronoUnit
 
 /**
@@ -53,9 +53,9 @@ fun fetchDuration(
     submitter: AbsenceSubmitter,
     employeeId: String,
     durationApi: DurationApi
-): k_2<Duration> =
+): Observable<Duration> =
     durationApi.getPolicy(employeeId.toInt())
-        .s(p_2.q(AbsencePolicy()))
+        .s(Single.q(AbsencePolicy()))
         .A()
         .D { extractDuration(it) }
 

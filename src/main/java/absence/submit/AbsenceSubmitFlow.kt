@@ -6,7 +6,7 @@ import app.absence.request2.AbsenceDateRangeProvider
 import app.absence.state.isPending
 import app.pay.PayEntry
 import cyrevel.com.cyrevel.R
-import c9.a_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.BaseAbsence
@@ -16,7 +16,7 @@ import features.absence.planned.domain.usecases.WorkingTimePatternUseCase
 import features.absence.sickness.document.data.MedicalDocument
 import features.employees.domain.models.EmployeeSummary
 import requestform.usecase.ConfigureRequestFormUseCase
-import v8.k_2
+import io.reactivex.rxjava3.core.Observable
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -36,40 +36,40 @@ class AbsenceSubmitFlow @Inject constructor(
     private val workingPatternUseCase: WorkingTimePatternUseCase,
 ) : AbsenceSubmitter {
     override fun submit(
-        employeeD: k_2<EmployeeSummary>,
-        absenceTypeD: k_2<Pair<AbsenceType, BaseAbsence?>>,
-        payEntryD: k_2<PayEntry>,
-        time: k_2<Triple<Absence.Point, Absence.Point, Boolean>>,
-        duration: k_2<Pair<Duration, Duration>>,
-        documents: k_2<List<MedicalDocument>>,
-        note: k_2<String?>,
+        employeeD: Observable<EmployeeSummary>,
+        absenceTypeD: Observable<Pair<AbsenceType, BaseAbsence?>>,
+        payEntryD: Observable<PayEntry>,
+        time: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+        duration: Observable<Pair<Duration, Duration>>,
+        documents: Observable<List<MedicalDocument>>,
+        note: Observable<String?>,
         view: RequestView
-    ): k_2<AbsenceRequest> {
+    ): Observable<AbsenceRequest> {
         // Unrecognized absence types are filtered out here, so nothing downstream is driven for
         // them.
         return absenceTypeD
-            .v { it.first !is AbsenceType.Unrecognized }
-            .w { selection ->
+            .filter { it.first !is AbsenceType.Unrecognized }
+            .flatMap { selection ->
                 employeeD
-                    .D {
+                    .map {
                         it to selection
                     }
-                    .l()
-                    .n { view.loadingEvents.onNext(Unit) }
-                    .w { pair ->
+                    .distinctUntilChanged()
+                    .doOnNext { view.loadingEvents.onNext(Unit) }
+                    .flatMap { pair ->
                         val (employeeSummary, _) = pair
                         // The date range is pushed to the view as a side effect; the employee and
                         // selection pair is passed on unchanged.
                         patternApi
                             .getDateRange(employeeSummary.id.toString())
-                            .n {
+                            .doOnNext {
                                 view.setPatternPair(it)
                             }
-                            .D {
+                            .map {
                                 pair
                             }
                     }
-                    .w { pair ->
+                    .flatMap { pair ->
                         val (employeeSummary, perks) = pair
                         val (absenceType, absence) = perks
                         val requestFormConfig = policyFactory.configure(employeeSummary, absenceType)
@@ -84,9 +84,9 @@ class AbsenceSubmitFlow @Inject constructor(
                             else
                                 requestFormConfig.reward
                         )
-                        k_2.C(pair)
+                        Observable.just(pair)
                     }
-                    .R { pair ->
+                    .switchMap { pair ->
                         val (employeeSummary, _) = pair
                         // Only regular hourly employees fetch a working time pattern, and only for
                         // today; others pass straight through.
@@ -95,26 +95,26 @@ class AbsenceSubmitFlow @Inject constructor(
                                 employeeSummary.id,
                                 LocalDate.now(),
                                 LocalDate.now(),
-                            ).D { body ->
+                            ).map { body ->
                                 view.showWorkingTimePattern(body)
                                 pair
                             }
 
-                            false -> k_2.C(pair)
+                            false -> Observable.just(pair)
                         }
                     }
-                    .j(100, TimeUnit.MILLISECONDS)
-                    .w { pair ->
+                    .debounce(100, TimeUnit.MILLISECONDS)
+                    .flatMap { pair ->
                         val (_, absence) = pair.second
                         // When editing an existing absence, its values fill the form before the
                         // type-specific step runs; a new request leaves the form empty.
                         if (absence != null) {
                             populateFromAbsence(absence, view)
                         }
-                        k_2.C(pair)
+                        Observable.just(pair)
                     }
-                    .j(100, TimeUnit.MILLISECONDS)
-                    .R { (employeeSummary, perks) ->
+                    .debounce(100, TimeUnit.MILLISECONDS)
+                    .switchMap { (employeeSummary, perks) ->
                         val (absenceType, absence) = perks
                         // Each handler receives the same arguments; TOIL and overtime first do
                         // extra view setup before their handler is chosen.
@@ -247,8 +247,8 @@ class AbsenceSubmitFlow @Inject constructor(
     ) {
         // Errors go to the view's error handler instead of failing the caller.
         fetchDuration(this, employeeSummary.id.toString(), durationApi)
-            .Q(a_2.c())
-            .N({
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 view.showToilDuration(it)
             }, {
                 view.showError(it)

@@ -9,7 +9,7 @@ import features.absence.common.domain.modelsV2.Duration
 import features.absence.journey.form.viewModels.RequestView
 import features.absence.sickness.document.data.MedicalDocument
 import features.employees.domain.models.EmployeeSummary
-import v8.k_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * One step per absence type; it submits the form and returns the resulting request.
@@ -18,11 +18,11 @@ interface AbsenceSubmitStep {
     fun submit(
         employee: EmployeeSummary,
         absenceTypeAndModel: Pair<AbsenceType, BaseAbsence>,
-        points: k_2<Triple<Absence.Point, Absence.Point, Boolean>>,
-        deductions: k_2<Pair<Duration, Duration>>,
-        documents: k_2<List<MedicalDocument>>,
-        pay: k_2<PayEntry>,
-        remarks: k_2<String>,
+        points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+        deductions: Observable<Pair<Duration, Duration>>,
+        documents: Observable<List<MedicalDocument>>,
+        pay: Observable<PayEntry>,
+        remarks: Observable<String>,
         view: RequestView
-    ): k_2<AbsenceRequest>
+    ): Observable<AbsenceRequest>
 }

@@ -9,7 +9,7 @@ import features.absence.common.domain.modelsV2.Duration
 import features.absence.journey.form.viewModels.RequestView
 import features.absence.sickness.document.data.MedicalDocument
 import features.employees.domain.models.EmployeeSummary
-import v8.k_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Submits an absence request from streams of form input; all inputs are passed on to the chosen
@@ -17,13 +17,13 @@ import v8.k_2
  */
 interface AbsenceSubmitter {
     fun submit(
-        e: k_2<EmployeeSummary>,
-        t: k_2<Pair<AbsenceType, BaseAbsence>>,
-        pay: k_2<PayEntry>,
-        points: k_2<Triple<Absence.Point, Absence.Point, Boolean>>,
-        deductions: k_2<Pair<Duration, Duration>>,
-        documents: k_2<List<MedicalDocument>>,
-        remarks: k_2<String>,
+        e: Observable<EmployeeSummary>,
+        t: Observable<Pair<AbsenceType, BaseAbsence>>,
+        pay: Observable<PayEntry>,
+        points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+        deductions: Observable<Pair<Duration, Duration>>,
+        documents: Observable<List<MedicalDocument>>,
+        remarks: Observable<String>,
         view: RequestView
-    ): k_2<AbsenceRequest>
+    ): Observable<AbsenceRequest>
 }

@@ -21,8 +21,8 @@ import java.util.Comparator
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import requestform.usecase.ConfigureRequestFormUseCase
-import v8.k_2
-import w8.j_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 
 @StabilityInferred(parameters = 0)
 class AbsenceSubmitterImpl @Inject constructor(
@@ -38,26 +38,26 @@ class AbsenceSubmitterImpl @Inject constructor(
     private val holidayPeriodsUseCase: WorkingTimePatternUseCase
 ) : AbsenceSubmitter {
     override fun submit(
-        e: k_2<EmployeeSummary>,
-        t: k_2<Pair<AbsenceType, BaseAbsence>>,
-        pay: k_2<PayEntry>,
-        points: k_2<Triple<Absence.Point, Absence.Point, Boolean>>,
-        deductions: k_2<Pair<Duration, Duration>>,
-        documents: k_2<List<MedicalDocument>>,
-        remarks: k_2<String>,
+        e: Observable<EmployeeSummary>,
+        t: Observable<Pair<AbsenceType, BaseAbsence>>,
+        pay: Observable<PayEntry>,
+        points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+        deductions: Observable<Pair<Duration, Duration>>,
+        documents: Observable<List<MedicalDocument>>,
+        remarks: Observable<String>,
         view: RequestView
     ) =
-        t.v { !(it.first is AbsenceType.Unrecognized) }
-            .w { typeAndAbsence ->
-                app.databinding.D(j_2 { employee: EmployeeSummary -> employee to typeAndAbsence })
-                    .l()
-                    .n { view.submitEvents.onNext(Unit) }
-                    .w { (employee, existing) ->
+        t.filter { !(it.first is AbsenceType.Unrecognized) }
+            .flatMap { typeAndAbsence ->
+                e.map(Function { employee: EmployeeSummary -> employee to typeAndAbsence })
+                    .distinctUntilChanged()
+                    .doOnNext { view.submitEvents.onNext(Unit) }
+                    .flatMap { (employee, existing) ->
                         workingTimePatternRepository.getDateRange(employee.id.toString())
-                            .n { holidayPeriodsView -> view.showDateRange(holidayPeriodsView) }
-                            .D { employee to existing }
+                            .doOnNext { holidayPeriodsView -> view.showDateRange(holidayPeriodsView) }
+                            .map { employee to existing }
                     }
-                    .w { (employee, absences) ->
+                    .flatMap { (employee, absences) ->
                         val config = absenceMapper.configure(
                             employee = employee,
                             type = absences.first
@@ -69,9 +69,9 @@ class AbsenceSubmitterImpl @Inject constructor(
                         // Clears any reward left from a previous form before an existing absence
                         // may set one again.
                         view.updateSelectedReward(null)
-                        k_2.C(employee to absences)
+                        Observable.just(employee to absences)
                     }
-                    .R { (employee, absences) ->
+                    .switchMap { (employee, absences) ->
                         when {
                             // Only regular hourly employees get a working time pattern, queried
                             // for today alone; others pass straight through.
@@ -79,25 +79,25 @@ class AbsenceSubmitterImpl @Inject constructor(
                                 employee.id,
                                 LocalDate.now(),
                                 LocalDate.now()
-                            ).D { pattern ->
+                            ).map { pattern ->
                                 view.showWorkingTimePattern(pattern)
                                 employee to absences
                             }
-                            else -> k_2.C(employee to absences)
+                            else -> Observable.just(employee to absences)
                         }
                     }
-                    .j(
+                    .debounce(
                         100,
                         TimeUnit.MILLISECONDS
                     )
-                    .w { (employeeSummary, absences) ->
+                    .flatMap { (employeeSummary, absences) ->
                         absences.second?.let { a ->
                             populateFromAbsence(a, view)
                         }
 
-                        k_2.C(employeeSummary to absences)
+                        Observable.just(employeeSummary to absences)
                     }
-                    .R { (employee, absences) ->
+                    .switchMap { (employee, absences) ->
                         val type = absences.first
 
                         // Toil and Overtime do extra view work before their step runs; unmatched
@@ -251,8 +251,8 @@ class AbsenceSubmitterImpl @Inject constructor(
             employee.id.toString(),
             absenceRepository
         )
-            .Q(c9.a_2.c())
-            .N(
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { setDuration(view, it) },
                 { showError(view, it) }
             )

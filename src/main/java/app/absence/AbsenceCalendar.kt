@@ -1,6 +1,6 @@
 package app.absence
 
-import f4.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.time.LocalDate
 
 /**

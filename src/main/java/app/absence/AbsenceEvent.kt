@@ -1,7 +1,7 @@
 package app.absence
 
 import app.absence.dto.AbsenceTypeDto
-import f4.SerializedName
+import com.google.gson.annotations.SerializedName
 import features.absence.planned.data.dtos.DurationDto
 import features.absence.planned.data.dtos.TimeOffDto
 import java.time.LocalDate

@@ -1,7 +1,7 @@
 package app.absence
 
 import features.calendar.data.CalendarData
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 
 /**

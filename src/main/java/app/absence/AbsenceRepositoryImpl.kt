@@ -3,7 +3,7 @@ package app.absence
 import app.util3.LocalDateFormats
 import features.calendar.data.CalendarData
 import features.calendar.domain.CalendarEvent
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -1,8 +1,8 @@
 package app.absence
 
-import na.GET
-import na.Query
-import v8.Single
+import retrofit2.http.GET
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
 
 interface CalendarApi {
 

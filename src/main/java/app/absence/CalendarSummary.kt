@@ -1,6 +1,6 @@
 package app.absence
 
-import f4.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Per-category totals from the response. Each count is null when its key is omitted, which is not

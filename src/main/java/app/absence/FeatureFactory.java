@@ -1,14 +1,14 @@
 package app.absence;
 
-import injection.Supplier;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new AbsenceRepositoryImpl on every get, taking a CalendarApi from the provider each
  * time.
  */
-public final class FeatureFactory implements Supplier<AbsenceRepositoryImpl> {
+public final class FeatureFactory implements Factory<AbsenceRepositoryImpl> {
   private final Provider<CalendarApi> provider;
 
   public FeatureFactory(Provider<CalendarApi> provider) {

@@ -4,7 +4,7 @@ import common.settings.ProfileStore
 import features.profile.utils.ProfileHelper
 import javax.inject.Inject
 import overtime.settings.repository.OvertimeRepository
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 class OvertimeFlagsImpl @Inject constructor(
     private val repository: OvertimeRepository,
@@ -23,7 +23,7 @@ class OvertimeFlagsImpl @Inject constructor(
      * Disabled overtime gives false even for managers; enabled overtime with canLogOwn false still
      * gives true for a manager.
      */
-    override fun canLogOwnAllowed() = p_2.F(
+    override fun canLogOwnAllowed() = Single.F(
         repository.getSettings().r(OvertimeSettings::isEnabled),
         repository.getSettings().r(OvertimeSettings::canLogOwn),
     ) { settingEnabled, canLogOwn -> settingEnabled && (isManager || canLogOwn) }
@@ -33,7 +33,7 @@ class OvertimeFlagsImpl @Inject constructor(
     /**
      * Same rule as canLogOwnAllowed, applied to canUseOwnToil.
      */
-    override fun canUseOwnToilAllowed() = p_2.F(
+    override fun canUseOwnToilAllowed() = Single.F(
         repository.getSettings().r(OvertimeSettings::isEnabled),
         repository.getSettings().r(OvertimeSettings::canUseOwnToil),
     ) { settingEnabled, canUseOwnToil -> settingEnabled && (isManager || canUseOwnToil) }

@@ -1,7 +1,7 @@
 package app.overtime
 
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 interface OvertimeProvider {
-    operator fun invoke(): a_2
+    operator fun invoke(): Completable
 }

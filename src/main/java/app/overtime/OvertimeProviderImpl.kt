@@ -2,7 +2,7 @@ package app.overtime
 
 import javax.inject.Inject
 import overtime.settings.repository.OvertimeRepository
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 class OvertimeProviderImpl @Inject constructor(
     private val repository: OvertimeRepository,
@@ -10,7 +10,7 @@ class OvertimeProviderImpl @Inject constructor(
     /**
      * Returns the result of OvertimeRepository.saveSettings unchanged, with no extra logic.
      */
-    override fun invoke(): a_2 {
+    override fun invoke(): Completable {
         return repository.saveSettings()
     }
 }

@@ -1,6 +1,6 @@
 package app.overtime
 
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Plain checks read one setting; the Allowed variants also require isEnabled and let admins or
@@ -10,25 +10,25 @@ interface PermissionChecks {
     /**
      * the overtime settings allow the user to log own overtime
      */
-    fun canLogOwn(): p_2<Boolean>
+    fun canLogOwn(): Single<Boolean>
 
     /**
      * overtime is enabled and the user is an admin or manager or may log own overtime
      */
-    fun canLogOwnAllowed(): p_2<Boolean>
+    fun canLogOwnAllowed(): Single<Boolean>
 
     /**
      * the overtime settings allow the user to use own TOIL
      */
-    fun canUseOwnToil(): p_2<Boolean>
+    fun canUseOwnToil(): Single<Boolean>
 
     /**
      * overtime is enabled and the user is an admin or manager or may use own TOIL
      */
-    fun canUseOwnToilAllowed(): p_2<Boolean>
+    fun canUseOwnToilAllowed(): Single<Boolean>
 
     /**
      * overtime is enabled in the overtime settings
      */
-    fun isEnabled(): p_2<Boolean>
+    fun isEnabled(): Single<Boolean>
 }

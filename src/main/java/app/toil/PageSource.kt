@@ -1,6 +1,6 @@
 package app.toil
 
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Source of rate entries as (value, label) pairs.

@@ -4,7 +4,7 @@ import absence.models.PaidDto
 import absence.models.RateMapper
 import app.toil.repository.ToilService
 import javax.inject.Inject
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 class PageSourceImpl @Inject constructor(
     private val repository: ToilService

@@ -3,7 +3,7 @@ package app.toil
 import absence.mapping.AbsenceRecord
 import absence.mapping.AbsenceSpan
 import features.absence.toil.domain.Toil
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Sends time-off-in-lieu data for a user and emits the resulting Toil.

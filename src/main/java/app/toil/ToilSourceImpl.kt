@@ -5,7 +5,7 @@ import absence.mapping.AbsenceSpan
 import app.toil.repository.ToilRepository
 import features.absence.toil.domain.Toil
 import javax.inject.Inject
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 
 class ToilSourceImpl @Inject constructor(
     private val repository: ToilRepository

@@ -1,7 +1,7 @@
 package sickness.document
 
 import app.absence.dto.HalLinksDto
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import java.time.LocalDate
 
 /**
@@ -9,16 +9,16 @@ import java.time.LocalDate
  * endLocalDate.
  */
 class MedicalDocumentDto {
-    @c_2("documentGuid") var documentGuid: String? = null
-    @c_2("isFitNote") var isFitNote: Boolean = false
-    @c_2("startLocalDate") var startDate: LocalDate? = null
-    @c_2("endLocalDate") var endDate: LocalDate? = null
-    @c_2("name") var documentName: String? = null
-    @c_2("type") var documentType: String? = null
-    @c_2("mediaType") var mediaType: String? = null
+    @SerializedName("documentGuid") var documentGuid: String? = null
+    @SerializedName("isFitNote") var isFitNote: Boolean = false
+    @SerializedName("startLocalDate") var startDate: LocalDate? = null
+    @SerializedName("endLocalDate") var endDate: LocalDate? = null
+    @SerializedName("name") var documentName: String? = null
+    @SerializedName("type") var documentType: String? = null
+    @SerializedName("mediaType") var mediaType: String? = null
     /**
      * Stays 0 when the field is absent.
      */
-    @c_2("fileSize") var fileSize: Long = 0
-    @c_2("_links") var links: HalLinksDto? = null
+    @SerializedName("fileSize") var fileSize: Long = 0
+    @SerializedName("_links") var links: HalLinksDto? = null
 }

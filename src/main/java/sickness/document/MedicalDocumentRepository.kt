@@ -2,13 +2,13 @@ package sickness.document
 
 import okhttp3.RequestBody
 import java.time.LocalDate
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Every call takes its target URL from the caller.
  */
 interface MedicalDocumentRepository {
-    fun fetchDocument(url: String): a_2
+    fun fetchDocument(url: String): Completable
     /**
      * Fit notes carry the period they cover. Other uploads do not.
      */
@@ -18,13 +18,13 @@ interface MedicalDocumentRepository {
         endDate: LocalDate,
         fileName: String,
         url: String,
-    ): a_2
+    ): Completable
 
     fun uploadOther(
         fileBody: RequestBody,
         fileName: String,
         url: String,
-    ): a_2
+    ): Completable
 
-    fun delete(url: String): a_2
+    fun delete(url: String): Completable
 }

@@ -3,13 +3,13 @@ package sickness.document
 import java.time.LocalDate
 import javax.inject.Inject
 import okhttp3.RequestBody
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 class MedicalDocumentRepositoryImpl @Inject constructor(
     private val medicalDocumentService: MedicalDocumentService,
 ) : MedicalDocumentRepository {
 
-    override fun fetchDocument(url: String): a_2 {
+    override fun fetchDocument(url: String): Completable {
         return medicalDocumentService.fetchDocument(url)
     }
 
@@ -19,7 +19,7 @@ class MedicalDocumentRepositoryImpl @Inject constructor(
         endDate: LocalDate,
         fileName: String,
         url: String,
-    ): a_2 {
+    ): Completable {
         // The part name carries the file name into the multipart header
         val parts = mapOf("file\"; filename=\"$fileName" to fileBody)
         // Fit notes send isFitNote as true together with both dates.
@@ -37,7 +37,7 @@ class MedicalDocumentRepositoryImpl @Inject constructor(
         fileBody: RequestBody,
         fileName: String,
         url: String,
-    ): a_2 {
+    ): Completable {
         // Uses the same part naming as uploadFitNote.
         val parts = mapOf("file\"; filename=\"$fileName" to fileBody)
         // Dates keep their null defaults for non-fit-note uploads.
@@ -49,7 +49,7 @@ class MedicalDocumentRepositoryImpl @Inject constructor(
         )
     }
 
-    override fun delete(url: String): a_2 {
+    override fun delete(url: String): Completable {
         return medicalDocumentService.delete(url)
     }
 }

@@ -1,33 +1,33 @@
 package sickness.document
 
 import java.time.LocalDate
-import na.b
-import na.l_2
-import na.o_2
-import na.q_2
-import na.r_2
-import na.y_2
+import retrofit2.http.DELETE
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.PartMap
+import retrofit2.http.Url
 import okhttp3.RequestBody
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 interface MedicalDocumentService {
-    @o_2
-    fun fetchDocument(@y_2 url: String): a_2
+    @POST
+    fun fetchDocument(@Url url: String): Completable
 
     /**
      * The file name is sent both in the part header and as its own value.
      */
-    @l_2
-    @o_2
+    @Multipart
+    @POST
     fun uploadFile(
-        @r_2 parts: Map<String, RequestBody>,
-        @q_2("filename") fileName: String,
-        @q_2("isFitNote") isFitNote: Boolean,
-        @q_2("startLocalDate") startDate: LocalDate? = null,
-        @q_2("endLocalDate") endDate: LocalDate? = null,
-        @y_2 url: String,
-    ): a_2
+        @PartMap parts: Map<String, RequestBody>,
+        @Part("filename") fileName: String,
+        @Part("isFitNote") isFitNote: Boolean,
+        @Part("startLocalDate") startDate: LocalDate? = null,
+        @Part("endLocalDate") endDate: LocalDate? = null,
+        @Url url: String,
+    ): Completable
 
-    @b
-    fun delete(@y_2 url: String): a_2
+    @DELETE
+    fun delete(@Url url: String): Completable
 }

@@ -8,7 +8,7 @@ import features.absence.common.domain.models.LocalDateRange
 import features.absence.planned.domain.models.AbsenceStatus
 import features.absence.planned.domain.models.HolidayPeriod
 import features.absence.planned.domain.models.PlannedAbsence
-import oa.a_2
+import timber.log.Timber
 import java.time.LocalDate
 
 private const val PlannedAbsenceTag = "PlannedAbsence"
@@ -108,7 +108,7 @@ fun PlannedAbsence.updateDeduction(
     when (isHoliday) {
         true -> deductions.update(period, duration)
         // A non-holiday update is not applied and does not throw; it is only logged.
-        false -> a_2.h(PlannedAbsenceTag).a("Attempted to update deduction on non-holiday PlannedAbsence")
+        false -> Timber.h(PlannedAbsenceTag).a("Attempted to update deduction on non-holiday PlannedAbsence")
     }
 }
 
@@ -124,7 +124,7 @@ fun PlannedAbsence.updateFirstDeduction(duration: Duration) {
             },
             duration
         )
-        false -> a_2.h(PlannedAbsenceTag).a("Attempted to update deduction on non-holiday PlannedAbsence")
+        false -> Timber.h(PlannedAbsenceTag).a("Attempted to update deduction on non-holiday PlannedAbsence")
     }
 }
 
@@ -134,7 +134,7 @@ fun PlannedAbsence.updateSecondDeduction(duration: Duration) {
         // none.
         true -> deductions.items.getOrNull(1)?.holidayPeriod?.let { period ->
             updateDeduction(period, duration)
-        } ?: a_2.h(PlannedAbsenceTag).a("Attempted to update 2nd deduction, but found none. Are you sure this Holiday spans over 2 years?")
-        false -> a_2.h(PlannedAbsenceTag).a("Attempted to update deduction on non-holiday PlannedAbsence")
+        } ?: Timber.h(PlannedAbsenceTag).a("Attempted to update 2nd deduction, but found none. Are you sure this Holiday spans over 2 years?")
+        false -> Timber.h(PlannedAbsenceTag).a("Attempted to update deduction on non-holiday PlannedAbsence")
     }
 }

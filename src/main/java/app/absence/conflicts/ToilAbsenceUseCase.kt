@@ -2,7 +2,7 @@ package app.absence.conflicts
 
 import features.absence.common.domain.models.AbsencePoint
 import features.absence.toil.domain.ToilType
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 interface ToilAbsenceUseCase {
     /**
@@ -14,5 +14,5 @@ interface ToilAbsenceUseCase {
         start: AbsencePoint,
         end: AbsencePoint,
         type: ToilType = ToilType.TAKEN,
-    ): p_2<DurationAndConflicts>
+    ): Single<DurationAndConflicts>
 }

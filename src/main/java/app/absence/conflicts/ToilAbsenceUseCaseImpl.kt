@@ -9,7 +9,7 @@ import features.absence.planned.domain.usecases.AbsencePeriodDetailsUseCase
 import features.absence.toil.domain.ToilType
 import java.time.LocalDate
 import javax.inject.Inject
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 class ToilAbsenceUseCaseImpl @Inject constructor(
     private val periodDetailsSource: AbsencePeriodDetailsUseCase,
@@ -22,8 +22,8 @@ class ToilAbsenceUseCaseImpl @Inject constructor(
         start: AbsencePoint,
         end: AbsencePoint,
         type: ToilType,
-    ): p_2<DurationAndConflicts> =
-        p_2.F(
+    ): Single<DurationAndConflicts> =
+        Single.F(
             fetchPeriodDetails(employeeId, start, end),
             fetchConflicts(type, employeeId, start.localDate, end.localDate),
             ::createDurationAndConflicts

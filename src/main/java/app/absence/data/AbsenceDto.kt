@@ -1,51 +1,51 @@
 package app.absence.data
 
 import app.absence.dto.HalLinksDto
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import features.absence.planned.data.dtos.DurationDto
 import java.time.LocalDate
 
 class AbsenceDto {
-    @c_2("id")
+    @SerializedName("id")
     lateinit var id: String
 
-    @c_2("startLocalDate")
+    @SerializedName("startLocalDate")
     lateinit var startLocalDate: LocalDate
 
     /**
      * Null end date means the absence has no end yet; BaseAbsenceMapper treats it as ongoing.
      */
-    @c_2("endLocalDate")
+    @SerializedName("endLocalDate")
     var endLocalDate: LocalDate? = null
 
-    @c_2("estimatedReturnLocalDate")
+    @SerializedName("estimatedReturnLocalDate")
     var estimatedReturnLocalDate: LocalDate? = null
 
-    @c_2("startPartOfDay")
+    @SerializedName("startPartOfDay")
     var startPartOfDay: String? = null
 
-    @c_2("endPartOfDay")
+    @SerializedName("endPartOfDay")
     var endPartOfDay: String? = null
 
     /**
      * Only SicknessMapper uses this flag; BaseAbsenceMapper derives ongoing from endLocalDate
      * instead.
      */
-    @c_2("ongoing")
+    @SerializedName("ongoing")
     var ongoing: Boolean = false
 
-    @c_2("duration")
+    @SerializedName("duration")
     var duration: DurationDto? = null
 
-    @c_2("description")
+    @SerializedName("description")
     var description: String? = null
 
-    @c_2("hasDocument")
+    @SerializedName("hasDocument")
     var hasDocument: Boolean = false
 
-    @c_2("_links")
+    @SerializedName("_links")
     var links: HalLinksDto? = null
 
-    @c_2("_embedded")
+    @SerializedName("_embedded")
     var embedded: EmbeddedDto? = null
 }

@@ -5,15 +5,15 @@ import features.absence.common.domain.modelsV2.BaseAbsence
 import features.absence.common.domain.modelsV2.Duration
 import features.absence.sickness.domain.SicknessListWithDuration
 import java.time.LocalDate
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 interface AbsenceRemoteSource {
     /**
-     * Each call returns a p_2 stream of the mapped result.
+     * Each call returns a Single stream of the mapped result.
      */
-    fun getSickness(href: String): p_2<BaseAbsence.Sickness>
-    fun getSicknessByDate(date: String, userId: Int): p_2<BaseAbsence.Sickness>
-    fun getSicknessPage(userId: Int, date: LocalDate): p_2<SicknessListWithDuration>
+    fun getSickness(href: String): Single<BaseAbsence.Sickness>
+    fun getSicknessByDate(date: String, userId: Int): Single<BaseAbsence.Sickness>
+    fun getSicknessPage(userId: Int, date: LocalDate): Single<SicknessListWithDuration>
     /**
      * The Triple holds start, end, and whether the absence is ongoing.
      */
@@ -22,5 +22,5 @@ interface AbsenceRemoteSource {
         range: Triple<Absence.Point, Absence.Point, Boolean>,
         duration: Duration?,
         description: String
-    ): p_2<String>
+    ): Single<String>
 }

@@ -2,14 +2,14 @@ package app.absence.data
 
 import absence.dto.toDurationDto
 import app.absence.util.DayOptionMapper
-import app.util.isSameDate
+import app.util3.isSameDate
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.DayOption
 import features.absence.common.domain.modelsV2.Duration
 import java.time.LocalDate
 import javax.inject.Inject
 import javax.inject.Singleton
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 @Singleton
 class AbsenceRepository @Inject constructor(
@@ -31,7 +31,7 @@ class AbsenceRepository @Inject constructor(
         range: Triple<Absence.Point, Absence.Point, Boolean>,
         duration: Duration?,
         description: String,
-    ): p_2<String> {
+    ): Single<String> {
         val start = range.first
         val end = range.second
         val isOngoing = range.third

@@ -1,6 +1,6 @@
 package app.absence.data
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import features.absence.planned.data.dtos.DurationDto
 import java.time.LocalDate
 
@@ -8,21 +8,21 @@ import java.time.LocalDate
  * Null parts of day and end date stand for no value and an open end.
  */
 class AbsenceRequestDto(
-    @c_2("startLocalDate")
+    @SerializedName("startLocalDate")
     private val startLocalDate: LocalDate,
 
-    @c_2("endLocalDate")
+    @SerializedName("endLocalDate")
     private val endLocalDate: LocalDate?,
 
-    @c_2("startPartOfDay")
+    @SerializedName("startPartOfDay")
     private val startPartOfDay: String?,
 
-    @c_2("endPartOfDay")
+    @SerializedName("endPartOfDay")
     private val endPartOfDay: String?,
 
-    @c_2("duration")
+    @SerializedName("duration")
     private val duration: DurationDto?,
 
-    @c_2("description")
+    @SerializedName("description")
     private val description: String
 )

@@ -1,6 +1,6 @@
 package app.absence.data
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import java.time.OffsetDateTime
 import sickness.document.MedicalDocumentDto
 
@@ -9,12 +9,12 @@ class ArchiveEntryDto {
     /**
      * lateinit fields throw on first read if the payload omitted them.
      */
-    @c_2("modifications")
+    @SerializedName("modifications")
     lateinit var modifications: List<MedicalDocumentDto>
 
-    @c_2("modifiedBy")
+    @SerializedName("modifiedBy")
     lateinit var modifiedBy: EmployeeDto
 
-    @c_2("timestamp")
+    @SerializedName("timestamp")
     lateinit var timestamp: OffsetDateTime
 }

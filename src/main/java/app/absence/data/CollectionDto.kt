@@ -1,14 +1,14 @@
 package app.absence.data
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 class CollectionDto {
     /**
      * Both lists are read unconditionally by toSicknessPage.
      */
-    @c_2("collection")
+    @SerializedName("collection")
     lateinit var collection: List<AbsenceDto>
 
-    @c_2("summary")
+    @SerializedName("summary")
     lateinit var summary: SummaryDto
 }

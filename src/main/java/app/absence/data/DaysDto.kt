@@ -1,8 +1,8 @@
 package app.absence.data
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 class DaysDto(
-    @c_2("days")
+    @SerializedName("days")
     val days: Float = 0f
 )

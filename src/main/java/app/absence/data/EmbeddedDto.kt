@@ -1,19 +1,19 @@
 package app.absence.data
 
 import app.absence.dto.AbsenceTypeDto
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import features.profile.remote.PersonSummaryDto
 
 class EmbeddedDto {
     /**
      * All embedded parts are optional, and the mappers fall back to empty values.
      */
-    @c_2("archives")
+    @SerializedName("archives")
     var archives: List<ArchiveEntryDto>? = null
 
-    @c_2("employee")
+    @SerializedName("employee")
     var employee: PersonSummaryDto? = null
 
-    @c_2("absenceType")
+    @SerializedName("absenceType")
     var absenceType: AbsenceTypeDto? = null
 }

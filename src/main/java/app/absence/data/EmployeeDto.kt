@@ -1,17 +1,17 @@
 package app.absence.data
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 class EmployeeDto {
-    @c_2("firstName")
+    @SerializedName("firstName")
     lateinit var firstName: String
     
-    @c_2("lastName")
+    @SerializedName("lastName")
     lateinit var lastName: String
     
     /**
      * Defaults to 0 when the id is absent.
      */
-    @c_2("id")
+    @SerializedName("id")
     var id: Int = 0
 }

@@ -1,11 +1,11 @@
 package app.absence.data
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 class RootDto {
     /**
      * lateinit, so a page without "_embedded" fails when mapped.
      */
-    @c_2("_embedded")
+    @SerializedName("_embedded")
     lateinit var embedded: CollectionDto
 }

@@ -1,13 +1,13 @@
 package app.absence.data
 
-import na.Body
-import na.GET
-import na.Headers
-import na.Path
-import na.POST
-import na.Query
-import na.Url
-import v8.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Url
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 
 /**

@@ -1,12 +1,12 @@
 package app.absence.data
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 class SummaryDto {
     
     /**
      * Must be present before toSicknessPage reads it.
      */
-    @c_2("duration")
+    @SerializedName("duration")
     lateinit var duration: DaysDto
 }

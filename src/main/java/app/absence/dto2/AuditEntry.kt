@@ -1,6 +1,6 @@
 package app.absence.dto2
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import java.time.LocalDateTime
 
 /**
@@ -8,11 +8,11 @@ import java.time.LocalDateTime
  * UninitializedPropertyAccessException.
  */
 class AuditEntry {
-    @c_2("at")
+    @SerializedName("at")
     lateinit var timestamp: LocalDateTime
         private set
 
-    @c_2("by")
+    @SerializedName("by")
     lateinit var author: String
         private set
 }

@@ -1,15 +1,15 @@
 package app.absence.dto2
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 class BalancesDto {
-    @c_2("paid")
+    @SerializedName("paid")
     lateinit var paid: PaidDto
         private set
-    @c_2("toil")
+    @SerializedName("toil")
     lateinit var toil: ToilDto
         private set
-    @c_2("pending")
+    @SerializedName("pending")
     lateinit var pending: PendingDto
         private set
 }

@@ -1,11 +1,11 @@
 package app.absence.dto2
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null when the response has no "collection" field.
  */
 class CollectionDto(
-    @c_2("collection")
+    @SerializedName("collection")
     val items: List<EmbeddedToilDto>? = null
 )

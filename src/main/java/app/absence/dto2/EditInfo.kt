@@ -1,17 +1,17 @@
 package app.absence.dto2
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import java.time.LocalDateTime
 
 /**
  * Only reason can be read from outside; editor and editedAt are private.
  */
 class EditInfo {
-    @c_2("by")
+    @SerializedName("by")
     private lateinit var editor: String
-    @c_2("at")
+    @SerializedName("at")
     private lateinit var editedAt: LocalDateTime
-    @c_2("reason")
+    @SerializedName("reason")
     lateinit var reason: String
         private set
 

@@ -3,28 +3,28 @@ package app.absence.dto2
 import app.absence.dto.HalLinksDto
 import app.absence.dto.HoursMinutesDto
 import absence.models.CreditEntry
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import java.time.LocalDateTime
 
 /**
  * Every field is nullable with a null default, so any subset of the JSON keys maps without error.
  */
 data class EmbeddedToilDto(
-    @c_2("id") val id: String? = null,
-    @c_2("start") val start: LocalDateTime? = null,
-    @c_2("end") val end: LocalDateTime? = null,
-    @c_2("duration") val duration: HoursMinutesDto? = null,
-    @c_2("notes") val notes: String? = null,
-    @c_2("userId") val userId: Int? = null,
-    @c_2("employeeId") val employeeId: Int? = null,
-    @c_2("createdAt") val createdAt: LocalDateTime? = null,
-    @c_2("createdBy") val createdBy: String? = null,
-    @c_2("status") val status: String? = null,
-    @c_2("statusReason") val statusReason: String? = null,
-    @c_2("_links") val links: HalLinksDto? = null,
-    @c_2("created") val created: AuditEntry? = null,
-    @c_2("credit") val credits: List<CreditEntry>? = null,
-    @c_2("edited")  val edited: EditInfo? = null,
-    @c_2("paid" ) val paid: PaidInfo? = null
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("start") val start: LocalDateTime? = null,
+    @SerializedName("end") val end: LocalDateTime? = null,
+    @SerializedName("duration") val duration: HoursMinutesDto? = null,
+    @SerializedName("notes") val notes: String? = null,
+    @SerializedName("userId") val userId: Int? = null,
+    @SerializedName("employeeId") val employeeId: Int? = null,
+    @SerializedName("createdAt") val createdAt: LocalDateTime? = null,
+    @SerializedName("createdBy") val createdBy: String? = null,
+    @SerializedName("status") val status: String? = null,
+    @SerializedName("statusReason") val statusReason: String? = null,
+    @SerializedName("_links") val links: HalLinksDto? = null,
+    @SerializedName("created") val created: AuditEntry? = null,
+    @SerializedName("credit") val credits: List<CreditEntry>? = null,
+    @SerializedName("edited")  val edited: EditInfo? = null,
+    @SerializedName("paid" ) val paid: PaidInfo? = null
 
 )

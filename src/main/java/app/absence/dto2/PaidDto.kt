@@ -1,19 +1,19 @@
 package app.absence.dto2
 
 import app.absence.dto.HoursMinutesDto
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each total is required; reading one that was never set throws.
  */
 class PaidDto {
-    @c_2("awaiting")
+    @SerializedName("awaiting")
     lateinit var awaiting: HoursMinutesDto
         private set
-    @c_2("processed")
+    @SerializedName("processed")
     lateinit var processed: HoursMinutesDto
         private set
-    @c_2("logged")
+    @SerializedName("logged")
     lateinit var logged: HoursMinutesDto
         private set
 }

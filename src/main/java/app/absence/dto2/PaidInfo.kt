@@ -1,15 +1,15 @@
 package app.absence.dto2
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 import java.time.LocalDateTime
 
 /**
  * Only paidAt can be read from outside.
  */
 class PaidInfo {
-    @c_2("by")
+    @SerializedName("by")
     private lateinit var paidBy: String
-    @c_2("at")
+    @SerializedName("at")
     lateinit var paidAt: LocalDateTime
         private set
 }

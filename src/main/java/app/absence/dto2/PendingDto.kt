@@ -1,12 +1,12 @@
 package app.absence.dto2
 
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Stays 0 when the response has no count field.
  */
 class PendingDto {
-    @c_2("count")
+    @SerializedName("count")
     var count: Int = 0
         private set
 }

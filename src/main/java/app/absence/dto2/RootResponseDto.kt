@@ -1,14 +1,14 @@
 package app.absence.dto2
 
 import app.absence.dto.HalLinksDto
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both parts are nullable, so a body without links or embedded items still maps.
  */
 class RootResponseDto(
-    @c_2("_links")
+    @SerializedName("_links")
     val links: HalLinksDto? = null,
-    @c_2("_embedded")
+    @SerializedName("_embedded")
     val embedded: CollectionDto? = null
 )

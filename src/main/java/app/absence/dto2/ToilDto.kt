@@ -1,19 +1,19 @@
 package app.absence.dto2
 
 import app.absence.dto.HoursMinutesDto
-import f4.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The TOIL balance, used and logged totals; each must be set before it is read.
  */
 class ToilDto {
-    @c_2("balance")
+    @SerializedName("balance")
     lateinit var balance: HoursMinutesDto
         private set
-    @c_2("used")
+    @SerializedName("used")
     lateinit var used: HoursMinutesDto
         private set
-    @c_2("logged")
+    @SerializedName("logged")
     lateinit var logged: HoursMinutesDto
         private set
 }

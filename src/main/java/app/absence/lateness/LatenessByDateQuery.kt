@@ -1,6 +1,6 @@
 package app.absence.lateness
 
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 
 /**

@@ -1,7 +1,7 @@
 package app.absence.lateness
 
 import b6.LatenessRepository
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import javax.inject.Inject
 

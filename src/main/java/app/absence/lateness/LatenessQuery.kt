@@ -1,7 +1,7 @@
 package app.absence.lateness
 
 import features.absence.common.domain.modelsV2.BaseAbsence
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Read access to an employee's latenesses, all of them or limited to a number of days.

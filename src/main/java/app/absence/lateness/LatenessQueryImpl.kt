@@ -2,7 +2,7 @@ package app.absence.lateness
 
 import features.absence.common.domain.modelsV2.BaseAbsence
 import b6.LatenessRepository
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 /**

@@ -1,7 +1,7 @@
 package app.absence.lateness
 
 import features.absence.common.domain.modelsV2.Duration
-import reactive.Completable
+import io.reactivex.rxjava3.core.Completable
 import java.time.LocalDate
 
 /**

@@ -3,7 +3,7 @@ package app.absence.lateness
 import common.settings.AppPreferences
 import features.absence.common.domain.modelsV2.Duration
 import b6.LatenessRepository
-import reactive.Completable
+import io.reactivex.rxjava3.core.Completable
 import java.time.LocalDate
 import javax.inject.Inject
 

@@ -6,7 +6,7 @@ import features.absence.common.domain.modelsV2.BaseAbsence
 import features.absence.common.domain.modelsV2.Duration
 import features.absence.sickness.document.data.MedicalDocument
 import features.employees.domain.models.EmployeeSummary
-import v8.k_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Checks an existing absence against new request data.
@@ -19,11 +19,11 @@ interface AbsenceConflictChecker {
      */
     fun checkConflicts(
         absence: BaseAbsence,
-        isRegular: k_2<EmployeeSummary>,
-        periodRequest: k_2<Triple<Absence.Point, Absence.Point, Boolean>>,
-        durationRequest: k_2<Pair<Duration, Duration>?>,
-        details: k_2<PayEntry>,
-        documents: k_2<List<MedicalDocument>>,
-        note: k_2<String>
-    ): k_2<Boolean>
+        isRegular: Observable<EmployeeSummary>,
+        periodRequest: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+        durationRequest: Observable<Pair<Duration, Duration>?>,
+        details: Observable<PayEntry>,
+        documents: Observable<List<MedicalDocument>>,
+        note: Observable<String>
+    ): Observable<Boolean>
 }

@@ -6,7 +6,7 @@ import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.Duration
 import features.absence.sickness.document.data.MedicalDocument
 import java.time.LocalDate
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Every request type takes the user id and employee URL alongside its own period and payload.
@@ -19,7 +19,7 @@ interface AbsenceRequestApi {
         period: Pair<Absence.Point, Absence.Point>,
         duration: Duration,
         note: String
-    ): a_2
+    ): Completable
 
     /**
      * The second deduction is optional; a null second entry means the holiday is charged against
@@ -31,7 +31,7 @@ interface AbsenceRequestApi {
         period: Pair<Absence.Point, Absence.Point>,
         deductions: Pair<AbsenceDeduction, AbsenceDeduction?>,
         note: String
-    ): a_2
+    ): Completable
 
     fun requestOvertime(
         userId: String,
@@ -39,7 +39,7 @@ interface AbsenceRequestApi {
         period: Pair<Absence.Point, Absence.Point>,
         payEntry: PayEntry,
         note: String
-    ): a_2
+    ): Completable
 
 
     fun requestAbsence(
@@ -49,7 +49,7 @@ interface AbsenceRequestApi {
         duration: Duration,
         type: AbsenceType,
         note: String
-    ): a_2
+    ): Completable
 
 
     /**
@@ -61,7 +61,7 @@ interface AbsenceRequestApi {
         date: LocalDate,
         duration: Duration,
         note: String
-    ): a_2
+    ): Completable
 
     /**
      * The third element of the period travels with the two points to the sickness creator
@@ -74,6 +74,6 @@ interface AbsenceRequestApi {
         duration: Duration,
         documents: List<MedicalDocument>,
         comment: String
-    ): a_2
+    ): Completable
 
 }

@@ -18,7 +18,7 @@ import features.absence.sickness.domain.SicknessDocumentCreator
 import java.time.LocalDate
 import java.time.LocalDateTime
 import javax.inject.Inject
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 @StabilityInferred(parameters = 0)
 class AbsenceRequestApiImpl @Inject constructor(
@@ -96,17 +96,17 @@ class AbsenceRequestApiImpl @Inject constructor(
 
 
     /**
-     * With no deductions this returns a_2.g() and createWithDurations is not called.
+     * With no deductions this returns Completable.g() and createWithDurations is not called.
      */
     private fun fetchHolidayAbsence(
         deduction: Pair<AbsenceDeduction, AbsenceDeduction?>?,
         userId: String,
         id: String,
-    ): a_2 {
+    ): Completable {
         return deduction?.let {
             // userId must parse as an Int, otherwise toInt throws NumberFormatException.
             holidayUseCase.createWithDurations(userId.toInt(), id, toHolidayYearPairs(it))
-        } ?: a_2.g()
+        } ?: Completable.g()
     }
 
     override fun requestToil(
@@ -115,7 +115,7 @@ class AbsenceRequestApiImpl @Inject constructor(
         period: Pair<Absence.Point, Absence.Point>,
         duration: Duration,
         note: String
-    ): a_2 {
+    ): Completable {
         val toilRequest = toToilRequest(period, duration, note)
         return toilUseCase.loadToil(userId.toInt(), toilRequest).p()
     }
@@ -126,7 +126,7 @@ class AbsenceRequestApiImpl @Inject constructor(
         period: Pair<Absence.Point, Absence.Point>,
         deductions: Pair<AbsenceDeduction, AbsenceDeduction?>,
         note: String
-    ): a_2 {
+    ): Completable {
         // The holiday is posted first; the deductions are then created against the id returned in
         // the posted reference.
         return toilApi.postHolidayAbsence(employeeUrl, period, null, note)
@@ -142,7 +142,7 @@ class AbsenceRequestApiImpl @Inject constructor(
         period: Pair<Absence.Point, Absence.Point>,
         payEntry: PayEntry,
         note: String
-    ): a_2 {
+    ): Completable {
         // Overtime needs date-time points; PointPairs converts the period before the local times
         // are read.
         val points = PointPairs.toDateTimePair(period)
@@ -160,7 +160,7 @@ class AbsenceRequestApiImpl @Inject constructor(
         duration: Duration,
         type: AbsenceType,
         note: String
-    ): a_2 {
+    ): Completable {
         return toilApi.requestAbsence(employeeUrl, period, duration, note)
     }
 
@@ -170,7 +170,7 @@ class AbsenceRequestApiImpl @Inject constructor(
         date: LocalDate,
         duration: Duration,
         note: String
-    ): a_2 {
+    ): Completable {
         // Lateness only accepts hours and minutes. A duration in days throws instead of being
         // converted.
         when (duration) {
@@ -186,7 +186,7 @@ class AbsenceRequestApiImpl @Inject constructor(
         duration: Duration,
         documents: List<MedicalDocument>,
         note: String
-    ): a_2 {
+    ): Completable {
         return sicknessApi.createAbsenceWithDocuments(userId, period, duration, documents, note)
     }
 

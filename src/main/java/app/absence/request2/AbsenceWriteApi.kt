@@ -5,11 +5,11 @@ import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.Duration
 import features.absence.sickness.document.data.MedicalDocument
 import java.time.LocalDate
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Writes go through AbsenceApi, AbsenceCreator or AttachmentUploader, and every call returns an
- * a_2.
+ * Completable.
  */
 interface AbsenceWriteApi {
 
@@ -18,14 +18,14 @@ interface AbsenceWriteApi {
         period: Pair<Absence.Point, Absence.Point>,
         payEntry: PayEntry,
         note: String
-    ): a_2
+    ): Completable
 
     fun requestAbsenceDuration(
         userId: String,
         period: Pair<Absence.Point, Absence.Point>,
         duration: Duration,
         note: String
-    ): a_2
+    ): Completable
 
     /**
      * The signature takes only HoursAndMinutes, so a duration in days cannot be passed here.
@@ -35,16 +35,16 @@ interface AbsenceWriteApi {
         date: LocalDate,
         duration: Duration.HoursAndMinutes,
         note: String
-    ): a_2
+    ): Completable
 
     fun cancelAbsence(
         userId: String,
         absenceId: String
-    ): a_2
+    ): Completable
 
     fun delete(
         absenceId: String
-    ): a_2
+    ): Completable
 
     /**
      * localUri may be null; in that case nothing is uploaded.
@@ -53,21 +53,21 @@ interface AbsenceWriteApi {
         localUri: String?,
         employeeUrl: String,
         it: MedicalDocument
-    ): a_2
+    ): Completable
 
     fun requestToilAbsence(
         userId: String,
         period: Pair<Absence.Point, Absence.Point>,
         duration: Duration,
         note: String
-    ): a_2
+    ): Completable
 
     fun requestHolidayAbsences(
         userId: String,
         period: Pair<Absence.Point, Absence.Point>,
         it: Pair<AbsenceDeduction, AbsenceDeduction?>,
         note: String
-    ): a_2
+    ): Completable
 
     /**
      * The pair holds the upload URL and the documents to send there.
@@ -78,6 +78,6 @@ interface AbsenceWriteApi {
         duration: Duration,
         documentsReference: Pair<String, List<MedicalDocument>>,
         note: String
-    ): a_2
+    ): Completable
 
 }

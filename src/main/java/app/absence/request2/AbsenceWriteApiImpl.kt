@@ -6,7 +6,7 @@ import app.absence.lateness.AbsenceCreator
 import app.absence.request.AbsenceApi
 import app.pay.PayEntry
 import app.remote.AttachmentUploader
-import app.util3.formatDateTimeTitle
+import app.util3.LocalDateTimeFormats.formatDateTimeTitle
 import app.util3.getMimeType
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.Duration
@@ -14,7 +14,7 @@ import features.absence.sickness.document.data.MedicalDocument
 import java.time.LocalDate
 import java.time.LocalDateTime
 import javax.inject.Inject
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 @StabilityInferred(parameters = 0)
 class AbsenceWriteApiImpl @Inject constructor(
@@ -28,7 +28,7 @@ class AbsenceWriteApiImpl @Inject constructor(
         period: Pair<Absence.Point, Absence.Point>,
         payEntry: PayEntry,
         note: String
-    ): a_2 {
+    ): Completable {
         return absenceApi.requestOvertime(userId, period, payEntry, note)
     }
 
@@ -37,7 +37,7 @@ class AbsenceWriteApiImpl @Inject constructor(
         period: Pair<Absence.Point, Absence.Point>,
         duration: Duration,
         note: String
-    ): a_2 {
+    ): Completable {
         return absenceApi.requestAbsenceWithDuration(userId, period, duration, note)
     }
 
@@ -46,20 +46,20 @@ class AbsenceWriteApiImpl @Inject constructor(
         date: LocalDate,
         duration: Duration.HoursAndMinutes,
         note: String
-    ): a_2 {
+    ): Completable {
         return latenessApi.create(userId, date, duration, note)
     }
 
     override fun cancelAbsence(
         userId: String,
         absenceId: String,
-    ): a_2 {
+    ): Completable {
         return absenceApi.cancelAbsence(userId, absenceId)
     }
 
     override fun delete(
         absenceId: String,
-    ): a_2 {
+    ): Completable {
         return absenceApi.delete(absenceId)
     }
 
@@ -70,7 +70,7 @@ class AbsenceWriteApiImpl @Inject constructor(
         localUri: String?,
         employeeUrl: String,
         it: MedicalDocument
-    ): a_2 {
+    ): Completable {
         return localUri?.let { uri ->
             val mimeType = getMimeType(uri)
             val extension = MimeTypeMap.getSingleton()
@@ -95,7 +95,7 @@ class AbsenceWriteApiImpl @Inject constructor(
                     )
                 }
             }
-        } ?: a_2.g()
+        } ?: Completable.g()
     }
 
     override fun requestToilAbsence(
@@ -103,7 +103,7 @@ class AbsenceWriteApiImpl @Inject constructor(
         period: Pair<Absence.Point, Absence.Point>,
         duration: Duration,
         note: String
-    ): a_2 {
+    ): Completable {
         return absenceApi.requestToil(userId, period, duration, note)
     }
 
@@ -112,11 +112,11 @@ class AbsenceWriteApiImpl @Inject constructor(
         period: Pair<Absence.Point, Absence.Point>,
         it: Pair<AbsenceDeduction, AbsenceDeduction?>,
         note: String
-    ): a_2 {
+    ): Completable {
         // The deduction calls are built before the holiday request and combined with it through c.
         val upload = it?.let {
             buildHolidayRequest(it)
-        } ?: a_2.g()
+        } ?: Completable.g()
 
         return absenceApi.requestHolidayAbsence(
             userId, period, null, note
@@ -129,15 +129,15 @@ class AbsenceWriteApiImpl @Inject constructor(
         duration: Duration,
         documentsReference: Pair<String, List<MedicalDocument>>,
         note: String
-    ): a_2 {
+    ): Completable {
         // Each document is uploaded to the URL from documentsReference, and the uploads are
-        // combined with a_2.w.
+        // combined with Completable.w.
         val uploads = documentsReference?.let { (url, list) ->
             val requests = list.map {
                 uploadDocument(it.localUri, url, it)
             }
-            a_2.w(requests)
-        } ?: a_2.g()
+            Completable.w(requests)
+        } ?: Completable.g()
 
         return absenceApi.requestSickness(
             userId, period, duration, note
@@ -145,9 +145,9 @@ class AbsenceWriteApiImpl @Inject constructor(
     }
 
     // The second deduction is only sent when it does not cover a whole day
-    fun buildHolidayRequest(pair: Pair<AbsenceDeduction, AbsenceDeduction?>): a_2 {
+    fun buildHolidayRequest(pair: Pair<AbsenceDeduction, AbsenceDeduction?>): Completable {
         // The first deduction's subtype decides the branch. A second deduction of another subtype
-        // is dropped and replaced by a_2.g().
+        // is dropped and replaced by Completable.g().
         return when (pair.first) {
             is AbsenceDeduction.HolidayDeduction -> {
                 val first = (pair.first as AbsenceDeduction.HolidayDeduction)
@@ -156,9 +156,9 @@ class AbsenceWriteApiImpl @Inject constructor(
                     ?.takeIf { !it.isWholeDay }
                     ?.let {
                         absenceApi.applyDeduction(it.userId, it.absenceId, it.duration)
-                    } ?: a_2.g()
+                    } ?: Completable.g()
 
-                a_2.x(firstAbsence, secondAbsence)
+                Completable.x(firstAbsence, secondAbsence)
             }
             is AbsenceDeduction.PlannedDeduction -> {
                 val first = (pair.first as AbsenceDeduction.PlannedDeduction)
@@ -177,9 +177,9 @@ class AbsenceWriteApiImpl @Inject constructor(
                             it.amount,
                             it.duration
                         )
-                    } ?: a_2.g()
+                    } ?: Completable.g()
 
-                a_2.x(firstAbsence, secondAbsence)
+                Completable.x(firstAbsence, secondAbsence)
             }
             is AbsenceDeduction.PeriodDeduction -> {
                 val first = (pair.first as AbsenceDeduction.PeriodDeduction)
@@ -200,9 +200,9 @@ class AbsenceWriteApiImpl @Inject constructor(
                             it.period.endDate?.year ?: 0,
                             it.duration
                         )
-                    } ?: a_2.g()
+                    } ?: Completable.g()
 
-                a_2.x(firstAbsence, secondAbsence)
+                Completable.x(firstAbsence, secondAbsence)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.absence.request2
 
 import features.profile.domain.models.Contract
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Interface describing the repository for the contract of a user
@@ -10,5 +10,5 @@ interface ContractRepository {
     /**
      * Takes the user id as a String.
      */
-    fun getContract(userId: String): p_2<Contract>
+    fun getContract(userId: String): Single<Contract>
 }

@@ -6,7 +6,7 @@ import app.staff.EmployeeApi
 import features.profile.domain.models.Contract
 import features.profile.remote.Employment
 import javax.inject.Inject
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 @StabilityInferred(parameters = 0)
 class ContractRepositoryImpl @Inject constructor(
@@ -17,7 +17,7 @@ class ContractRepositoryImpl @Inject constructor(
      * Fetches the employment record at the given URL and maps it to a Contract through
      * ProfileMapper.
      */
-    override fun getContract(url: String): p_2<Contract> {
+    override fun getContract(url: String): Single<Contract> {
         return profileApi.getEmployeeDtoByUrl(url).r(::toContract)
     }
 

@@ -13,7 +13,7 @@ import features.employees.domain.models.EmployeeSummary
 import features.profile.utils.ProfileHelper
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import v8.k_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Default implementation of the [AbsenceConflictChecker].
@@ -97,13 +97,13 @@ class DefaultAbsenceConflictChecker @Inject constructor(
      */
     override fun checkConflicts(
         absence: BaseAbsence,
-        isRegular: k_2<EmployeeSummary>,
-        periodRequest: k_2<Triple<Absence.Point, Absence.Point, Boolean>>,
-        durationRequest: k_2<Pair<Duration, Duration>?>,
-        details: k_2<PayEntry>,
-        documents: k_2<List<MedicalDocument>>,
-        note: k_2<String>
-    ): k_2<Boolean> = k_2.c(
+        isRegular: Observable<EmployeeSummary>,
+        periodRequest: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+        durationRequest: Observable<Pair<Duration, Duration>?>,
+        details: Observable<PayEntry>,
+        documents: Observable<List<MedicalDocument>>,
+        note: Observable<String>
+    ): Observable<Boolean> = Observable.c(
         isRegular, periodRequest, durationRequest,
         details, documents, note, ::pairWithRequest
     ) // Combine the latest details into a single object.

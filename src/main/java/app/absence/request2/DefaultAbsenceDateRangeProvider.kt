@@ -5,7 +5,7 @@ import app.absence.dto.AbsenceFormDto
 import features.absence.common.data.AbsenceDataSource2
 import java.time.LocalDate
 import javax.inject.Inject
-import v8.k_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Default implementation of the [AbsenceDateRangeProvider].
@@ -20,7 +20,7 @@ class DefaultAbsenceDateRangeProvider @Inject constructor(
     private fun AbsenceFormDto.toDateRange() = start.fromDate to start.toDate
 
     /** Use the [AbsenceFormDto] of [currentId] to determine the date range. */
-    override fun getDateRange(currentId: String): k_2<Pair<LocalDate?, LocalDate?>> = absenceDataSource
+    override fun getDateRange(currentId: String): Observable<Pair<LocalDate?, LocalDate?>> = absenceDataSource
         .getAbsenceForm(currentId).A()
         .D { it.toDateRange() }
 }

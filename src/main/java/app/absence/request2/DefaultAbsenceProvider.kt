@@ -10,7 +10,7 @@ import features.absence.planned.domain.usecases.PlannedBaseAbsenceUseCase
 import features.absence.sickness.domain.SicknessSource
 import javax.inject.Inject
 import overtime.DurationApi
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Default implementation of the [AbsenceProvider].
@@ -26,7 +26,7 @@ class DefaultAbsenceProvider @Inject constructor(
 ): AbsenceProvider {
 
     /** Load the right absence for the given [userId]. */
-    override fun loadAbsence(userId: Int, absenceId: String, type: AbsenceType): p_2<out BaseAbsence> =
+    override fun loadAbsence(userId: Int, absenceId: String, type: AbsenceType): Single<out BaseAbsence> =
         when (type) {
             is AbsenceType.Holiday -> holidayUseCase.getPlannedBaseAbsenceById(userId, absenceId)
             is AbsenceType.Lateness -> latenessUseCase.getLatenessesForDays(userId, absenceId)
@@ -38,7 +38,7 @@ class DefaultAbsenceProvider @Inject constructor(
         }
 
     /** Load the right absence for the given [id]. */
-    override fun loadAbsenceSummary(id: String, type: AbsenceType): p_2<out BaseAbsence> =
+    override fun loadAbsenceSummary(id: String, type: AbsenceType): Single<out BaseAbsence> =
         when (type) {
             is AbsenceType.Holiday -> holidayUseCase.getPlannedBaseAbsence(id)
             is AbsenceType.Sickness -> sicknessUseCase.getSickness(id)

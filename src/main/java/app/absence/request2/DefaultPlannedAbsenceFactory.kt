@@ -9,7 +9,7 @@ import features.absence.common.domain.modelsV2.Duration
 import features.absence.planned.data.PlannedAbsenceRepository
 import features.absence.planned.domain.models.HolidayEntitlementDeductionCollection
 import javax.inject.Inject
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Default implementation for the [PlannedAbsenceFactory].
@@ -27,7 +27,7 @@ class DefaultPlannedAbsenceFactory @Inject constructor(
         period: Pair<Absence.Point, Absence.Point>,
         duration: Duration,
         note: String
-    ): a_2 =
+    ): Completable =
         absenceCalculator.requestAbsenceDuration(userId, period, duration, note)
 
     /**
@@ -40,13 +40,13 @@ class DefaultPlannedAbsenceFactory @Inject constructor(
         period: Pair<Absence.Point, Absence.Point>,
         deductions: Pair<AbsenceDeduction, AbsenceDeduction>?,
         note: String
-    ): a_2 = deductions?.let {
+    ): Completable = deductions?.let {
         buildDeductedAbsence(it)
             .c(absenceCalculator.requestHolidayAbsences(userId, period, null, note))
     } ?: absenceRepository.requestHolidayAbsence(holidayCycleId, userId, period, note)
 
     /** Deduct the holiday entitlement for the periods of the given [deductions]. */
-    fun buildDeductedAbsence(deductions: Pair<AbsenceDeduction, AbsenceDeduction>): a_2 =
+    fun buildDeductedAbsence(deductions: Pair<AbsenceDeduction, AbsenceDeduction>): Completable =
         deductions.first.let { first ->
             if (first is AbsenceDeduction.Period) {
                 // Only a Period as the first deduction can be applied; any other kind makes the
@@ -63,7 +63,7 @@ class DefaultPlannedAbsenceFactory @Inject constructor(
                         }
                     }
                 )
-            } else a_2.s(Throwable("Need HolidayPeriod when accepting deductions!"))
+            } else Completable.s(Throwable("Need HolidayPeriod when accepting deductions!"))
         }
 
     override fun createWithDetails(
@@ -71,13 +71,13 @@ class DefaultPlannedAbsenceFactory @Inject constructor(
         userId: String,
         period: Pair<Absence.Point, Absence.Point>,
         details: PayEntry, note: String
-    ): a_2 =
+    ): Completable =
         absenceCalculator.requestOvertimeAbsence(userId, period, details, note)
 
     override fun createFromPlanned(
         scheduleId: String,
         userId: String, period: Pair<Absence.Point, Absence.Point>,
         duration: Duration, note: String
-    ): a_2 =
+    ): Completable =
         absenceRepository.requestPlannedAbsence(userId, period, duration, note)
 }

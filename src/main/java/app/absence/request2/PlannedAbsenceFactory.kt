@@ -3,7 +3,7 @@ package app.absence.request2
 import app.pay.PayEntry
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.Duration
-import v8.a_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Requests planned [Absences][Absence].
@@ -16,7 +16,7 @@ interface PlannedAbsenceFactory {
     fun createWithDeductions(
         holidayCycleId: String, userId: String, period: Pair<Absence.Point, Absence.Point>,
         deductions: Pair<AbsenceDeduction, AbsenceDeduction>?, note: String
-    ): a_2
+    ): Completable
 
     /**
      * Create a request with the given pay details.
@@ -26,7 +26,7 @@ interface PlannedAbsenceFactory {
         userId: String,
         period: Pair<Absence.Point, Absence.Point>,
         details: PayEntry, note: String
-    ): a_2
+    ): Completable
 
 
     /**
@@ -38,7 +38,7 @@ interface PlannedAbsenceFactory {
         period: Pair<Absence.Point, Absence.Point>,
         duration: Duration,
         note: String
-    ): a_2
+    ): Completable
 
 
     /**
@@ -47,5 +47,5 @@ interface PlannedAbsenceFactory {
     fun createFromPlanned(
         scheduleId: String, userId: String, period: Pair<Absence.Point, Absence.Point>,
         duration: Duration, note: String
-    ): a_2
+    ): Completable
 }

@@ -18,7 +18,7 @@ import features.absence.planned.domain.models.AbsenceStatus
 import features.absence.toil.domain.Toil
 import features.absence.toil.domain.ToilType.OVERTIME
 import features.absence.toil.domain.ToilType.TAKEN
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -46,12 +46,12 @@ class ToilRepositoryImpl @Inject constructor(
     }
 
 
-    override fun getOvertimeSummary(employeeId: Int): p_2<AbsencePolicy> {
+    override fun getOvertimeSummary(employeeId: Int): Single<AbsencePolicy> {
         return service.fetchOvertimeSummary(employeeId)
             .r(::mapOvertimeSummary)
     }
 
-    override fun getTakenToil(employeeId: Int): p_2<List<Toil>?> {
+    override fun getTakenToil(employeeId: Int): Single<List<Toil>?> {
         return service.fetchTakenToil(employeeId)
             .r(::mapTakenToils)
     }
@@ -69,7 +69,7 @@ class ToilRepositoryImpl @Inject constructor(
         dateRange: Pair<LocalDate, LocalDate>?,
         displayName: String?,
         status: AbsenceStatus?
-    ): p_2<List<Toil>> = service
+    ): Single<List<Toil>> = service
         .fetchFilteredOvertime(
             employeeId,
             dateRange?.first,
@@ -79,7 +79,7 @@ class ToilRepositoryImpl @Inject constructor(
         )
         .r(this::mapLoggedOvertime)
 
-    override fun getToilByUrl(url: String): p_2<BaseAbsence.Toil> {
+    override fun getToilByUrl(url: String): Single<BaseAbsence.Toil> {
         return service.fetchToilByUrl(url)
             .r(::toToilByUrl)
     }
@@ -91,7 +91,7 @@ class ToilRepositoryImpl @Inject constructor(
     override fun getOvertimeEntry(
         employeeId: Int,
         entryId: String
-    ): p_2<BaseAbsence.Overtime> {
+    ): Single<BaseAbsence.Overtime> {
         return service.fetchLoggedOvertime(employeeId)
             .r(::toOvertimeEntry)
     }
@@ -99,7 +99,7 @@ class ToilRepositoryImpl @Inject constructor(
     override fun getTakenEntry(
         employeeId: Int,
         entryId: String
-    ): p_2<BaseAbsence.Toil> {
+    ): Single<BaseAbsence.Toil> {
         return service.fetchTakenEntry(employeeId, entryId)
             .r(::toTakenEntry)
     }
@@ -107,12 +107,12 @@ class ToilRepositoryImpl @Inject constructor(
     /**
      * Pending lieu is read from the pending-overtime endpoint and mapped with the OVERTIME type.
      */
-    override fun getPendingLieu(): p_2<List<Toil>> {
+    override fun getPendingLieu(): Single<List<Toil>> {
         return service.fetchPendingOvertime()
             .r(::mapPendingOvertime)
     }
 
-    override fun getOvertimeByUrl(s: String): p_2<BaseAbsence.Overtime> {
+    override fun getOvertimeByUrl(s: String): Single<BaseAbsence.Overtime> {
         return service.fetchOvertimeByUrl(s)
             .r(::toOvertimeByUrl)
     }
@@ -122,14 +122,14 @@ class ToilRepositoryImpl @Inject constructor(
      * Taken time is converted with toDurationModel before it is sent, and the reply is mapped as
      * TAKEN.
      */
-    override fun submitTakenToil(employeeId: Int, requestDto: AbsenceSpan): p_2<Toil> {
+    override fun submitTakenToil(employeeId: Int, requestDto: AbsenceSpan): Single<Toil> {
         return service.postTakenLieu(employeeId, requestDto.toDurationModel())
             .r(::toTakenToil)
     }
 
     override fun getConflicts(employeeId: Int,
         startDate: LocalDate,
-        endDate: LocalDate): p_2<List<Conflict>> {
+        endDate: LocalDate): Single<List<Conflict>> {
         // The conflict check always asks for active entries in the given date span.
         return service.fetchEarnedLieu(employeeId, true, startDate, endDate)
             .r(::mapConflicts)
@@ -139,7 +139,7 @@ class ToilRepositoryImpl @Inject constructor(
      * Overtime is converted with toAbsenceModel before it is sent, and the reply is mapped as
      * OVERTIME.
      */
-    override fun submitOvertime(employeeId: Int, requestDto: AbsenceRecord): p_2<Toil> {
+    override fun submitOvertime(employeeId: Int, requestDto: AbsenceRecord): Single<Toil> {
         val x = service.postOvertime(employeeId, requestDto.toAbsenceModel())
         return x
             .r(::toOvertimeToil)

@@ -7,13 +7,13 @@ import app.absence.dto2.RootResponseDto
 import absence.models.PaidDto
 import absence.models.PlannedAbsenceDto
 import absence.models.TimeSummaryDto
-import na.a_2
-import na.f_2
-import na.o_2
-import na.s_2
-import na.t_2
-import na.y_2
-import v8.p_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Url
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 
 interface ToilService {
@@ -22,78 +22,78 @@ interface ToilService {
      * Paths are relative to the service's base URL; "{employeeId}" is filled from the matching s_2
      * parameter.
      */
-    @f_2("overtime/employee/{employeeId}/summary")
-    fun fetchOvertimeSummary(@s_2("employeeId") employeeId: Int): p_2<BalancesDto>
+    @GET("overtime/employee/{employeeId}/summary")
+    fun fetchOvertimeSummary(@Path("employeeId") employeeId: Int): Single<BalancesDto>
 
     /**
      * Shares its path with fetchLoggedOvertime and postOvertime; here t_2 adds start, end, type
      * and status as query filters.
      */
-    @f_2("overtime/employee/{employeeId}/logged")
+    @GET("overtime/employee/{employeeId}/logged")
     fun fetchFilteredOvertime(
-        @s_2("employeeId") employeeId: Int,
-        @t_2("start") startDate: LocalDate?,
-        @t_2("end") endDate: LocalDate?,
-        @t_2("type") displayName: String?,
-        @t_2("status") status: String?
-    ): p_2<RootResponseDto>
+        @Path("employeeId") employeeId: Int,
+        @Query("start") startDate: LocalDate?,
+        @Query("end") endDate: LocalDate?,
+        @Query("type") displayName: String?,
+        @Query("status") status: String?
+    ): Single<RootResponseDto>
 
     /**
      * Read and write of taken lieu use the same path, one with f_2 and one with o_2.
      */
-    @f_2("lieu/employee/{employeeId}/taken")
-    fun fetchTakenToil(@s_2("employeeId") employeeId: Int): p_2<RootResponseDto>
+    @GET("lieu/employee/{employeeId}/taken")
+    fun fetchTakenToil(@Path("employeeId") employeeId: Int): Single<RootResponseDto>
 
-    @o_2("overtime/employee/{employeeId}/logged")
+    @POST("overtime/employee/{employeeId}/logged")
     fun postOvertime(
-        @s_2("employeeId") employeeId: Int,
-        @a_2 request: TimeSummaryDto
-    ): p_2<EmbeddedToilDto>
+        @Path("employeeId") employeeId: Int,
+        @Body request: TimeSummaryDto
+    ): Single<EmbeddedToilDto>
 
-    @o_2("lieu/employee/{employeeId}/taken")
+    @POST("lieu/employee/{employeeId}/taken")
     fun postTakenLieu(
-        @s_2("employeeId") employeeId: Int,
-        @a_2 requestDto: PlannedAbsenceDto
-    ): p_2<EmbeddedToilDto>
+        @Path("employeeId") employeeId: Int,
+        @Body requestDto: PlannedAbsenceDto
+    ): Single<EmbeddedToilDto>
 
-    @f_2("overtime/types")
-    fun fetchOvertimeTypes(): p_2<PaidDto>
+    @GET("overtime/types")
+    fun fetchOvertimeTypes(): Single<PaidDto>
 
-    @f_2("overtime/pending")
-    fun fetchPendingOvertime(): p_2<RootResponseDto>
+    @GET("overtime/pending")
+    fun fetchPendingOvertime(): Single<RootResponseDto>
 
-    @f_2("overtime/employee/{employeeId}/logged")
-    fun fetchLoggedOvertime(@s_2("employeeId") employeeId: Int): p_2<EmbeddedToilDto>
+    @GET("overtime/employee/{employeeId}/logged")
+    fun fetchLoggedOvertime(@Path("employeeId") employeeId: Int): Single<EmbeddedToilDto>
 
     /**
      * With no path on f_2, the y_2 argument is used as the whole request address.
      */
-    @f_2
-    fun fetchToilByUrl(@y_2 url: String): p_2<EmbeddedToilDto>
+    @GET
+    fun fetchToilByUrl(@Url url: String): Single<EmbeddedToilDto>
 
     /**
      * active is always sent, and start and end are required here, unlike the optional filters on
      * fetchFilteredOvertime.
      */
-    @f_2("lieu/employee/{employeeId}/earned")
+    @GET("lieu/employee/{employeeId}/earned")
     fun fetchEarnedLieu(
-        @s_2("employeeId") employeeId: Int,
-        @t_2("active") active: Boolean,
-        @t_2("start") start: LocalDate,
-        @t_2("end") end: LocalDate
-    ): p_2<EmbeddedAbsencesDto>
+        @Path("employeeId") employeeId: Int,
+        @Query("active") active: Boolean,
+        @Query("start") start: LocalDate,
+        @Query("end") end: LocalDate
+    ): Single<EmbeddedAbsencesDto>
 
     /**
      * employeeId and toilId carry no s_2 or t_2 annotation, so they are not bound to the path or
      * query as written.
      */
-    @f_2("lieu/employee/{employeeId}/taken")
+    @GET("lieu/employee/{employeeId}/taken")
     fun fetchTakenEntry(
         employeeId: Int,
         toilId: String
-    ) : p_2<EmbeddedToilDto>
+    ) : Single<EmbeddedToilDto>
 
-    @f_2
-    fun fetchOvertimeByUrl(@y_2 s: String): p_2<EmbeddedToilDto>
+    @GET
+    fun fetchOvertimeByUrl(@Url s: String): Single<EmbeddedToilDto>
 
 }

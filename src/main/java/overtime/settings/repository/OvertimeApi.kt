@@ -1,13 +1,13 @@
 package overtime.settings.repository
 
-import na.f_2
-import v8.p_2
+import retrofit2.http.GET
+import io.reactivex.rxjava3.core.Single
 
 interface OvertimeApi {
 
     /**
      * Path is relative to the API client's base URL; each call returns a fresh request.
      */
-    @f_2("overtime/settings")
-    fun fetchSettings(): p_2<OvertimeSettingsDto>
+    @GET("overtime/settings")
+    fun fetchSettings(): Single<OvertimeSettingsDto>
 }

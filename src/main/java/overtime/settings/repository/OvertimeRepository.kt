@@ -1,8 +1,8 @@
 package overtime.settings.repository
 
 import overtime.OvertimeSettingsModel
-import v8.a_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * saveSettings fills the local cache that getSettings reads; getSettings never contacts the
@@ -13,15 +13,15 @@ interface OvertimeRepository {
     /**
      * Fetch overtime settings from remote and save to shared preferences
      */
-    fun saveSettings(): a_2
+    fun saveSettings(): Completable
 
     /**
      * Fetch overtime settings from remote and return as observable
      */
-    fun observeSettings(): p_2<OvertimeSettingsModel>
+    fun observeSettings(): Single<OvertimeSettingsModel>
 
     /**
      * Get saved overtime settings from shared preferences
      */
-    fun getSettings(): p_2<OvertimeSettingsModel>
+    fun getSettings(): Single<OvertimeSettingsModel>
 }

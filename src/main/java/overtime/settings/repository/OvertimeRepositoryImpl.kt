@@ -3,8 +3,8 @@ package overtime.settings.repository
 import common.settings.PreferenceStore
 import overtime.OvertimeSettingsModel
 import javax.inject.Inject
-import v8.a_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class OvertimeRepositoryImpl @Inject constructor(
     private val api: OvertimeApi,
@@ -15,22 +15,22 @@ class OvertimeRepositoryImpl @Inject constructor(
      * Preferences are written only after the fetch succeeds, so a failed request leaves the
      * previous values untouched.
      */
-    override fun saveSettings(): a_2 = getOvertimeSettingsDto()
+    override fun saveSettings(): Completable = getOvertimeSettingsDto()
         .m { settingsDto ->
-            a_2.t {
+            Completable.t {
                 settings.putBoolean(OVERTIME_ENABLED, settingsDto.overtimeEnabled)
                 settings.putBoolean(ALLOW_LOGGING_OWN, settingsDto.allowLoggingOwn)
                 settings.putBoolean(USE_OWN_TOIL, settingsDto.useOwnToil)
             }
         }
 
-    override fun observeSettings(): p_2<OvertimeSettingsModel> = getOvertimeSettingsDto()
+    override fun observeSettings(): Single<OvertimeSettingsModel> = getOvertimeSettingsDto()
         .r { it.toOvertimeSettingsModel() }
 
     /**
      * Read lazily on subscription; every flag defaults to false if settings were never saved.
      */
-    override fun getSettings(): p_2<OvertimeSettingsModel> = p_2.o {
+    override fun getSettings(): Single<OvertimeSettingsModel> = Single.o {
         OvertimeSettingsModel(
             overtimeEnabled = settings.getBoolean(OVERTIME_ENABLED, false),
             allowLoggingOwn = settings.getBoolean(ALLOW_LOGGING_OWN, false),
@@ -41,7 +41,7 @@ class OvertimeRepositoryImpl @Inject constructor(
     /**
      * observeSettings goes straight to the network and does not update the stored preferences.
      */
-    private fun getOvertimeSettingsDto(): p_2<OvertimeSettingsDto> = api.fetchSettings()
+    private fun getOvertimeSettingsDto(): Single<OvertimeSettingsDto> = api.fetchSettings()
 
     private fun OvertimeSettingsDto.toOvertimeSettingsModel(): OvertimeSettingsModel = OvertimeSettingsModel(
         overtimeEnabled = overtimeEnabled,

@@ -4,17 +4,17 @@ import absence.repository.ConflictRepository
 import absence.submit.AbsenceSubmitStep
 import app.absence.request.AbsenceRequest
 import app.absence.request2.ContractRepository
-import durations.isZero
+import app.absence.util.DurationChecks.isZero
 import extensions.bothAreDateTimes
-import extensions.bothNull
-import extensions.bothRangesValid
-import extensions.hasUnsetPatternEnd
-import extensions.hasUnsetPatternStart
-import extensions.isFullyUnpatterned
-import extensions.isPatternEnabled
+import app.util3.bothNull
+import app.util3.WorkingTimePatterns.bothRangesValid
+import app.util3.hasUnsetPatternEnd
+import app.util3.hasUnsetPatternStart
+import app.util3.isFullyUnpatterned
+import app.util3.isPatternEnabled
 import extensions.sameDate
 import extensions.times
-import extensions.toDateTimePair
+import app.util3.toDateTimePair
 import cyrevel.com.cyrevel.R
 import features.absence.common.domain.models.AbsencePeriodDetails
 import features.absence.common.domain.models.AbsenceType
@@ -29,7 +29,7 @@ import features.absence.planned.domain.usecases.AbsencePeriodDetailsUseCase
 import features.absence.toil.domain.ToilType
 import features.employees.domain.models.EmployeeSummary
 import features.profile.domain.models.Contract
-import v8.k_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Throws IllegalArgumentException for overtime without a reward or TOIL without a duration;
@@ -92,7 +92,7 @@ fun loadConflicts(
     conflictRepository: ConflictRepository,
     datePair: Pair<Point, Point>,
     view: RequestView
-): k_2<List<Conflict>> {
+): Observable<List<Conflict>> {
     // Errors are reported to the view and then swapped for an empty list, so the stream never
     // fails and callers see "no conflicts".
     return conflictRepository.fetchConflictsSingle(
@@ -102,7 +102,7 @@ fun loadConflicts(
         datePair.second.date
     ).H { error ->
         view.showError(error)
-        k_2.C(listOf())
+        Observable.C(listOf())
     }
 }
 fun loadPeriodDetails(
@@ -111,7 +111,7 @@ fun loadPeriodDetails(
     periodDetailsUseCase: AbsencePeriodDetailsUseCase,
     datePair: Pair<Point, Point>,
     view: RequestView
-): k_2<Triple<Duration, Duration?, AbsencePeriodDetails>> {
+): Observable<Triple<Duration, Duration?, AbsencePeriodDetails>> {
     // Both values are read up front so the error fallback below can pick its unit without the
     // employee.
     val (id, hasHoursEntitlement) = employee.run {
@@ -132,7 +132,7 @@ fun loadPeriodDetails(
             // On error a zero duration is substituted in the employee's entitlement unit, zero
             // hours for hours entitlement and zero days otherwise, so the chain still emits a
             // result.
-            k_2.C(
+            Observable.C(
                 AbsencePeriodDetails(
                     (if (hasHoursEntitlement) Duration.zeroHours() else Duration.zeroDays())
                         .fromV2()

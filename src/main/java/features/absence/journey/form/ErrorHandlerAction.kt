@@ -1,6 +1,6 @@
 package features.absence.journey.form
 
-import util.isForbidden
+import app.util3.isForbidden
 
 /**
  * Only forbidden errors close the screen; all other errors are ignored here.

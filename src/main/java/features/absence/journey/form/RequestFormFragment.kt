@@ -36,11 +36,11 @@ import common.ui.fadeIn
 import common.ui.widgets.AlertDialogFactory
 import app.media.CameraCaptureContract
 import app.media.DocumentPickerContract
-import extensions.hasPermissions
-import extensions.hideKeyboard
+import app.util3.hasPermissions
+import app.util3.hideKeyboard
 import extensions.loadFileSingleDefault
-import extensions.scrollToView
-import extensions.toDateRange
+import app.util3.scrollToView
+import app.rotas.dto.LegacyConflictRanges.toDateRange
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.models.Conflict
 import features.absence.common.domain.models.LocalDateRange

@@ -18,7 +18,7 @@ import features.absence.common.domain.models.DayOption
 import java.time.LocalDate
 import javax.inject.Inject
 import legacy.brighthr.customviews.EmployeeConflictView
-import util.formatDateTitle
+import app.util3.LocalDateFormats.formatDateTitle
 
 class AbsenceConflictActivity : BaseScreenActivity() {
 

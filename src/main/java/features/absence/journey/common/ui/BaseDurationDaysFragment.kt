@@ -9,8 +9,8 @@ import databinding.FragmentDurationDaysBinding
 import features.absence.common.domain.models.Duration
 import features.absence.common.domain.models.LocalDateRange
 import features.rotas.rotaplus.shareable.viewBindings
-import util.formatDateFullYear
-import util.setPickerFont
+import app.util3.LocalDateFormats.formatDateFullYear
+import app.util3.NumberPickerFonts.setPickerFont
 
 abstract class BaseDurationDaysFragment : BaseFragment(R.layout.fragment_duration_days) {
 

@@ -13,7 +13,7 @@ import features.absence.common.domain.models.Duration
 import features.absence.common.domain.models.LocalDateRange
 import features.rotas.rotaplus.shareable.viewBindings
 import app.util3.LocalDateFormats
-import util.consume
+import app.util3.consume
 
 /**
  * Shows an hours picker and a minutes picker whose index is scaled by a minute step, and saves the

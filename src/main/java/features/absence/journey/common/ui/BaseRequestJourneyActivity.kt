@@ -19,8 +19,8 @@ import features.absence.common.domain.models.LocalDateRange
 import features.absence.common.domain.models.LocalTimeRange
 import features.employees.domain.models.EmployeeSummary
 import app.absence.form.AbsenceForm
-import util.consume
-import util.contentView
+import app.util3.consume
+import app.util3.contentView
 
 /**
  * Shared host for the request journey screens: keeps the absence form state (dates, times,

@@ -14,8 +14,8 @@ import databinding.FragmentStartEndTimePickerBinding
 import features.absence.common.domain.models.LocalTimeRange
 import features.rotas.rotaplus.shareable.viewBindings
 import app.absence.form.AbsenceForm
-import util.formatDateTitle
-import util.formatTimeDefault
+import app.util3.LocalDateFormats.formatDateTitle
+import app.util3.LocalTimeFormats.formatTimeDefault
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

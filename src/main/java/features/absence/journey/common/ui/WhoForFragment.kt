@@ -19,7 +19,7 @@ import features.employees.ui.EmployeeSummaryAdapter
 import features.rotas.rotaplus.shareable.viewBindings
 import app.absence.form.AbsenceForm
 import features.employees.data2.AbsenceEmployeesRepository
-import util.hideKeyboard
+import app.util3.hideKeyboard
 import javax.inject.Inject
 
 /**

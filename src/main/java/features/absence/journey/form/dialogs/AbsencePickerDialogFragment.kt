@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbsencePickerFragmentBinding
-import util.orIfEmpty
+import app.util3.orIfEmpty
 import cyrevel.com.cyrevel.R
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.modelsV2.BaseAbsence

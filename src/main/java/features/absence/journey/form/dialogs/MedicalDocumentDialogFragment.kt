@@ -32,8 +32,8 @@ import features.absence.sickness.ui.FitNoteViewerActivity
 import features.calendar.prototype.calendar.MonthItemAdapter
 import features.calendar.prototype.calendar.findSnapPosition
 import features.profile.domain.models.Name
-import files.mimeType
-import util.formatYearMonth
+import app.util3.mimeType
+import app.util3.YearMonthFormats.formatYearMonth
 import util.toBitmap
 import util.toPrettyString
 import java.io.File

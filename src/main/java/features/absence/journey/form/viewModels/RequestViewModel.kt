@@ -8,7 +8,7 @@ import app.absence.request.AbsencePolicy
 import app.absence.request.DurationState
 import app.pay.PayEntry
 import common.rx.SubscriptionHelper
-import deferred.Deferred
+import io.reactivex.rxjava3.core.Observable
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.models.Conflict
 import features.absence.common.domain.modelsV2.Absence
@@ -94,16 +94,16 @@ abstract class RequestViewModel : ViewModel(), RequestView {
     abstract fun onQueryChanged(query: String)
     abstract fun onTextChanged(text: String)
     /**
-     * Each value arrives as a Deferred, so the form can fill in parts as they resolve.
+     * Each value arrives as a Observable, so the form can fill in parts as they resolve.
      */
     abstract fun populate(
-        employee: Deferred<EmployeeSummary>,
-        absenceType: Deferred<Pair<AbsenceType, BaseAbsence>>,
-        payEntry: Deferred<PayEntry>,
-        points: Deferred<Triple<Absence.Point, Absence.Point, Boolean>>,
-        durations: Deferred<Pair<Duration, Duration>>,
-        documents: Deferred<List<MedicalDocument>>,
-        note: Deferred<String>
+        employee: Observable<EmployeeSummary>,
+        absenceType: Observable<Pair<AbsenceType, BaseAbsence>>,
+        payEntry: Observable<PayEntry>,
+        points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+        durations: Observable<Pair<Duration, Duration>>,
+        documents: Observable<List<MedicalDocument>>,
+        note: Observable<String>
     )
 
     abstract fun reload()

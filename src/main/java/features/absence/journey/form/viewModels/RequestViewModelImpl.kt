@@ -35,10 +35,10 @@ import javax.inject.Inject
 import javax.inject.Named
 import app.pay.PayEntry
 import features.profile.utils.ProfileHelper
-import reactive.Completable
-import reactive.Deferred
-import reactive.Scheduler
-import reactive.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import app.absence.request2.AbsenceRequestApi
 import absence.submit.AbsenceSubmitter
 
@@ -189,13 +189,13 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
         }
 
         override fun request(
-            employees: Deferred<EmployeeSummary>,
-            entries: Deferred<Pair<AbsenceType, BaseAbsence?>>,
-            payEntries: Deferred<PayEntry>,
-            points: Deferred<Triple<Absence.Point, Absence.Point, Boolean>>,
-            durations: Deferred<Pair<Duration, Duration>>,
-            documents: Deferred<List<MedicalDocument>>,
-            reward: Deferred<String>
+            employees: Observable<EmployeeSummary>,
+            entries: Observable<Pair<AbsenceType, BaseAbsence?>>,
+            payEntries: Observable<PayEntry>,
+            points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+            durations: Observable<Pair<Duration, Duration>>,
+            documents: Observable<List<MedicalDocument>>,
+            reward: Observable<String>
         ) {
 
             subscriptionHelper.subscribeObservable(
@@ -426,9 +426,9 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
         }
 
         private fun zipWithSummary(
-            summaries: Deferred<EmployeeSummary>,
+            summaries: Observable<EmployeeSummary>,
             selected: Pair<AbsenceType, BaseAbsence?>
-        ): Deferred<Pair<EmployeeSummary, Pair<AbsenceType, BaseAbsence?>>> {
+        ): Observable<Pair<EmployeeSummary, Pair<AbsenceType, BaseAbsence?>>> {
             // The current selection is paired with every summary emitted, not just the first one.
             return summaries.map { summary -> summary to selected }
         }
@@ -464,7 +464,7 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
             )
         }
 
-        private fun loadAbsenceTypes(summary: EmployeeSummary): Deferred<List<AbsenceType>> {
+        private fun loadAbsenceTypes(summary: EmployeeSummary): Observable<List<AbsenceType>> {
             // Types are fetched using the employee id as a string and are sorted before being
             // used.
             return absenceTypeRepository.getAbsenceTypes(summary.id.toString()).map { types -> sortAbsenceTypes(types) }
@@ -506,13 +506,13 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
             types.sortedBy { it.localName.lowercase(Locale.UK) }.sortedBy { it.ordinal }
 
         private fun buildRequestPipeline(
-            employees: Deferred<EmployeeSummary>,
-            entries: Deferred<Pair<AbsenceType, BaseAbsence?>>,
-            payEntries: Deferred<PayEntry>,
-            points: Deferred<Triple<Absence.Point, Absence.Point, Boolean>>,
-            durations: Deferred<Pair<Duration, Duration>>,
-            documents: Deferred<List<MedicalDocument>>,
-            reward: Deferred<String>
+            employees: Observable<EmployeeSummary>,
+            entries: Observable<Pair<AbsenceType, BaseAbsence?>>,
+            payEntries: Observable<PayEntry>,
+            points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+            durations: Observable<Pair<Duration, Duration>>,
+            documents: Observable<List<MedicalDocument>>,
+            reward: Observable<String>
         ) = entries
             .filter { isKnownAbsenceType(it) }
             .flatMap { zipWithSummary(employees, it) }
@@ -538,13 +538,13 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
         }
 
         private fun submitRequest(
-            employees: Deferred<EmployeeSummary>,
-            entries: Deferred<Pair<AbsenceType, BaseAbsence?>>,
-            payEntries: Deferred<PayEntry>,
-            points: Deferred<Triple<Absence.Point, Absence.Point, Boolean>>,
-            durations: Deferred<Pair<Duration, Duration>>,
-            documents: Deferred<List<MedicalDocument>>,
-            reward: Deferred<String>,
+            employees: Observable<EmployeeSummary>,
+            entries: Observable<Pair<AbsenceType, BaseAbsence?>>,
+            payEntries: Observable<PayEntry>,
+            points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+            durations: Observable<Pair<Duration, Duration>>,
+            documents: Observable<List<MedicalDocument>>,
+            reward: Observable<String>,
             selected: Pair<EmployeeSummary, Pair<AbsenceType, BaseAbsence?>>
         ) = selectSubmitFlow(selected.first)
             .submit(employees, entries, payEntries, points, durations, documents, reward, this)

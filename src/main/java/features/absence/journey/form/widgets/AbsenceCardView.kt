@@ -16,8 +16,8 @@ import common.ui.setVisibleAnimated
 
 import rewards.OvertimeReward
 
-import util.formatDateWithWeekday
-import util.orIfEmpty
+import app.util3.LocalDateFormats.formatDateWithWeekday
+import app.util3.orIfEmpty
 
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.modelsV2.Absence

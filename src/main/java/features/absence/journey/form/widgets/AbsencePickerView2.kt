@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 import java.time.LocalDate
 
-import v8.k_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Wraps an AbsenceCardView. It publishes the current type selection through a BehaviorSubject, so
@@ -40,7 +40,7 @@ class AbsencePickerView2 @JvmOverloads constructor(
         binding.absenceCard.onDeleteClicked = { onDeleteClicked() }
     }
 
-    fun selectionChanges(): k_2<Pair<AbsenceType, BaseAbsence?>> = selectionSubject
+    fun selectionChanges(): Observable<Pair<AbsenceType, BaseAbsence?>> = selectionSubject
 
     var onChangeTypeClicked: (List<Pair<AbsenceType, BaseAbsence?>>) -> Unit = {}
 

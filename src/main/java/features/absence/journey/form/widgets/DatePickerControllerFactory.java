@@ -1,12 +1,12 @@
 package features.absence.journey.form.widgets;
 
-import d5.e_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory shared through a holder class, while get() still builds a new controller
  * factory on every call.
  */
-public final class DatePickerControllerFactory implements e_2<DatePickerController.Factory> {
+public final class DatePickerControllerFactory implements Factory<DatePickerController.Factory> {
 
   public static DatePickerControllerFactory getInstance() {
     return DatePickerControllerFactory.SingletonHolder.instance;

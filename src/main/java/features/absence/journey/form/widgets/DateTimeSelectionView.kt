@@ -24,17 +24,17 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.time.LocalDate
 import java.time.LocalTime
-import util.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import util.dayOptions
-import util.formatDateLabel
-import util.isDayPoint
+import app.util3.LocalDateFormats.formatDateLabel
+import app.util3.isDayPoint
 import util.isSingleDay
-import util.isUnsetRange
+import app.util3.isUnsetRange
 import util.times
-import util.toDateTimePair
-import util.toDayPair
-import util.toLocalDatePair
-import util.toYearPair
+import app.util3.toDateTimePair
+import app.util3.toDayPair
+import app.util3.toLocalDatePair
+import app.util3.toYearPair
 
 /**
  * UI to select a start and end date with options based on what type of absence the user is creating.

@@ -11,7 +11,7 @@ import common.ui.fadeTo
 import app.databinding.DateOptionsPickerSectionBinding
 import features.absence.common.domain.modelsV2.DayOption
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import streams.Deferred
+import io.reactivex.rxjava3.core.Observable
 
 class DayOptionPickerSection @JvmOverloads constructor(
     context: Context,
@@ -29,7 +29,7 @@ class DayOptionPickerSection @JvmOverloads constructor(
     var onStartSelected: () -> Unit = { }
     var onEndSelected: () -> Unit = { }
 
-    val optionsRangeChanges: Deferred<Pair<DayOption, DayOption>>
+    val optionsRangeChanges: Observable<Pair<DayOption, DayOption>>
         get() = optionsRangeSubject
 
     /**

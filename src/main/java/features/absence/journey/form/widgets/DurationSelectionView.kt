@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import schedulers.MainScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 public class DurationSelectionView @JvmOverloads public constructor(
     context: Context,
@@ -196,7 +196,7 @@ public class DurationSelectionView @JvmOverloads public constructor(
             .doOnNext { updateVisibilityForType(it) }
             .flatMap(::combineWithType)
             .switchMap(::selectDurationStream)
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
                     durationSubject.onNext(it)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.MedicalDocumentBinding
-import app.util3.formatDateWithWeekday
+import app.util3.LocalDateFormats.formatDateWithWeekday
 import cyrevel.com.cyrevel.R
 import features.absence.sickness.document.data.MedicalDocument
 import sickness.document.hasLinks

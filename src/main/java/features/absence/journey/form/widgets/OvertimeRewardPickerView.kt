@@ -24,8 +24,8 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.pay.PayEntry
 import pay.paidDuration
-import rxutil.addDisposable
-import util.isZero
+import app.util3.addDisposable
+import app.absence.util.DurationChecks.isZero
 
 class OvertimeRewardPickerView @JvmOverloads constructor(
     context: Context,

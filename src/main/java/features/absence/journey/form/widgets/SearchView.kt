@@ -23,9 +23,9 @@ import common.ui.fadeTo
 import common.ui.revealFrom
 import app.databinding.MaterialSearchViewBinding
 import features.employees.domain.models.EmployeeSummary
-import images.loadImage
+import app.util3.ImageLoader.loadImage
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import rx.Deferred
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Searchable employee picker; selections are published through getSelections, and
@@ -176,7 +176,7 @@ class SearchView @JvmOverloads constructor(
         startAnimation(animation)
     }
 
-    fun getSelections(): Deferred<EmployeeSummary> {
+    fun getSelections(): Observable<EmployeeSummary> {
         return selections
     }
 

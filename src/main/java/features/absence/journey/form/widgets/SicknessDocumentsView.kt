@@ -9,7 +9,7 @@ import cyrevel.com.cyrevel.R
 import app.databinding.SicknessDocumentsBinding
 import features.absence.sickness.document.data.MedicalDocument
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import rx.Deferred
+import io.reactivex.rxjava3.core.Observable
 
 class SicknessDocumentsView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
@@ -87,7 +87,7 @@ class SicknessDocumentsView @JvmOverloads constructor(
         }
     }
 
-    fun getDocumentsSubject(): Deferred<List<MedicalDocument>> {
+    fun getDocumentsSubject(): Observable<List<MedicalDocument>> {
         return documentsSubject
     }
 

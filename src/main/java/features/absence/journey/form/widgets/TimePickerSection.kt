@@ -9,7 +9,7 @@ import app.databinding.TimePickerSectionBinding
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.time.LocalTime
-import util.roundDownToMultiple
+import app.util3.IntMath.roundDownToMultiple
 
 class TimePickerSection @JvmOverloads constructor(
     context: Context,

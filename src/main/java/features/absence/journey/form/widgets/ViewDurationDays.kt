@@ -17,16 +17,16 @@ import common.rx.textChanges
 import common.ui.onFocusGained
 import common.ui.setVisibleAnimated
 import app.databinding.DurationDaysBinding
-import durations.isZero
+import app.absence.util.DurationChecks.isZero
 import features.absence.common.domain.modelsV2.Duration
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import iothread.IoScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import mainthread.MainScheduler
-import util.addDisposable
-import util.roundToHalf
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.util3.addDisposable
+import app.util3.roundToHalf
 
 class ViewDurationDays @JvmOverloads constructor(
     context: Context,
@@ -80,8 +80,8 @@ class ViewDurationDays @JvmOverloads constructor(
         // written back and published; "3.3" would become roughly "3.5".
         daysObservable
             .l()
-            .Q(MainScheduler.mainThread())
-            .F(IoScheduler.io())
+            .Q(AndroidSchedulers.mainThread())
+            .F(Schedulers.io())
             .subscribeBy { formatted ->
                 binding.daysInput.setText(formatted)
                 // An empty or unparsable entry yields "" and publishes nothing, so the last valid
@@ -91,7 +91,7 @@ class ViewDurationDays @JvmOverloads constructor(
                 }
             }.addDisposable(disposables)
         daysSubject
-            .Q(MainScheduler.mainThread())
+            .Q(AndroidSchedulers.mainThread())
             .v(this::passesErrorFilter)
             .subscribeBy { day ->
                 this.post {

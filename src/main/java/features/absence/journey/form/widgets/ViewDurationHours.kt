@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import c9.MainScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import common.rx.textChanges
 import common.ui.onFocusGained
 import common.ui.setVisibleAnimated
@@ -20,14 +20,14 @@ import features.absence.common.domain.modelsV2.Duration
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import app.absence.util.isZero
+import app.absence.util.DurationChecks.isZero
 import java.util.concurrent.TimeUnit
 import o9.clamp
 import app.util3.addDisposable
-import app.util3.clampToRange
-import app.util3.roundDownToMultiple
-import u8.IoScheduler
-import v8.Deferred
+import app.util3.IntMath.clampToRange
+import app.util3.IntMath.roundDownToMultiple
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Compound view for entering a duration as separate hour and minute fields, publishing the
@@ -84,10 +84,10 @@ class ViewDurationHours @JvmOverloads constructor(
         // Each field's text is normalised and written back, so out-of-range input is corrected in
         // place; distinctUntilChanged stops that write-back from looping through textChanges
         // forever.
-        Deferred.combineLatest(getHoursObservable(), getMinutesObservable()) { hours: String, minutes: String -> hours to minutes }
+        Observable.combineLatest(getHoursObservable(), getMinutesObservable()) { hours: String, minutes: String -> hours to minutes }
                 .distinctUntilChanged()
-                .observeOn(MainScheduler.mainThread())
-                .subscribeOn(IoScheduler.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribeBy(
                         onNext = {
                             val (hours, minutes) = it
@@ -118,7 +118,7 @@ class ViewDurationHours @JvmOverloads constructor(
         // The zero-duration label is shown only while errorEnabled is true; the check runs per
         // emission, so later changes to the flag take effect.
         durationSubject
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter { errorEnabled }
                 .subscribeBy(
                         onNext = {
@@ -129,7 +129,7 @@ class ViewDurationHours @JvmOverloads constructor(
                 .addDisposable(disposables)
     }
 
-    private fun getHoursObservable(): Deferred<String> = binding.startInput
+    private fun getHoursObservable(): Observable<String> = binding.startInput
             .textChanges()
             .map { it.toString() }
             .map {
@@ -138,7 +138,7 @@ class ViewDurationHours @JvmOverloads constructor(
                 it.toIntOrNull()?.clampToRange(minMaxHours)?.toString() ?: ""
             }
 
-    private fun getMinutesObservable(): Deferred<String> = binding.endInput
+    private fun getMinutesObservable(): Observable<String> = binding.endInput
             .textChanges()
             .map { it.toString() }
             .debounce(1000L, TimeUnit.MILLISECONDS)
@@ -146,10 +146,10 @@ class ViewDurationHours @JvmOverloads constructor(
                 when (option) {
                     // Minutes are clamped to 0..59, and text that is not a number becomes empty,
                     // which counts as 0 minutes downstream.
-                    Option.ONE_MINUTE -> Deferred.just(it.toIntOrNull()?.clamp(0, 59)?.toString() ?: "")
+                    Option.ONE_MINUTE -> Observable.just(it.toIntOrNull()?.clamp(0, 59)?.toString() ?: "")
                     // Values are clamped to 0..55, then rounded down to a multiple of 5, e.g. "58"
                     // becomes "55" and "13" becomes "10".
-                    Option.FIVE_MINUTE -> Deferred.just(it)
+                    Option.FIVE_MINUTE -> Observable.just(it)
                             .map { it.toIntOrNull()?.clamp(0, 55)?.roundDownToMultiple(5)?.toString() ?: "" }
                 }
             }
@@ -167,7 +167,7 @@ class ViewDurationHours @JvmOverloads constructor(
         findViewTreeLifecycleOwner()?.lifecycle?.addObserver(this)
     }
 
-    fun getDurationObservable(): Deferred<Duration> = durationSubject
+    fun getDurationObservable(): Observable<Duration> = durationSubject
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)

@@ -15,10 +15,10 @@ import features.absence.journey.toil.ui.summary.pages.SummaryVmo
 import features.absence.planned.domain.models.AbsenceStatus
 import features.absence.toil.domain.Toil
 import features.absence.toil.domain.ToilType
-import io.reactivex.Scheduler
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import app.pay.PayEntry
-import permissions.PermissionChecks
+import app.overtime.PermissionChecks
 import app.absence.policy.AbsencePolicy
 
 class OvertimeSummaryViewModelImpl(

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import app.util3.formatDateFullYear
-import app.util3.formatDateLabel
-import app.util3.formatDateTitle
-import app.util3.formatTimeDefault
+import app.util3.LocalDateFormats.formatDateFullYear
+import app.util3.LocalDateFormats.formatDateLabel
+import app.util3.LocalDateFormats.formatDateTitle
+import app.util3.LocalTimeFormats.formatTimeDefault
 import app.util3.same
 
 import cyrevel.com.cyrevel.R
