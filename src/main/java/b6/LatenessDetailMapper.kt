@@ -1,6 +1,6 @@
 package b6
 
-import features.absence.common.data.conversions.HalLinksMapper
+import features.absence.common.data.conversions.toHalLinks
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.BaseAbsence
 import features.absence.common.domain.modelsV2.DayOption
@@ -16,30 +16,30 @@ internal object LatenessDetailMapper {
         return BaseAbsence.Lateness(
             id = dto.recordId,
             userId = dto.userId.toString(),
-            startDateWithTime = Absence.Point.factory.day(
-                date = dto.localDate,
-                option = DayOption.NO_VALUE
+            start = Absence.Point.day(
+                localDate = dto.localDate,
+                dayOption = DayOption.NO_VALUE
             ),
-            endDateWithTime = Absence.Point.factory.day(
-                date = dto.localDate,
-                option = DayOption.NO_VALUE
+            end = Absence.Point.day(
+                localDate = dto.localDate,
+                dayOption = DayOption.NO_VALUE
             ),
             duration = Duration.ofHoursAndMinutes(
                 hours = dto.durationInTime.hours ?: 0,
                 minutes = dto.durationInTime.minutes ?: 0
             ),
-            reason = dto.description.orEmpty(),
-            typeName = dto.description.orEmpty(),
+            notes = dto.description.orEmpty(),
+            description = dto.description.orEmpty(),
             status = Absence.Status.UNDEFINED,
-            links = HalLinksMapper.toHalLinks(dto.links),
-            addedBy = dto.addedById.toString(),
-            by = SimpleProfile(
-                userId = dto.userId.toString(),
-                initials = "",
-                fullName = "",
-                profilePictureUrl = ""
+            links = dto.links.toHalLinks(),
+            addedById = dto.addedById.toString(),
+            profile = SimpleProfile(
+                id = dto.userId.toString(),
+                firstName = "",
+                lastName = "",
+                imageUrl = ""
             ),
-            documentGuid = ""
+            localName = dto.absenceTypeDescription.orEmpty()
         )
     }
 }

@@ -3,7 +3,7 @@ package b6
 import app.absence.lateness.LatenessInput
 import app.absence.lateness.LatenessSummary
 import app.absence.dto.toHoursAndMinutes
-import features.absence.common.data.conversions.HalLinksMapper
+import features.absence.common.data.conversions.toHalLinks
 import features.absence.common.domain.models.HoursAndMinutes
 import features.absence.lateness.domain.Lateness
 
@@ -15,14 +15,14 @@ internal object LatenessMapper {
     fun toLateness(dto: LatenessDto): Lateness {
         return Lateness(
             addedById = dto.addedById,
-            date = dto.localDate,
+            localDate = dto.localDate,
             duration = dto.duration,
-            recordId = dto.recordId,
+            id = dto.recordId,
             userId = dto.userId,
             absenceTypeDescription = dto.absenceTypeDescription.orEmpty(),
-            durationInTime = dto.durationInTime.toHoursAndMinutes(),
+            hoursAndMinutes = dto.durationInTime.toHoursAndMinutes(),
             description = dto.description,
-            links = HalLinksMapper.toHalLinks(dto.links)
+            links = dto.links.toHalLinks()
         )
     }
 
@@ -33,7 +33,7 @@ internal object LatenessMapper {
     fun toLatenessSummary(response: LatenessResponseDto): LatenessSummary {
         return LatenessSummary(
             lateness = response.embedded.collection.map { toLateness(it) },
-            summary = HoursAndMinutes(
+            total = HoursAndMinutes(
                 hours = response.embedded.summary.duration.hours,
                 minutes = response.embedded.summary.duration.minutes
             )

@@ -175,8 +175,8 @@ class SicknessSubmitter @Inject constructor(
     private fun normalizePoints(pair: Triple<Absence.Point, Absence.Point, Boolean>): Triple<Absence.Point, Absence.Point, Boolean> {
         val (first, second, isChecked) = pair
         return Triple(
-            Absence.Point.factory.day(first.date(), DayOption.NO_VALUE),
-            Absence.Point.factory.day(second.date(), DayOption.NO_VALUE),
+            Absence.Point.day(first.date(), DayOption.NO_VALUE),
+            Absence.Point.day(second.date(), DayOption.NO_VALUE),
             isChecked
         )
     }

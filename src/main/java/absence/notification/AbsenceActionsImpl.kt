@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.zipWith
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import profile.ProfileRepository
 
 /**
@@ -129,7 +129,7 @@ class AbsenceActionsImpl @Inject constructor(private val absenceRepository: Plan
     private fun onConflictError(id: Int, params: Map<String, String>,
                                 error: Throwable): AbsenceNotification {
 
-        Logger.d(error)
+        Timber.d(error)
 
         // The absence is dropped, so the notification shows no actions.
         return AbsenceNotification(id, params, null, AbsenceNotificationState.NON_INTERACTIVE)
@@ -138,7 +138,7 @@ class AbsenceActionsImpl @Inject constructor(private val absenceRepository: Plan
     private fun onApproveError(id: Int, params: Map<String, String>,
                                error: Throwable): AbsenceNotification {
 
-        Logger.d(error)
+        Timber.d(error)
         return AbsenceNotification(id, params, null, AbsenceNotificationState.ERROR)
     }
 

@@ -29,26 +29,26 @@ class AbsenceTypeRepositoryImpl @Inject constructor(
         // Overtime is added after the fetch. Furlough is removed from the final list whichever
         // branch ran.
         return fetchAbsenceTypes(profileId)
-            .A()
-            .R { typesBeforeOvertime ->
+            .toObservable()
+            .switchMap { typesBeforeOvertime ->
                 // For the signed-in user, overtime is only offered when enabled and eligible
                 if (profileId == userId) {
                     userSource.observeSettings()
-                        .A()
-                        .w { settings ->
-                            if (settings.isEnabled && settings.isEligible) {
-                                Observable.C(typesBeforeOvertime.withOvertime())
+                        .toObservable()
+                        .flatMap { settings ->
+                            if (settings.isEnabled && settings.canLogOwn) {
+                                Observable.just(typesBeforeOvertime.withOvertime())
                             } else {
-                                Observable.C(typesBeforeOvertime)
+                                Observable.just(typesBeforeOvertime)
                             }
                         }
                 } else {
                     // Profiles other than the signed-in user always get overtime, with no settings
                     // check.
-                    Observable.C(typesBeforeOvertime.withOvertime())
+                    Observable.just(typesBeforeOvertime.withOvertime())
                 }
             }
-            .D { types -> types.without(AbsenceType.Furlough::class) }
+            .map { types -> types.without(AbsenceType.Furlough::class) }
     }
 
     /**

@@ -25,7 +25,7 @@ class ConflictRepositoryImpl @Inject constructor(
         endDate: LocalDate,
     ): Observable<List<Conflict>> {
         // Built on fetchConflictsExcluding, so the same exclusion by absenceId applies.
-        return fetchConflictsExcluding(absenceId, employeeId, startDate, endDate).A()
+        return fetchConflictsExcluding(absenceId, employeeId, startDate, endDate).toObservable()
     }
 
     override fun fetchConflictsExcluding(
@@ -38,7 +38,7 @@ class ConflictRepositoryImpl @Inject constructor(
         // as conflicting with itself.
         return plannedAbsenceRepository
             .getConflictsInPeriod(employeeId, startDate, endDate)
-            .r { conflicts -> excludeAbsence(absenceId, conflicts) }
+            .map { conflicts -> excludeAbsence(absenceId, conflicts) }
     }
 
     companion object {

@@ -55,9 +55,9 @@ fun fetchDuration(
     durationApi: DurationApi
 ): Observable<Duration> =
     durationApi.getPolicy(employeeId.toInt())
-        .s(Single.q(AbsencePolicy()))
-        .A()
-        .D { extractDuration(it) }
+        .switchIfEmpty(Single.just(AbsencePolicy()))
+        .toObservable()
+        .map { extractDuration(it) }
 
 private fun extractDuration(it: AbsencePolicy) =
     it.limits.duration

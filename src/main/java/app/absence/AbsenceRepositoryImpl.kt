@@ -19,7 +19,7 @@ internal class AbsenceRepositoryImpl @Inject constructor(
         return api.getCalendarEvents(
             LocalDateFormats.formatIsoDate(startDate),
             LocalDateFormats.formatIsoDate(endDate)
-        ).r(::toCalendarEvents)
+        ).map(::toCalendarEvents)
     }
 
     /**

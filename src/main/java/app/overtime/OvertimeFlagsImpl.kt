@@ -17,26 +17,26 @@ class OvertimeFlagsImpl @Inject constructor(
      */
     private val isManager = profileStore.employeeProfile?.let { ProfileHelper.isAdminOrManager(it) } ?: false
 
-    override fun canLogOwn() = repository.getSettings().r(OvertimeSettings::canLogOwn)
+    override fun canLogOwn() = repository.getSettings().map(OvertimeSettings::canLogOwn)
 
     /**
      * Disabled overtime gives false even for managers; enabled overtime with canLogOwn false still
      * gives true for a manager.
      */
-    override fun canLogOwnAllowed() = Single.F(
-        repository.getSettings().r(OvertimeSettings::isEnabled),
-        repository.getSettings().r(OvertimeSettings::canLogOwn),
+    override fun canLogOwnAllowed() = Single.zip(
+        repository.getSettings().map(OvertimeSettings::isEnabled),
+        repository.getSettings().map(OvertimeSettings::canLogOwn),
     ) { settingEnabled, canLogOwn -> settingEnabled && (isManager || canLogOwn) }
 
-    override fun canUseOwnToil() = repository.getSettings().r(OvertimeSettings::canUseOwnToil)
+    override fun canUseOwnToil() = repository.getSettings().map(OvertimeSettings::canUseOwnToil)
 
     /**
      * Same rule as canLogOwnAllowed, applied to canUseOwnToil.
      */
-    override fun canUseOwnToilAllowed() = Single.F(
-        repository.getSettings().r(OvertimeSettings::isEnabled),
-        repository.getSettings().r(OvertimeSettings::canUseOwnToil),
+    override fun canUseOwnToilAllowed() = Single.zip(
+        repository.getSettings().map(OvertimeSettings::isEnabled),
+        repository.getSettings().map(OvertimeSettings::canUseOwnToil),
     ) { settingEnabled, canUseOwnToil -> settingEnabled && (isManager || canUseOwnToil) }
 
-    override fun isEnabled() = repository.getSettings().r(OvertimeSettings::isEnabled)
+    override fun isEnabled() = repository.getSettings().map(OvertimeSettings::isEnabled)
 }

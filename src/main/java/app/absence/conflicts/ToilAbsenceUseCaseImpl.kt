@@ -23,7 +23,7 @@ class ToilAbsenceUseCaseImpl @Inject constructor(
         end: AbsencePoint,
         type: ToilType,
     ): Single<DurationAndConflicts> =
-        Single.F(
+        Single.zip(
             fetchPeriodDetails(employeeId, start, end),
             fetchConflicts(type, employeeId, start.localDate, end.localDate),
             ::createDurationAndConflicts

@@ -57,7 +57,7 @@ class AbsenceRepository @Inject constructor(
                     description = description
                 )
             )
-            .r(::extractHref)
+            .map(::extractHref)
     }
 
     /**
@@ -66,16 +66,16 @@ class AbsenceRepository @Inject constructor(
      */
     override fun getSicknessByDate(date: String, userId: Int) = service
         .getSickness(userId = userId, date = date)
-        .r(::mapSicknessAlt)
+        .map(::mapSicknessAlt)
 
     /**
      * The page maps through SicknessMapper, not BaseAbsenceMapper, so items are Sickness models.
      */
     override fun getSicknessPage(userId: Int, date: LocalDate) = service
         .getSicknessHistory(userId = userId, date = date)
-        .r { dto -> mapSicknessPage(userId, dto) }
+        .map { dto -> mapSicknessPage(userId, dto) }
 
     override fun getSickness(href: String) = service
         .getSicknessByUrl(href)
-        .r(::mapSickness)
+        .map(::mapSickness)
 }

@@ -35,7 +35,7 @@ class LatenessRequestFactoryImpl @Inject constructor(
         // any Completable is returned.
         return repository.updateAbsence(
             absenceId,
-            AbsenceRequest(
+            LatenessInput(
                 typeId.toInt(),
                 date,
                 durationMinutes,

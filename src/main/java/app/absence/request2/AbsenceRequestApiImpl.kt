@@ -106,7 +106,7 @@ class AbsenceRequestApiImpl @Inject constructor(
         return deduction?.let {
             // userId must parse as an Int, otherwise toInt throws NumberFormatException.
             holidayUseCase.createWithDurations(userId.toInt(), id, toHolidayYearPairs(it))
-        } ?: Completable.g()
+        } ?: Completable.complete()
     }
 
     override fun requestToil(
@@ -117,7 +117,7 @@ class AbsenceRequestApiImpl @Inject constructor(
         note: String
     ): Completable {
         val toilRequest = toToilRequest(period, duration, note)
-        return toilUseCase.loadToil(userId.toInt(), toilRequest).p()
+        return toilUseCase.loadToil(userId.toInt(), toilRequest).ignoreElement()
     }
 
     override fun requestHolidayAbsence(
@@ -130,8 +130,8 @@ class AbsenceRequestApiImpl @Inject constructor(
         // The holiday is posted first; the deductions are then created against the id returned in
         // the posted reference.
         return toilApi.postHolidayAbsence(employeeUrl, period, null, note)
-            .r(::unwrapId)
-            .m {
+            .map(::unwrapId)
+            .flatMapCompletable {
                 fetchHolidayAbsence(deductions, userId, it)
             }
     }
@@ -150,7 +150,7 @@ class AbsenceRequestApiImpl @Inject constructor(
         val endDate = points.second.localDateTime
         // The user id is converted with toInt, so a non-numeric id throws before any request is
         // made.
-        return toilUseCase.loadToilFor(userId.toInt(), AbsenceRecord(startDate, endDate, payEntry, note)).p()
+        return toilUseCase.loadToilFor(userId.toInt(), AbsenceRecord(startDate, endDate, payEntry, note)).ignoreElement()
     }
 
     override fun requestAbsence(

@@ -95,7 +95,7 @@ class AbsenceWriteApiImpl @Inject constructor(
                     )
                 }
             }
-        } ?: Completable.g()
+        } ?: Completable.complete()
     }
 
     override fun requestToilAbsence(
@@ -116,11 +116,11 @@ class AbsenceWriteApiImpl @Inject constructor(
         // The deduction calls are built before the holiday request and combined with it through c.
         val upload = it?.let {
             buildHolidayRequest(it)
-        } ?: Completable.g()
+        } ?: Completable.complete()
 
         return absenceApi.requestHolidayAbsence(
             userId, period, null, note
-        ).c(upload)
+        ).andThen(upload)
     }
 
     override fun requestSicknessWithDocuments(
@@ -136,12 +136,12 @@ class AbsenceWriteApiImpl @Inject constructor(
             val requests = list.map {
                 uploadDocument(it.localUri, url, it)
             }
-            Completable.w(requests)
-        } ?: Completable.g()
+            Completable.merge(requests)
+        } ?: Completable.complete()
 
         return absenceApi.requestSickness(
             userId, period, duration, note
-        ).c(uploads)
+        ).andThen(uploads)
     }
 
     // The second deduction is only sent when it does not cover a whole day
@@ -156,9 +156,9 @@ class AbsenceWriteApiImpl @Inject constructor(
                     ?.takeIf { !it.isWholeDay }
                     ?.let {
                         absenceApi.applyDeduction(it.userId, it.absenceId, it.duration)
-                    } ?: Completable.g()
+                    } ?: Completable.complete()
 
-                Completable.x(firstAbsence, secondAbsence)
+                Completable.mergeArray(firstAbsence, secondAbsence)
             }
             is AbsenceDeduction.PlannedDeduction -> {
                 val first = (pair.first as AbsenceDeduction.PlannedDeduction)
@@ -177,9 +177,9 @@ class AbsenceWriteApiImpl @Inject constructor(
                             it.amount,
                             it.duration
                         )
-                    } ?: Completable.g()
+                    } ?: Completable.complete()
 
-                Completable.x(firstAbsence, secondAbsence)
+                Completable.mergeArray(firstAbsence, secondAbsence)
             }
             is AbsenceDeduction.PeriodDeduction -> {
                 val first = (pair.first as AbsenceDeduction.PeriodDeduction)
@@ -200,9 +200,9 @@ class AbsenceWriteApiImpl @Inject constructor(
                             it.period.endDate?.year ?: 0,
                             it.duration
                         )
-                    } ?: Completable.g()
+                    } ?: Completable.complete()
 
-                Completable.x(firstAbsence, secondAbsence)
+                Completable.mergeArray(firstAbsence, secondAbsence)
             }
         }
     }

@@ -18,7 +18,7 @@ class ContractRepositoryImpl @Inject constructor(
      * ProfileMapper.
      */
     override fun getContract(url: String): Single<Contract> {
-        return profileApi.getEmployeeDtoByUrl(url).r(::toContract)
+        return profileApi.getEmployeeDtoByUrl(url).map(::toContract)
     }
 
     /**

@@ -42,7 +42,7 @@ class DefaultPlannedAbsenceFactory @Inject constructor(
         note: String
     ): Completable = deductions?.let {
         buildDeductedAbsence(it)
-            .c(absenceCalculator.requestHolidayAbsences(userId, period, null, note))
+            .andThen(absenceCalculator.requestHolidayAbsences(userId, period, null, note))
     } ?: absenceRepository.requestHolidayAbsence(holidayCycleId, userId, period, note)
 
     /** Deduct the holiday entitlement for the periods of the given [deductions]. */
@@ -63,7 +63,7 @@ class DefaultPlannedAbsenceFactory @Inject constructor(
                         }
                     }
                 )
-            } else Completable.s(Throwable("Need HolidayPeriod when accepting deductions!"))
+            } else Completable.error(Throwable("Need HolidayPeriod when accepting deductions!"))
         }
 
     override fun createWithDetails(

@@ -48,12 +48,12 @@ class ToilRepositoryImpl @Inject constructor(
 
     override fun getOvertimeSummary(employeeId: Int): Single<AbsencePolicy> {
         return service.fetchOvertimeSummary(employeeId)
-            .r(::mapOvertimeSummary)
+            .map(::mapOvertimeSummary)
     }
 
     override fun getTakenToil(employeeId: Int): Single<List<Toil>?> {
         return service.fetchTakenToil(employeeId)
-            .r(::mapTakenToils)
+            .map(::mapTakenToils)
     }
 
 
@@ -77,11 +77,11 @@ class ToilRepositoryImpl @Inject constructor(
             displayName,
             status?.apiName
         )
-        .r(this::mapLoggedOvertime)
+        .map(this::mapLoggedOvertime)
 
     override fun getToilByUrl(url: String): Single<BaseAbsence.Toil> {
         return service.fetchToilByUrl(url)
-            .r(::toToilByUrl)
+            .map(::toToilByUrl)
     }
 
     /**
@@ -93,7 +93,7 @@ class ToilRepositoryImpl @Inject constructor(
         entryId: String
     ): Single<BaseAbsence.Overtime> {
         return service.fetchLoggedOvertime(employeeId)
-            .r(::toOvertimeEntry)
+            .map(::toOvertimeEntry)
     }
 
     override fun getTakenEntry(
@@ -101,7 +101,7 @@ class ToilRepositoryImpl @Inject constructor(
         entryId: String
     ): Single<BaseAbsence.Toil> {
         return service.fetchTakenEntry(employeeId, entryId)
-            .r(::toTakenEntry)
+            .map(::toTakenEntry)
     }
 
     /**
@@ -109,12 +109,12 @@ class ToilRepositoryImpl @Inject constructor(
      */
     override fun getPendingLieu(): Single<List<Toil>> {
         return service.fetchPendingOvertime()
-            .r(::mapPendingOvertime)
+            .map(::mapPendingOvertime)
     }
 
     override fun getOvertimeByUrl(s: String): Single<BaseAbsence.Overtime> {
         return service.fetchOvertimeByUrl(s)
-            .r(::toOvertimeByUrl)
+            .map(::toOvertimeByUrl)
     }
 
 
@@ -124,7 +124,7 @@ class ToilRepositoryImpl @Inject constructor(
      */
     override fun submitTakenToil(employeeId: Int, requestDto: AbsenceSpan): Single<Toil> {
         return service.postTakenLieu(employeeId, requestDto.toDurationModel())
-            .r(::toTakenToil)
+            .map(::toTakenToil)
     }
 
     override fun getConflicts(employeeId: Int,
@@ -132,7 +132,7 @@ class ToilRepositoryImpl @Inject constructor(
         endDate: LocalDate): Single<List<Conflict>> {
         // The conflict check always asks for active entries in the given date span.
         return service.fetchEarnedLieu(employeeId, true, startDate, endDate)
-            .r(::mapConflicts)
+            .map(::mapConflicts)
     }
 
     /**
@@ -142,7 +142,7 @@ class ToilRepositoryImpl @Inject constructor(
     override fun submitOvertime(employeeId: Int, requestDto: AbsenceRecord): Single<Toil> {
         val x = service.postOvertime(employeeId, requestDto.toAbsenceModel())
         return x
-            .r(::toOvertimeToil)
+            .map(::toOvertimeToil)
     }
 
 

@@ -1,6 +1,6 @@
 package overtime.settings.repository
 
-import overtime.OvertimeSettingsModel
+import app.overtime.OvertimeSettings
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
@@ -18,10 +18,10 @@ interface OvertimeRepository {
     /**
      * Fetch overtime settings from remote and return as observable
      */
-    fun observeSettings(): Single<OvertimeSettingsModel>
+    fun observeSettings(): Single<OvertimeSettings>
 
     /**
      * Get saved overtime settings from shared preferences
      */
-    fun getSettings(): Single<OvertimeSettingsModel>
+    fun getSettings(): Single<OvertimeSettings>
 }

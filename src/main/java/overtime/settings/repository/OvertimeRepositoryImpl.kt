@@ -1,7 +1,7 @@
 package overtime.settings.repository
 
 import common.settings.PreferenceStore
-import overtime.OvertimeSettingsModel
+import app.overtime.OvertimeSettings
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -16,25 +16,25 @@ class OvertimeRepositoryImpl @Inject constructor(
      * previous values untouched.
      */
     override fun saveSettings(): Completable = getOvertimeSettingsDto()
-        .m { settingsDto ->
-            Completable.t {
+        .flatMapCompletable { settingsDto ->
+            Completable.fromAction {
                 settings.putBoolean(OVERTIME_ENABLED, settingsDto.overtimeEnabled)
                 settings.putBoolean(ALLOW_LOGGING_OWN, settingsDto.allowLoggingOwn)
                 settings.putBoolean(USE_OWN_TOIL, settingsDto.useOwnToil)
             }
         }
 
-    override fun observeSettings(): Single<OvertimeSettingsModel> = getOvertimeSettingsDto()
-        .r { it.toOvertimeSettingsModel() }
+    override fun observeSettings(): Single<OvertimeSettings> = getOvertimeSettingsDto()
+        .map { it.toOvertimeSettingsModel() }
 
     /**
      * Read lazily on subscription; every flag defaults to false if settings were never saved.
      */
-    override fun getSettings(): Single<OvertimeSettingsModel> = Single.o {
-        OvertimeSettingsModel(
-            overtimeEnabled = settings.getBoolean(OVERTIME_ENABLED, false),
-            allowLoggingOwn = settings.getBoolean(ALLOW_LOGGING_OWN, false),
-            useOwnToil = settings.getBoolean(USE_OWN_TOIL, false)
+    override fun getSettings(): Single<OvertimeSettings> = Single.fromCallable {
+        OvertimeSettings(
+            isEnabled = settings.getBoolean(OVERTIME_ENABLED, false),
+            canLogOwn = settings.getBoolean(ALLOW_LOGGING_OWN, false),
+            canUseOwnToil = settings.getBoolean(USE_OWN_TOIL, false)
         )
     }
 
@@ -43,10 +43,10 @@ class OvertimeRepositoryImpl @Inject constructor(
      */
     private fun getOvertimeSettingsDto(): Single<OvertimeSettingsDto> = api.fetchSettings()
 
-    private fun OvertimeSettingsDto.toOvertimeSettingsModel(): OvertimeSettingsModel = OvertimeSettingsModel(
-        overtimeEnabled = overtimeEnabled,
-        allowLoggingOwn = allowLoggingOwn,
-        useOwnToil = useOwnToil
+    private fun OvertimeSettingsDto.toOvertimeSettingsModel(): OvertimeSettings = OvertimeSettings(
+        isEnabled = overtimeEnabled,
+        canLogOwn = allowLoggingOwn,
+        canUseOwnToil = useOwnToil
     )
 
     private companion object {
