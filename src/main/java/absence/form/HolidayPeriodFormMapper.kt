@@ -7,7 +7,7 @@ import app.absence.request2.AbsenceDeduction
 import app.absence.request2.ContractRepository
 import app.absence.util.DurationChecks
 import app.pay.PayEntry
-import app.util3.sameDate
+import app.absence.util.sameDate
 import cyrevel.com.cyrevel.R
 import features.absence.common.domain.models.AbsencePeriodDetails
 import features.absence.common.domain.models.AbsenceType

@@ -10,7 +10,7 @@ import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.BaseAbsence
 import features.absence.common.domain.modelsV2.Duration
-import features.absence.journey.form.JourneyFormChecks
+import features.absence.journey.form.AbsenceFormUtils as JourneyFormChecks
 import features.absence.journey.form.viewModels.RequestView
 import features.absence.sickness.document.data.MedicalDocument
 import features.employees.domain.models.EmployeeSummary

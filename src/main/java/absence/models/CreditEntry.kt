@@ -2,7 +2,7 @@ package absence.models
 
 import com.google.gson.annotations.SerializedName
 
-internal class CreditEntry(
+class CreditEntry(
     @SerializedName("type") val type: String,
     @SerializedName("hours") val hours: Int,
     @SerializedName("minutes") val minutes: Int,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The paid rate list sits one level down, under "paid" then "rates".
  */
-internal class PaidDto {
+class PaidDto {
     @SerializedName("paid")
     var paid: RateListDto? = null
         private set

@@ -6,7 +6,7 @@ import features.absence.planned.data.dtos.DurationDto
 /**
  * Keys here are lower case, unlike TimeSummaryDto.
  */
-internal class PlannedAbsenceDto(
+class PlannedAbsenceDto(
     @SerializedName("start")
     private val start: String?,
     @SerializedName("end")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * value defaults to 0f when the field is absent from the payload.
  */
-internal class RateDto {
+class RateDto {
     @SerializedName("name")
     var name: String? = null
         private set

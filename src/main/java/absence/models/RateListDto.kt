@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Setters are private so only deserialisation fills rates; absent JSON leaves it null.
  */
-internal class RateListDto {
+class RateListDto {
     @SerializedName("rates")
     var rates: List<RateDto>? = null
         private set

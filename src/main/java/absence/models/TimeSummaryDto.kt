@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Field names on the wire are capitalised, unlike the other absence DTOs.
  */
-internal class TimeSummaryDto(
+class TimeSummaryDto(
     @SerializedName("Start")
     private val start: String?,
     @SerializedName("End")

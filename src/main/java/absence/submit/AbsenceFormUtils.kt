@@ -1,7 +1,8 @@
 package absence.submit
 
-import app.absence.api.DurationApi
+import app.toil.repository.ToilRepository
 import app.absence.policy.AbsencePolicy
+import app.absence.util.DurationChecks
 import app.absence.util.sameDate
 import cyrevel.com.cyrevel.R
 import features.absence.common.domain.modelsV2.Absence
@@ -11,6 +12,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import java.time.temporal.ChronoUnit
 
+object AbsenceFormUtils {
 /**
  * Only a same-day DateTime pair gets a real duration; other pairs give zero. For example, 09:15 to
  * 17:45 gives 510 minutes, which is 8 hours and 30 minutes.
@@ -47,20 +49,20 @@ fun calculateDuration(
 }
 
 /**
- * If the policy lookup is empty, a default AbsencePolicy is used, so a duration is still emitted.
+ * Emits the TOIL balance from the employee's overtime summary; a failed lookup reaches the
+ * subscriber's error handler.
  */
 fun fetchDuration(
     submitter: AbsenceSubmitter,
     employeeId: String,
-    durationApi: DurationApi
+    durationApi: ToilRepository
 ): Observable<Duration> =
-    durationApi.getPolicy(employeeId.toInt())
-        .switchIfEmpty(Single.just(AbsencePolicy()))
+    durationApi.getOvertimeSummary(employeeId.toInt())
         .toObservable()
         .map { extractDuration(it) }
 
 private fun extractDuration(it: AbsencePolicy) =
-    it.limits.duration
+    it.limits.balance
 
 /**
  * Checks a same-day DateTime range and reports the problem to the view; ranges on different days
@@ -116,4 +118,20 @@ fun validateTimeRange(
         view.showMessageRes(null)
     }
     return isValid
+}
+
+/**
+ * A same-day range must give some time: 09:00 to 09:00 fails with a message and hint on the view.
+ * Ranges over several days pass.
+ */
+fun validateDuration(
+    absenceSubmitStep: AbsenceSubmitStep,
+    pair: Pair<Absence.Point, Absence.Point>,
+    view: RequestView
+): Boolean {
+    if (!pair.sameDate() || !DurationChecks.isZero(calculateDuration(absenceSubmitStep, pair))) return true
+    view.showMessageRes(R.string.start_and_end_times_are_the_same)
+    view.showHintRes(R.id.dateTimeSectionView)
+    return false
+}
 }

@@ -1,6 +1,6 @@
 package absence.submit
 
-import app.absence.api.DurationApi
+import app.toil.repository.ToilRepository
 import app.absence.request.AbsenceRequest
 import app.absence.request2.AbsenceDateRangeProvider
 import app.absence.state.isPending
@@ -31,7 +31,7 @@ class AbsenceSubmitFlow @Inject constructor(
     private val toilHandler: AbsenceSubmitStep,
     private val overtimeHandler: AbsenceSubmitStep,
     private val policyFactory: ConfigureRequestFormUseCase,
-    private val durationApi: DurationApi,
+    private val durationApi: ToilRepository,
     private val patternApi: AbsenceDateRangeProvider,
     private val workingPatternUseCase: WorkingTimePatternUseCase,
 ) : AbsenceSubmitter {
@@ -246,7 +246,7 @@ class AbsenceSubmitFlow @Inject constructor(
         view: RequestView,
     ) {
         // Errors go to the view's error handler instead of failing the caller.
-        fetchDuration(this, employeeSummary.id.toString(), durationApi)
+        AbsenceFormUtils.fetchDuration(this, employeeSummary.id.toString(), durationApi)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view.showToilDuration(it)

@@ -5,7 +5,7 @@ import cyrevel.com.cyrevel.R
 import app.absence.request.AbsenceRequest
 import app.absence.request2.AbsenceDateRangeProvider
 import app.absence.util.AbsenceFieldChecks
-import app.duration.DurationApi
+import app.toil.repository.ToilRepository
 import app.pay.PayEntry
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.modelsV2.Absence
@@ -33,7 +33,7 @@ class AbsenceSubmitterImpl @Inject constructor(
     private val toilStep: AbsenceSubmitStep,
     private val overtimeStep: AbsenceSubmitStep,
     private val absenceMapper: ConfigureRequestFormUseCase,
-    private val absenceRepository: DurationApi,
+    private val absenceRepository: ToilRepository,
     private val workingTimePatternRepository: AbsenceDateRangeProvider,
     private val holidayPeriodsUseCase: WorkingTimePatternUseCase
 ) : AbsenceSubmitter {

@@ -1,7 +1,7 @@
 package app.toil
 
 import absence.models.PaidDto
-import absence.models.RateMapper
+import absence.models.toPair
 import app.toil.repository.ToilService
 import javax.inject.Inject
 import io.reactivex.rxjava3.core.Single
@@ -21,8 +21,8 @@ class PageSourceImpl @Inject constructor(
      * Turns each rate into a pair in the response's order; an empty rate list gives an empty list.
      */
     private fun mapToItems(dto: PaidDto): List<Pair<Float, String>> =
-        dto.paid.rates.map {
-            RateMapper.toPair(it)
+        dto.paid?.rates.orEmpty().map {
+            toPair(it)
         }
 
 }

@@ -9,7 +9,7 @@ import features.absence.planned.domain.usecases.OtherPlannedProvider
 import features.absence.planned.domain.usecases.PlannedBaseAbsenceUseCase
 import features.absence.sickness.domain.SicknessSource
 import javax.inject.Inject
-import overtime.DurationApi
+import app.toil.repository.ToilRepository
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -21,7 +21,7 @@ class DefaultAbsenceProvider @Inject constructor(
     private val defaultUseCase: OtherPlannedProvider,
     private val latenessUseCase: LatenessQuery,
     private val sicknessUseCase: SicknessSource,
-    private val timeUseCase: DurationApi,
+    private val timeUseCase: ToilRepository,
     private val mandatoryLeaveUseCase: MandatoryAbsenceProvider
 ): AbsenceProvider {
 
@@ -31,8 +31,8 @@ class DefaultAbsenceProvider @Inject constructor(
             is AbsenceType.Holiday -> holidayUseCase.getPlannedBaseAbsenceById(userId, absenceId)
             is AbsenceType.Lateness -> latenessUseCase.getLatenessesForDays(userId, absenceId)
             is AbsenceType.Sickness -> sicknessUseCase.getSicknessAbsence(absenceId, userId)
-            is AbsenceType.Toil -> timeUseCase.getToilOfUser(userId, absenceId)
-            is AbsenceType.Overtime -> timeUseCase.getOvertimeOfUser(userId, absenceId)
+            is AbsenceType.Toil -> timeUseCase.getTakenEntry(userId, absenceId)
+            is AbsenceType.Overtime -> timeUseCase.getOvertimeEntry(userId, absenceId)
             is AbsenceType.MandatoryLeave -> mandatoryLeaveUseCase.findByIdAndName(userId, absenceId)
             else -> defaultUseCase.findOtherByIdAndName(userId, absenceId)
         }
@@ -42,8 +42,8 @@ class DefaultAbsenceProvider @Inject constructor(
         when (type) {
             is AbsenceType.Holiday -> holidayUseCase.getPlannedBaseAbsence(id)
             is AbsenceType.Sickness -> sicknessUseCase.getSickness(id)
-            is AbsenceType.Toil -> timeUseCase.getToil(id)
-            is AbsenceType.Overtime -> timeUseCase.getOvertime(id)
+            is AbsenceType.Toil -> timeUseCase.getToilByUrl(id)
+            is AbsenceType.Overtime -> timeUseCase.getOvertimeByUrl(id)
             is AbsenceType.Lateness -> latenessUseCase.getLatenessesForEmployee(id)
             is AbsenceType.MandatoryLeave -> mandatoryLeaveUseCase.findByName(id)
             else -> defaultUseCase.findOtherByName(id)

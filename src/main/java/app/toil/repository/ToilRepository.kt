@@ -38,9 +38,9 @@ interface ToilRepository {
     fun getOvertimeByUrl(s: String): Single<BaseAbsence.Overtime>
 
     /**
-     * The list is null when the response has no embedded items, which differs from an empty list.
+     * The list is empty when the response has no embedded items (RxJava 3 cannot emit null).
      */
-    fun getTakenToil(employeeId: Int): Single<List<Toil>?>
+    fun getTakenToil(employeeId: Int): Single<List<Toil>>
     fun submitTakenToil(
         employeeId: Int,
         requestDto: AbsenceSpan

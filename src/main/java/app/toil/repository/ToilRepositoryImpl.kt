@@ -11,7 +11,10 @@ import absence.mapping.AbsenceSpan
 import absence.mapping.toAbsenceModel
 import absence.mapping.toDurationModel
 import features.absence.common.data.toConflict
-import features.absence.common.data.conversions.AbsenceMapper
+import features.absence.common.data.conversions.toBaseToil
+import features.absence.common.data.conversions.toOvertime
+import features.absence.common.data.conversions.toToil
+import features.absence.common.data.conversions.toToilList
 import features.absence.common.domain.models.Conflict
 import features.absence.common.domain.modelsV2.BaseAbsence
 import features.absence.planned.domain.models.AbsenceStatus
@@ -27,7 +30,7 @@ class ToilRepositoryImpl @Inject constructor(
 ) : ToilRepository {
 
     private fun mapPendingOvertime(responseDto: RootResponseDto) =
-        AbsenceMapper.toToilList(responseDto, OVERTIME)
+        responseDto.toToilList(OVERTIME)
 
 
     private fun mapOvertimeSummary(balancesDto: BalancesDto) =
@@ -35,14 +38,13 @@ class ToilRepositoryImpl @Inject constructor(
 
 
     private fun mapLoggedOvertime(dto: RootResponseDto) =
-        AbsenceMapper.toToilList(dto, OVERTIME)
+        dto.toToilList(OVERTIME)
 
     /**
-     * Each item is mapped as TAKEN; a missing embedded block or item list gives null instead of an
-     * empty list.
+     * Each item is mapped as TAKEN; a missing embedded block or item list gives an empty list.
      */
-    private fun mapTakenToils(rootResponseDto: RootResponseDto): List<Toil>? {
-        return rootResponseDto.embedded?.items?.let { itemsDto -> itemsDto.map { itemDto -> AbsenceMapper.toToil(itemDto, TAKEN) } }
+    private fun mapTakenToils(rootResponseDto: RootResponseDto): List<Toil> {
+        return rootResponseDto.embedded?.items?.let { itemsDto -> itemsDto.map { itemDto -> itemDto.toToil(TAKEN) } }.orEmpty()
     }
 
 
@@ -51,14 +53,14 @@ class ToilRepositoryImpl @Inject constructor(
             .map(::mapOvertimeSummary)
     }
 
-    override fun getTakenToil(employeeId: Int): Single<List<Toil>?> {
+    override fun getTakenToil(employeeId: Int): Single<List<Toil>> {
         return service.fetchTakenToil(employeeId)
             .map(::mapTakenToils)
     }
 
 
     private fun mapConflicts(dto: EmbeddedAbsencesDto) =
-        dto.embedded.items.map { it.toConflict() }
+        dto.embedded?.collection.orEmpty().map { it.toConflict() }
 
     /**
      * Passing status.apiName sends the API's own name for the status; a null range sends neither
@@ -149,10 +151,10 @@ class ToilRepositoryImpl @Inject constructor(
     /**
      * The parameter named employeeId holds the response DTO, not an id.
      */
-    private fun toOvertimeToil(employeeId: EmbeddedToilDto) = AbsenceMapper.toToil(employeeId, OVERTIME)
-    private fun toTakenToil(employeeId: EmbeddedToilDto) = AbsenceMapper.toToil(employeeId, TAKEN)
-    private fun toOvertimeByUrl(it: EmbeddedToilDto) = AbsenceMapper.toOvertime(it)
-    private fun toOvertimeEntry(it: EmbeddedToilDto) = AbsenceMapper.toOvertime(it)
-    private fun toToilByUrl(t: EmbeddedToilDto) = AbsenceMapper.toBaseToil(t)
-    private fun toTakenEntry(it: EmbeddedToilDto) = AbsenceMapper.toBaseToil(it)
+    private fun toOvertimeToil(employeeId: EmbeddedToilDto) = employeeId.toToil(OVERTIME)
+    private fun toTakenToil(employeeId: EmbeddedToilDto) = employeeId.toToil(TAKEN)
+    private fun toOvertimeByUrl(it: EmbeddedToilDto) = it.toOvertime()
+    private fun toOvertimeEntry(it: EmbeddedToilDto) = it.toOvertime()
+    private fun toToilByUrl(t: EmbeddedToilDto) = t.toBaseToil()
+    private fun toTakenEntry(it: EmbeddedToilDto) = it.toBaseToil()
 }

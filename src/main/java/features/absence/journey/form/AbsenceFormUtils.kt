@@ -5,16 +5,16 @@ import absence.submit.AbsenceSubmitStep
 import app.absence.request.AbsenceRequest
 import app.absence.request2.ContractRepository
 import app.absence.util.DurationChecks.isZero
-import extensions.bothAreDateTimes
+import app.absence.util.bothAreDateTimes
 import app.util3.bothNull
 import app.util3.WorkingTimePatterns.bothRangesValid
 import app.util3.hasUnsetPatternEnd
 import app.util3.hasUnsetPatternStart
 import app.util3.isFullyUnpatterned
 import app.util3.isPatternEnabled
-import extensions.sameDate
-import extensions.times
-import app.util3.toDateTimePair
+import app.absence.util.sameDate
+import app.absence.util.times
+import app.absence.util.toDateTimePair
 import cyrevel.com.cyrevel.R
 import features.absence.common.domain.models.AbsencePeriodDetails
 import features.absence.common.domain.models.AbsenceType
@@ -31,6 +31,7 @@ import features.employees.domain.models.EmployeeSummary
 import features.profile.domain.models.Contract
 import io.reactivex.rxjava3.core.Observable
 
+object AbsenceFormUtils {
 /**
  * Throws IllegalArgumentException for overtime without a reward or TOIL without a duration;
  * request kinds not listed return null.
@@ -81,7 +82,7 @@ fun AbsenceRequest.toAbsenceRequest(
         else -> null
     }
 }
-fun Triple<Point, Point, Boolean>.toDatePair() = first to second
+fun pointsFromTriple(triple: Triple<Point, Point, Boolean>) = triple.first to triple.second
 fun applyWorkingPattern(step: AbsenceSubmitStep, period: AbsencePeriodDetails?, view: RequestView) {
     view.showWorkingTimePattern(period?.workingTimePattern)
 }
@@ -285,7 +286,7 @@ fun validateDateRange(step: AbsenceSubmitStep, dateRange: Pair<Point?, Point?>, 
     }
     return false
 }
-fun EmployeeSummary.isSameEmployee(id: Int): Boolean = this.id == id
+fun isSelf(employee: EmployeeSummary, id: Int): Boolean = employee.id == id
 fun validateTimeRange(step: AbsenceSubmitStep, dateTimeRange: Pair<Point?, Point?>, view: RequestView): Boolean {
     val hasSameDate = dateTimeRange.sameDate()
     // Time order is checked only when both points share a date and both carry a time; otherwise it
@@ -365,4 +366,5 @@ fun BaseAbsence.pairWithType(): Pair<AbsenceType, BaseAbsence> {
             absence.type
         }
     } to absence
+}
 }

@@ -13,7 +13,7 @@ import app.util3.LocalDateFormats.formatDateSubtitle
 import app.util3.LocalDateFormats.formatDateTitle
 import app.util3.LocalDateFormats.formatDateWithWeekday
 import app.util3.LocalTimeFormats.formatTimeDefault
-import util.isSingleDay
+import app.util3.isSingleDay
 import app.util3.ImageLoader.loadImage
 import cyrevel.com.cyrevel.R
 import common.ui.CircularImageView

@@ -25,12 +25,12 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.time.LocalDate
 import java.time.LocalTime
 import io.reactivex.rxjava3.kotlin.addTo
-import util.dayOptions
+import app.absence.util.dayOptions
 import app.util3.LocalDateFormats.formatDateLabel
 import app.util3.isDayPoint
-import util.isSingleDay
+import app.util3.isSingleDay
 import app.util3.isUnsetRange
-import util.times
+import app.absence.util.times
 import app.util3.toDateTimePair
 import app.util3.toDayPair
 import app.util3.toLocalDatePair

@@ -5,7 +5,7 @@ import common.rx.SubscriptionHelper
 import common.settings.ProfileStore
 import common.ui.widgets.AbsenceMenuOptionsView
 import datetime.toOfflineDateTime
-import duration.DurationApi
+import app.toil.repository.ToilRepository
 import features.employees.data2.EmployeeRepository
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.Duration
@@ -23,7 +23,7 @@ import app.absence.policy.AbsencePolicy
 
 class OvertimeSummaryViewModelImpl(
     private val employeeRepository: EmployeeRepository,
-    private val toilRepository: DurationApi,
+    private val toilRepository: ToilRepository,
     private val permissions: PermissionChecks,
     profileStore: ProfileStore,
     subscribeScheduler: Scheduler,
@@ -89,13 +89,13 @@ class OvertimeSummaryViewModelImpl(
         // section unchanged and routes the error to the error LiveData.
         subscriptions.subscribeSingle(
             observe = Single.zip(
-                toilRepository.observeLive(employeeId).map(::loadUnpaid),
+                toilRepository.getLoggedOvertime(employeeId, null, null, null).map(::loadUnpaid),
                 observeToils(employeeId),
-                toilRepository.observeLive(
+                toilRepository.getLoggedOvertime(
                     employeeId,
-                    paymentStatus = "Paid"
+                    null, "Paid", null
                 ).map(::loadPaidOvertime),
-                toilRepository.observeBalances(employeeId)
+                toilRepository.getOvertimeSummary(employeeId)
             ) { unpaid, toils, paid, balance ->
                 Triple(
                     unpaid,
@@ -119,9 +119,9 @@ class OvertimeSummaryViewModelImpl(
     }
 
     private fun observeToils(employeeId: Int) = Single.zip(
-        toilRepository.observeLive(employeeId).map(::loadOvertime),
-        toilRepository.observeLive(employeeId).map(::loadTaken),
-        toilRepository.observeRequests(employeeId).map(::loadActive)
+        toilRepository.getLoggedOvertime(employeeId, null, null, null).map(::loadOvertime),
+        toilRepository.getTakenToil(employeeId).map(::loadTaken),
+        toilRepository.getPendingLieu().map(::loadActive)
     ) { self, taken, active ->
         (self + taken + active)
             .sortedWith { a, b ->
@@ -204,9 +204,9 @@ class OvertimeSummaryViewModelImpl(
         }
 
     private fun Pair<AbsencePolicy, List<Toil>>.toPaidSummary(): SummaryVmo.Paid {
-        val totalLimit = first.durations.total
-        val approvedNoLimit = first.durations.approved
-        val summaryLimit = first.durations.limit
+        val totalLimit = first.durations.logged
+        val approvedNoLimit = first.durations.processed
+        val summaryLimit = first.durations.awaiting
         val mappedSelf = second.map { toil ->
 
             val id = toil.links?.self ?: ""
@@ -241,17 +241,17 @@ class OvertimeSummaryViewModelImpl(
             .sortedWith(PaidItemComparator())
 
         return SummaryVmo.Paid(
-            noLimitTotal = totalLimit,
-            approved = approvedNoLimit,
-            summaryLimit = summaryLimit,
-            items = mappedSelf
+            loggedOvertime = totalLimit,
+            paid = approvedNoLimit,
+            pendingPayment = summaryLimit,
+            list = mappedSelf
         )
     }
 
     private fun Pair<AbsencePolicy, List<Toil>>.toToilSummary(): SummaryVmo.Toil {
-        val total = this.first.limits.total
-        val approved = this.first.limits.approved
-        val summaryLimit = this.first.limits.limit
+        val total = this.first.limits.logged
+        val approved = this.first.limits.used
+        val summaryLimit = this.first.limits.balance
         val mappedSelf = this.second.map { toil ->
 
             val id = toil.links?.self ?: ""
@@ -274,10 +274,10 @@ class OvertimeSummaryViewModelImpl(
             .sortedWith(ToilItemComparator())
 
         return SummaryVmo.Toil(
-            noLimitTotal = total,
-            approved = approved,
-            summaryLimit = summaryLimit,
-            items = mappedSelf
+            logged = total,
+            taken = approved,
+            balance = summaryLimit,
+            list = mappedSelf
         )
     }
 
