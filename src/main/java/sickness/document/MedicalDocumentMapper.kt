@@ -5,8 +5,10 @@ import features.absence.sickness.document.data.MedicalDocument
 import features.absence.sickness.document.data.ModifiedBy
 import java.time.LocalDate
 
+object MedicalDocumentMapper {
 /**
- * isFitNote picks the subtype. Only fit notes keep the start and end dates.
+ * isFitNote picks the subtype. Only fit notes keep the start and end dates; a missing one falls
+ * back to uploadedOn.
  */
 fun toMedicalDocument(
     dto: MedicalDocumentDto,
@@ -15,30 +17,31 @@ fun toMedicalDocument(
 ): MedicalDocument {
     return if (dto.isFitNote) {
         MedicalDocument.FitNote(
-            guid = dto.documentGuid,
+            id = dto.documentGuid.orEmpty(),
             uploadedOn = uploadedOn,
-            startDate = dto.startDate,
-            endDate = dto.endDate,
-            documentName = dto.documentName,
-            documentType = dto.documentType,
-            fileSizeInBytes = dto.fileSize,
+            start = dto.startDate ?: uploadedOn,
+            end = dto.endDate ?: uploadedOn,
+            name = dto.documentName.orEmpty(),
+            type = dto.documentType.orEmpty(),
+            size = dto.fileSize,
             links = dto.links.toHalLinks(),
-            modifiedBy = modifiedBy,
-            localFile = null,
-            mediaType = dto.mediaType,
+            uploadedBy = modifiedBy,
+            localUri = null,
+            mediaType = dto.mediaType.orEmpty(),
         )
     } else {
         // Any dates in the dto are dropped for documents that are not fit notes.
         MedicalDocument.Other(
-            guid = dto.documentGuid,
+            id = dto.documentGuid.orEmpty(),
             uploadedOn = uploadedOn,
-            documentName = dto.documentName,
-            documentType = dto.documentType,
-            fileSizeInBytes = dto.fileSize,
+            name = dto.documentName.orEmpty(),
+            type = dto.documentType.orEmpty(),
+            size = dto.fileSize,
             links = dto.links.toHalLinks(),
-            modifiedBy = modifiedBy,
-            localFile = null,
-            mediaType = dto.mediaType,
+            uploadedBy = modifiedBy,
+            localUri = null,
+            mediaType = dto.mediaType.orEmpty(),
         )
     }
+}
 }

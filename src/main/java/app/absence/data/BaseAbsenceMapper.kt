@@ -1,6 +1,6 @@
 package app.absence.data
 
-import features.absence.common.data.conversions.HalLinksMapper
+import features.absence.common.data.conversions.toHalLinks
 import features.absence.common.data.conversions.toProfileInfo
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.BaseAbsence
@@ -27,12 +27,12 @@ object BaseAbsenceMapper {
                 }
                 MedicalDocumentMapper.toMedicalDocument(
                     dto = mod,
-                    timestamp = entry.timestamp.toLocalDate(),
-                    person = ModifiedBy(
+                    uploadedOn = entry.timestamp.toLocalDate(),
+                    modifiedBy = ModifiedBy(
                         id = entry.modifiedBy.id,
                         name = Name(
-                            firstName = entry.modifiedBy.firstName,
-                            lastName = entry.modifiedBy.lastName
+                            first = entry.modifiedBy.firstName,
+                            last = entry.modifiedBy.lastName
                         )
                     )
                 )
@@ -69,7 +69,7 @@ object BaseAbsenceMapper {
             imageUrl = "",
             abbreviatedName = ""
         ),
-        links = HalLinksMapper.toHalLinks(dto.links),
+        links = dto.links.toHalLinks(),
         days = Duration.ofDays(dto.duration?.days ?: 0f),
         description = dto.description ?: "",
         title = dto.description ?: "",

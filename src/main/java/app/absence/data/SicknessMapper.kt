@@ -1,7 +1,7 @@
 package app.absence.data
 
 import features.absence.common.data.DayOptionMapper
-import features.absence.common.data.conversions.HalLinksMapper
+import features.absence.common.data.conversions.toHalLinks
 import features.absence.common.domain.models.AbsencePoint
 import features.absence.common.domain.models.Duration
 import features.absence.sickness.document.data.MedicalDocument
@@ -41,12 +41,12 @@ object SicknessMapper {
                 }
                 MedicalDocumentMapper.toMedicalDocument(
                     dto = mod,
-                    timestamp = entry.timestamp.toLocalDate(),
-                    person = ModifiedBy(
+                    uploadedOn = entry.timestamp.toLocalDate(),
+                    modifiedBy = ModifiedBy(
                         id = entry.modifiedBy.id,
                         name = Name(
-                            firstName = entry.modifiedBy.firstName,
-                            lastName = entry.modifiedBy.lastName
+                            first = entry.modifiedBy.firstName,
+                            last = entry.modifiedBy.lastName
                         )
                     )
                 )
@@ -71,7 +71,7 @@ object SicknessMapper {
                 AbsencePoint.forDate(it, DayOptionMapper.parseDayOption(dto.endPartOfDay))
             }
             estimatedEnd = dto.estimatedReturnLocalDate
-            links = HalLinksMapper.toHalLinks(dto.links)
+            links = dto.links.toHalLinks()
             setOngoing(dto.ongoing)
             // Archives without an uploaded document of positive size produce no entry.
             documents = dto.embedded?.archives?.let(::toDocuments) ?: emptyList()

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import common.rx.SubscriptionHelper
 import common.settings.ProfileStore
 import common.ui.widgets.AbsenceMenuOptionsView
-import datetime.toOfflineDateTime
 import app.toil.repository.ToilRepository
 import features.employees.data2.EmployeeRepository
 import features.absence.common.domain.modelsV2.Absence
@@ -45,9 +44,9 @@ class OvertimeSummaryViewModelImpl(
     override val paid = MutableLiveData<SummaryVmo.Paid>()
     override val menuConfig = MutableLiveData<AbsenceMenuOptionsView.Config>()
 
-    override val subscriptions = SubscriptionHelper.default(
-        subscribeScheduler,
-        observeScheduler
+    override val subscriptions = SubscriptionHelper.createWithErrorHandler(
+        withObserveScheduler = observeScheduler,
+        withSubscribeScheduler = subscribeScheduler
     ) { error.postValue(it) }
 
     override fun initialise(employeeId: String?) {
@@ -66,8 +65,8 @@ class OvertimeSummaryViewModelImpl(
         subscriptions.subscribeSingle(
             observe = Single.zip(
                 permissions.isEnabled(),
-                permissions.takeToil(),
-                permissions.occurringContract()
+                permissions.canUseOwnToil(),
+                permissions.canLogOwnAllowed()
             ) { add, take, contract ->
                 val toil = add && take
                 val paid = contract
@@ -76,8 +75,8 @@ class OvertimeSummaryViewModelImpl(
             onSuccess = {
                 menuConfig.postValue(
                     AbsenceMenuOptionsView.Config(
-                        showAddToil = it.first,
-                        showAddOvertime = it.second
+                        hasToilTaken = it.first,
+                        hasOvertime = it.second
                     )
                 )
             }
@@ -210,13 +209,13 @@ class OvertimeSummaryViewModelImpl(
         val mappedSelf = second.map { toil ->
 
             val id = toil.links?.self ?: ""
-            val dateRange = Absence.Point.DateTime(toil.start.toOfflineDateTime()) to
-                    Absence.Point.DateTime(toil.end.toOfflineDateTime())
+            val dateRange = Absence.Point.DateTime.of(toil.start) to
+                    Absence.Point.DateTime.of(toil.end)
             // Only paid credits carry a rate; others fall back to an empty rate id.
             val rateId = (toil.credit as? PayEntry.Paid)
                 ?.rate?.second ?: ""
             val rAndStatus = Absence.Status.fromApiName(
-                toil.status?.apiName
+                toil.status?.apiName.orEmpty()
             )
             // Payment state comes only from paidOn being set, independent of the approval status.
             val paidStatus = when (toil.paidOn) {
@@ -225,16 +224,16 @@ class OvertimeSummaryViewModelImpl(
             }
 
             // Entries without a credit show an empty duration.
-            val duration = toil.credit?.duration ?: Duration.Empty
+            val duration = toil.credit?.duration ?: Duration.zeroHoursAndMinutes()
             val userId = toil.userId
-            SummaryVmo.SummaryItem.PaidItem(
-                id = id,
+            SummaryVmo.SummaryItem.Paid(
+                url = id,
                 dateRange = dateRange,
-                period = duration,
-                rate = rateId,
+                duration = duration,
+                rateDescription = rateId,
                 status = rAndStatus,
-                paidStatus = paidStatus,
-                paidOn = toil.paidOn?.toLocalDate(),
+                payStatus = paidStatus,
+                paidOnDate = toil.paidOn?.toLocalDate(),
                 userId = userId
             )
         }
@@ -255,16 +254,16 @@ class OvertimeSummaryViewModelImpl(
         val mappedSelf = this.second.map { toil ->
 
             val id = toil.links?.self ?: ""
-            val dateRange = Absence.Point.DateTime(toil.start.toOfflineDateTime()) to
-                    Absence.Point.DateTime(toil.end.toOfflineDateTime())
+            val dateRange = Absence.Point.DateTime.of(toil.start) to
+                    Absence.Point.DateTime.of(toil.end)
             // Falls back to the requested hours and minutes when nothing has been credited yet.
             val duration = toil.credit?.duration
                 ?: toil.duration.toDuration()
             val rAndStatus = Absence.Status.fromApiName(
-                toil.status?.apiName
+                toil.status?.apiName.orEmpty()
             )
             val userId = toil.userId
-            SummaryVmo.SummaryItem.ToilItem(
+            SummaryVmo.SummaryItem.Toil(
                 id, dateRange, duration,
                 rAndStatus,
                 toil.type,
@@ -283,8 +282,8 @@ class OvertimeSummaryViewModelImpl(
 
     private fun HoursAndMinutes.toDuration(): Duration.HoursAndMinutes {
         return Duration.HoursAndMinutes(
-            hours = hourPart,
-            minutes = minutePart
+            hours = hours,
+            minutes = minutes
         )
     }
 
@@ -292,27 +291,27 @@ class OvertimeSummaryViewModelImpl(
         val mappedSelf = this.map { toil ->
             val userId = toil.userId
             val rAndStatus = Absence.Status.fromApiName(
-                toil.status?.apiName
+                toil.status?.apiName.orEmpty()
             )
             val id = toil.links?.self ?: ""
-            SummaryVmo.SummaryItem.RequestItem(
-                id = id,
+            SummaryVmo.SummaryItem.Request(
+                url = id,
                 dateRange = Absence.Point.DateTime.of(
                     toil.start
                 ) to Absence.Point.DateTime.of(toil.end),
                 status = rAndStatus,
                 userId = userId,
-                kind = toil.type
+                type = toil.type
             )
         }
             .sortedWith(RequestItemComparator())
         return SummaryVmo.Requests(mappedSelf)
     }
 
-    private class PaidItemComparator : Comparator<SummaryVmo.SummaryItem.PaidItem> {
+    private class PaidItemComparator : Comparator<SummaryVmo.SummaryItem.Paid> {
         override fun compare(
-            o1: SummaryVmo.SummaryItem.PaidItem,
-            o2: SummaryVmo.SummaryItem.PaidItem
+            o1: SummaryVmo.SummaryItem.Paid,
+            o2: SummaryVmo.SummaryItem.Paid
         ): Int {
             // Arguments are swapped (o2 before o1), so later start dates sort first despite the
             // variable name.
@@ -324,10 +323,10 @@ class OvertimeSummaryViewModelImpl(
         }
     }
 
-    private class ToilItemComparator : Comparator<SummaryVmo.SummaryItem.ToilItem> {
+    private class ToilItemComparator : Comparator<SummaryVmo.SummaryItem.Toil> {
         override fun compare(
-            o1: SummaryVmo.SummaryItem.ToilItem,
-            o2: SummaryVmo.SummaryItem.ToilItem
+            o1: SummaryVmo.SummaryItem.Toil,
+            o2: SummaryVmo.SummaryItem.Toil
         ): Int {
             // Same reversed comparison as the paid list: most recent start date first. A cast
             // failure occurs if a point is not DateTime.
@@ -339,10 +338,10 @@ class OvertimeSummaryViewModelImpl(
         }
     }
 
-    private class RequestItemComparator : Comparator<SummaryVmo.SummaryItem.RequestItem> {
+    private class RequestItemComparator : Comparator<SummaryVmo.SummaryItem.Request> {
         override fun compare(
-            o1: SummaryVmo.SummaryItem.RequestItem,
-            o2: SummaryVmo.SummaryItem.RequestItem
+            o1: SummaryVmo.SummaryItem.Request,
+            o2: SummaryVmo.SummaryItem.Request
         ): Int {
             // Newest request first; the cast assumes every range was built with
             // Absence.Point.DateTime.of.
