@@ -11,9 +11,9 @@ class AbsenceRequestContract : ActivityResultContract<Pair<String, AbsenceType>,
         // Mandatory leave goes through the pair-based intent; every other type uses the
         // date-and-type intent.
         return if (input.second is AbsenceType.MandatoryLeave) {
-            RequestFormActivity.newIntentForPair(context, input)
+            RequestFormActivity.createReadOnlyUrlIntent(context, input)
         } else {
-            RequestFormActivity.newIntent(context = context, date = input.first, type = input.second)
+            RequestFormActivity.createUrlIntent(context = context, absenceUrl = input.first, absenceType = input.second)
         }
     }
 

@@ -11,7 +11,7 @@ import features.absence.journey.form.RequestFormActivity
  */
 class AbsenceTypeRequestContract : ActivityResultContract<Pair<String, AbsenceType>, Unit>() {
     override fun createIntent(context: Context, input: Pair<String, AbsenceType>): Intent {
-        return RequestFormActivity.newIntent(context = context, date = input.first, type = input.second)
+        return RequestFormActivity.createUrlIntent(context = context, absenceUrl = input.first, absenceType = input.second)
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?) = handleResult(resultCode, intent)

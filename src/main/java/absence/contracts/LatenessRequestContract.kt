@@ -12,9 +12,9 @@ class LatenessRequestContract : ActivityResultContract<Pair<Boolean, String>, Un
         // input.first picks the date-and-type intent when true, the pair intent when false;
         // input.second is the date in both.
         return if (input.first) {
-            RequestFormActivity.newIntent(context = context, date = input.second, type = lateness)
+            RequestFormActivity.createUrlIntent(context = context, absenceUrl = input.second, absenceType = lateness)
         } else {
-            RequestFormActivity.newIntentForPair(context, Pair(input.second, lateness))
+            RequestFormActivity.createReadOnlyUrlIntent(context, Pair(input.second, lateness))
         }
     }
 

@@ -9,7 +9,7 @@ import features.absence.journey.toil.ui.summary.pages.Tab
 internal class OvertimeSummaryContract : ActivityResultContract<Pair<String, Tab?>, Unit>() {
     override fun createIntent(context: Context, input: Pair<String, Tab?>): Intent {
         // A null tab is passed through unchanged.
-        return OvertimeSummaryShellActivity.newIntent(context, input.first, input.second)
+        return OvertimeSummaryShellActivity.createIntent(context, input.first, input.second ?: Tab.Requests)
     }
 
     override fun parseResult(resultCode: Int, intent: Intent?) = handleResult(resultCode, intent)

@@ -11,9 +11,9 @@ class SicknessRequestContract : ActivityResultContract<Pair<Boolean, String>, Un
         val sickness = AbsenceType.Sickness()
         // Same switch as LatenessRequestContract: true selects newIntent, false newIntentForPair.
         return if (input.first) {
-            RequestFormActivity.newIntent(context = context, date = input.second, type = sickness)
+            RequestFormActivity.createUrlIntent(context = context, absenceUrl = input.second, absenceType = sickness)
         } else {
-            RequestFormActivity.newIntentForPair(context, Pair(input.second, sickness))
+            RequestFormActivity.createReadOnlyUrlIntent(context, Pair(input.second, sickness))
         }
     }
 

@@ -3,6 +3,6 @@ package absence.repository
 interface AbsenceValidation {
     companion object {
         // True when the value cannot be parsed as a number
-        fun isNotNumber(value: String): Boolean = kotlin.text.k_2.k(value) == null
+        fun isNotNumber(value: String): Boolean = value.toDoubleOrNull() == null
     }
 }

@@ -14,4 +14,9 @@ object DurationChecks {
             is Duration.Days -> duration.asFloat == 0f
             is Duration.HoursAndMinutes -> duration.hours == 0 && duration.minutes == 0
         }
+
+    /**
+     * Extension form of isZero, for call sites that read duration.isZero().
+     */
+    fun Duration.isZero(): Boolean = isZero(this)
 }

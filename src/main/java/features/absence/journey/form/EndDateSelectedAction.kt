@@ -1,6 +1,6 @@
 package features.absence.journey.form
 
-import cyrevel.com.cyrevel.databinding.FragmentRequestFormBinding
+import app.databinding.RequestFormBinding
 import features.absence.journey.form.widgets.DateTimeSelectionView
 import java.time.LocalDate
 import kotlin.Pair
@@ -10,12 +10,12 @@ import kotlin.Pair
  */
 internal class EndDateSelectedAction(
     private val view: DateTimeSelectionView,
-    private val binding: FragmentRequestFormBinding,
+    private val binding: RequestFormBinding,
     private val range: Pair<LocalDate, LocalDate>
 ) : (LocalDate) -> Unit {
 
     override fun invoke(date: LocalDate) {
-        when (val isOneDay = view.isOneDay()) {
+        when (val isOneDay = view.isOneDay) {
             true -> binding.dateTimeSelection.setLocalDates(Pair(date, date))
             // For a multi-day range the start moves back only when needed: end 3rd, old start 5th
             // gives 3rd to 3rd.

@@ -1,13 +1,13 @@
 package features.absence.journey.form
 
-import cyrevel.com.cyrevel.databinding.FragmentRequestFormBinding
+import app.databinding.RequestFormBinding
 import java.time.LocalTime
 
 /**
  * Replaces only the end time and keeps the current start time; the order is not checked.
  */
 internal class EndTimeSelectedAction(
-    private val binding: FragmentRequestFormBinding
+    private val binding: RequestFormBinding
 ) : (LocalTime) -> Unit {
 
     override fun invoke(date: LocalTime) {

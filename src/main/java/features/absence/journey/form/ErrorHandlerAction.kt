@@ -10,6 +10,6 @@ internal class ErrorHandlerAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        if (error.isForbidden()) fragment.activity?.finish()
+        if (error.isForbidden) fragment.activity?.finish()
     }
 }

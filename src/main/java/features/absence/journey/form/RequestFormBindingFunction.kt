@@ -1,12 +1,12 @@
 package features.absence.journey.form
 
 import android.view.View
-import cyrevel.com.cyrevel.databinding.FragmentRequestFormBinding
+import app.databinding.RequestFormBinding
 
 /**
  * Binds an already inflated view to the request form binding.
  */
-internal object RequestFormBindingFunction : (View) -> FragmentRequestFormBinding {
+internal object RequestFormBindingFunction : (View) -> RequestFormBinding {
 
-    override fun invoke(p1: View) = FragmentRequestFormBinding.bind(p1)
+    override fun invoke(p1: View) = RequestFormBinding.bind(p1)
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.FragmentRequestFormBinding
+import app.databinding.RequestFormBinding
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import common.analytics.AnalyticsEvent
@@ -116,7 +116,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
      * range. Null ranges never replace it.
      */
     private var pendingDateRangeState: Pair<LocalDate, LocalDate> = Pair(LocalDate.of(1999, 1, 1), LocalDate.of(2999, 12, 31))
-    private val binding: FragmentRequestFormBinding by viewBindings(FragmentRequestFormBinding::bind)
+    private val binding: RequestFormBinding by viewBindings(RequestFormBinding::bind)
 
     /**
      * Lazy, so the arguments and the factories set in injectDependencies are in place before the

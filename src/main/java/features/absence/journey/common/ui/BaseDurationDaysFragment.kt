@@ -5,7 +5,7 @@ import android.view.View
 import cyrevel.com.cyrevel.R
 import com.shawnlin.numberpicker.NumberPicker
 import common.ui.BaseFragment
-import databinding.FragmentDurationDaysBinding
+import app.databinding.DaysPickerBinding
 import features.absence.common.domain.models.Duration
 import features.absence.common.domain.models.LocalDateRange
 import features.rotas.rotaplus.shareable.viewBindings
@@ -14,7 +14,7 @@ import app.util3.NumberPickerFonts.setPickerFont
 
 abstract class BaseDurationDaysFragment : BaseFragment(R.layout.fragment_duration_days) {
 
-  private val binding by viewBindings(FragmentDurationDaysBinding::bind)
+  private val binding by viewBindings(DaysPickerBinding::bind)
   /**
    * The picker counts half days, so a picker value of 3 means 1.5 days.
    */

@@ -5,7 +5,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.absence.form.AbsenceForm
 import app.util3.LocalDateTimeFormats
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.FragmentHoursMinutesDurationPickerBinding
+import app.databinding.ToilBalancePickerBinding
 import com.shawnlin.numberpicker.NumberPicker
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
@@ -24,7 +24,7 @@ class HoursMinutesDurationPickerFragment :
      * while the fragment is attached.
      */
     private val host get() = activity as? Host ?: throw IllegalArgumentException("Host activity must implement BaseRequestJourneyHost interface")
-    private val binding by viewBindings { FragmentHoursMinutesDurationPickerBinding.bind(it) }
+    private val binding by viewBindings { ToilBalancePickerBinding.bind(it) }
 
     private fun formatTwoDigits(value: Int): String {
         return String.format("%02d", value)

@@ -5,7 +5,7 @@ import android.view.View
 import app.util3.LocalDateFormats
 import app.util3.LocalTimeFormats
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.FragmentStartEndDayOptionBinding
+import app.databinding.DayOptionsBinding2
 import common.analytics.AnalyticsTracker
 import common.formatExtensions.dayOptionText
 import common.rx.SchedulerHooks
@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 class StartEndDayOptionFragment : BaseFragment(R.layout.fragment_start_end_day_option) {
 
-    private val binding by viewBindings { FragmentStartEndDayOptionBinding.bind(it) }
+    private val binding by viewBindings { DayOptionsBinding2.bind(it) }
     /**
      * Throws if the activity does not implement Host. It is read on each access, so it only works
      * while the fragment is attached.

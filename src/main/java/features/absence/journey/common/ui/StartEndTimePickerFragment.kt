@@ -10,7 +10,7 @@ import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
 import common.rx.SchedulerHooks
 import common.ui.BaseFragment
-import databinding.FragmentStartEndTimePickerBinding
+import app.databinding.TimeRangePickerBinding
 import features.absence.common.domain.models.LocalTimeRange
 import features.rotas.rotaplus.shareable.viewBindings
 import app.absence.form.AbsenceForm
@@ -38,7 +38,7 @@ class StartEndTimePickerFragment : BaseFragment(R.layout.fragment_start_end_time
      * Bound only while the view exists, so binding is used only between onViewCreated and
      * onDestroyView.
      */
-    private val binding by viewBindings { FragmentStartEndTimePickerBinding.bind(it) }
+    private val binding by viewBindings { TimeRangePickerBinding.bind(it) }
 
     // region injects
     @Inject

@@ -10,7 +10,7 @@ import common.analytics.AnalyticsTracker
 import common.settings.AppPreferences
 import common.ui.BaseFragment
 import common.ui.TextChangedWatcher
-import databinding.FragmentWhoForBinding
+import app.databinding.SearchableListBinding
 import features.absence.common.domain.models.AbsenceRequestType
 import features.absence.common.domain.models.LocalTimeRange
 import features.absence.toil.domain.ToilType
@@ -32,7 +32,7 @@ class WhoForFragment : BaseFragment(R.layout.fragment_who_for) {
         val toilType: ToilType
     }
 
-    private val binding by viewBindings { FragmentWhoForBinding.bind(it) }
+    private val binding by viewBindings { SearchableListBinding.bind(it) }
 
     // region injects
     @Inject
@@ -69,7 +69,7 @@ class WhoForFragment : BaseFragment(R.layout.fragment_who_for) {
      * Filters the adapter as the user types; before the list has loaded there is no adapter and
      * the text is ignored.
      */
-    class EmployeeSearchWatcher(private val binding: FragmentWhoForBinding) : TextChangedWatcher() {
+    class EmployeeSearchWatcher(private val binding: SearchableListBinding) : TextChangedWatcher() {
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             (binding.recyclerView.adapter as EmployeeSummaryAdapter?)?.filter(s.toString())

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import clamping.clamp
 import app.databinding.TimePickerSectionBinding
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -74,7 +73,7 @@ class TimePickerSection @JvmOverloads constructor(
         return when (step) {
             // With step 5, 12:37 becomes 12:35; the clamp keeps the minute at most 55.
             5 -> time.withMinute(
-                (roundDownToMultiple(time.minute, step)).clamp(
+                (roundDownToMultiple(time.minute, step)).coerceIn(
                     0,
                     55
                 )

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import clamping.clamp
 import common.rx.textChanges
 import common.ui.onFocusGained
 import common.ui.setVisibleAnimated
@@ -117,7 +116,7 @@ class ViewDurationDays @JvmOverloads constructor(
      * Null on unparsable text becomes an empty string through orEmpty.
      */
     private fun String.clampDays() = toFloatOrNull()
-        ?.clamp(0f, maxDays)
+        ?.coerceIn(0f, maxDays)
         ?.roundToHalf()
         ?.toString()
         .orEmpty()

@@ -22,7 +22,6 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.absence.util.DurationChecks.isZero
 import java.util.concurrent.TimeUnit
-import o9.clamp
 import app.util3.addDisposable
 import app.util3.IntMath.clampToRange
 import app.util3.IntMath.roundDownToMultiple
@@ -135,7 +134,7 @@ class ViewDurationHours @JvmOverloads constructor(
             .map {
                 // Hours are clamped to minMaxHours on every keystroke, with no debounce, and
                 // unparseable text becomes empty.
-                it.toIntOrNull()?.clampToRange(minMaxHours)?.toString() ?: ""
+                it.toIntOrNull()?.let { hours -> clampToRange(hours, minMaxHours) }?.toString() ?: ""
             }
 
     private fun getMinutesObservable(): Observable<String> = binding.endInput
@@ -146,11 +145,11 @@ class ViewDurationHours @JvmOverloads constructor(
                 when (option) {
                     // Minutes are clamped to 0..59, and text that is not a number becomes empty,
                     // which counts as 0 minutes downstream.
-                    Option.ONE_MINUTE -> Observable.just(it.toIntOrNull()?.clamp(0, 59)?.toString() ?: "")
+                    Option.ONE_MINUTE -> Observable.just(it.toIntOrNull()?.coerceIn(0, 59)?.toString() ?: "")
                     // Values are clamped to 0..55, then rounded down to a multiple of 5, e.g. "58"
                     // becomes "55" and "13" becomes "10".
                     Option.FIVE_MINUTE -> Observable.just(it)
-                            .map { it.toIntOrNull()?.clamp(0, 55)?.roundDownToMultiple(5)?.toString() ?: "" }
+                            .map { it.toIntOrNull()?.coerceIn(0, 55)?.let { minutes -> roundDownToMultiple(minutes, 5) }?.toString() ?: "" }
                 }
             }
 
