@@ -199,7 +199,7 @@ class SicknessSubmitter @Inject constructor(
             view.showNavigation(
                 DurationState(
                     title = banner.messageTitle.orEmpty(),
-                    subtitle = banner.message.orEmpty(),
+                    message = banner.message.orEmpty(),
                     sectionName = banner.sectionName.orEmpty(),
                     isForSelf = banner.isForSelf
                 )

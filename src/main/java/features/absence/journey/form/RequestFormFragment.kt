@@ -561,8 +561,8 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
     private fun openEapInfo(eapState: DurationState) {
         val intent = EapInfoActivity.createIntent(
             requireContext(),
-            eapUsed = eapState.eapUsed,
-            eapTotal = eapState.eapTotal,
+            sectionName = eapState.sectionName,
+            isSelf = eapState.isForSelf,
         )
         startActivity(intent)
     }

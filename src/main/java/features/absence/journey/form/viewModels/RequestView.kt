@@ -9,7 +9,7 @@ import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.Duration
 import features.absence.sickness.document.data.MedicalDocument
 import features.profile.domain.models.WorkingTimePattern
-import io.reactivex.rxjava3.subjects.b
+import io.reactivex.rxjava3.subjects.Subject
 import java.time.LocalDate
 
 /**
@@ -19,8 +19,8 @@ interface RequestView {
     /**
      * Subjects that push view clicks and submit presses to the view model as Unit events.
      */
-    val clickEvents: b<Unit>
-    val submitEvents: b<Unit>
+    val clickEvents: Subject<Unit>
+    val submitEvents: Subject<Unit>
 
     fun dismiss()
     fun setDateValid(valid: Boolean)
@@ -65,5 +65,5 @@ interface RequestView {
     /**
      * Selection defaults to false, so callers must pass true to mark the reward as chosen.
      */
-    fun updateSelectedReward(reward: PayEntry, selected: Boolean = false)
+    fun updateSelectedReward(reward: PayEntry?, selected: Boolean = false)
 }

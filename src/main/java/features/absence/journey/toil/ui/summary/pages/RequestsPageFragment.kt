@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import cyrevel.com.cyrevel.R
 import common.analytics.AnalyticsEvent
 import common.analytics.AnalyticsParameter
-import common.analytics.AppAnalytics
+import common.analytics.AnalyticsTracker
 import common.ui.BaseFragment
 import app.databinding.RequestsPageBinding
 import features.absence.common.domain.models.AbsenceType
@@ -67,7 +67,7 @@ class RequestsPageFragment : BaseFragment() {
     }
 
     @Inject
-    fun inject(analytics: AppAnalytics) {
+    fun inject(analytics: AnalyticsTracker) {
         this.appAnalytics = analytics
     }
 
