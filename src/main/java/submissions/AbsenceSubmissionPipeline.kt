@@ -45,7 +45,7 @@ class AbsenceSubmissionPipeline @Inject constructor(
             .flatMap { points ->
                 AbsenceFormUtils.loadConflicts(this, employee.id, request.second?.id, dataSource, points, view)
                     .map { conflicts ->
-                        view.setConflicts(conflicts to points)
+                        view.showConflicts(conflicts to points)
                         // Hands the points on unchanged, so later steps keep working on the period
                         // rather than the conflicts.
                         points
@@ -121,14 +121,14 @@ class AbsenceSubmissionPipeline @Inject constructor(
     private fun validateDuration(duration: Duration?, view: RequestView): Boolean =
         if (duration == null || duration.isZero()) {
             // The error is set before focusing so the focused view shows the message.
-            view.setDurationError(R.string.This_field_is_required)
+            view.showErrorRes(R.string.This_field_is_required)
             view.focusView(R.id.durationSelectionView)
             false
         } else {
             // Clears focus and error so a message from an earlier failed attempt does not stay
             // visible.
             view.focusView(null)
-            view.setDurationError(null)
+            view.showErrorRes(null)
             true
         }
 }

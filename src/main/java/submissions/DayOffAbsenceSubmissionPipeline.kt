@@ -83,14 +83,14 @@ class DayOffAbsenceSubmissionPipeline @Inject constructor(
      */
     private fun validateDayOff(details: AbsencePeriodDetails?, view: RequestView): Boolean =
         if (details?.hasUnsetPatternEnd() ?: false) {
-            view.setTitleResId(R.string.Day_off)
+            view.showTitleRes(R.string.Day_off)
             true
         } else if (details?.hasUnsetPatternStart() ?: false) {
             view.showTitleRes(R.string.Day_off)
             true
         } else {
             // Both title setters are reset so neither leftover title survives.
-            view.setTitleResId(null)
+            view.showTitleRes(null)
             view.showTitleRes(null)
             false
         }

@@ -57,7 +57,7 @@ class DetailedAbsenceSubmissionPipeline @Inject constructor(
                         .map { points }
                 } else {
                     // Non-regular employees get no computed total, so a stale total is cleared.
-                    view.setTotalDuration(null)
+                    view.showTotalDuration(null)
                     // Passes the points on unchanged so both branches give the same type to the
                     // note step.
                     Observable.just(points)

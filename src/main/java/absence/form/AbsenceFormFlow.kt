@@ -70,8 +70,8 @@ class AbsenceFormFlow @Inject constructor(
         it: Triple<Pair<Point, Point>, Duration?, String?>
     ): AbsenceRequest = AbsenceRequest.OtherRequest(
             null,
-            employeeSummary.getId().toString(),
-            periodPair.first.getHref(),
+            employeeSummary.id.toString(),
+            periodPair.first.href,
             it.third,
             it.first,
             it.second,
@@ -163,7 +163,7 @@ class AbsenceFormFlow @Inject constructor(
         it: Triple<Point, Point, AbsencePeriodDetails?>
     ) {
         // Falls back to zero duration when no details or duration are available.
-        bindable.showRemainingDuration(it.third?.getDuration()?.toV2() ?: Duration.zero())
+        bindable.showRemainingDuration(it.third?.duration?.toV2() ?: Duration.zero())
     }
 
     private fun checkPeriodValid(
@@ -251,7 +251,7 @@ class AbsenceFormFlow @Inject constructor(
         bindable: RequestView,
         it: Pair<Point, Point>
     ) = AbsenceFormUtils.loadConflicts(
-            flow, employee.getId(), absence?.getId(), flow.absenceSource, it, bindable
+            flow, employee.id, absence?.id, flow.absenceSource, it, bindable
         ).map { conflicts -> notifyAbsenceLoaded(bindable, it, conflicts) }
 
     private fun notifyAbsenceLoaded(

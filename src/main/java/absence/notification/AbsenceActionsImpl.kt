@@ -94,7 +94,7 @@ class AbsenceActionsImpl @Inject constructor(private val absenceRepository: Plan
 
     private fun checkNotDeclined(absence: PlannedAbsence) {
         // Only APPROVED and PENDING absences may continue; any other status fails the chain.
-        if (!(absence.getAbsenceStatus() in listOf(AbsenceStatus.APPROVED, AbsenceStatus.PENDING)))
+        if (!(absence.absenceStatus in listOf(AbsenceStatus.APPROVED, AbsenceStatus.PENDING)))
             throw IllegalStateException("Absence has already been declined")
     }
 
@@ -116,7 +116,7 @@ class AbsenceActionsImpl @Inject constructor(private val absenceRepository: Plan
      * Deducts the absence's own deductions, using the profile id parsed from params.
      */
     private fun buildApproveRequest(id: Int, absence: PlannedAbsence): CompletableSource {
-        return absenceRepository.deductEntitlement(id, absence.getId(), absence.deductions)
+        return absenceRepository.deductEntitlement(id, absence.id, absence.deductions)
     }
 
     private fun buildInitialState(id: Int, params: Map<String, String>,

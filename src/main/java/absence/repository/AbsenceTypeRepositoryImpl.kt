@@ -19,7 +19,7 @@ class AbsenceTypeRepositoryImpl @Inject constructor(
      * Read once at construction. When there is no employee profile this is null, so no profileId
      * matches it and overtime is always added.
      */
-    private val userId: String? = profileStore.getEmployeeProfile()?.employeeId?.toString()
+    private val userId: String? = profileStore.employeeProfile?.employeeId?.toString()
 
     override fun fetchAbsenceTypes(profileId: String): Single<List<AbsenceType>> {
         return absenceRemoteSource.getAbsenceTypes(profileId)

@@ -55,7 +55,7 @@ class AbsenceSubmitFlow @Inject constructor(
                         it to selection
                     }
                     .distinctUntilChanged()
-                    .doOnNext { view.loadingEvents.onNext(Unit) }
+                    .doOnNext { view.submitEvents.onNext(Unit) }
                     .flatMap { pair ->
                         val (employeeSummary, _) = pair
                         // The date range is pushed to the view as a side effect; the employee and
@@ -63,7 +63,7 @@ class AbsenceSubmitFlow @Inject constructor(
                         patternApi
                             .getDateRange(employeeSummary.id.toString())
                             .doOnNext {
-                                view.setPatternPair(it)
+                                view.showDateRange(it)
                             }
                             .map {
                                 pair

@@ -73,6 +73,6 @@ object BaseAbsenceMapper {
         days = Duration.ofDays(dto.duration?.days ?: 0f),
         description = dto.description ?: "",
         title = dto.description ?: "",
-        subtitle = dto.embedded?.absenceType?.getLocalName() ?: ""
+        subtitle = dto.embedded?.absenceType?.localName ?: ""
     )
 }

@@ -78,7 +78,7 @@ object SicknessMapper {
             setEmbeddedShortProfile(
                 profile ?: EmbeddedShortProfile()
             )
-            localName = dto.embedded?.absenceType?.getLocalName() ?: ""
+            localName = dto.embedded?.absenceType?.localName ?: ""
         }
     }
 

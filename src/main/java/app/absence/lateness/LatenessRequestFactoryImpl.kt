@@ -16,7 +16,7 @@ class LatenessRequestFactoryImpl @Inject constructor(
      * Holds the logged-in user id despite the name; it is read once at construction and sent as
      * the last request field.
      */
-    private val workDayMinutes = settings.getLoggedInUserId()
+    private val workDayMinutes = settings.loggedInUserId
 
     override fun create(
         typeId: String,

@@ -76,7 +76,7 @@ class AbsenceWriteApiImpl @Inject constructor(
             val extension = MimeTypeMap.getSingleton()
                 .getExtensionFromMimeType(mimeType)?:""
             val now = LocalDateTime.now()
-            val timeStamp = formatDateTimeTitle(now)
+            val timeStamp = now.formatDateTimeTitle()
             val fileName = "$timeStamp"+"."+extension
 
             // Fit notes carry their start and end dates with the upload, while other documents are

@@ -32,17 +32,17 @@ class DefaultAbsenceConflictChecker @Inject constructor(
     }
 
     /** Whether there's a level of permission. */
-    private val isAdminOrManager = profileStore.getEmployeeProfile()?.let {
+    private val isAdminOrManager = profileStore.employeeProfile?.let {
         ProfileHelper.isAdminOrManager(it)
     } ?: false
 
     /** Whether the profile manages a team. */
-    private val asLineManager = profileStore.getEmployeeProfile()?.let {
+    private val asLineManager = profileStore.employeeProfile?.let {
         ProfileHelper.isManagerOfTeam(it)
     } ?: false
 
     /** The profile's employee id, or [Int.MIN_VALUE] without a profile. */
-    private val employeeId = profileStore.getEmployeeProfile()?.employeeId ?: Int.MIN_VALUE
+    private val employeeId = profileStore.employeeProfile?.employeeId ?: Int.MIN_VALUE
 
     /**
      * Whether the details have to be compared for the employee with the [other] id.

@@ -224,22 +224,22 @@ fun validateDayOff(step: AbsenceSubmitStep, period: AbsencePeriodDetails?, view:
     when {
         // Unset pattern ends still pass; only public holidays at either end fail validation.
         period?.hasUnsetPatternEnd() == true -> {
-            view.detailsVisible = false
+            view.setDetailsVisible(false)
             view.showTitleRes(R.string.Day_off)
             return true
         }
         period?.hasUnsetPatternStart() == true -> {
-            view.documentsVisible = false
+            view.setDocumentsVisible(false)
             view.showErrorRes(R.string.Day_off)
             return true
         }
         period?.startsOnPublicHoliday == true -> {
-            view.detailsVisible = false
+            view.setDetailsVisible(false)
             view.showTitleRes(R.string.This_is_a_public_holiday)
             return false
         }
         period?.endsOnPublicHoliday == true -> {
-            view.documentsVisible = false
+            view.setDocumentsVisible(false)
             view.showErrorRes(R.string.This_is_a_public_holiday)
             return false
         }
@@ -248,8 +248,8 @@ fun validateDayOff(step: AbsenceSubmitStep, period: AbsencePeriodDetails?, view:
     // Reached only when nothing matched, restoring both sections and clearing title and error.
     view.showTitleRes(null)
     view.showErrorRes(null)
-    view.detailsVisible = true
-    view.documentsVisible = true
+    view.setDetailsVisible(true)
+    view.setDocumentsVisible(true)
     return true
 }
 fun validateDateRange(step: AbsenceSubmitStep, dateRange: Pair<Point?, Point?>, view: RequestView): Boolean {

@@ -12,6 +12,6 @@ internal class EndTimeSelectedAction(
 
     override fun invoke(date: LocalTime) {
         binding.dateTimeSelection
-            .setTimeRange(Pair(binding.dateTimeSelection.getTimeRange().first, date))
+            .timeRange = Pair(binding.dateTimeSelection.timeRange.first, date)
     }
 }

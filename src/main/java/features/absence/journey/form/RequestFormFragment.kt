@@ -181,7 +181,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
         editRequestFactory = editRequestViewModelFactory
         overtimeFactory = overtimeViewModelFactory
         readOnlyFactory = absenceRequestViewModelFactory
-        _today = dateProvider.getToday()
+        _today = dateProvider.today
         _datePickerController = datePickerControllerFactory.create(fragment = this)
     }
 
@@ -220,12 +220,12 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
             }
             dateTimeSelection.setOnStartDateSelected { date ->
                 _datePickerController?.show(date, _today) { selectedDate ->
-                    dateTimeSelection.setStartDate(selectedDate)
+                    dateTimeSelection.startDate = selectedDate
                 }
             }
             dateTimeSelection.setOnEndDateSelected { date ->
                 _datePickerController?.show(date, _today) { selectedDate ->
-                    dateTimeSelection.setEndDate(selectedDate)
+                    dateTimeSelection.endDate = selectedDate
                 }
             }
             dateTimeSelection.setOnStartTimePressed { time ->
@@ -237,7 +237,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                     title = R.string.Enter_start_time,
                     currentTime = time,
                 ) { selectedTime ->
-                    dateTimeSelection.setStartTime(selectedTime)
+                    dateTimeSelection.startTime = selectedTime
                 }
             }
             dateTimeSelection.setOnEndTimePressed { time ->
@@ -249,7 +249,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                     title = R.string.Enter_end_time,
                     currentTime = time,
                 ) { selectedTime ->
-                    dateTimeSelection.setEndTime(selectedTime)
+                    dateTimeSelection.endTime = selectedTime
                 }
             }
             dateTimeSelection.setOnStartDayOptionPressed {
@@ -265,8 +265,8 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                 )
             }
 
-            dateTimeSelection.setTimeRange(defaultTimeRange)
-            dateTimeSelection.setTimeRange(defaultTimeRange)
+            dateTimeSelection.timeRange = defaultTimeRange
+            dateTimeSelection.timeRange = defaultTimeRange
             dateTimeSelection.setOnGoingSwitchPressed { isOn ->
                 val label = if (isOn) "on" else "off"
                 appAnalytics?.logEvent(
@@ -320,12 +320,12 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
             // the request it later validates and submits.
             this@RequestFormFragment.viewModel.populate(
                 searchViewStream = searchView.getSelections(),
-                absencePickerStream = absencePicker.getSelectedText(),
-                rewardPickerStream = overtimeRewardPicker.getRewardSubject(),
+                absencePickerStream = absencePicker.selectedText,
+                rewardPickerStream = overtimeRewardPicker.rewardSubject,
                 dateTimeSelectionStream = dateTimeSelection.getDateRangeStream(),
-                durationStream = durationSelection.getDurationStream(),
+                durationStream = durationSelection.durationStream,
                 documentStream = sicknessDocuments.getDocumentsSubject(),
-                noteStream = notesView.getNote(),
+                noteStream = notesView.note,
             )
             overtimeRewardPicker.run {
                 setOnToilPressed {
@@ -408,7 +408,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
 
     private fun showAbsenceTypePicker(list: List<Pair<AbsenceType, BaseAbsence>>) {
         AbsencePickerDialogFragment.newInstance()
-            .setAbsences(list)
+            .absences = list
             .setOnAbsenceSelected {
                 binding.absencePicker.setSelected(it)
                 appAnalytics?.logEvent(
@@ -436,7 +436,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
         viewModel.run {
             absenceConfig.observe(viewLifecycleOwner) { config ->
                 binding.sicknessDocuments.isVisible = config.showSicknessDocuments
-                binding.dateTimeSelection.setMinuteStep(config.minuteStep)
+                binding.dateTimeSelection.minuteStep = config.minuteStep
                 binding.overtimeRewardPicker.isVisible = config.showOvertimeReward
                 binding.notesView.isVisible = config.showNotes
             }
@@ -487,7 +487,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                 applyWorkingTimePattern(pattern)
             }
             payRates.observe(viewLifecycleOwner) { options ->
-                binding.overtimeRewardPicker.setPayRates(options)
+                binding.overtimeRewardPicker.payRates = options
             }
 
             startDuration.observe(viewLifecycleOwner) { duration ->
@@ -727,11 +727,11 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
      * own half of the pair.
      */
     private fun applyStartDuration(duration: Duration?) {
-        binding.durationSelection.setDurations(duration to null)
+        binding.durationSelection.durations = duration to null
     }
 
     private fun applyEndDuration(duration: Duration?) {
-        binding.durationSelection.setDurations(null to duration)
+        binding.durationSelection.durations = null to duration
     }
 
     /**
@@ -940,7 +940,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
         )
 
     private fun applyFitNoteUrl(url: String?) {
-        binding.sicknessDocuments.setFitNoteUrl(url)
+        binding.sicknessDocuments.fitNoteUrl = url
     }
 
     private fun storePendingMessageRes(@IdRes id: Int?) {
@@ -974,7 +974,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
      */
     private fun applyDurationSelection(pair: Pair<Boolean, Duration?>?) {
         if (pair == null) {
-            binding.durationSelection.setCustomDuration(false)
+            binding.durationSelection.customDuration = false
         } else {
             binding.run {
                 durationSelection.setCustomDuration(true, pair)

@@ -12,6 +12,6 @@ internal class StartTimeSelectedAction(
 
     override fun invoke(date: LocalTime) {
         binding.dateTimeSelection
-            .setTimeRange(Pair(date, binding.dateTimeSelection.getTimeRange().second))
+            .timeRange = Pair(date, binding.dateTimeSelection.timeRange.second)
     }
 }

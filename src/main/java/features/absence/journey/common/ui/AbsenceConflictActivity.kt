@@ -67,8 +67,8 @@ class AbsenceConflictActivity : BaseScreenActivity() {
     }
 
     private fun bindDateRange() {
-        val startDateString = formatDateTitle(start.localDate)
-        val endDateString = formatDateTitle(end.localDate)
+        val startDateString = start.localDate.formatDateTitle()
+        val endDateString = end.localDate.formatDateTitle()
         binding.toolbar.dateRange.text = getString(R.string.range_string, startDateString, endDateString)
     }
 
@@ -91,7 +91,7 @@ class AbsenceConflictActivity : BaseScreenActivity() {
         }
 
         override fun onBindViewHolder(holder: ConflictViewHolder, position: Int) {
-            holder.conflictView.setConflict(conflicts[position])
+            holder.conflictView.conflict = conflicts[position]
         }
 
         override fun getItemCount(): Int = conflicts.size

@@ -45,8 +45,8 @@ abstract class BaseDurationDaysFragment : BaseFragment(R.layout.fragment_duratio
     )
 
     with(host.getDateRange(durationType)) {
-      binding.startDateTime.text = formatDateFullYear(startDate)
-      binding.endDateTime.text = formatDateFullYear(endDate)
+      binding.startDateTime.text = startDate.formatDateFullYear()
+      binding.endDateTime.text = endDate.formatDateFullYear()
     }
   }
 

@@ -81,11 +81,11 @@ abstract class BaseRequestJourneyActivity : BaseScreenActivity(), AbsenceForm {
     }
 
     protected fun showFabLoading() {
-        binding.loadingFab.setState(LoadingFloatingActionButton.State.Loading)
+        binding.loadingFab.state = LoadingFloatingActionButton.State.Loading
     }
 
     protected fun resetFabState() {
-        binding.loadingFab.setState(LoadingFloatingActionButton.State.Default)
+        binding.loadingFab.state = LoadingFloatingActionButton.State.Default
     }
 
     protected fun isRangeValid(): Boolean {

@@ -108,7 +108,7 @@ class DatePickerFragment : BaseFragment(R.layout.fragment_date_picker), AbsenceL
         val datePicker = binding.datePicker
         // Set on resume and then preselects the range stored in the host so returning to this step
         // restores the selection.
-        datePicker.setDatesChangedListener(this)
+        datePicker.datesChangedListener = this
         val dateRange = hostActivity.dateRange
         if (dateRange != null) {
             datePicker.selectDateRange(dateRange.startDate, dateRange.endDate)

@@ -86,7 +86,7 @@ class StartEndTimePickerFragment : BaseFragment(R.layout.fragment_start_end_time
             // When the host has no date range, "-1" is shown instead of a date.
             dateStart.text = host.dateRange?.startDate?.formatDateTitle() ?: "-1"
             timeStart.text = host.timeRange.start.formatTimeDefault()
-            timeStartPicker.setSelectedLocalTime(host.timeRange.start)
+            timeStartPicker.selectedLocalTime = host.timeRange.start
             containerStart.setOnClickListener {
                 startExpanded = !startExpanded
                 setSectionExpanded(startExpanded, timeStartPicker, chevronStart)
@@ -105,7 +105,7 @@ class StartEndTimePickerFragment : BaseFragment(R.layout.fragment_start_end_time
             }
             dateEnd.text = host.dateRange?.endDate?.formatDateTitle() ?: "-1"
             timeEnd.text = host.timeRange.end.formatTimeDefault()
-            timeEndPicker.setSelectedLocalTime(host.timeRange.end)
+            timeEndPicker.selectedLocalTime = host.timeRange.end
             containerEnd.setOnClickListener {
                 endExpanded = !endExpanded
                 setSectionExpanded(endExpanded, timeEndPicker, chevronEnd)

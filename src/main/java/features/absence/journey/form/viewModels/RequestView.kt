@@ -60,7 +60,7 @@ interface RequestView {
     fun showSummaryPoint(point: AbsencePolicy)
     fun showText(text: String)
     fun showTitleRes(@StringRes titleRes: Int?)
-    fun showTotalDuration(duration: Duration)
+    fun showTotalDuration(duration: Duration?)
     fun showWorkingTimePattern(pattern: WorkingTimePattern)
     /**
      * Selection defaults to false, so callers must pass true to mark the reward as chosen.

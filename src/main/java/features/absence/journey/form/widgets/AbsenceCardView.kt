@@ -154,7 +154,7 @@ class AbsenceCardView @JvmOverloads constructor(
             field = value
             if (value != null) {
                 binding.detailsText.text =
-                    context.getString(R.string.paid_on_x, formatDateWithWeekday(value))
+                    context.getString(R.string.paid_on_x, value.formatDateWithWeekday())
             }
             binding.detailsContainer.setVisibleAnimated(value != null)
         }

@@ -5,9 +5,9 @@ import cyrevel.com.cyrevel.R
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.google.android.material.datepicker.h_2
-import com.google.android.material.datepicker.i_2
-import app.util3.LocalDateFormats
+import com.google.android.material.datepicker.DateValidatorPointForward
+import com.google.android.material.datepicker.DateValidatorPointBackward
+import app.util3.LocalDateFormats.toEpochMillisUtc
 import features.rotas.rotaplus.shareable.BindingUtils
 import java.time.LocalDate
 import javax.inject.Inject
@@ -48,7 +48,7 @@ abstract class DatePickerController {
         private fun buildFreeSelection(selectedDate: Pair<LocalDate, LocalDate>): CalendarConstraints.Builder {
             return CalendarConstraints.Builder()
                 .setValidator(
-                    CompositeDateValidator.e(
+                    CompositeDateValidator.allOf(
                         listOf(
                             endForwardValidator(selectedDate.second),
                             endBackwardValidator(selectedDate.first),
@@ -60,7 +60,7 @@ abstract class DatePickerController {
         private fun buildBackwardsSelection(dateLimit: LocalDate, limitStart: LocalDate): CalendarConstraints.Builder {
             return CalendarConstraints.Builder()
                 .setValidator(
-                    CompositeDateValidator.e(
+                    CompositeDateValidator.allOf(
                         listOf(
                             startForwardValidator(dateLimit),
                             endBackwardValidator(limitStart)
@@ -72,7 +72,7 @@ abstract class DatePickerController {
         private fun buildForwardsSelection(dateLimit: LocalDate, limitEnd: LocalDate): CalendarConstraints.Builder {
             return CalendarConstraints.Builder()
                 .setValidator(
-                    CompositeDateValidator.e(
+                    CompositeDateValidator.allOf(
                         listOf(
                             startBackwardValidator(dateLimit),
                             endForwardValidator(limitEnd)
@@ -85,20 +85,20 @@ abstract class DatePickerController {
          * Validators receive epoch millis at UTC midnight, matching how the picker reports
          * selected days.
          */
-        private fun endForwardValidator(endDate: LocalDate): h_2 {
-            return h_2.b(LocalDateFormats.toEpochMillisUtc(endDate))
+        private fun endForwardValidator(endDate: LocalDate): DateValidatorPointForward {
+            return DateValidatorPointForward.from(endDate.toEpochMillisUtc())
         }
 
-        private fun startForwardValidator(startDate: LocalDate): h_2 {
-            return h_2.b(LocalDateFormats.toEpochMillisUtc(startDate))
+        private fun startForwardValidator(startDate: LocalDate): DateValidatorPointForward {
+            return DateValidatorPointForward.from(startDate.toEpochMillisUtc())
         }
 
-        private fun startBackwardValidator(toLocalDate: LocalDate): i_2 {
-            return i_2.b(LocalDateFormats.toEpochMillisUtc(toLocalDate))
+        private fun startBackwardValidator(toLocalDate: LocalDate): DateValidatorPointBackward {
+            return DateValidatorPointBackward.before(toLocalDate.toEpochMillisUtc())
         }
 
-        private fun endBackwardValidator(startDate: LocalDate): i_2 {
-            return i_2.b(LocalDateFormats.toEpochMillisUtc(startDate))
+        private fun endBackwardValidator(startDate: LocalDate): DateValidatorPointBackward {
+            return DateValidatorPointBackward.before(startDate.toEpochMillisUtc())
         }
 
         /**
@@ -113,11 +113,11 @@ abstract class DatePickerController {
         ) {
             val datePickerBuilder = MaterialDatePicker.Builder.datePicker()
                 .setSelection(if (selectedDate != null) BindingUtils.toEpochMillis(selectedDate) else null)
-                .g(R.style.DatePickerDialogTheme2)
+                .setTheme(R.style.DatePickerDialogTheme2)
                 .setCalendarConstraints(constraints)
 
             if (title != null) {
-                datePickerBuilder.h(title)
+                datePickerBuilder.setTitleText(title)
             }
 
             val datePicker = datePickerBuilder.build()
@@ -152,11 +152,11 @@ abstract class DatePickerController {
         ) {
             val datePickerBuilder = MaterialDatePicker.Builder.dateRangePicker()
                 .setSelection(if (selectedDate != null) BindingUtils.toMillisRange(selectedDate) else null)
-                .g(R.style.DatePickerDialogTheme2)
+                .setTheme(R.style.DatePickerDialogTheme2)
                 .setCalendarConstraints(constraints)
 
             if (title != null) {
-                datePickerBuilder.h(title)
+                datePickerBuilder.setTitleText(title)
             }
 
             val datePicker = datePickerBuilder.build()
@@ -246,9 +246,9 @@ abstract class DatePickerController {
 
             val constraints = when (options) {
                 DatePickerController.Options.TodayAndForwards -> CalendarConstraints.Builder()
-                    .setValidator(CompositeDateValidator.e(listOf(i_2.b(LocalDateFormats.toEpochMillisUtc(dateLimitObj)), endForwardValidator(endOfLimit))))
+                    .setValidator(CompositeDateValidator.allOf(listOf(DateValidatorPointBackward.before(dateLimitObj.toEpochMillisUtc()), endForwardValidator(endOfLimit))))
                 DatePickerController.Options.TodayAndBackwards -> CalendarConstraints.Builder()
-                    .setValidator(CompositeDateValidator.e(listOf(startForwardValidator(dateLimit), i_2.b(LocalDateFormats.toEpochMillisUtc(dateLimitObj)))))
+                    .setValidator(CompositeDateValidator.allOf(listOf(startForwardValidator(dateLimit), DateValidatorPointBackward.before(dateLimitObj.toEpochMillisUtc()))))
                 DatePickerController.Options.FreeSelection -> buildFreeSelection(datesLimit)
             }
             // Unlike the start picker, no fallback applies here: with no selection the picker

@@ -38,9 +38,9 @@ public class MedicalDocumentView @JvmOverloads constructor(
                 // A single-day note shows one date. Otherwise the range is shown as start and end
                 // joined by a dash.
                 binding.nameText.text = if (value.start == value.end) {
-                    formatDateWithWeekday(value.start)
+                    value.start.formatDateWithWeekday()
                 } else {
-                    "${formatDateWithWeekday(value.start)} - ${formatDateWithWeekday(value.end)}"
+                    "${value.start.formatDateWithWeekday()} - ${value.end.formatDateWithWeekday()}"
                 }
             }
 

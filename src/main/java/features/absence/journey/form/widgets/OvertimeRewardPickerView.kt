@@ -106,7 +106,7 @@ class OvertimeRewardPickerView @JvmOverloads constructor(
     }
 
     fun updateFromReward(reward: PayEntry, enabled: Boolean) {
-        binding.durationHours.setDuration(reward.duration)
+        binding.durationHours.duration = reward.duration
         when (reward) {
             is PayEntry.Paid -> {
                 binding.optionOneRadio.isChecked = true

@@ -56,7 +56,7 @@ class SicknessDocumentsView @JvmOverloads constructor(
     }
 
     private fun updateTitle(num: Int) {
-        binding.header.setTitle(resources.getString(R.string.attached_x, num))
+        binding.header.title = resources.getString(R.string.attached_x, num)
     }
 
     fun addDocument(document: MedicalDocument) {

@@ -92,15 +92,15 @@ class OvertimeSummaryFragment : BaseFragment() {
             }
 
             absenceMenu.apply {
-                setOnToilSelected {
-                    val intent = RequestFormActivity.Factory.createFixedIntent(
+                onToilSelected = {
+                    val intent = RequestFormActivity.createFixedIntent(
                         requireContext(),
                         absenceType = AbsenceType.Toil()
                     )
                     startActivity(intent)
                 }
-                setOnOvertimeSelected {
-                    val intent = RequestFormActivity.Factory.createFixedIntent(
+                onOvertimeSelected = {
+                    val intent = RequestFormActivity.createFixedIntent(
                         requireContext(),
                         absenceType = AbsenceType.Overtime()
                     )

@@ -52,8 +52,8 @@ class PaidPageFragment : BaseFragment() {
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
         binding.recyclerView.adapter = SummaryAdapter().apply {
             // The list may hold other item kinds; only paid items react to a tap.
-            setOnItemClickListener { item ->
-                if (item is SummaryVmo.SummaryItem.PaidItem) onRequestSelected(item)
+            onItemClicked = { item ->
+                if (item is SummaryVmo.SummaryItem.Paid) onRequestSelected(item)
             }
         }
 
@@ -74,7 +74,7 @@ class PaidPageFragment : BaseFragment() {
         this.appAnalytics = analytics
     }
 
-    private fun onRequestSelected(item: SummaryVmo.SummaryItem.PaidItem) {
+    private fun onRequestSelected(item: SummaryVmo.SummaryItem.Paid) {
         val status = when (item.status) {
             Absence.Status.PENDING -> "pending"
             Absence.Status.APPROVED -> "approved"
@@ -112,18 +112,18 @@ class PaidPageFragment : BaseFragment() {
         binding.subtitleText.setDurationText(paidItems.paid)
         binding.footerText.setDurationText(paidItems.pendingPayment)
 
-        listAdapter.submitList(paidItems.items)
+        listAdapter.submitList(paidItems.list)
         // Exactly one of the zero state and the list is shown, so an empty list shows the zero
         // state.
-        binding.zeroStateView.isVisible = paidItems.items.isEmpty()
-        binding.recyclerView.isVisible = paidItems.items.isNotEmpty()
+        binding.zeroStateView.isVisible = paidItems.list.isEmpty()
+        binding.recyclerView.isVisible = paidItems.list.isNotEmpty()
     }
 
-    private fun openRequestForm(paidItem: SummaryVmo.SummaryItem.PaidItem) {
+    private fun openRequestForm(paidItem: SummaryVmo.SummaryItem.Paid) {
         // Does nothing when the fragment is detached, so a late tap is dropped instead of
         // crashing.
         context?.let {
-            val intent = RequestFormActivity.newIntent(it, paidItem.url)
+            val intent = RequestFormActivity.createOvertimeIntent(it, paidItem.url)
             startActivity(intent)
         }
     }

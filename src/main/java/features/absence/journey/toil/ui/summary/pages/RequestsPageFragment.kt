@@ -50,8 +50,8 @@ class RequestsPageFragment : BaseFragment() {
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
         binding.requestsList.adapter = SummaryAdapter().apply {
             // Only request items open a form; other kinds of list items are ignored.
-            setOnItemClickListener { item ->
-                if (item is SummaryVmo.SummaryItem.RequestItem) onRequestSelected(item)
+            onItemClicked = { item ->
+                if (item is SummaryVmo.SummaryItem.Request) onRequestSelected(item)
             }
         }
 
@@ -71,7 +71,7 @@ class RequestsPageFragment : BaseFragment() {
         this.appAnalytics = analytics
     }
 
-    private fun onRequestSelected(item: SummaryVmo.SummaryItem.RequestItem) {
+    private fun onRequestSelected(item: SummaryVmo.SummaryItem.Request) {
         val status = when (item.status) {
             Absence.Status.PENDING -> "pending"
             Absence.Status.APPROVED -> "approved"
@@ -99,19 +99,19 @@ class RequestsPageFragment : BaseFragment() {
     }
 
     private fun bindRequests(items: SummaryVmo.Requests) {
-        listAdapter.submitList(items.items)
+        listAdapter.submitList(items.list)
         // Exactly one of the empty state and the list is visible at a time.
-        binding.emptyState.isVisible = items.items.isEmpty()
-        binding.requestsList.isVisible = items.items.isNotEmpty()
+        binding.emptyState.isVisible = items.list.isEmpty()
+        binding.requestsList.isVisible = items.list.isNotEmpty()
     }
 
-    private fun openRequestForm(requestItem: SummaryVmo.SummaryItem.RequestItem) {
+    private fun openRequestForm(requestItem: SummaryVmo.SummaryItem.Request) {
         // Exhaustive over ToilType; taken time opens the form preset to the Toil absence type,
         // while overtime uses the default form.
         val intent = when (requestItem.type) {
             // requireContext throws if the fragment is detached when an item is tapped.
-            ToilType.OVERTIME -> RequestFormActivity.newIntent(requireContext(), requestItem.url)
-            ToilType.TAKEN -> RequestFormActivity.newIntentForType(requireContext(), requestItem.url, AbsenceType.Toil())
+            ToilType.OVERTIME -> RequestFormActivity.createOvertimeIntent(requireContext(), requestItem.url)
+            ToilType.TAKEN -> RequestFormActivity.createUrlIntent(requireContext(), requestItem.url, AbsenceType.Toil())
         }
         startActivity(intent)
     }

@@ -15,7 +15,7 @@ import app.util3.LocalDateFormats.formatDateFullYear
 import app.util3.LocalDateFormats.formatDateLabel
 import app.util3.LocalDateFormats.formatDateTitle
 import app.util3.LocalTimeFormats.formatTimeDefault
-import app.util3.same
+import app.absence.util.sameDate
 
 import cyrevel.com.cyrevel.R
 
@@ -114,7 +114,7 @@ class SummaryAdapter : ListAdapter<SummaryVmo.SummaryItem, SummaryAdapter.Summar
                     setTimeRangeText(timeRangeView, item.dateRange)
 
                     if (item is SummaryVmo.SummaryItem.Toil) {
-                        setToilDurationText(durationView, item.duration, item.type)
+                        durationView.setToilDurationText(item.duration, item.type)
                         pendingStatusView.visibility = if (item.status == Absence.Status.PENDING) VISIBLE else GONE
                         approvedStatusView.visibility = if (item.status == Absence.Status.APPROVED) VISIBLE else GONE
                         declinedStatusView.visibility = if (item.status == Absence.Status.DECLINED) VISIBLE else GONE
@@ -149,7 +149,7 @@ class SummaryAdapter : ListAdapter<SummaryVmo.SummaryItem, SummaryAdapter.Summar
                     setTimeRangeText(timeRangeView, item.dateRange)
 
                     if (item is SummaryVmo.SummaryItem.Paid) {
-                        setDurationText(durationView, item.duration)
+                        durationView.setDurationText(item.duration)
                         rateView.text = itemView.context.getString(R.string.at_x, item.rateDescription)
 
                         // paidDateView is only written when a date exists, so a recycled holder
@@ -189,7 +189,7 @@ class SummaryAdapter : ListAdapter<SummaryVmo.SummaryItem, SummaryAdapter.Summar
                 // A range whose two points count as the same (per `same`) shows a single date;
                 // otherwise the start uses the label format and the end the title format, joined
                 // by range_string.
-                view.text = if (pair.same) {
+                view.text = if (pair.sameDate()) {
                     pair.first.date.formatDateTitle()
                 } else {
                     view.context.getString(R.string.range_string, pair.first.date.formatDateLabel(), pair.second.date.formatDateTitle())

@@ -66,8 +66,8 @@ class ToilPageFragment: BaseFragment() {
       refreshLayout.setOnRefreshListener { viewModel.refresh() }
 
       list.adapter = SummaryAdapter().apply {
-        listener = {
-          if (it is SummaryItem.ToilItem) {
+        onItemClicked = {
+          if (it is SummaryItem.Toil) {
             // Only these four statuses are logged; any other status opens the form without an
             // analytics event.
             val status = when (it.status) {
@@ -101,19 +101,19 @@ class ToilPageFragment: BaseFragment() {
     }
   }
 
-  private fun openRequestForm(item: SummaryItem.ToilItem) {
+  private fun openRequestForm(item: SummaryItem.Toil) {
     // Taken toil opens the form preset to the toil absence type; overtime opens it from the link
     // alone.
     val intent = when (item.type) {
-      ToilType.TAKEN -> RequestFormActivity.createIntentForType(
+      ToilType.TAKEN -> RequestFormActivity.createUrlIntent(
         context = requireContext(),
-        link = item.url,
+        absenceUrl = item.url,
         absenceType = AbsenceType.Toil()
       )
 
-      ToilType.OVERTIME -> RequestFormActivity.createIntent(
+      ToilType.OVERTIME -> RequestFormActivity.createOvertimeIntent(
         context = requireContext(),
-        link = item.url
+        href = item.url
       )
     }
     startActivity(intent)
@@ -124,11 +124,11 @@ class ToilPageFragment: BaseFragment() {
     binding.titleTextView.setDurationText(toil.balance)
     binding.totalTextView.setDurationText(toil.taken)
 
-    summaryAdapter.submitList(toil.items)
+    summaryAdapter.submitList(toil.list)
 
     // Exactly one of the zero state and the list is shown.
-    binding.zeroStateView.isVisible = toil.items.isEmpty()
-    binding.list.isVisible = toil.items.isNotEmpty()
+    binding.zeroStateView.isVisible = toil.list.isEmpty()
+    binding.list.isVisible = toil.list.isNotEmpty()
   }
 
   private fun bindRefreshing(binding: FragmentToilPageBinding, refreshing: Boolean) {
