@@ -88,7 +88,7 @@ class AbsenceSubmissionPipeline @Inject constructor(
                 val (datePoints, duration) = points
                 // Regular employees reach this point with a null duration; others carry the
                 // selected one.
-                AbsenceRequest.OtherRequest(
+                AbsenceRequest.Other(
                     userId = employee.id.toString(),
                     url = id,
                     notes = note,

@@ -16,7 +16,6 @@ import features.employees.domain.models.EmployeeSummary
 import app.pay.PayEntry
 import app.absence.request.AbsenceRequest
 import absence.submit.AbsenceSubmitStep
-import submitsteps.SubmitStepValidation
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
@@ -40,7 +39,7 @@ class DayOffAbsenceSubmissionPipeline @Inject constructor(
         absencePeriod.distinctUntilChanged().map { triple ->
             AbsenceFormUtils.pointsFromTriple(triple)
         }.filter { points -> validateHalfDayPeriod(points, null, view) }
-            .filter { points -> SubmitStepValidation.validatePoints(this, points, view) }
+            .filter { points -> AbsenceFormUtils.validateTimeRange(this, points, view) }
             .flatMap { points ->
                 AbsenceFormUtils.loadConflicts(this, employee.id, request.second?.id, dataSource, points, view)
                     .map { conflicts -> conflicts to points }
@@ -51,7 +50,7 @@ class DayOffAbsenceSubmissionPipeline @Inject constructor(
                     points to note
                 }
             }.map { (points, note) ->
-                AbsenceRequest.ToilRequest(
+                AbsenceRequest.Toil(
                     userId = employee.id.toString(),
                     url = request.first.href,
                     notes = note,

@@ -67,7 +67,7 @@ class DetailedAbsenceSubmissionPipeline @Inject constructor(
                     Triple(points, request.first.href, note)
                 }
             }.map { (points, id, note) ->
-                AbsenceRequest.HolidayRequest(
+                AbsenceRequest.Holiday(
                     userId = employee.id.toString(),
                     url = id,
                     notes = note,

@@ -11,7 +11,6 @@ import features.employees.domain.models.EmployeeSummary
 import app.pay.PayEntry
 import app.absence.request.AbsenceRequest
 import absence.submit.AbsenceSubmitStep
-import submitsteps.SubmitStepValidation
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
@@ -36,13 +35,13 @@ class SimpleAbsenceSubmissionPipeline @Inject constructor() : AbsenceSubmitStep 
         }.filter { points ->
             AbsenceFormUtils.validateDateRange(this, points, view)
         }.filter { points ->
-            SubmitStepValidation.validatePoints(this, points, view)
+            AbsenceFormUtils.validateTimeRange(this, points, view)
         }.flatMap { points ->
             note.map { note ->
                 points to note
             }
         }.map { (points, note) ->
-            AbsenceRequest.OvertimeRequest(
+            AbsenceRequest.Overtime(
                 userId = employee.id.toString(),
                 url = request.first.href,
                 notes = note,

@@ -68,7 +68,7 @@ class AbsenceFormFlow @Inject constructor(
         employeeSummary: EmployeeSummary,
         periodPair: Pair<AbsenceType, BaseAbsence?>,
         it: Triple<Pair<Point, Point>, Duration?, String?>
-    ): AbsenceRequest = AbsenceRequest.OtherRequest(
+    ): AbsenceRequest = AbsenceRequest.Other(
             null,
             employeeSummary.id.toString(),
             periodPair.first.href,

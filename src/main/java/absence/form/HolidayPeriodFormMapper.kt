@@ -122,7 +122,7 @@ class HolidayPeriodFormMapper @Inject constructor(
         return pointsPair
             .flatMap { pending -> notes.map { text -> Triple(pending.first, pending.second, text) } }
             .map { (dates, remains, notes) ->
-                AbsenceRequest.HolidayRequest(
+                AbsenceRequest.Holiday(
                     employee = summary.id.toString(),
                     type = pair.first.href,
                     notes = notes,

@@ -30,7 +30,7 @@ class PlannedAbsenceSubmitter @Inject constructor(private val plannedAbsenceUseC
 
     override fun submit(
         employee: EmployeeSummary,
-        absenceV2: Pair<AbsenceType, BaseAbsence>,
+        absenceV2: Pair<AbsenceType, BaseAbsence?>,
         points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
         durationV2: Observable<Pair<Duration, Duration>>,
         documents: Observable<List<MedicalDocument>>,
@@ -114,7 +114,7 @@ class PlannedAbsenceSubmitter @Inject constructor(private val plannedAbsenceUseC
 
     private fun buildPlannedRequest(
         employee: EmployeeSummary,
-        absenceV2: Pair<AbsenceType, BaseAbsence>,
+        absenceV2: Pair<AbsenceType, BaseAbsence?>,
         it: Triple<LocalDate, Duration, String>
     ): AbsenceRequest {
         val (starts, duration, type) = it

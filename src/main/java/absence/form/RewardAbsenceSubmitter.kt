@@ -32,7 +32,7 @@ class RewardAbsenceSubmitter @Inject constructor(
 
     override fun submit(
         employee: EmployeeSummary,
-        absenceV2: Pair<AbsenceType, BaseAbsence>,
+        absenceV2: Pair<AbsenceType, BaseAbsence?>,
         points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
         durationV2: Observable<Pair<Duration, Duration>>,
         documents: Observable<List<MedicalDocument>>,
@@ -81,7 +81,7 @@ class RewardAbsenceSubmitter @Inject constructor(
             .flatMap { (timeRange, type) ->
                 payerName.map { Triple(timeRange, type, it) }
             }.map { (timeRange, type, comment) ->
-                AbsenceRequest.OvertimeRequest(
+                AbsenceRequest.Overtime(
                     employeeId = employee.id.toString(),
                     absenceType = absenceV2.first.href,
                     type = type,

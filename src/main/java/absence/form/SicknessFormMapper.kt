@@ -68,7 +68,7 @@ class SicknessFormMapper @Inject constructor(
         return pointsPair
             .flatMap { pending -> notes.map { text -> Triple(pending.first, pending.second, text) } }
             .map { (dates, duration, notes) ->
-                AbsenceRequest.ToilRequest(
+                AbsenceRequest.Toil(
                     employee = summary.id.toString(),
                     type = pair.first.href,
                     notes = notes,

@@ -40,7 +40,7 @@ class SicknessSubmitter @Inject constructor(
 
     override fun submit(
         employee: EmployeeSummary,
-        absenceV2: Pair<AbsenceType, BaseAbsence>,
+        absenceV2: Pair<AbsenceType, BaseAbsence?>,
         points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
         durationV2: Observable<Pair<Duration, Duration>>,
         documents: Observable<List<MedicalDocument>>,
@@ -67,7 +67,7 @@ class SicknessSubmitter @Inject constructor(
                 // Here the first element is the document list and the second is the payer name
                 // string, which becomes the request comment.
                 val (documentIds, typeId) = name
-                AbsenceRequest.SicknessRequest(
+                AbsenceRequest.Sickness(
                     employeeId = employee.id.toString(),
                     absenceType = absenceV2.first.href,
                     ends = details,

@@ -13,6 +13,6 @@ class EmployeesOffTodayRepositoryImpl @Inject constructor(
      * Passes straight through to AbsenceRepository with no filtering.
      */
     override fun fetchEmployeesOffToday(): Single<EmployeesOffToday> {
-        return employeesOffSource.employeesOffToday
+        return employeesOffSource.getEmployeesOffToday()
     }
 }

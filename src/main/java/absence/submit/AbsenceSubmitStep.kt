@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.Observable
 interface AbsenceSubmitStep {
     fun submit(
         employee: EmployeeSummary,
-        absenceTypeAndModel: Pair<AbsenceType, BaseAbsence>,
+        absenceTypeAndModel: Pair<AbsenceType, BaseAbsence?>,
         points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
         deductions: Observable<Pair<Duration, Duration>>,
         documents: Observable<List<MedicalDocument>>,

@@ -42,7 +42,7 @@ fun AbsenceRequest.toAbsenceRequest(
     baseUrl: String
 ): AbsenceRequest.AmendableRequest? {
     return when (val request = this) {
-        is AbsenceRequest.HolidayRequest -> AbsenceRequest.AmendableRequest.HolidayAmendment(
+        is AbsenceRequest.Holiday -> AbsenceRequest.AmendableRequest.HolidayAmendment(
             url,
             request.userId,
             amendableUrl,
@@ -52,7 +52,7 @@ fun AbsenceRequest.toAbsenceRequest(
             request.dateRange,
             request.deductions
         )
-        is AbsenceRequest.OtherRequest -> AbsenceRequest.AmendableRequest.OtherAmendment(
+        is AbsenceRequest.Other -> AbsenceRequest.AmendableRequest.OtherAmendment(
             userId = request.userId,
             amendableUrl = amendableUrl,
             notes = request.notes,
@@ -61,7 +61,7 @@ fun AbsenceRequest.toAbsenceRequest(
             dateRange = request.dateRange,
             duration = request.duration
         )
-        is AbsenceRequest.OvertimeRequest -> AbsenceRequest.AmendableRequest.OvertimeAmendment(
+        is AbsenceRequest.Overtime -> AbsenceRequest.AmendableRequest.OvertimeAmendment(
             userId = request.userId,
             amendableUrl = amendableUrl,
             notes = request.notes,
@@ -70,7 +70,7 @@ fun AbsenceRequest.toAbsenceRequest(
             dateRange = request.dateRange,
             reward = request.reward ?: throw IllegalArgumentException("Reward is null for approving Overtime!")
         )
-        is AbsenceRequest.ToilRequest -> AbsenceRequest.AmendableRequest.ToilAmendment(
+        is AbsenceRequest.Toil -> AbsenceRequest.AmendableRequest.ToilAmendment(
             userId = request.userId,
             amendableUrl = amendableUrl,
             notes = request.notes,

@@ -13,7 +13,7 @@ internal class DocumentSelectedAction(
      */
     override fun invoke(document: MedicalDocument) {
         // A document without a delete link was never uploaded, so it is only removed locally
-        val url = document.links.deleteUrl
+        val url = document.links.delete
         if (url == null) {
             view.removeDocument(document)
         } else {

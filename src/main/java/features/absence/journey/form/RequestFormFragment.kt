@@ -1016,5 +1016,22 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
          * Default time limits for the date and time widget, 09:00 to 17:00.
          */
         private val defaultTimeRange = Pair(LocalTime.of(9, 0), LocalTime.of(17, 0))
+
+        // Entry points for the action classes beside this fragment, which cannot reach its private
+        // members themselves.
+        internal fun getViewModelOf(fragment: RequestFormFragment): RequestViewModel = fragment.viewModel
+
+        internal fun getDateRangeOf(fragment: RequestFormFragment): Pair<LocalDate, LocalDate> =
+            fragment.pendingDateRangeState
+
+        internal fun openMedicalUpload(fragment: RequestFormFragment, dateRange: Pair<LocalDate, LocalDate>, uri: Uri) =
+            fragment.navigateToUpload(dateRange, uri)
+
+        internal fun showConfirmCancellationOf(fragment: RequestFormFragment) = fragment.showConfirmCancellation()
+
+        internal fun showConfirmDeclineOf(fragment: RequestFormFragment) = fragment.showConfirmDecline()
+
+        internal fun showDeleteDocumentOf(fragment: RequestFormFragment, onConfirm: () -> Unit) =
+            fragment.showDeleteDocumentConfirmation(onConfirm)
     }
 }

@@ -153,8 +153,7 @@ class AbsencePickerDialogFragment : DialogFragment() {
             icon.setImageResource(output.first.imageId)
 
             // Falls back to the type's string resource when localName is empty.
-            label.text = orIfEmpty(
-                output.first.localName,
+            label.text = output.first.localName.orIfEmpty(
                 itemView.context.getString(output.first.descriptionId)
             )
         }

@@ -143,7 +143,7 @@ class ConflictsDialogFragment : DialogFragment() {
 
             // The avatar is only loaded when a URL exists; otherwise a recycled row may still show
             // the previous image.
-            conflict.profileImageURL?.let(avatar::loadImage)
+            conflict.profileImageURL?.let { loadImage(avatar, it) }
 
             nameView.text = conflict.fullName
 

@@ -251,12 +251,12 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
             // Each request subtype maps to exactly one AbsenceRequestApi call. Any other subtype
             // gives null and returns before analytics are logged or anything is sent.
             val channel = when (selected) {
-                is AbsenceRequest.HolidayRequest -> buildCreateCommand(selected)
-                is AbsenceRequest.OtherRequest -> buildCancelCommand(selected)
-                is AbsenceRequest.SicknessRequest -> buildPatchCommand(selected)
-                is AbsenceRequest.LatenessRequest -> buildUpdateCommand(selected)
-                is AbsenceRequest.ToilRequest -> buildDeleteCommand(selected)
-                is AbsenceRequest.OvertimeRequest -> buildRetryCommand(selected)
+                is AbsenceRequest.Holiday -> buildCreateCommand(selected)
+                is AbsenceRequest.Other -> buildCancelCommand(selected)
+                is AbsenceRequest.Sickness -> buildPatchCommand(selected)
+                is AbsenceRequest.Lateness -> buildUpdateCommand(selected)
+                is AbsenceRequest.Toil -> buildDeleteCommand(selected)
+                is AbsenceRequest.Overtime -> buildRetryCommand(selected)
                 else -> null
             } ?: return
 
@@ -433,7 +433,7 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
             return summaries.map { summary -> summary to selected }
         }
 
-        private fun buildCreateCommand(item: AbsenceRequest.HolidayRequest): Completable {
+        private fun buildCreateCommand(item: AbsenceRequest.Holiday): Completable {
             return requestCommandFactory.requestHolidayAbsence(
                 item.userId,
                 item.url,
@@ -443,7 +443,7 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
             )
         }
 
-        private fun buildPatchCommand(item: AbsenceRequest.SicknessRequest): Completable {
+        private fun buildPatchCommand(item: AbsenceRequest.Sickness): Completable {
             return requestCommandFactory.requestSicknessAbsence(
                 item.userId,
                 item.url,
@@ -454,7 +454,7 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
             )
         }
 
-        private fun buildRetryCommand(item: AbsenceRequest.OvertimeRequest): Completable {
+        private fun buildRetryCommand(item: AbsenceRequest.Overtime): Completable {
             return requestCommandFactory.requestOvertime(
                 item.userId,
                 item.url,
@@ -470,7 +470,7 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
             return absenceTypeRepository.getAbsenceTypes(summary.id.toString()).map { types -> sortAbsenceTypes(types) }
         }
 
-        private fun buildUpdateCommand(item: AbsenceRequest.LatenessRequest): Completable {
+        private fun buildUpdateCommand(item: AbsenceRequest.Lateness): Completable {
             return requestCommandFactory.requestLateness(
                 item.userId,
                 item.url,
@@ -480,7 +480,7 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
             )
         }
 
-        private fun buildCancelCommand(item: AbsenceRequest.OtherRequest): Completable {
+        private fun buildCancelCommand(item: AbsenceRequest.Other): Completable {
             return requestCommandFactory.requestAbsence(
                 item.userId,
                 item.url,
@@ -491,7 +491,7 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
             )
         }
 
-        private fun buildDeleteCommand(item: AbsenceRequest.ToilRequest): Completable {
+        private fun buildDeleteCommand(item: AbsenceRequest.Toil): Completable {
             return requestCommandFactory.requestToil(
                 item.userId,
                 item.url,
@@ -527,11 +527,11 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
             // "added" only without restricted access, otherwise "sent". Unlisted subtypes report
             // "sent".
             val added = when (request) {
-                is AbsenceRequest.HolidayRequest -> !hasRestrictedAccess
-                is AbsenceRequest.LatenessRequest, is AbsenceRequest.SicknessRequest -> true
-                is AbsenceRequest.OvertimeRequest -> !hasRestrictedAccess
-                is AbsenceRequest.ToilRequest -> !hasRestrictedAccess
-                is AbsenceRequest.OtherRequest -> !hasRestrictedAccess
+                is AbsenceRequest.Holiday -> !hasRestrictedAccess
+                is AbsenceRequest.Lateness, is AbsenceRequest.Sickness -> true
+                is AbsenceRequest.Overtime -> !hasRestrictedAccess
+                is AbsenceRequest.Toil -> !hasRestrictedAccess
+                is AbsenceRequest.Other -> !hasRestrictedAccess
                 else -> false
             }
             return if (added) R.string.Request_added else R.string.Request_sent

@@ -44,13 +44,13 @@ public class MedicalDocumentView @JvmOverloads constructor(
                 }
             }
 
-            val uploader = value.uploadedBy.user.name
+            val uploader = value.uploadedBy.name.fullName
 
             // The text is set even when hidden. A blank uploader only hides the label.
             binding.statusText.visibility = if (uploader.isBlank()) GONE else VISIBLE
             binding.statusText.text = context.getString(R.string.uploaded_by_x, uploader)
             // typeText acts as the delete control and is shown only when hasLinks is true.
-            binding.typeText.visibility = if (!hasLinks(value)) GONE else VISIBLE
+            binding.typeText.visibility = if (!value.hasLinks) GONE else VISIBLE
         }
 
     public var onDocumentPressed: () -> Unit = { }

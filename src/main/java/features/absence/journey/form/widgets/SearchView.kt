@@ -137,7 +137,7 @@ class SearchView @JvmOverloads constructor(
         binding.searchCard.collapse()
         binding.emptyText.text = employee.name.fullName
         binding.clearButton.visibility = if (showClear) VISIBLE else GONE
-        binding.avatarImage.loadImage(employee.imageUrl)
+        loadImage(binding.avatarImage, employee.imageUrl)
 
         // Publishes before notifying, so a callback that reads getSelections already sees this
         // employee.
@@ -223,7 +223,7 @@ class SearchView @JvmOverloads constructor(
 
         override fun onBindViewHolder(holder: EmployeeViewHolder, position: Int) {
             val employee = filteredEmployees[position]
-            holder.avatar.loadImage(employee.imageUrl)
+            loadImage(holder.avatar, employee.imageUrl)
             // The current user is shown under the "myself" label instead of their name.
             holder.nameView.text = if (employee.id == currentUserId) holder.itemView.context.getString(R.string.myself) else employee.name.fullName
             holder.itemView.setOnClickListener {
