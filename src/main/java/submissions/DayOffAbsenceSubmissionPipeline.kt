@@ -43,7 +43,7 @@ class DayOffAbsenceSubmissionPipeline @Inject constructor(
             .flatMap { points ->
                 AbsenceFormUtils.loadConflicts(this, employee.id, request.second?.id, dataSource, points, view)
                     .map { conflicts -> conflicts to points }
-            }.doOnNext { (conflicts, points) -> view.setConflicts(conflicts to points) }
+            }.doOnNext { (conflicts, points) -> view.showConflicts(conflicts to points) }
             .map { (_, points) -> points }
             .flatMap { points ->
                 note.map { note ->
@@ -81,10 +81,10 @@ class DayOffAbsenceSubmissionPipeline @Inject constructor(
      * when neither applies.
      */
     private fun validateDayOff(details: AbsencePeriodDetails?, view: RequestView): Boolean =
-        if (details?.hasUnsetPatternEnd() ?: false) {
+        if (details?.hasUnsetPatternEnd ?: false) {
             view.showTitleRes(R.string.Day_off)
             true
-        } else if (details?.hasUnsetPatternStart() ?: false) {
+        } else if (details?.hasUnsetPatternStart ?: false) {
             view.showTitleRes(R.string.Day_off)
             true
         } else {

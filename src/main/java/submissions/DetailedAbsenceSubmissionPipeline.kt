@@ -42,7 +42,7 @@ class DetailedAbsenceSubmissionPipeline @Inject constructor(
             .flatMap { points ->
                 AbsenceFormUtils.loadConflicts(this, employee.id, request.second?.id, dataSource, points, view)
                     .map { conflicts -> conflicts to points }
-            }.doOnNext { (conflicts, points) -> view.setConflicts(conflicts to points) }
+            }.doOnNext { (conflicts, points) -> view.showConflicts(conflicts to points) }
             .map { (_, points) -> points }
             .switchMap { points ->
                 if (employee.isRegular) {

@@ -78,7 +78,7 @@ class PlannedAbsenceSubmitter @Inject constructor(private val plannedAbsenceUseC
      * details count as false.
      */
     private fun DayInfo.isPublicHoliday(): Boolean {
-        return details?.workingTimePattern?.anyRangeValid() == true
+        return details?.workingTimePattern?.let { anyRangeValid(it) } == true
     }
 
     private fun validateDuration(view: RequestView, it: Duration?): Boolean {

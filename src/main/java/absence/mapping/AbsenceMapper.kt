@@ -12,7 +12,7 @@ import app.util3.LocalDateTimeFormats.formatDateTimeCaption
 fun AbsenceRecord.toAbsenceModel() =
     TimeSummaryDto(start.formatDateTimeCaption(),
         end.formatDateTimeCaption(),
-        extras?.let { listOf(it.toTimeEntryModel()) },
+        extras?.let { listOf(toTimeEntryModel(it)) },
         note)
 
 
@@ -21,5 +21,5 @@ fun AbsenceRecord.toAbsenceModel() =
  */
 fun AbsenceSpan.toDurationModel() = PlannedAbsenceDto(start.formatDateTimeCaption(),
     end.formatDateTimeCaption(),
-    duration.toDurationDto(),
+    toDurationDto(duration),
     note)

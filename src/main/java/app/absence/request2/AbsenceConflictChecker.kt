@@ -21,7 +21,7 @@ interface AbsenceConflictChecker {
         absence: BaseAbsence,
         isRegular: Observable<EmployeeSummary>,
         periodRequest: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
-        durationRequest: Observable<Pair<Duration, Duration>?>,
+        durationRequest: Observable<Pair<Duration, Duration>>,
         details: Observable<PayEntry>,
         documents: Observable<List<MedicalDocument>>,
         note: Observable<String>

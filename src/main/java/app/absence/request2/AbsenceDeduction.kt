@@ -39,10 +39,10 @@ sealed class AbsenceDeduction(val amount: Int, open val duration: Duration?) {
     ) : AbsenceDeduction(0, duration)
 
     /**
-     * True when the duration is zero, which includes a Planned or Holiday deduction with a null
-     * duration only if DurationChecks treats null as zero.
+     * True when the duration is zero; a Planned or Holiday deduction with a null duration also
+     * counts as a whole day.
      */
-    fun isWholeDay(): Boolean = DurationChecks.isZero(duration)
+    fun isWholeDay(): Boolean = duration?.let { DurationChecks.isZero(it) } ?: true
 
 
 }

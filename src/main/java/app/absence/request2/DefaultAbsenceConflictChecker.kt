@@ -89,7 +89,7 @@ class DefaultAbsenceConflictChecker @Inject constructor(
         Pair(
             deductions.values.first(),
             deductions.values.elementAtOrNull(1)
-                ?: if (deductions.values.first() is Duration.Days) Duration.defaultDays() else Duration.defaultTime()
+                ?: if (deductions.values.first() is Duration.Days) Duration.zero() else Duration.zeroHoursAndMinutes()
         )
 
     /**
@@ -99,18 +99,18 @@ class DefaultAbsenceConflictChecker @Inject constructor(
         absence: BaseAbsence,
         isRegular: Observable<EmployeeSummary>,
         periodRequest: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
-        durationRequest: Observable<Pair<Duration, Duration>?>,
+        durationRequest: Observable<Pair<Duration, Duration>>,
         details: Observable<PayEntry>,
         documents: Observable<List<MedicalDocument>>,
         note: Observable<String>
-    ): Observable<Boolean> = Observable.c(
+    ): Observable<Boolean> = Observable.combineLatest(
         isRegular, periodRequest, durationRequest,
         details, documents, note, ::pairWithRequest
     ) // Combine the latest details into a single object.
-        .v { isAbsencePresent(absence, it) } // Only continue while the absence is present.
-        .J(THROTTLE_TIME, TimeUnit.MILLISECONDS, true) // Skip fast successive events.
-        .l()
-        .D {
+        .filter { isAbsencePresent(absence, it) } // Only continue while the absence is present.
+        .throttleLatest(THROTTLE_TIME, TimeUnit.MILLISECONDS, true) // Skip fast successive events.
+        .distinctUntilChanged()
+        .map {
             // The snapshot stream emits once per throttled change, and each emission is compared
             // against the same absence captured at call time.
             checkAbsence(absence, it)
@@ -125,7 +125,7 @@ class DefaultAbsenceConflictChecker @Inject constructor(
                 (!employee.isRegular && duration != request.durations?.first) || name != request.note
         // The pay details only count where the profile is restricted for the employee.
         is BaseAbsence.Overtime -> (Triple(start, end, false) != request.period) ||
-                (isRestrictedFor(employee.employeeId) && reward != request.details)
+                (isRestrictedFor(employee.id) && reward != request.details)
                 || name != request.note
         is BaseAbsence.Toil -> (Triple(start, end, false) != request.period) ||
                 (duration != request.durations?.first) || name != request.note

@@ -89,7 +89,7 @@ fun applyWorkingPattern(step: AbsenceSubmitStep, period: AbsencePeriodDetails?, 
 fun loadConflicts(
     step: AbsenceSubmitStep,
     id: Int,
-    guid: String,
+    guid: String?,
     conflictRepository: ConflictRepository,
     datePair: Pair<Point, Point>,
     view: RequestView
@@ -97,7 +97,7 @@ fun loadConflicts(
     // Errors are reported to the view and then swapped for an empty list, so the stream never
     // fails and callers see "no conflicts".
     return conflictRepository.fetchConflictsSingle(
-        guid,
+        guid.orEmpty(),
         id,
         datePair.first.date,
         datePair.second.date
@@ -199,17 +199,17 @@ fun validatePublicHoliday(step: AbsenceSubmitStep, details: AbsencePeriodDetails
     when {
         // The checks run in order and the first match sets the message; a null details object
         // always passes and clears message and hint.
-        details?.workingTimePattern?.bothRangesValid() == true -> {
+        details?.workingTimePattern?.let { bothRangesValid(it) } == true -> {
             view.showMessageRes(R.string.This_is_a_public_holiday)
             view.showHintRes(R.id.dateTimeSectionView)
             return false
         }
-        details?.isPatternEnabled() == true -> {
+        details?.isPatternEnabled == true -> {
             view.showMessageRes(R.string.This_is_a_public_holiday)
             view.showHintRes(R.id.dateTimeSectionView)
             return false
         }
-        details?.isFullyUnpatterned() == true -> {
+        details?.isFullyUnpatterned == true -> {
             view.showMessageRes(R.string.This_is_not_a_working_day)
             view.showHintRes(R.id.dateTimeSectionView)
             return false
@@ -223,12 +223,12 @@ fun validatePublicHoliday(step: AbsenceSubmitStep, details: AbsencePeriodDetails
 fun validateDayOff(step: AbsenceSubmitStep, period: AbsencePeriodDetails?, view: RequestView): Boolean {
     when {
         // Unset pattern ends still pass; only public holidays at either end fail validation.
-        period?.hasUnsetPatternEnd() == true -> {
+        period?.hasUnsetPatternEnd == true -> {
             view.setDetailsVisible(false)
             view.showTitleRes(R.string.Day_off)
             return true
         }
-        period?.hasUnsetPatternStart() == true -> {
+        period?.hasUnsetPatternStart == true -> {
             view.setDocumentsVisible(false)
             view.showErrorRes(R.string.Day_off)
             return true

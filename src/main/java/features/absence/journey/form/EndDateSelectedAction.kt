@@ -16,12 +16,12 @@ internal class EndDateSelectedAction(
 
     override fun invoke(date: LocalDate) {
         when (val isOneDay = view.isOneDay) {
-            true -> binding.dateTimeSelection.localDates = Pair(date, date)
+            true -> binding.dateTimeSelection.setLocalDatesFromPair(Pair(date, date))
             // For a multi-day range the start moves back only when needed: end 3rd, old start 5th
             // gives 3rd to 3rd.
             false -> if (!isOneDay) {
                 binding.dateTimeSelection
-                    .localDates = Pair(if (date < range.first) date else range.first, date)
+                    .setLocalDatesFromPair(Pair(if (date < range.first) date else range.first, date))
             }
         }
     }

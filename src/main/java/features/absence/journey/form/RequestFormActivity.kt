@@ -37,7 +37,7 @@ class RequestFormActivity : BaseScreenActivity() {
             Intent(context, RequestFormActivity::class.java).also {
                 it.putExtra(
                     "absence",
-                    RequestViewModel.Args.Url(absenceUrl, absenceType)
+                    RequestViewModel.Args.Url(absenceUrl.orEmpty(), absenceType)
                 )
             }
 

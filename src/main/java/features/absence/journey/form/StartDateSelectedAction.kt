@@ -16,11 +16,11 @@ internal class StartDateSelectedAction(
 
     override fun invoke(date: LocalDate) {
         when (val isOneDay = view.isOneDay) {
-            true -> binding.dateTimeSelection.localDates = Pair(date, date)
+            true -> binding.dateTimeSelection.setLocalDatesFromPair(Pair(date, date))
             // For a multi-day range the end moves forward only when needed: start 10th, old end
             // 5th gives 10th to 10th.
             false -> if (!isOneDay) {
-                binding.dateTimeSelection.localDates = Pair(date, if (date > range.second) date else range.second)
+                binding.dateTimeSelection.setLocalDatesFromPair(Pair(date, if (date > range.second) date else range.second))
             }
         }
     }
