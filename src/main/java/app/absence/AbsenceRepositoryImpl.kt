@@ -1,6 +1,6 @@
 package app.absence
 
-import app.util3.LocalDateFormats
+import app.util3.LocalDateFormats.formatIsoDate
 import features.calendar.data.CalendarData
 import features.calendar.domain.CalendarEvent
 import io.reactivex.rxjava3.core.Single
@@ -17,8 +17,8 @@ internal class AbsenceRepositoryImpl @Inject constructor(
      */
     override fun fetchCalendar(startDate: LocalDate, endDate: LocalDate): Single<CalendarData> {
         return api.getCalendarEvents(
-            LocalDateFormats.formatIsoDate(startDate),
-            LocalDateFormats.formatIsoDate(endDate)
+            startDate.formatIsoDate(),
+            endDate.formatIsoDate()
         ).map(::toCalendarEvents)
     }
 
@@ -27,7 +27,7 @@ internal class AbsenceRepositoryImpl @Inject constructor(
      * event types they recognise. All other fields are kept through copy.
      */
     private fun toCalendarEvents(absenceCalendarDto: AbsenceCalendar): CalendarData {
-        val initial = CalendarResponseMapper.toResponse(absenceCalendarDto)
+        val initial = with(CalendarResponseMapper) { absenceCalendarDto.toResponse() }
         val eventsWithoutUndefined = initial.events.filter { it !is CalendarEvent.Undefined }
 
         return initial.copy(events = eventsWithoutUndefined)

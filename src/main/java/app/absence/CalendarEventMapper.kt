@@ -17,7 +17,7 @@ import features.absence.toil.domain.ToilType
 import features.calendar.domain.CalendarEmployeeData
 import features.calendar.domain.CalendarEvent
 
-fun CalendarEventDto.toCalendarEvent(): CalendarEvent {
+fun AbsenceEvent.toCalendarEvent(): CalendarEvent {
     // The employee's length is fixed at zero days here. Only mandatory leave carries the real
     // duration on the employee. The presence of any links object is what grants view access.
     val user = embedded?.employee?.let {
@@ -70,7 +70,7 @@ fun CalendarEventDto.toCalendarEvent(): CalendarEvent {
     }
 }
 
-private fun mapPublicEvents(publicEvent: CalendarEventDto): List<CalendarEvent.PublicEvent.PublicEventRegion> {
+private fun mapPublicEvents(publicEvent: AbsenceEvent): List<CalendarEvent.PublicEvent.PublicEventRegion> {
     // Missing countries or jurisdictions map to empty lists rather than null.
     return publicEvent.countries?.map {
         CalendarEvent.PublicEvent.PublicEventRegion(
@@ -82,14 +82,14 @@ private fun mapPublicEvents(publicEvent: CalendarEventDto): List<CalendarEvent.P
 }
 
 private fun mapPublicEventDays(
-    publicEvents: List<CalendarEventDto.CalendarEventRegionInput>?
+    publicEvents: List<AbsenceEvent.CalendarEventRegionInput>?
 ): List<CalendarEvent.PublicEvent.Jurisdiction> {
     return publicEvents?.map {
         CalendarEvent.PublicEvent.Jurisdiction(it.code, it.name, it.abbreviation)
     } ?: emptyList()
 }
 
-private fun CalendarEventDto.mandatoryLeaveEvent(): CalendarEvent.MandatoryLeave {
+private fun AbsenceEvent.mandatoryLeaveEvent(): CalendarEvent.MandatoryLeave {
     // This always holds exactly one employee. Unlike the shared user, the employee length comes
     // from the DTO duration and may be null.
     val employees: List<CalendarEmployeeData> = listOf(
@@ -124,7 +124,7 @@ private fun CalendarEventDto.mandatoryLeaveEvent(): CalendarEvent.MandatoryLeave
 /**
  * The holiday name and type key come from the resolved absence type, not from the DTO's own name.
  */
-private fun CalendarEventDto.publicHolidayEvent(type: AbsenceType): CalendarEvent.PublicEvent {
+private fun AbsenceEvent.publicHolidayEvent(type: AbsenceType): CalendarEvent.PublicEvent {
     return CalendarEvent.PublicEvent(
         name = name.orEmpty(),
         holidayName = type.localName,
@@ -134,7 +134,7 @@ private fun CalendarEventDto.publicHolidayEvent(type: AbsenceType): CalendarEven
     )
 }
 
-private fun CalendarEventDto.sicknessEvent(user: CalendarEmployeeData?): CalendarEvent.Sickness {
+private fun AbsenceEvent.sicknessEvent(user: CalendarEmployeeData?): CalendarEvent.Sickness {
     return CalendarEvent.Sickness(
         id = id,
         sicknessId = links?.sickness?.guid.orEmpty(),
@@ -150,7 +150,7 @@ private fun CalendarEventDto.sicknessEvent(user: CalendarEmployeeData?): Calenda
     )
 }
 
-private fun CalendarEventDto.toilEvent(
+private fun AbsenceEvent.toilEvent(
     user: CalendarEmployeeData?,
     absenceType: AbsenceType,
 ): CalendarEvent.Toil {
@@ -177,7 +177,7 @@ private fun CalendarEventDto.toilEvent(
     )
 }
 
-private fun CalendarEventDto.latenessEvent(user: CalendarEmployeeData?): CalendarEvent.Lateness {
+private fun AbsenceEvent.latenessEvent(user: CalendarEmployeeData?): CalendarEvent.Lateness {
     return CalendarEvent.Lateness(
         id = id,
         date = start,
@@ -188,7 +188,7 @@ private fun CalendarEventDto.latenessEvent(user: CalendarEmployeeData?): Calenda
     )
 }
 
-private fun CalendarEventDto.protectedEvent(user: CalendarEmployeeData?): CalendarEvent.Protected {
+private fun AbsenceEvent.protectedEvent(user: CalendarEmployeeData?): CalendarEvent.Protected {
     return CalendarEvent.Protected(
         status = AbsenceStatus.fromApiName(status),
         message = user!!.userName,
@@ -198,7 +198,7 @@ private fun CalendarEventDto.protectedEvent(user: CalendarEmployeeData?): Calend
     )
 }
 
-private fun CalendarEventDto.holidayEvent(
+private fun AbsenceEvent.holidayEvent(
     user: CalendarEmployeeData?,
     absenceType: AbsenceType,
     ): CalendarEvent.PlannedAbsence {
@@ -220,7 +220,7 @@ private fun CalendarEventDto.holidayEvent(
     )
 }
 
-private fun CalendarEventDto.plannedAbsenceEvent(
+private fun AbsenceEvent.plannedAbsenceEvent(
     user: CalendarEmployeeData?,
     absenceType: AbsenceType,
     ): CalendarEvent.PlannedAbsence {
@@ -242,7 +242,7 @@ private fun CalendarEventDto.plannedAbsenceEvent(
     )
 }
 
-private fun CalendarEventDto.furloughEvent(user: CalendarEmployeeData?): CalendarEvent.Furlough {
+private fun AbsenceEvent.furloughEvent(user: CalendarEmployeeData?): CalendarEvent.Furlough {
     return CalendarEvent.Furlough(
         absenceId = holidayId.ifEmpty { id },
         status = AbsenceStatus.fromApiName(status),

@@ -2,18 +2,19 @@ package app.absence
 
 import features.calendar.data.CalendarData
 import features.calendar.data.CalendarSummary
+import java.time.LocalDate
 
 /**
- * A missing summary yields zero for every count, so callers always get a full summary even when
- * the response omits it.
+ * A missing summary yields zero for every count, and missing dates fall back to today, so callers
+ * always get a full summary even when the response omits it.
  */
 object CalendarResponseMapper {
 
-    fun CalendarContentsTo.toResponse(): CalendarData {
+    fun AbsenceCalendar.toResponse(): CalendarData {
         return CalendarData(
             summary = CalendarSummary(
-                start,
-                end,
+                start ?: LocalDate.now(),
+                end ?: LocalDate.now(),
                 summary?.absenceCount ?: 0,
                 summary?.sicknessCount ?: 0,
                 summary?.latenessCount ?: 0,
@@ -21,7 +22,7 @@ object CalendarResponseMapper {
                 summary?.toilTakenCount ?: 0,
                 summary?.furloughCount ?: 0,
             ),
-            events = contents.map { it.toCalendarEvent() }
+            events = contents.orEmpty().map { it.toCalendarEvent() }
         )
     }
 }

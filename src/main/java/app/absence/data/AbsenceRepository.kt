@@ -37,8 +37,8 @@ class AbsenceRepository @Inject constructor(
         val isOngoing = range.third
         return service
             .addSickness(
-                userId = userId.toInt(),
-                body = AbsenceRequestDto(
+                employeeId = userId.toInt(),
+                sicknessPostDto = AbsenceRequestDto(
                     startLocalDate = start.date,
                     endLocalDate = (end as? Absence.Point.Day)?.takeUnless { isOngoing }?.date,
                     startPartOfDay = (start as? Absence.Point.Day)
@@ -53,7 +53,7 @@ class AbsenceRepository @Inject constructor(
                             if (!isOngoing && range.isSameDate())
                                 (range.first as Absence.Point.Day).dayOption.let(DayOptionMapper::toLabel)
                             else endDayOption.let(DayOptionMapper::toLabel) },
-                    duration = duration?.toDurationDto(),
+                    duration = duration?.let(::toDurationDto),
                     description = description
                 )
             )
@@ -65,14 +65,14 @@ class AbsenceRepository @Inject constructor(
      * @param userId user id to get access to one's sickness.
      */
     override fun getSicknessByDate(date: String, userId: Int) = service
-        .getSickness(userId = userId, date = date)
+        .getSickness(employeeId = userId, sicknessId = date)
         .map(::mapSicknessAlt)
 
     /**
      * The page maps through SicknessMapper, not BaseAbsenceMapper, so items are Sickness models.
      */
     override fun getSicknessPage(userId: Int, date: LocalDate) = service
-        .getSicknessHistory(userId = userId, date = date)
+        .getSicknessHistory(employeeId = userId, period = date)
         .map { dto -> mapSicknessPage(userId, dto) }
 
     override fun getSickness(href: String) = service

@@ -46,33 +46,34 @@ object BaseAbsenceMapper {
         dto.id,
         dto.embedded?.employee?.id?.toString() ?: "",
         start = Absence.Point.day(
-            date = dto.startLocalDate,
+            localDate = dto.startLocalDate,
             dayOption = parseDayOption(dto.startPartOfDay)
         ),
         end = dto
             .endLocalDate
             ?.let { date ->
                 Absence.Point.day(
-                    date = date,
+                    localDate = date,
                     dayOption = parseDayOption(dto.endPartOfDay)
                 )
             } ?: Absence.Point.day(
-            date = dto.startLocalDate,
+            localDate = dto.startLocalDate,
             dayOption = parseDayOption(dto.startPartOfDay)
         ),
         status = Absence.Status.UNDEFINED,
-        ongoing = dto.endLocalDate == null,
+        isOngoing = dto.endLocalDate == null,
+        fitNoteRequired = false,
         documents = dto.embedded?.archives?.let(::toDocuments) ?: emptyList(),
-        profile = dto.embedded?.employee?.toProfileInfo() ?: SimpleProfile(
+        profile = dto.embedded?.employee?.let(::toProfileInfo) ?: SimpleProfile(
             firstName = "",
             lastName = "",
             imageUrl = "",
-            abbreviatedName = ""
+            id = ""
         ),
         links = dto.links.toHalLinks(),
-        days = Duration.ofDays(dto.duration?.days ?: 0f),
+        duration = Duration.ofDays(dto.duration?.days ?: 0f),
         description = dto.description ?: "",
-        title = dto.description ?: "",
-        subtitle = dto.embedded?.absenceType?.localName ?: ""
+        notes = dto.description ?: "",
+        localName = dto.embedded?.absenceType?.localName ?: ""
     )
 }

@@ -15,14 +15,14 @@ import sickness.document.MedicalDocumentMapper
 
 object SicknessMapper {
     /**
-     * An employee without a working time pattern is marked ignorable.
+     * An employee without a working time pattern is marked as variable hours (isVhe).
      */
     private fun toShortProfile(dto: PersonSummaryDto) = EmbeddedShortProfile(
-        id = dto.id,
+        employeeId = dto.id,
         firstName = dto.firstName,
         lastName = dto.lastName,
-        imageUrl = dto.profileImageUrl,
-        isIgnorable = !dto.hasWorkingTimePattern
+        profileImageUrl = dto.profileImageUrl,
+        isVhe = !dto.isHasWorkingTimePattern
     )
 
     // Keeps archives holding an uploaded, non-empty document and maps each to its first such modification.
@@ -59,7 +59,7 @@ object SicknessMapper {
         return Sickness(userId = userId).apply {
             guid = dto.id
             description = dto.description
-            setHasDocument(dto.hasDocument)
+            hasDocument = dto.hasDocument
             // A missing duration is stored as 0 days.
             duration = dto.duration?.days ?: 0.0f
             start = AbsencePoint.forDate(
@@ -72,10 +72,10 @@ object SicknessMapper {
             }
             estimatedEnd = dto.estimatedReturnLocalDate
             links = dto.links.toHalLinks()
-            setOngoing(dto.ongoing)
+            isOngoing = dto.ongoing
             // Archives without an uploaded document of positive size produce no entry.
             documents = dto.embedded?.archives?.let(::toDocuments) ?: emptyList()
-            setEmbeddedShortProfile(
+            embeddedShortProfile = (
                 profile ?: EmbeddedShortProfile()
             )
             localName = dto.embedded?.absenceType?.localName ?: ""
@@ -85,7 +85,7 @@ object SicknessMapper {
     fun toSicknessPage(collection: CollectionDto, userId: Int): SicknessListWithDuration {
         val items = collection.collection.map { toSickness(it, userId) }
         // The page total comes from the summary, not from summing the items.
-        val duration = Duration.fromDays(collection.summary.duration.days)
+        val duration = Duration.fromFloat(collection.summary.duration.days)
         return SicknessListWithDuration(
             sicknesses = items,
             duration = duration
