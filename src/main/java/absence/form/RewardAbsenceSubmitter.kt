@@ -101,7 +101,7 @@ class RewardAbsenceSubmitter @Inject constructor(
         if (employee.isEnglishLocale) {
             when (type) {
                 is PayEntry.Paid -> view.showDescription(R.string.anz_multiple_overtime_rates_description)
-                is PayEntry.Toil2 -> view.showDescription(R.string.anz_overtime_agreement_description)
+                is PayEntry.Toil -> view.showDescription(R.string.anz_overtime_agreement_description)
                 else -> {}
             }
         }

@@ -249,7 +249,7 @@ class AbsenceSubmitFlow @Inject constructor(
         AbsenceFormUtils.fetchDuration(this, employeeSummary.id.toString(), durationApi)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                view.showToilDuration(it)
+                view.showBalanceDuration(it)
             }, {
                 view.showError(it)
             })

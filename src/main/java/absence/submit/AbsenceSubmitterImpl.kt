@@ -197,7 +197,7 @@ class AbsenceSubmitterImpl @Inject constructor(
                 view.showPoints(Triple(a.start, a.end, false))
                 a.reward?.let {
                     // Nothing is shown when there is no reward, so the null set earlier stays.
-                    view.updateSelectedReward(it, AbsenceFieldChecks.hasFifthText(a))
+                    view.updateSelectedReward(it, AbsenceFieldChecks.hasEditLink(a))
                 }
                 when (a.status) {
                     Absence.Status.DECLINED -> {
@@ -259,7 +259,7 @@ class AbsenceSubmitterImpl @Inject constructor(
     }
 
     private fun setDuration(view: RequestView, d: Duration) {
-        view.showDurationA(d)
+        view.showBalanceDuration(d)
     }
 
     private fun showError(view: RequestView, err: Throwable) {

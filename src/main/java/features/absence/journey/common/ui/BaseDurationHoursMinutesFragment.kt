@@ -12,7 +12,7 @@ import app.databinding.ToilBalancePickerBinding
 import features.absence.common.domain.models.Duration
 import features.absence.common.domain.models.LocalDateRange
 import features.rotas.rotaplus.shareable.viewBindings
-import app.util3.LocalDateFormats
+import app.util3.LocalDateFormats.formatDateFullYear
 import app.util3.consume
 
 /**
@@ -78,7 +78,7 @@ abstract class BaseDurationHoursMinutesFragment : BaseFragment(R.layout.fragment
 
         binding.hourPicker.setOnValueChangedListener { _, _, hours ->
 
-            host.saveDuration(durationCode, Duration.ofHoursAndMinutes(hours, binding.minutePicker.value * minuteStep))
+            host.saveDuration(durationCode, Duration.fromHoursAndMinutes(hours, binding.minutePicker.value * minuteStep))
         }
 
         binding.minutePicker.typeface = semiBoldFont
@@ -92,7 +92,7 @@ abstract class BaseDurationHoursMinutesFragment : BaseFragment(R.layout.fragment
         val minutesFormatter = NumberPicker.Formatter { value: Int -> String.format("%02d", value * minuteStep) }
         binding.minutePicker.setFormatter(minutesFormatter)
         binding.minutePicker.setOnValueChangedListener { _, _, minutes ->
-            host.saveDuration(durationCode, Duration.ofHoursAndMinutes(binding.hourPicker.value, minutes * minuteStep))
+            host.saveDuration(durationCode, Duration.fromHoursAndMinutes(binding.hourPicker.value, minutes * minuteStep))
         }
         consume(binding.minutePicker)
     }
@@ -100,13 +100,13 @@ abstract class BaseDurationHoursMinutesFragment : BaseFragment(R.layout.fragment
     override fun onResume() {
         super.onResume()
         val dateRange = host.getDateRange(durationCode)
-        binding.startDateTime.text = LocalDateFormats.formatDateFullYear(dateRange.startDate)
-        binding.endDateTime.text = LocalDateFormats.formatDateFullYear(dateRange.endDate)
+        binding.startDateTime.text = dateRange.startDate.formatDateFullYear()
+        binding.endDateTime.text = dateRange.endDate.formatDateFullYear()
         host.getDuration(durationCode).fold({},{it.let {
-            binding.hourPicker.value = it.hourPart
+            binding.hourPicker.value = it.hours
             // Stored minutes are turned back into an index by integer division, so 17 minutes at
             // step 5 selects index 3 and would be saved again as 15.
-            binding.minutePicker.value = it.minutePart / minuteStep
+            binding.minutePicker.value = it.minutes / minuteStep
         }})
     }
 
@@ -114,7 +114,7 @@ abstract class BaseDurationHoursMinutesFragment : BaseFragment(R.layout.fragment
         super.onPause()
         // Saves again on pause so the current picker values reach the host even when no change
         // listener fired.
-        host.saveDuration(durationCode, Duration.ofHoursAndMinutes(binding.hourPicker.value, binding.minutePicker.value * minuteStep))
+        host.saveDuration(durationCode, Duration.fromHoursAndMinutes(binding.hourPicker.value, binding.minutePicker.value * minuteStep))
     }
 
     // Restricted hosts pick single minutes up to 59 instead of 5-minute steps up to 55

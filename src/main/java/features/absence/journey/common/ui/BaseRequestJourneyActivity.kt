@@ -142,12 +142,12 @@ abstract class BaseRequestJourneyActivity : BaseScreenActivity(), AbsenceForm {
             snackbar = SnackbarFactory.createCloseSnackbarAction(contentView, message) { dismissSnackbar() }
         } else {
             snackbar?.setText(message)
-            snackbar?.S()
+            snackbar?.show()
         }
     }
 
     protected fun dismissSnackbar() {
-        snackbar?.w()
+        snackbar?.dismiss()
         // Cleared so the next showSnackbar builds a fresh snackbar.
         snackbar = null
     }

@@ -33,7 +33,7 @@ interface RequestView {
      * Conflicts come paired with the start and end points they were checked against.
      */
     fun showConflicts(conflicts: Pair<List<Conflict>, Pair<Absence.Point, Absence.Point>>)
-    fun showDateRange(range: Pair<LocalDate, LocalDate>)
+    fun showDateRange(range: Pair<LocalDate?, LocalDate?>)
     fun showDayCounts(counts: Pair<Int, Int>)
     fun showDocuments(documents: List<MedicalDocument>)
     fun showDuration(duration: Duration)
@@ -54,7 +54,7 @@ interface RequestView {
     fun showPoints(points: Triple<Absence.Point, Absence.Point, Boolean>)
     fun showRemainingDuration(duration: Duration)
     fun showRewardOptions(options: List<Pair<Float, String>>)
-    fun showSelectedDate(date: LocalDate)
+    fun showSelectedDate(date: LocalDate?)
     fun showStartPoint(point: AbsencePolicy)
     fun showSubtitleRes(@StringRes subtitleRes: Int?)
     fun showSummaryPoint(point: AbsencePolicy)

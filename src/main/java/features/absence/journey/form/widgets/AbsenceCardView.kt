@@ -14,7 +14,7 @@ import cyrevel.com.cyrevel.R
 
 import common.ui.setVisibleAnimated
 
-import rewards.OvertimeReward
+import app.pay.PayEntry
 
 import app.util3.LocalDateFormats.formatDateWithWeekday
 import app.util3.orIfEmpty
@@ -99,7 +99,7 @@ class AbsenceCardView @JvmOverloads constructor(
                     val reward = newAbsence.reward
                     // Paid overtime shows at most one of declined, cancelled, unpaid or paid.
                     // Unpaid versus paid depends only on whether paidOn is null.
-                    if (reward is OvertimeReward.Paid) {
+                    if (reward is PayEntry.Paid) {
                         when (newAbsence.status) {
                             Absence.Status.DECLINED -> binding.declinedStatus.visibility =
                                 VISIBLE
@@ -118,7 +118,7 @@ class AbsenceCardView @JvmOverloads constructor(
                             context.getString(R.string.Payable)
                         binding.subtitleText.visibility =
                             VISIBLE
-                    } else if (reward is OvertimeReward.Toil) {
+                    } else if (reward is PayEntry.Toil) {
                         setUpdateStatus(
                             newAbsence.status,
                         )
@@ -174,6 +174,8 @@ class AbsenceCardView @JvmOverloads constructor(
                 text =
                     context.getString(R.string.balance_x, resources.formatHoursAndMinutes(duration))
             }
+            // Day balances are not shown here.
+            is Duration.Days -> Unit
         }
     }
 

@@ -113,7 +113,7 @@ class OvertimeRewardPickerView @JvmOverloads constructor(
                 selectedTypeSubject.onNext(R.id.paid_overtime)
                 payRateSubject.onNext(reward.rate)
             }
-            is PayEntry.Toil2 -> {
+            is PayEntry.Toil -> {
                 binding.optionTwoRadio.isChecked = true
                 selectedTypeSubject.onNext(R.id.use_toil)
             }
@@ -221,7 +221,7 @@ class OvertimeRewardPickerView @JvmOverloads constructor(
             // Paid text shows paidDuration, the duration after the rate is applied, not the raw
             // entered duration.
             binding.subtitleText.text = context.getString(text, reward.paidDuration.format())
-        } else if (reward is PayEntry.Toil2) {
+        } else if (reward is PayEntry.Toil) {
             binding.subtitleText.text =
                 context.getString(R.string.x_TOIL_added, reward.duration.format())
         } else {

@@ -37,7 +37,7 @@ class SicknessDocumentsView @JvmOverloads constructor(
     var onRequestFitNoteClicked: (String) -> Unit = {}
 
     init {
-        binding.header.setLayoutListener(binding.rootLayout) {
+        binding.header.setToggleListener(binding.rootLayout) {
 
         }
 

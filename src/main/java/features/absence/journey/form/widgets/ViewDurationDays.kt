@@ -78,9 +78,9 @@ class ViewDurationDays @JvmOverloads constructor(
         // Text is debounced by one second, clamped to 0..maxDays and rounded to a half, then
         // written back and published; "3.3" would become roughly "3.5".
         daysObservable
-            .l()
-            .Q(AndroidSchedulers.mainThread())
-            .F(Schedulers.io())
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribeBy { formatted ->
                 binding.daysInput.setText(formatted)
                 // An empty or unparsable entry yields "" and publishes nothing, so the last valid
@@ -90,13 +90,13 @@ class ViewDurationDays @JvmOverloads constructor(
                 }
             }.addDisposable(disposables)
         daysSubject
-            .Q(AndroidSchedulers.mainThread())
-            .v(this::passesErrorFilter)
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter(this::passesErrorFilter)
             .subscribeBy { day ->
                 this.post {
                     // The label is shown only while the duration is zero; posted so the animation
                     // runs after layout.
-                    binding.daysLabel.setVisibleAnimated(day.isZero)
+                    binding.daysLabel.setVisibleAnimated(day.isZero())
                 }
             }.addDisposable(disposables)
     }
@@ -108,7 +108,7 @@ class ViewDurationDays @JvmOverloads constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     @Suppress("unused")
     private fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
     }
 
     private fun CharSequence.text() = toString()
@@ -123,8 +123,8 @@ class ViewDurationDays @JvmOverloads constructor(
 
     private val daysObservable
         get(): Observable<String> = binding.daysInput
-            .textChanges()
-            .h(1000L, TimeUnit.MILLISECONDS)
+            .let(::textChanges)
+            .debounce(1000L, TimeUnit.MILLISECONDS)
             .map { it.text() }
             .map { it.clampDays() }
 

@@ -129,7 +129,7 @@ class ViewDurationHours @JvmOverloads constructor(
     }
 
     private fun getHoursObservable(): Observable<String> = binding.startInput
-            .textChanges()
+            .let(::textChanges)
             .map { it.toString() }
             .map {
                 // Hours are clamped to minMaxHours on every keystroke, with no debounce, and
@@ -138,7 +138,7 @@ class ViewDurationHours @JvmOverloads constructor(
             }
 
     private fun getMinutesObservable(): Observable<String> = binding.endInput
-            .textChanges()
+            .let(::textChanges)
             .map { it.toString() }
             .debounce(1000L, TimeUnit.MILLISECONDS)
             .switchMap {

@@ -28,7 +28,7 @@ import javax.inject.Inject
 class OvertimeSummaryFragment : BaseFragment() {
     private val userId: String? by StringArgumentDelegate("user_id")
     private val startTab: Tab by SerializableArgumentDelegate("start_selected_tab")
-    private val viewModel: OvertimeSummaryViewModel by viewModels { viewModelFactory }
+    private val viewModel: OvertimeSummaryViewModel by viewModels { requireViewModelFactory() }
     private val tabTitles: Array<String> by lazy { resources.getStringArray(R.array.toil_summary_tab_titles) }
 
     private var binding: ToilSummaryBinding? = null;
