@@ -2,7 +2,7 @@ package absence.repository
 
 import app.util.without
 import common.settings.ProfileStore
-import features.absence.common.data.AbsenceTypeDataSource
+import features.absence.common.data.AbsenceTypeRepository as AbsenceTypeDataSource
 import features.absence.common.domain.models.AbsenceType
 import overtime.settings.repository.OvertimeRepository
 import javax.inject.Inject

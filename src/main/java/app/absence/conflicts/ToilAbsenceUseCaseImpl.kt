@@ -1,7 +1,7 @@
 package app.absence.conflicts
 
 import absence.repository.ConflictRepository
-import absence.repository.PlannedConflictRepository
+import app.toil.repository.ToilRepository
 import features.absence.common.domain.models.AbsencePeriodDetails
 import features.absence.common.domain.models.AbsencePoint
 import features.absence.common.domain.models.Conflict
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Single
 class ToilAbsenceUseCaseImpl @Inject constructor(
     private val periodDetailsSource: AbsencePeriodDetailsUseCase,
     private val overtimeConflictSource: ConflictRepository,
-    private val plannedConflictSource: PlannedConflictRepository,
+    private val plannedConflictSource: ToilRepository,
 ) : ToilAbsenceUseCase {
 
     override fun asSingle(
@@ -42,9 +42,9 @@ class ToilAbsenceUseCaseImpl @Inject constructor(
         startDate: LocalDate,
         endDate: LocalDate,
     ) = when (type) {
-        // OVERTIME checks against planned absences; every other type uses the exclusion query.
-        ToilType.OVERTIME -> plannedConflictSource.fetchPlannedConflicts(
-            "-1",
+        // OVERTIME checks against the lieu already earned; every other type uses the exclusion
+        // query.
+        ToilType.OVERTIME -> plannedConflictSource.getConflicts(
             employeeId = employeeId.toInt(),
             startDate = startDate,
             endDate = endDate

@@ -19,14 +19,14 @@ import java.time.LocalDate
 interface ToilService {
 
     /**
-     * Paths are relative to the service's base URL; "{employeeId}" is filled from the matching s_2
+     * Paths are relative to the service's base URL; "{employeeId}" is filled from the matching @Path
      * parameter.
      */
     @GET("overtime/employee/{employeeId}/summary")
     fun fetchOvertimeSummary(@Path("employeeId") employeeId: Int): Single<BalancesDto>
 
     /**
-     * Shares its path with fetchLoggedOvertime and postOvertime; here t_2 adds start, end, type
+     * Shares its path with fetchLoggedOvertime and postOvertime; here @Query adds start, end, type
      * and status as query filters.
      */
     @GET("overtime/employee/{employeeId}/logged")
@@ -39,7 +39,7 @@ interface ToilService {
     ): Single<RootResponseDto>
 
     /**
-     * Read and write of taken lieu use the same path, one with f_2 and one with o_2.
+     * Read and write of taken lieu use the same path, one with @GET and one with @POST.
      */
     @GET("lieu/employee/{employeeId}/taken")
     fun fetchTakenToil(@Path("employeeId") employeeId: Int): Single<RootResponseDto>
@@ -66,7 +66,7 @@ interface ToilService {
     fun fetchLoggedOvertime(@Path("employeeId") employeeId: Int): Single<EmbeddedToilDto>
 
     /**
-     * With no path on f_2, the y_2 argument is used as the whole request address.
+     * With no path on @GET, the @Url argument is used as the whole request address.
      */
     @GET
     fun fetchToilByUrl(@Url url: String): Single<EmbeddedToilDto>
@@ -84,13 +84,12 @@ interface ToilService {
     ): Single<EmbeddedAbsencesDto>
 
     /**
-     * employeeId and toilId carry no s_2 or t_2 annotation, so they are not bound to the path or
-     * query as written.
+     * One taken-lieu entry: both employeeId and toilId are bound into the path.
      */
-    @GET("lieu/employee/{employeeId}/taken")
+    @GET("lieu/employee/{employeeId}/taken/{toilId}")
     fun fetchTakenEntry(
-        employeeId: Int,
-        toilId: String
+        @Path("employeeId") employeeId: Int,
+        @Path("toilId") toilId: String
     ) : Single<EmbeddedToilDto>
 
     @GET
