@@ -3,7 +3,7 @@ package absence.submit
 import app.toil.repository.ToilRepository
 import app.absence.request.AbsenceRequest
 import app.absence.request2.AbsenceDateRangeProvider
-import app.absence.state.isPending
+import app.absence.util.AbsenceFieldChecks.isPending
 import app.pay.PayEntry
 import cyrevel.com.cyrevel.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -42,7 +42,7 @@ class AbsenceSubmitFlow @Inject constructor(
         time: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
         duration: Observable<Pair<Duration, Duration>>,
         documents: Observable<List<MedicalDocument>>,
-        note: Observable<String?>,
+        note: Observable<String>,
         view: RequestView
     ): Observable<AbsenceRequest> {
         // Unrecognized absence types are filtered out here, so nothing downstream is driven for
@@ -198,7 +198,7 @@ class AbsenceSubmitFlow @Inject constructor(
                 // reward.
                 absence.reward?.let {
                     view.setProgressVisible(true)
-                    view.showPayEntry(it)
+                    view.updateSelectedReward(it)
                 }
 
                 when (absence.status) {
@@ -225,6 +225,9 @@ class AbsenceSubmitFlow @Inject constructor(
                 view.showPoints(Triple(absence.start, absence.end, false))
                 view.showRemainingDuration(absence.duration)
             }
+
+            // Furlough and mandatory leave have no type-specific fields on this form.
+            else -> Unit
         }
         // The name is shown for every absence type, after the type-specific fields.
         view.showText(absence.name)

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Observable
 interface AbsenceSubmitter {
     fun submit(
         e: Observable<EmployeeSummary>,
-        t: Observable<Pair<AbsenceType, BaseAbsence>>,
+        t: Observable<Pair<AbsenceType, BaseAbsence?>>,
         pay: Observable<PayEntry>,
         points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
         deductions: Observable<Pair<Duration, Duration>>,

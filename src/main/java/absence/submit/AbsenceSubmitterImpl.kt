@@ -39,7 +39,7 @@ class AbsenceSubmitterImpl @Inject constructor(
 ) : AbsenceSubmitter {
     override fun submit(
         e: Observable<EmployeeSummary>,
-        t: Observable<Pair<AbsenceType, BaseAbsence>>,
+        t: Observable<Pair<AbsenceType, BaseAbsence?>>,
         pay: Observable<PayEntry>,
         points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
         deductions: Observable<Pair<Duration, Duration>>,

@@ -23,7 +23,7 @@ val PlannedAbsence.isPending: Boolean get() = absenceStatus == AbsenceStatus.PEN
 
 val PlannedAbsence.isHoliday: Boolean get() = absenceType is AbsenceType.Holiday
 
-val PlannedAbsence.isPaidType: Boolean get() = absenceType.supportsRequests
+val PlannedAbsence.isPaidType: Boolean get() = absenceType.supportsRequests()
 
 val PlannedAbsence.isStartInPast: Boolean get() = startDate.isBefore(LocalDate.now())
 
@@ -41,13 +41,13 @@ val PlannedAbsence.isSpanningHolidayYears: Boolean get() =
         }
     }
 
-val PlannedAbsence.isHalfDayRange: Boolean get() = start.isInHours && end.isInHours
+val PlannedAbsence.isHalfDayRange: Boolean get() = start.isInHours() && end.isInHours()
 
-val PlannedAbsence.startDayOption: DayOption get() = end.dayOption
+val PlannedAbsence.startDayOption: DayOption get() = start.dayOption
 
-val PlannedAbsence.endDayOption: DayOption get() = start.dayOption
+val PlannedAbsence.endDayOption: DayOption get() = end.dayOption
 
-val PlannedAbsence.endDate: LocalDate get() = start.localDate
+val PlannedAbsence.endDate: LocalDate get() = end.localDate
 
 val PlannedAbsence.startDate: LocalDate get() = end.localDate
 
@@ -108,7 +108,7 @@ fun PlannedAbsence.updateDeduction(
     when (isHoliday) {
         true -> deductions.update(period, duration)
         // A non-holiday update is not applied and does not throw; it is only logged.
-        false -> Timber.h(PlannedAbsenceTag).a("Attempted to update deduction on non-holiday PlannedAbsence")
+        false -> Timber.tag(PlannedAbsenceTag).w("Attempted to update deduction on non-holiday PlannedAbsence")
     }
 }
 
@@ -124,7 +124,7 @@ fun PlannedAbsence.updateFirstDeduction(duration: Duration) {
             },
             duration
         )
-        false -> Timber.h(PlannedAbsenceTag).a("Attempted to update deduction on non-holiday PlannedAbsence")
+        false -> Timber.tag(PlannedAbsenceTag).w("Attempted to update deduction on non-holiday PlannedAbsence")
     }
 }
 
@@ -134,7 +134,7 @@ fun PlannedAbsence.updateSecondDeduction(duration: Duration) {
         // none.
         true -> deductions.items.getOrNull(1)?.holidayPeriod?.let { period ->
             updateDeduction(period, duration)
-        } ?: Timber.h(PlannedAbsenceTag).a("Attempted to update 2nd deduction, but found none. Are you sure this Holiday spans over 2 years?")
-        false -> Timber.h(PlannedAbsenceTag).a("Attempted to update deduction on non-holiday PlannedAbsence")
+        } ?: Timber.tag(PlannedAbsenceTag).w("Attempted to update 2nd deduction, but found none. Are you sure this Holiday spans over 2 years?")
+        false -> Timber.tag(PlannedAbsenceTag).w("Attempted to update deduction on non-holiday PlannedAbsence")
     }
 }

@@ -32,7 +32,7 @@ abstract class BaseDurationDaysFragment : BaseFragment(R.layout.fragment_duratio
     super.onPause()
     // The picker value is saved again on pause, so the current value is kept even if the change
     // listener never fired.
-    host.saveDuration(durationType, Duration.fromDays(binding.daysPicker.value * dayFraction))
+    host.saveDuration(durationType, Duration.fromFloat(binding.daysPicker.value * dayFraction))
   }
 
   override fun onResume() {
@@ -40,8 +40,8 @@ abstract class BaseDurationDaysFragment : BaseFragment(R.layout.fragment_duratio
 
     // initial state
     host.getDuration(durationType).fold(
-      whenDays = { binding.daysPicker.value = if (it.value == 0.0f) 1 else (it.value / dayFraction).toInt() },
-      whenFullDays = { binding.daysPicker.value = 1 }
+      fnL = { binding.daysPicker.value = if (it.asFloat == 0.0f) 1 else (it.asFloat / dayFraction).toInt() },
+      fnR = { binding.daysPicker.value = 1 }
     )
 
     with(host.getDateRange(durationType)) {
@@ -56,13 +56,13 @@ abstract class BaseDurationDaysFragment : BaseFragment(R.layout.fragment_duratio
       host.getSubtitle()?.let { label.text = it }
 
       daysPicker.apply {
-        setPickerFont(R.font.galano_grotesque)
+        setPickerFont(this, R.font.galano_grotesque)
 
         // The picker shows days rather than its raw count, so a raw value of 3 is shown as "1.5".
         formatter = NumberPicker.Formatter { (it * dayFraction).toString() }
 
         setOnValueChangedListener { _, _, newDays ->
-          host.saveDuration(durationType, Duration.fromDays(newDays * dayFraction))
+          host.saveDuration(durationType, Duration.fromFloat(newDays * dayFraction))
         }
       }
     }

@@ -18,7 +18,7 @@ import app.absence.form.AbsenceForm
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import app.util3.LocalDateFormats
+import app.util3.LocalDateFormats.formatDateTitle
 
 /**
  * First journey step: the user picks a start and end date, which are written into the host's
@@ -73,11 +73,11 @@ class DatePickerFragment : BaseFragment(R.layout.fragment_date_picker), AbsenceL
             hostActivity.dateRange = LocalDateRange.of(startDate, endDate)
         }
 
-        binding.startDate.text = LocalDateFormats.formatDateTitle(startDate)
+        binding.startDate.text = startDate.formatDateTitle()
 
         // A range still being picked has no end date, so the end label keeps its previous text.
         if (endDate != null) {
-            binding.endDate.text = LocalDateFormats.formatDateTitle(endDate)
+            binding.endDate.text = endDate.formatDateTitle()
         }
 
         // A one-day selection fades out the start/end labels; a real range fades them in.
@@ -92,7 +92,7 @@ class DatePickerFragment : BaseFragment(R.layout.fragment_date_picker), AbsenceL
     fun inject(
         analytics: AnalyticsTracker
     ) {
-        setAppAnalytics(analytics)
+        appAnalytics = analytics
     }
 
     override fun onCreateView(

@@ -3,7 +3,7 @@ package features.absence.journey.common.ui
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import app.absence.form.AbsenceForm
-import app.util3.LocalDateTimeFormats
+import app.util3.LocalDateTimeFormats.formatDateTimeShort
 import cyrevel.com.cyrevel.R
 import app.databinding.ToilBalancePickerBinding
 import com.shawnlin.numberpicker.NumberPicker
@@ -37,7 +37,7 @@ class HoursMinutesDurationPickerFragment :
 
     @Inject
     fun inject(analyticsTracker: AnalyticsTracker) {
-        setAppAnalytics(analyticsTracker)
+        appAnalytics = analyticsTracker
     }
 
     /**
@@ -95,8 +95,8 @@ class HoursMinutesDurationPickerFragment :
         // Start pairs the date range's start with the time range's start, and end pairs end with
         // end.
         val currentTimeRange = LocalDateTimeRange(LocalDateTime.of(host.dateRange.start, host.timeRange.start), LocalDateTime.of(host.dateRange.end, host.timeRange.end))
-        binding.startDateTime.text = LocalDateTimeFormats.formatDateTimeShort(currentTimeRange.start)
-        binding.endDateTime.text = LocalDateTimeFormats.formatDateTimeShort(currentTimeRange.end)
+        binding.startDateTime.text = currentTimeRange.start.formatDateTimeShort()
+        binding.endDateTime.text = currentTimeRange.end.formatDateTimeShort()
         // Each note is only shown when present; a null note leaves the view as the layout defines
         // it.
         host.startNote?.let {

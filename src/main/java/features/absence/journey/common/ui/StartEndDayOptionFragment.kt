@@ -2,8 +2,8 @@ package features.absence.journey.common.ui
 
 import android.os.Bundle
 import android.view.View
-import app.util3.LocalDateFormats
-import app.util3.LocalTimeFormats
+import app.util3.LocalDateFormats.formatDateTitle
+import app.util3.LocalTimeFormats.formatTimeTitle
 import cyrevel.com.cyrevel.R
 import app.databinding.DayOptionsBinding2
 import common.analytics.AnalyticsTracker
@@ -30,7 +30,7 @@ class StartEndDayOptionFragment : BaseFragment(R.layout.fragment_start_end_day_o
 
     @Inject
     fun inject(analyticsTracker: AnalyticsTracker) {
-        setAppAnalytics(analyticsTracker)
+        appAnalytics = analyticsTracker
     }
 
     interface Host {
@@ -46,13 +46,13 @@ class StartEndDayOptionFragment : BaseFragment(R.layout.fragment_start_end_day_o
 
     override fun onResume() {
         super.onResume()
-        binding.startDate.setFormattedText(R.string.Starts_x, LocalDateFormats.formatDateTitle(host.startDate))
+        binding.startDate.setFormattedText(R.string.Starts_x, host.startDate.formatDateTitle())
         host.startTime?.let {
-            binding.startHour.text = LocalTimeFormats.formatTimeTitle(it)
+            binding.startHour.text = it.formatTimeTitle()
         }
         // An OFF start day overwrites any start time text set just above.
         if (host.startDayOption == DayOption.OFF)
-            binding.startHour.text = dayOptionText(DayOption.OFF, requireContext(), true)
+            binding.startHour.text = DayOption.OFF.dayOptionText(requireContext(), true)
 
         // On a single-day absence only the start group is used, with no half-day restriction, and
         // the end section is hidden.
@@ -67,13 +67,13 @@ class StartEndDayOptionFragment : BaseFragment(R.layout.fragment_start_end_day_o
             binding.dayOptionEnd.setUp = RadioGroupDayOption.Setup.FirstHalfOnly
             binding.dayOptionStart.dayOption = host.startDayOption
             binding.dayOptionEnd.dayOption = host.endDayOption
-            binding.endDate.setFormattedText(R.string.Ends_x, LocalDateFormats.formatDateTitle(host.endDate))
+            binding.endDate.setFormattedText(R.string.Ends_x, host.endDate.formatDateTitle())
             host.endTime?.let {
-                binding.endHour.text = LocalTimeFormats.formatTimeTitle(it)
+                binding.endHour.text = it.formatTimeTitle()
             }
             // An OFF end day overwrites any end time text set just above.
             if (host.endDayOption == DayOption.OFF)
-                binding.endHour.text = dayOptionText(DayOption.OFF, requireContext(), true)
+                binding.endHour.text = DayOption.OFF.dayOptionText(requireContext(), true)
         }
     }
 
