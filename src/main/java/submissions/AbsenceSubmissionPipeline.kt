@@ -1,6 +1,6 @@
 package submissions
 
-import app.util3.areTheSameDates
+import app.absence.util.sameDate
 import cyrevel.com.cyrevel.R
 import absence.repository.ConflictRepository
 import app.absence.util.DurationChecks.isZero
@@ -53,7 +53,7 @@ class AbsenceSubmissionPipeline @Inject constructor(
             }.doOnNext {
                 // The date is marked valid only for variable hourly employees whose start and end
                 // share a date.
-                view.setDateValid(employee.isVariableHourly && it.areTheSameDates())
+                view.setDateValid(employee.isVariableHourly && it.sameDate())
             }.switchMap { points ->
                 if (employee.isRegular) {
                     // Validation runs twice: first with no details, then again with the loaded
@@ -66,17 +66,17 @@ class AbsenceSubmissionPipeline @Inject constructor(
                     // Only the first duration of the pair is used; the second is ignored here.
                     duration.map { it.first }
                         .distinctUntilChanged()
-                        .r { selected ->
+                        .doOnNext { selected ->
                             // A single day's duration is capped at 23 hours
                             val hoursAndMinutes = selected as? Duration.HoursAndMinutes
                             // A value of 24 or more is clamped to 23 hours in the view, though the
                             // unclamped value still flows on.
                             if (hoursAndMinutes != null && hoursAndMinutes.component1() > 23) {
-                                view.updateDuration(hoursAndMinutes.withHours(23))
+                                view.showRemainingDuration(hoursAndMinutes.withHours(23))
                             }
                         }
                         .filter { selected ->
-                            if (employee.isVariableHourly && points.areTheSameDates()) validateDuration(selected, view) else true
+                            if (employee.isVariableHourly && points.sameDate()) validateDuration(selected, view) else true
                         }
                         .map { selected -> points to selected }
                 }
@@ -122,12 +122,12 @@ class AbsenceSubmissionPipeline @Inject constructor(
         if (duration == null || duration.isZero()) {
             // The error is set before focusing so the focused view shows the message.
             view.showErrorRes(R.string.This_field_is_required)
-            view.focusView(R.id.durationSelectionView)
+            view.showHintRes(R.id.durationSelectionView)
             false
         } else {
             // Clears focus and error so a message from an earlier failed attempt does not stay
             // visible.
-            view.focusView(null)
+            view.showHintRes(null)
             view.showErrorRes(null)
             true
         }

@@ -12,14 +12,15 @@ interface AbsenceForm {
 
     // Entry Points
 
-    fun setEmployee(employee: EmployeeSummary)
     /**
-     * Setters record entered values; validity is only decided by isValid.
+     * Setting records the entered value; validity is only decided by isValid. Employee and date
+     * range stay null until the user picks them.
      */
-    fun setDateRange(dateRange: LocalDateRange)
-    fun setTimeRange(timeRange: LocalTimeRange)
+    var employee: EmployeeSummary?
+    var dateRange: LocalDateRange?
+    var timeRange: LocalTimeRange
     fun setDuration(duration: Duration)
-    fun setNote(note: String)
+    var note: String
 
     // Validation
 
@@ -27,13 +28,9 @@ interface AbsenceForm {
 
     // Getters
 
-    fun getEmployee(): EmployeeSummary
     /**
-     * The getters return non-null types, so an implementation has to supply a value even before
-     * its setter has been called.
+     * Returns a non-null duration, so an implementation has to supply a value even before
+     * setDuration has been called.
      */
-    fun getDateRange(): LocalDateRange
-    fun getTimeRange(): LocalTimeRange
     fun getDuration(): Duration
-    fun getNote(): String
 }

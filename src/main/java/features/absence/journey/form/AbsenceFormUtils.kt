@@ -42,7 +42,7 @@ fun AbsenceRequest.toAbsenceRequest(
     baseUrl: String
 ): AbsenceRequest.AmendableRequest? {
     return when (val request = this) {
-        is AbsenceRequest.Holiday -> AbsenceRequest.AmendableRequest.HolidayAmendment(
+        is AbsenceRequest.Holiday -> AbsenceRequest.AmendableRequest.Holiday(
             url,
             request.userId,
             amendableUrl,
@@ -52,30 +52,30 @@ fun AbsenceRequest.toAbsenceRequest(
             request.dateRange,
             request.deductions
         )
-        is AbsenceRequest.Other -> AbsenceRequest.AmendableRequest.OtherAmendment(
+        is AbsenceRequest.Other -> AbsenceRequest.AmendableRequest.Other(
             userId = request.userId,
-            amendableUrl = amendableUrl,
+            url = amendableUrl,
             notes = request.notes,
-            baseUrl = baseUrl,
-            type = request.type.key,
+            updateUrl = baseUrl,
+            keyType = request.type.key,
             dateRange = request.dateRange,
             duration = request.duration
         )
-        is AbsenceRequest.Overtime -> AbsenceRequest.AmendableRequest.OvertimeAmendment(
+        is AbsenceRequest.Overtime -> AbsenceRequest.AmendableRequest.Overtime(
             userId = request.userId,
-            amendableUrl = amendableUrl,
+            url = amendableUrl,
             notes = request.notes,
-            baseUrl = baseUrl,
-            type = AbsenceType.Overtime().key,
+            updateUrl = baseUrl,
+            keyType = AbsenceType.Overtime().key,
             dateRange = request.dateRange,
             reward = request.reward ?: throw IllegalArgumentException("Reward is null for approving Overtime!")
         )
-        is AbsenceRequest.Toil -> AbsenceRequest.AmendableRequest.ToilAmendment(
+        is AbsenceRequest.Toil -> AbsenceRequest.AmendableRequest.Toil(
             userId = request.userId,
-            amendableUrl = amendableUrl,
+            url = amendableUrl,
             notes = request.notes,
-            baseUrl = baseUrl,
-            type = AbsenceType.Toil().key,
+            updateUrl = baseUrl,
+            keyType = AbsenceType.Toil().key,
             dateRange = request.dateRange,
             duration = request.duration ?: throw IllegalArgumentException("Duration is null for approving TOIL!")
         )
@@ -84,7 +84,7 @@ fun AbsenceRequest.toAbsenceRequest(
 }
 fun pointsFromTriple(triple: Triple<Point, Point, Boolean>) = triple.first to triple.second
 fun applyWorkingPattern(step: AbsenceSubmitStep, period: AbsencePeriodDetails?, view: RequestView) {
-    view.showWorkingTimePattern(period?.workingTimePattern)
+    period?.workingTimePattern?.let(view::showWorkingTimePattern)
 }
 fun loadConflicts(
     step: AbsenceSubmitStep,
@@ -101,9 +101,9 @@ fun loadConflicts(
         id,
         datePair.first.date,
         datePair.second.date
-    ).H { error ->
+    ).onErrorResumeNext { error ->
         view.showError(error)
-        Observable.C(listOf())
+        Observable.just(listOf())
     }
 }
 fun loadPeriodDetails(
@@ -120,7 +120,7 @@ fun loadPeriodDetails(
     }
     val (start, end) = datePair
     return periodDetailsUseCase.getPeriodDetailsWithPoints(id.toString(), start, end)
-        .n {
+        .doOnNext {
             // Variable employees get a null total, so no fixed duration is displayed for them.
             val duration = if (employee.isVariable) {
                 null
@@ -128,18 +128,18 @@ fun loadPeriodDetails(
                 it.duration.toV2()
             }
             view.showTotalDuration(duration)
-        }.H { error ->
+        }.onErrorResumeNext { error ->
             view.showError(error)
             // On error a zero duration is substituted in the employee's entitlement unit, zero
             // hours for hours entitlement and zero days otherwise, so the chain still emits a
             // result.
-            Observable.C(
+            Observable.just(
                 AbsencePeriodDetails(
-                    (if (hasHoursEntitlement) Duration.zeroHours() else Duration.zeroDays())
+                    (if (hasHoursEntitlement) Duration.zeroHoursAndMinutes() else Duration.zero())
                         .fromV2()
                 )
             )
-        }.D {
+        }.map {
             // The middle element is always null here; the first is the period total, or zero after
             // an error.
             Triple(it.duration.toV2(), null, it)
@@ -181,15 +181,15 @@ fun loadWorkingInfo(
             employee.id.toString(),
             requestStart,
             requestStart
-        ).u({ details ->
+        ).subscribe({ details ->
             showAverageDay(details)
         }, {})
     } else if (employee.isVariableDaily) {
         // Without a contract link no contract is fetched and no message appears; fetch errors are
         // ignored.
-        employee.links.contractHref?.let { contractHref ->
+        employee.links.contractUrl?.let { contractHref ->
             contractRepository.getContract(contractHref)
-                .u({ contract ->
+                .subscribe({ contract ->
                     showContractedDays(contract)
                 }, {})
         }
@@ -326,40 +326,40 @@ fun BaseAbsence.pairWithType(): Pair<AbsenceType, BaseAbsence> {
     return when (val absence = this) {
         is BaseAbsence.Planned -> {
             AbsenceType.Holiday(
-                comment = absence.comment,
-                href = absence.links.href.orEmpty()
+                localName = absence.comment,
+                href = absence.links.self.orEmpty()
             )
         }
         is BaseAbsence.Lateness -> {
             AbsenceType.Lateness(
-                href = absence.links.href.orEmpty()
+                href = absence.links.self.orEmpty()
             )
         }
         is BaseAbsence.Sickness -> {
             AbsenceType.Sickness(
-                href = absence.links.href.orEmpty()
+                href = absence.links.self.orEmpty()
             )
         }
         is BaseAbsence.Toil -> {
             // Existing TOIL is always paired as taken, never as earned.
             AbsenceType.Toil(
-                href = absence.links.href.orEmpty(),
+                href = absence.links.self.orEmpty(),
                 type = ToilType.TAKEN
             )
         }
         is BaseAbsence.Overtime -> {
             AbsenceType.Overtime(
-                href = absence.links.href.orEmpty()
+                href = absence.links.self.orEmpty()
             )
         }
         is BaseAbsence.Furlough -> {
             AbsenceType.Furlough(
-                href = absence.links.href.orEmpty()
+                href = absence.links.self.orEmpty()
             )
         }
         is BaseAbsence.Mandatory -> {
             AbsenceType.MandatoryLeave(
-                href = absence.links.href.orEmpty()
+                href = absence.links.self.orEmpty()
             )
         }
         is BaseAbsence.OtherPlanned -> {

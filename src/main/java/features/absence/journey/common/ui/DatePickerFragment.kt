@@ -10,7 +10,7 @@ import common.analytics.AnalyticsTracker
 import common.rx.SchedulerHooks
 import common.ui.BaseFragment
 import common.ui.ViewAnimator
-import common.ui.widgets.datePicker.AbsenceLabelFormatter
+import common.ui.widgets.datePicker.DatesChangedListener
 import app.databinding.DateRangePickerBinding
 import features.absence.common.domain.models.LocalDateRange
 import features.rotas.rotaplus.shareable.viewBindings
@@ -24,7 +24,7 @@ import app.util3.LocalDateFormats.formatDateTitle
  * First journey step: the user picks a start and end date, which are written into the host's
  * AbsenceForm.
  */
-class DatePickerFragment : BaseFragment(R.layout.fragment_date_picker), AbsenceLabelFormatter {
+class DatePickerFragment : BaseFragment(R.layout.fragment_date_picker), DatesChangedListener {
 
     /**
      * Rapid selections within half a second are collapsed into one update of the host's range.
@@ -68,7 +68,7 @@ class DatePickerFragment : BaseFragment(R.layout.fragment_date_picker), AbsenceL
      * Writes the range back only while the form is not yet valid; the header labels update either
      * way.
      */
-    override fun onDatesChanged(startDate: LocalDate, endDate: LocalDate?) {
+    override fun onDatesChanged(startDate: LocalDate, endDate: LocalDate) {
         if (!hostActivity.isValid()) {
             hostActivity.dateRange = LocalDateRange.of(startDate, endDate)
         }
@@ -119,10 +119,10 @@ class DatePickerFragment : BaseFragment(R.layout.fragment_date_picker), AbsenceL
         super.onViewCreated(view, savedInstanceState)
 
         subscriptionHelper.subscribeObservable(
-            binding.datePicker.dateRangeSelected.i(
+            binding.datePicker.dateRangeSelected.debounce(
                 debounceMillis,
                 TimeUnit.MILLISECONDS,
-                SchedulerHooks.instance.namedScheduler("click_debounce")
+                SchedulerHooks.namedScheduler("click_debounce")
             ),
             { dateRange ->
                 hostActivity.dateRange = dateRange

@@ -46,7 +46,7 @@ class HoursMinutesDurationPickerFragment :
      */
     override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
         // Only durations held as hours and minutes can be edited with the pickers
-        val currentHoursAndMinutes = host.duration.fold(
+        val currentHoursAndMinutes = host.getDuration().fold(
             ifDays = { null },
             ifHoursAndMinutes = { it }
         ) ?: return
@@ -83,7 +83,7 @@ class HoursMinutesDurationPickerFragment :
         }
         // Pickers are seeded before the listeners are attached below, so this seeding does not
         // pass through onValueChange. A days duration leaves both pickers at their earlier values.
-        host.duration.consume(
+        host.getDuration().consume(
             ifDays = { },
             ifHoursAndMinutes = {
                 binding.hourPicker.value = it.hourPart

@@ -148,12 +148,12 @@ class StartEndTimePickerFragment : BaseFragment(R.layout.fragment_start_end_time
             // carrying the last value, with the end taken from the host at delivery time.
             subscriptionHelper.subscribeSingle(
                 timeStartPicker.timeSelected
-                    .i(debounceMillis, TimeUnit.MILLISECONDS, SchedulerHooks.scheduler("click_debounce")),
+                    .debounce(debounceMillis, TimeUnit.MILLISECONDS, SchedulerHooks.namedScheduler("click_debounce")),
                 { host.onTimeRangeChanged(LocalTimeRange(it, host.timeRange.end)) }
             )
             subscriptionHelper.subscribeSingle(
                 timeEndPicker.timeSelected
-                    .i(debounceMillis, TimeUnit.MILLISECONDS, SchedulerHooks.scheduler("click_debounce")),
+                    .debounce(debounceMillis, TimeUnit.MILLISECONDS, SchedulerHooks.namedScheduler("click_debounce")),
                 { host.onTimeRangeChanged(LocalTimeRange(host.timeRange.start, it)) }
             )
         }
