@@ -47,17 +47,17 @@ class HoursMinutesDurationPickerFragment :
     override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
         // Only durations held as hours and minutes can be edited with the pickers
         val currentHoursAndMinutes = host.getDuration().fold(
-            ifDays = { null },
-            ifHoursAndMinutes = { it }
+            fnL = { null },
+            fnR = { it }
         ) ?: return
 
         // A null picker or any other id leaves the duration unchanged.
         when (picker?.id) {
             R.id.hourPicker -> {
-                host.setDuration(Duration.of(hourPart = newVal, minutePart = currentHoursAndMinutes.minutePart))
+                host.setDuration(Duration.fromHoursAndMinutes(hours = newVal, minutes = currentHoursAndMinutes.minutes))
             }
             R.id.minutePicker -> {
-                host.setDuration(Duration.of(hourPart = currentHoursAndMinutes.hourPart, minutePart = newVal))
+                host.setDuration(Duration.fromHoursAndMinutes(hours = currentHoursAndMinutes.hours, minutes = newVal))
             }
         }
     }
@@ -84,17 +84,17 @@ class HoursMinutesDurationPickerFragment :
         // Pickers are seeded before the listeners are attached below, so this seeding does not
         // pass through onValueChange. A days duration leaves both pickers at their earlier values.
         host.getDuration().consume(
-            ifDays = { },
-            ifHoursAndMinutes = {
-                binding.hourPicker.value = it.hourPart
-                binding.minutePicker.value = it.minutePart
+            onLeft = { },
+            onRight = {
+                binding.hourPicker.value = it.hours
+                binding.minutePicker.value = it.minutes
             }
         )
         binding.hourPicker.setOnValueChangedListener(this)
         binding.minutePicker.setOnValueChangedListener(this)
         // Start pairs the date range's start with the time range's start, and end pairs end with
         // end.
-        val currentTimeRange = LocalDateTimeRange(LocalDateTime.of(host.dateRange.start, host.timeRange.start), LocalDateTime.of(host.dateRange.end, host.timeRange.end))
+        val currentTimeRange = LocalDateTimeRange(LocalDateTime.of(host.dateRange!!.startDate, host.timeRange.start), LocalDateTime.of(host.dateRange!!.endDate, host.timeRange.end))
         binding.startDateTime.text = currentTimeRange.start.formatDateTimeShort()
         binding.endDateTime.text = currentTimeRange.end.formatDateTimeShort()
         // Each note is only shown when present; a null note leaves the view as the layout defines

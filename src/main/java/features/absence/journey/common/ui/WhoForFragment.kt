@@ -72,7 +72,7 @@ class WhoForFragment : BaseFragment(R.layout.fragment_who_for) {
     class EmployeeSearchWatcher(private val binding: SearchableListBinding) : TextChangedWatcher() {
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            (binding.recyclerView.adapter as EmployeeSummaryAdapter?)?.filter(s.toString())
+            (binding.recyclerView.adapter as EmployeeSummaryAdapter?)?.searchQuery = s.toString()
         }
     }
 
@@ -88,15 +88,15 @@ class WhoForFragment : BaseFragment(R.layout.fragment_who_for) {
 
     private fun fetchSummaries(requestType: AbsenceRequestType) =
         summaryLoader.loadAbsenceEmployees(requestType)
-            .r { EmployeeSummaryList(it) }
+            .map { EmployeeSummaryList(it) }
 
     private fun updateRecyclerView(summaries: List<EmployeeSummary>) {
         binding.recyclerView.run {
             setHasFixedSize(true)
             // A new adapter is made on each load, so a search typed earlier is not applied to the
             // fresh list until the text changes again.
-            adapter = EmployeeSummaryAdapter(loggedInUserId = settings.loggedInUserId).apply {
-                setOnSummaryClick { employee ->
+            adapter = EmployeeSummaryAdapter(currentEmployeeId = settings.loggedInUserId).apply {
+                itemClickListener = { employee ->
                     selectEmployee(employee)
                 }
                 setItems(summaries)
@@ -127,7 +127,7 @@ class WhoForFragment : BaseFragment(R.layout.fragment_who_for) {
         appAnalytics?.logEvent(AnalyticsEvent.SELECT_EMPLOYEE)
         val currentEmployee = host.employee
         if (currentEmployee != null && currentEmployee != employee) {
-            host.timeRange = LocalTimeRange.of("09:00:00", "17:00:00")
+            host.timeRange = LocalTimeRange.parse("09:00:00", "17:00:00")
             host.dateRange = null
         }
         host.employee = employee
@@ -139,17 +139,17 @@ class WhoForFragment : BaseFragment(R.layout.fragment_who_for) {
      */
     override fun onStart() {
         super.onStart()
-        subscriptionHelper.subscribe(
+        subscriptionHelper.subscribeSingle(
             fetchSummaries(requestType),
             onSuccess = { updateRecyclerView(it.summaries) },
-            onSubscribe = { requireActivity().runOnUiThread { showPlaceholder() } },
-            doFinally = { requireActivity().runOnUiThread { showContent() } }
+            onSubscribeCallback = { requireActivity().runOnUiThread { showPlaceholder() } },
+            onDisposeCallback = { requireActivity().runOnUiThread { showContent() } }
         )
     }
 
     override fun onPause() {
         super.onPause()
         // If the fragment is already detached, nothing is hidden.
-        hideKeyboard(activity ?: return)
+        (activity ?: return).hideKeyboard()
     }
 }

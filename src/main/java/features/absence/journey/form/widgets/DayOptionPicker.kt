@@ -120,8 +120,8 @@ class DayOptionPicker @JvmOverloads constructor(
                     context = context,
                     anchorView = binding.pickerButton,
                     gravity = picker.gravity,
-                    options = options,
-                    selectedOptionConsumer = { option -> picker.selected = option }
+                    items = options,
+                    onItemSelected = { option -> picker.selected = option }
                 ).apply {
                     setOnDismissListener { resetSelectedState(binding) }
                 }.show()
