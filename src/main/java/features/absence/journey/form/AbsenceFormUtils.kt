@@ -365,6 +365,6 @@ fun BaseAbsence.pairWithType(): Pair<AbsenceType, BaseAbsence> {
         is BaseAbsence.OtherPlanned -> {
             absence.type
         }
-    } to absence
+    } to this
 }
 }

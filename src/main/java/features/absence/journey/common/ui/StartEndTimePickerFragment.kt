@@ -146,12 +146,12 @@ class StartEndTimePickerFragment : BaseFragment(R.layout.fragment_start_end_time
             titleEnd.text = host.endSectionTitle
             // With the 500 ms debounce, a burst of picker changes reaches onTimeRangeChanged once,
             // carrying the last value, with the end taken from the host at delivery time.
-            subscriptionHelper.subscribeSingle(
+            subscriptionHelper.subscribeObservable(
                 timeStartPicker.timeSelected
                     .debounce(debounceMillis, TimeUnit.MILLISECONDS, SchedulerHooks.namedScheduler("click_debounce")),
                 { host.onTimeRangeChanged(LocalTimeRange(it, host.timeRange.end)) }
             )
-            subscriptionHelper.subscribeSingle(
+            subscriptionHelper.subscribeObservable(
                 timeEndPicker.timeSelected
                     .debounce(debounceMillis, TimeUnit.MILLISECONDS, SchedulerHooks.namedScheduler("click_debounce")),
                 { host.onTimeRangeChanged(LocalTimeRange(host.timeRange.start, it)) }

@@ -34,22 +34,22 @@ abstract class RequestViewModel : ViewModel(), RequestView {
     var args: Args? = null
 
     abstract val absenceOptions: LiveData<List<Pair<AbsenceType, BaseAbsence>>>
-    abstract val absenceTypeOptions: LiveData<Pair<AbsenceType, List<Pair<AbsenceType, BaseAbsence>>>>
+    abstract val absenceTypeOptions: LiveData<Pair<AbsenceType?, List<Pair<AbsenceType, BaseAbsence?>>>>
     abstract val allowEdit: LiveData<Boolean>
     abstract val balanceDuration: LiveData<Duration>
     abstract val canSubmit: LiveData<Boolean>
-    abstract val countRes: LiveData<Int>
+    abstract val countRes: LiveData<Int?>
     abstract val dateRange: LiveData<Pair<LocalDate, LocalDate>>
     abstract val dateValid: LiveData<Boolean>
     abstract val dayCountPair: LiveData<Pair<Int, Int>>
-    abstract val dayCountState: LiveData<Pair<Boolean, Int>>
+    abstract val dayCountState: LiveData<Pair<Boolean, Int?>>
     abstract val documents: LiveData<List<MedicalDocument>>
     abstract val durationState: LiveData<Pair<Boolean, Int>>
     abstract val endPoint: LiveData<AbsencePolicy>
     abstract val error: LiveData<Throwable>
-    abstract val errorRes: LiveData<Int>
+    abstract val errorRes: LiveData<Int?>
     abstract val hasChanges: LiveData<Boolean>
-    abstract val hintRes: LiveData<Int>
+    abstract val hintRes: LiveData<Int?>
     abstract val iconRes: LiveData<Int>
     /**
      * A plain value, not LiveData, so it is read on demand rather than observed.
@@ -57,19 +57,19 @@ abstract class RequestViewModel : ViewModel(), RequestView {
     abstract val isRequestValid: Boolean
     abstract val isSubmitting: LiveData<Boolean>
     abstract val loading: LiveData<Boolean>
-    abstract val message: LiveData<Message>
+    abstract val message: LiveData<Message?>
     abstract val note: LiveData<String>
     abstract val navigationEvent: LiveData<DurationState>
     /**
      * The two points bound the absence; the flag travels with them.
      */
     abstract val pointsWithFlag: LiveData<Triple<Absence.Point, Absence.Point, Boolean>>
-    abstract val primaryActionState: LiveData<Pair<Boolean, Int>>
+    abstract val primaryActionState: LiveData<Pair<Boolean, Int?>>
     abstract val remainingDuration: LiveData<Duration>
     abstract val requestedDuration: LiveData<Duration>
     abstract val rewardOptions: LiveData<List<Pair<Float, String>>>
     abstract val searchState: LiveData<SearchView.SearchState>
-    abstract val secondaryActionState: LiveData<Pair<Boolean, Int>>
+    abstract val secondaryActionState: LiveData<Pair<Boolean, Int?>>
     abstract val selectedDate: LiveData<LocalDate>
     abstract val selectedReward: LiveData<Pair<PayEntry, Boolean>>
     abstract val selectedText: LiveData<String>
@@ -81,11 +81,11 @@ abstract class RequestViewModel : ViewModel(), RequestView {
     abstract val showProgress: LiveData<Boolean>
     abstract val showSearch: LiveData<Boolean>
     abstract val startPoint: LiveData<AbsencePolicy>
-    abstract val subtitleRes: LiveData<Int>
+    abstract val subtitleRes: LiveData<Int?>
     abstract val submitEnabled: LiveData<Boolean>
     abstract val summaryPoint: LiveData<AbsencePolicy>
     abstract val title: LiveData<String>
-    abstract val titleRes: LiveData<Int>
+    abstract val titleRes: LiveData<Int?>
     abstract val totalDuration: LiveData<Duration>
     abstract val validationErrors: LiveData<Pair<Int, List<String>>>
     abstract val workingTimePattern: LiveData<WorkingTimePattern>

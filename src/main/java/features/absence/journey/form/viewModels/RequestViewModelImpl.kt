@@ -75,8 +75,8 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
                 requestCommandFactory,
                 analytics,
                 settings,
-                schedulers.mainThread,
-                schedulers.io
+                schedulers.mainThread(),
+                schedulers.io()
             ) as T
         }
     }

@@ -55,15 +55,15 @@ class OvertimeSummaryViewModelImpl(
             ?.toIntOrNull()
             ?.let { this.employeeId = it }
         subscriptions.subscribeSingle(
-            observe = employeeRepository.getEmployee(this.employeeId),
+            o = employeeRepository.getEmployee(this.employeeId),
             onSuccess = { employee ->
-                summaryTitle.postValue(employee.name.forename)
+                summaryTitle.postValue(employee.name.first)
             }
         )
         // Add TOIL is shown only when both the feature and take-TOIL permissions hold; add
         // overtime depends only on the contract check.
         subscriptions.subscribeSingle(
-            observe = Single.zip(
+            o = Single.zip(
                 permissions.isEnabled(),
                 permissions.canUseOwnToil(),
                 permissions.canLogOwnAllowed()
@@ -87,7 +87,7 @@ class OvertimeSummaryViewModelImpl(
         // All four sources must succeed before any section posts, so one failing call leaves every
         // section unchanged and routes the error to the error LiveData.
         subscriptions.subscribeSingle(
-            observe = Single.zip(
+            o = Single.zip(
                 toilRepository.getLoggedOvertime(employeeId, null, null, null).map(::loadUnpaid),
                 observeToils(employeeId),
                 toilRepository.getLoggedOvertime(
@@ -108,10 +108,10 @@ class OvertimeSummaryViewModelImpl(
                 this.paid.postValue(paid.toPaidSummary())
                 toil.postValue(self.toToilSummary())
             },
-            doOnSubscribe = {
+            onSubscribeCallback = {
                 loading.postValue(true)
             },
-            doOnDispose = {
+            onDisposeCallback = {
                 loading.postValue(false)
             }
         )
