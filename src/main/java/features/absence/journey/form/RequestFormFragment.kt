@@ -127,13 +127,13 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
      */
     private val viewModel: RequestViewModel by lazy {
         when {
-            readOnly -> readOnlyViewModel.apply { setArgs(absence) }
-            isOvertime -> overtimeViewModel.apply { setArgs(absence) }
+            readOnly -> readOnlyViewModel.apply { args = absence }
+            isOvertime -> overtimeViewModel.apply { args = absence }
             absence.let {
                 it is RequestViewModel.Args.Url
                         || it is RequestViewModel.Args.Id
-            } -> editRequestViewModel.apply { setArgs(absence) }
-            else -> requestViewModel.apply { setArgs(absence) }
+            } -> editRequestViewModel.apply { args = absence }
+            else -> requestViewModel.apply { args = absence }
         }
     }
 
@@ -212,23 +212,23 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                     this@RequestFormFragment.viewModel.submit()
                 }
             }
-            absencePicker.setOnDeleteClicked {
+            absencePicker.onDeleteClicked = {
                 showDeleteConfirmation()
             }
-            absencePicker.setOnChangeTypeClicked { list ->
+            absencePicker.onChangeTypeClicked = { list ->
                 showAbsenceTypePicker(list)
             }
-            dateTimeSelection.setOnStartDateSelected { date ->
+            dateTimeSelection.onStartDateSelected = { date ->
                 _datePickerController?.show(date, _today) { selectedDate ->
                     dateTimeSelection.startDate = selectedDate
                 }
             }
-            dateTimeSelection.setOnEndDateSelected { date ->
+            dateTimeSelection.onEndDateSelected = { date ->
                 _datePickerController?.show(date, _today) { selectedDate ->
                     dateTimeSelection.endDate = selectedDate
                 }
             }
-            dateTimeSelection.setOnStartTimePressed { time ->
+            dateTimeSelection.onStartTimePressed = { time ->
                 appAnalytics?.logEvent(
                     AnalyticsEvent.TIME_SELECT,
                     AnalyticsParameter.SELECTION to "start",
@@ -240,7 +240,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                     dateTimeSelection.startTime = selectedTime
                 }
             }
-            dateTimeSelection.setOnEndTimePressed { time ->
+            dateTimeSelection.onEndTimePressed = { time ->
                 appAnalytics?.logEvent(
                     AnalyticsEvent.TIME_SELECT,
                     AnalyticsParameter.SELECTION to "end",
@@ -252,13 +252,13 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                     dateTimeSelection.endTime = selectedTime
                 }
             }
-            dateTimeSelection.setOnStartDayOptionPressed {
+            dateTimeSelection.onStartDayOptionPressed = {
                 appAnalytics?.logEvent(
                     AnalyticsEvent.DAY_OPTION_SELECT,
                     AnalyticsParameter.SELECTION to "start",
                 )
             }
-            dateTimeSelection.setOnEndDayOptionPressed {
+            dateTimeSelection.onEndDayOptionPressed = {
                 appAnalytics?.logEvent(
                     AnalyticsEvent.DAY_OPTION_SELECT,
                     AnalyticsParameter.SELECTION to "end",
@@ -267,7 +267,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
 
             dateTimeSelection.timeRange = defaultTimeRange
             dateTimeSelection.timeRange = defaultTimeRange
-            dateTimeSelection.setOnGoingSwitchPressed { isOn ->
+            dateTimeSelection.onGoingSwitchPressed = { isOn ->
                 val label = if (isOn) "on" else "off"
                 appAnalytics?.logEvent(
                     AnalyticsEvent.SICKNESS_ONGOING_TAB,
@@ -280,7 +280,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                 setDuration(350)
             }
 
-            sicknessDocuments.setOnFileButtonPressed {
+            sicknessDocuments.onFileButtonPressed = {
                 appAnalytics?.logEvent(
                     AnalyticsEvent.SICKNESS_OPEN,
                     AnalyticsParameter.OPEN to "phone_files",
@@ -289,7 +289,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
             }
             // With the permission already granted, the camera opens directly. The analytics event
             // is logged only on the path that asks for permission.
-            sicknessDocuments.setOnCameraButtonPressed {
+            sicknessDocuments.onCameraButtonPressed = {
                 if (hasPermissions(Manifest.permission.CAMERA)) {
                     cameraCaptureLauncher.launch(null)
                 } else {
@@ -300,13 +300,13 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                     cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
                 }
             }
-            sicknessDocuments.setOnDeleteConfirm {
+            sicknessDocuments.onDeleteConfirm = {
                 showDeleteDocumentConfirmation(it)
             }
-            sicknessDocuments.setOnDocumentClicked { documentModel ->
+            sicknessDocuments.onDocumentClicked = { documentModel ->
                 openDocumentOf(pendingDateRangeState, documentModel)
             }
-            sicknessDocuments.setOnRequestFitNoteClicked { selection ->
+            sicknessDocuments.onRequestFitNoteClicked = { selection ->
                 appAnalytics?.logEvent(
                     AnalyticsEvent.SICKNESS_REQUEST_FIT_NOTE,
                 )
@@ -328,33 +328,33 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                 noteStream = notesView.note,
             )
             overtimeRewardPicker.run {
-                setOnToilPressed {
+                onToilPressed = {
                     appAnalytics?.logEvent(
                         AnalyticsEvent.OVERTIME_REWARD_TOIL,
                     )
                 }
-                setOnPaidPressed {
+                onPaidPressed = {
                     appAnalytics?.logEvent(
                         AnalyticsEvent.OVERTIME_REWARD_PAID,
                     )
                 }
-                setOnPayRateSelected {
+                onPayRateSelected = {
                     appAnalytics?.logEvent(
                         AnalyticsEvent.OVERTIME_PAY_RATE,
                     )
                 }
-                setOnHourPressed {
+                onHourPressed = {
                     appAnalytics?.logEvent(
                         AnalyticsEvent.OVERTIME_LENGTH_HOUR_TAP,
                     )
                 }
-                setOnMinutePressed {
+                onMinutePressed = {
                     appAnalytics?.logEvent(
                         AnalyticsEvent.OVERTIME_LENGTH_MINUTE_TAP,
                     )
                 }
             }
-            notesView.setOnNotesSelected {
+            notesView.onNotesSelected = {
                 appAnalytics?.logEvent(
                     AnalyticsEvent.NOTES_SELECT,
                 )
@@ -408,8 +408,8 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
 
     private fun showAbsenceTypePicker(list: List<Pair<AbsenceType, BaseAbsence>>) {
         AbsencePickerDialogFragment.newInstance()
-            .absences = list
-            .setOnAbsenceSelected {
+            .setItems(list)
+            .setCallback {
                 binding.absencePicker.setSelected(it)
                 appAnalytics?.logEvent(
                     AnalyticsEvent.SELECT_ABSENCE,
@@ -818,7 +818,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
     ) {
         binding.dateTimeSelection.run {
             setConflictCount(conflicts.size)
-            setOnConflictsSelected {
+            onConflictsSelected = {
                 showConflicts(conflicts, dateRange)
             }
         }
@@ -960,7 +960,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
         binding.searchView.setConfig(
             searchState = state,
         )
-        binding.searchView.setOnResultSelected {
+        binding.searchView.onResultSelected = {
         }
         binding.progressBar.fadeIn()
     }

@@ -34,8 +34,8 @@ import features.calendar.prototype.calendar.findSnapPosition
 import features.profile.domain.models.Name
 import app.util3.mimeType
 import app.util3.YearMonthFormats.formatYearMonth
-import util.toBitmap
-import util.toPrettyString
+import androidx.core.graphics.drawable.toBitmap
+import app.util3.LocalDateFormats.formatDateWithWeekday
 import java.io.File
 import java.time.LocalDate
 import java.time.Month
@@ -179,7 +179,7 @@ class MedicalDocumentDialogFragment : DialogFragment() {
         }
 
         currentMonth = month
-        binding.messageSwitcher.setText(month.formatYearMonth())
+        binding.messageSwitcher.setText(formatYearMonth(month))
     }
 
     private fun buildDocument(file: File): MedicalDocument {
@@ -221,11 +221,11 @@ class MedicalDocumentDialogFragment : DialogFragment() {
     }
 
     private fun showEndDate(date: LocalDate) {
-        binding.secondTitle.setText(date.toPrettyString())
+        binding.secondTitle.setText(date.formatDateWithWeekday())
     }
 
     private fun showStartDate(date: LocalDate) {
-        binding.firstBody.setText(date.toPrettyString())
+        binding.firstBody.setText(date.formatDateWithWeekday())
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

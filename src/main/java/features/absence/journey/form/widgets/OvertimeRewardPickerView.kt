@@ -198,8 +198,8 @@ class OvertimeRewardPickerView @JvmOverloads constructor(
             }
             .addDisposable(disposables)
 
-        binding.durationHours.setOnHourSelected { onHourPressed() }
-        binding.durationHours.setOnMinuteSelected { onMinutePressed() }
+        binding.durationHours.onHourSelected = { onHourPressed() }
+        binding.durationHours.onMinuteSelected = { onMinutePressed() }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
