@@ -1,6 +1,6 @@
 package submissions
 
-import app.absence.util.sameDate
+import app.util3.areTheSameDates
 import cyrevel.com.cyrevel.R
 import absence.repository.ConflictRepository
 import app.absence.util.DurationChecks.isZero
@@ -53,7 +53,7 @@ class AbsenceSubmissionPipeline @Inject constructor(
             }.doOnNext {
                 // The date is marked valid only for variable hourly employees whose start and end
                 // share a date.
-                view.setDateValid(employee.isVariableHourly && it.sameDate())
+                view.setDateValid(employee.isVariableHourly && it.areTheSameDates())
             }.switchMap { points ->
                 if (employee.isRegular) {
                     // Validation runs twice: first with no details, then again with the loaded
@@ -76,7 +76,7 @@ class AbsenceSubmissionPipeline @Inject constructor(
                             }
                         }
                         .filter { selected ->
-                            if (employee.isVariableHourly && points.sameDate()) validateDuration(selected, view) else true
+                            if (employee.isVariableHourly && points.areTheSameDates()) validateDuration(selected, view) else true
                         }
                         .map { selected -> points to selected }
                 }

@@ -38,8 +38,8 @@ class PlannedAbsenceSubmitter @Inject constructor(private val plannedAbsenceUseC
         payerName: Observable<String>,
         view: RequestView
     ): Observable<AbsenceRequest> {
-        return points.toObservable()
-            .map { it.first.date() }
+        return points
+            .map { it.first.date }
             .switchMap { start ->
                 when {
                     // Only regular employees need the working-pattern lookup; others get a DayInfo
@@ -53,7 +53,7 @@ class PlannedAbsenceSubmitter @Inject constructor(private val plannedAbsenceUseC
             .flatMap { start ->
                 durationV2
                     .map { it.first }
-                    .peek { view.clampHours(it) }
+                    .doOnNext { view.clampHours(it) }
                     .filter { validateDuration(view, it) }
                     .map {
                         start to it
@@ -118,11 +118,11 @@ class PlannedAbsenceSubmitter @Inject constructor(private val plannedAbsenceUseC
         it: Triple<LocalDate, Duration, String>
     ): AbsenceRequest {
         val (starts, duration, type) = it
-        return AbsenceRequest.FutureRequest(
-            employeeId = employee.id.toString(),
-            absenceType = absenceV2.first.href,
-            comment = type,
-            starts = starts,
+        return AbsenceRequest.Lateness(
+            userId = employee.id.toString(),
+            url = absenceV2.first.href,
+            notes = type,
+            localDate = starts,
             duration = duration
         )
     }

@@ -48,7 +48,7 @@ class RewardAbsenceSubmitter @Inject constructor(
                 view.showRewardOptions(options = it)
             }, ::ignoreError)
 
-        return points.toObservable()
+        return points
             .map {
                 JourneyFormChecks.pointsFromTriple(it)
             }
@@ -82,11 +82,11 @@ class RewardAbsenceSubmitter @Inject constructor(
                 payerName.map { Triple(timeRange, type, it) }
             }.map { (timeRange, type, comment) ->
                 AbsenceRequest.Overtime(
-                    employeeId = employee.id.toString(),
-                    absenceType = absenceV2.first.href,
-                    type = type,
-                    comment = comment,
-                    starts = timeRange
+                    userId = employee.id.toString(),
+                    url = absenceV2.first.href,
+                    reward = type,
+                    notes = comment,
+                    dateRange = timeRange
                 )
             }
     }
@@ -100,8 +100,8 @@ class RewardAbsenceSubmitter @Inject constructor(
         // current description unchanged.
         if (employee.isEnglishLocale) {
             when (type) {
-                is PayEntry.Paid -> view.showDescription(R.string.anz_multiple_overtime_rates_description)
-                is PayEntry.Toil -> view.showDescription(R.string.anz_overtime_agreement_description)
+                is PayEntry.Paid -> view.showSubtitleRes(R.string.anz_multiple_overtime_rates_description)
+                is PayEntry.Toil -> view.showSubtitleRes(R.string.anz_overtime_agreement_description)
                 else -> {}
             }
         }
@@ -119,7 +119,7 @@ class RewardAbsenceSubmitter @Inject constructor(
             view.showIconRes(R.string.This_field_is_required)
             view.showHintRes(R.id.rewardType)
         } else {
-            view.showHintRes(hint = null)
+            view.showHintRes(hintRes = null)
         }
     }
 

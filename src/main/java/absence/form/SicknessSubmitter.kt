@@ -10,8 +10,8 @@ import java.util.Optional
 import eap.presentation.EapBannerSource
 import features.absence.common.domain.models.AbsencePeriodDetails
 import features.absence.common.domain.models.AbsenceType
-import features.absence.common.domain.models.format
-import features.absence.common.domain.models.toPeriodDuration
+import features.absence.common.domain.models.toV2
+import features.absence.common.domain.models.fromV2
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.BaseAbsence
 import features.absence.common.domain.modelsV2.DayOption
@@ -52,13 +52,13 @@ class SicknessSubmitter @Inject constructor(
         // after the request stream has emitted, and its errors never reach the caller.
         loadEapBanner(employee, view)
 
-        (absenceV2.second as? BaseAbsence.Sickness)?.links?.individual()?.let { url ->
+        (absenceV2.second as? BaseAbsence.Sickness)?.links?.self?.let { url ->
             view.showNote(url)
         }
 
         // switchMap drops the in-flight detail lookup whenever new points arrive, so only the
         // latest date range drives the request.
-        return points.toObservable()
+        return points
             .switchMap { resolveSicknessDetails(employee, view, this, durationV2, it) }
             .flatMap { attachDocuments(documents, it) }
             .flatMap { attachSicknessName(payerName, it) }
@@ -68,12 +68,12 @@ class SicknessSubmitter @Inject constructor(
                 // string, which becomes the request comment.
                 val (documentIds, typeId) = name
                 AbsenceRequest.Sickness(
-                    employeeId = employee.id.toString(),
-                    absenceType = absenceV2.first.href,
-                    ends = details,
+                    userId = employee.id.toString(),
+                    url = absenceV2.first.href,
+                    dateRange = details,
                     duration = duration,
-                    comment = typeId,
-                    medicalDocuments = documentIds
+                    notes = typeId,
+                    documents = documentIds
                 )
             }
     }
@@ -102,12 +102,12 @@ class SicknessSubmitter @Inject constructor(
         val (startDate, endDate, isChecked) = pair
         return when {
             employee.isRegularHourly -> {
-                view.showDateValid(false)
+                view.setDateValid(false)
                 Observable.just(pair to null)
             }
 
             employee.isRegularDaily -> {
-                view.showDateValid(false)
+                view.setDateValid(false)
                 // Used only for its side effect on the total-duration label; the details are
                 // dropped by the final map and never reach the request.
                 host.plannedAbsenceUseCase.getPeriodDetailsWithPoints(
@@ -118,15 +118,15 @@ class SicknessSubmitter @Inject constructor(
                     .onErrorResumeNext {
                         // Fall back to empty details with a zero duration in the employee's unit
                         val zeroDuration =
-                            if (employee.hasHoursEntitlement) Duration.zeroHours() else Duration.zeroDays()
-                        Observable.just(AbsencePeriodDetails(zeroDuration.toPeriodDuration()))
+                            if (employee.hasHoursEntitlement) Duration.zeroHoursAndMinutes() else Duration.zero()
+                        Observable.just(AbsencePeriodDetails(zeroDuration.fromV2()))
                     }
                     .doOnNext { details ->
                         if (isChecked) {
                             // A checked flag hides the total rather than showing a stale figure.
                             view.showTotalDuration(null)
                         } else {
-                            view.showTotalDuration(show = details.totalDuration.format())
+                            view.showTotalDuration(details.duration.toV2())
                         }
                     }
                     .map { pair to null }
@@ -135,7 +135,7 @@ class SicknessSubmitter @Inject constructor(
             else -> {
                 // With the flag set, duration entry is skipped, so the date is reported valid only
                 // when unchecked.
-                view.showDateValid(isChecked.not())
+                view.setDateValid(isChecked.not())
                 if (isChecked) {
                     Observable.just(host.normalizePoints(pair) to null)
                 } else {
@@ -175,8 +175,8 @@ class SicknessSubmitter @Inject constructor(
     private fun normalizePoints(pair: Triple<Absence.Point, Absence.Point, Boolean>): Triple<Absence.Point, Absence.Point, Boolean> {
         val (first, second, isChecked) = pair
         return Triple(
-            Absence.Point.day(first.date(), DayOption.NO_VALUE),
-            Absence.Point.day(second.date(), DayOption.NO_VALUE),
+            Absence.Point.day(first.date, DayOption.NO_VALUE),
+            Absence.Point.day(second.date, DayOption.NO_VALUE),
             isChecked
         )
     }
@@ -195,7 +195,7 @@ class SicknessSubmitter @Inject constructor(
      */
     private fun showEapBanner(view: RequestView, maybe: Optional<*>) {
         if (maybe.isPresent()) {
-            val banner = maybe.toNullable() as EapStructure.Banner
+            val banner = maybe.get() as EapStructure.Banner
             view.showNavigation(
                 DurationState(
                     title = banner.messageTitle.orEmpty(),
