@@ -23,17 +23,17 @@ import java.time.LocalDate
 
 @BindingAdapter("isEndTimeEnabled")
 fun DateTimeSelectionView.bindEndTimeEnabled(enabled: Boolean) {
-    endTimeEnabled = enabled
+    setEndTimeEnabled(enabled)
 }
 @BindingAdapter("isStartTimeEnabled")
 fun DateTimeSelectionView.bindStartTimeEnabled(enabled: Boolean) {
-    startTimeEnabled = enabled
+    setStartTimeEnabled(enabled)
 }
 @BindingAdapter("setBanner")
 fun EapBannerCard.bindBanner(banner: DurationState?) {
     this.banner = banner
     // The card is shown only while a banner is set; clearing the banner to null also hides it.
-    setVisibleAnimated(this, banner != null)
+    setVisibleAnimated(banner != null)
 }
 @BindingAdapter(
     "setConfig",
@@ -48,16 +48,16 @@ fun DateTimeSelectionView.bindDateTimeConfig(
     // range alone without resetting visibility or type.
     config?.let {
         visibility = if (it.visible) View.VISIBLE else View.GONE
-        applyType(
+        setType(
             when {
                 it.dayOptions -> DateTimeSelectionView.Type.DayOptions
                 it.timeOptions -> DateTimeSelectionView.Type.TimeOptions
                 else -> DateTimeSelectionView.Type.NoOptions
             }
         )
-        ongoingVisible = it.ongoingVisible
-        oneDay = it.oneDay
-        conflictsVisible = it.conflictsVisible
+        setOngoingVisible(it.ongoingVisible)
+        isOneDay = it.oneDay
+        setConflictsVisible(it.conflictsVisible)
         canSelectFutureDates = it.canSelectFutureDates
         canSelectPastDates = it.canSelectPastDates
     }
@@ -72,7 +72,7 @@ fun DurationSelectionView.bindDurationConfig(config: AbsencePolicy?) {
     // As with the date view, a null policy changes nothing here rather than hiding the widget.
     config?.let {
         visibility = if (it.durationVisible) View.VISIBLE else View.GONE
-        editable = it.editable
+        setEditable(it.editable)
         type = if (it.dayType) DurationSelectionView.Type.Day else DurationSelectionView.Type.Hour
     }
 }
@@ -188,7 +188,7 @@ fun DateTimeSelectionView.bindConflicts(conflicts: Boolean?) {
     // Null leaves the current flag, so the policy value set by bindDateTimeConfig is not
     // overwritten.
     if (conflicts != null) {
-        conflictsVisible = conflicts
+        setConflictsVisible(conflicts)
     }
 }
 @BindingAdapter("showDecline")
