@@ -139,10 +139,10 @@ private fun AbsenceEvent.sicknessEvent(user: CalendarEmployeeData?): CalendarEve
         id = id,
         sicknessId = links?.sickness?.guid.orEmpty(),
         statusDescription = embedded?.absenceType?.localName.orEmpty(),
-        start = AbsencePoint.forDate(date = start, option = DayOptionMapper.getDayOption(startType)),
+        start = AbsencePoint.forDate(date = start, option = DayOptionMapper.parseDayOption(startType)),
         end = if (isOngoing == true) null else AbsencePoint.forDate(
             date = end,
-            option = DayOptionMapper.getDayOption(endType)
+            option = DayOptionMapper.parseDayOption(endType)
         ),
         canView = links?.sicknessAlt != null || links?.sickness != null,
         fetchUrl = links?.sickness?.href ?: links?.sicknessAlt?.href.orEmpty(),
@@ -161,8 +161,8 @@ private fun AbsenceEvent.toilEvent(
     return CalendarEvent.Toil(
         absenceId = holidayId.ifEmpty { id },
         status = AbsenceStatus.fromApiName(status),
-        start = AbsencePoint.forDate(start, DayOptionMapper.getDayOption(startType)),
-        end = AbsencePoint.forDate(end, DayOptionMapper.getDayOption(endType)),
+        start = AbsencePoint.forDate(start, DayOptionMapper.parseDayOption(startType)),
+        end = AbsencePoint.forDate(end, DayOptionMapper.parseDayOption(endType)),
         canView = links?.toil != null,
         length = duration?.days?.let(
             Duration::fromFloat
@@ -192,8 +192,8 @@ private fun AbsenceEvent.protectedEvent(user: CalendarEmployeeData?): CalendarEv
     return CalendarEvent.Protected(
         status = AbsenceStatus.fromApiName(status),
         message = user!!.userName,
-        start = AbsencePoint.forDate(start, DayOptionMapper.getDayOption(startType)),
-        end = AbsencePoint.forDate(end, DayOptionMapper.getDayOption(endType)),
+        start = AbsencePoint.forDate(start, DayOptionMapper.parseDayOption(startType)),
+        end = AbsencePoint.forDate(end, DayOptionMapper.parseDayOption(endType)),
         user = user,
     )
 }
@@ -205,8 +205,8 @@ private fun AbsenceEvent.holidayEvent(
     return CalendarEvent.PlannedAbsence(
         absenceId = holidayId.ifEmpty { id },
         status = AbsenceStatus.fromApiName(status),
-        start = AbsencePoint.forDate(start, DayOptionMapper.getDayOption(startType)),
-        end = AbsencePoint.forDate(end, DayOptionMapper.getDayOption(endType)),
+        start = AbsencePoint.forDate(start, DayOptionMapper.parseDayOption(startType)),
+        end = AbsencePoint.forDate(end, DayOptionMapper.parseDayOption(endType)),
         canView = links?.plannedAbsence != null || links?.plannedAbsenceAlt != null,
         fetchUrl = links?.plannedAbsenceAlt?.href.orEmpty(),
         user = user,
@@ -227,8 +227,8 @@ private fun AbsenceEvent.plannedAbsenceEvent(
     return CalendarEvent.PlannedAbsence(
         absenceId = holidayId.ifEmpty { id },
         status = AbsenceStatus.fromApiName(status),
-        start = AbsencePoint.forDate(start, DayOptionMapper.getDayOption(startType)),
-        end = AbsencePoint.forDate(end, DayOptionMapper.getDayOption(endType)),
+        start = AbsencePoint.forDate(start, DayOptionMapper.parseDayOption(startType)),
+        end = AbsencePoint.forDate(end, DayOptionMapper.parseDayOption(endType)),
         canView = links?.furlough != null || links?.furloughAlt != null ||
             links?.furloughFallback != null,
         fetchUrl = links?.furlough?.href ?: links?.furloughAlt?.href.orEmpty(),
@@ -246,8 +246,8 @@ private fun AbsenceEvent.furloughEvent(user: CalendarEmployeeData?): CalendarEve
     return CalendarEvent.Furlough(
         absenceId = holidayId.ifEmpty { id },
         status = AbsenceStatus.fromApiName(status),
-        start = AbsencePoint.forDate(start, DayOptionMapper.getDayOption(startType)),
-        end = AbsencePoint.forDate(end, DayOptionMapper.getDayOption(endType)),
+        start = AbsencePoint.forDate(start, DayOptionMapper.parseDayOption(startType)),
+        end = AbsencePoint.forDate(end, DayOptionMapper.parseDayOption(endType)),
         canView = links?.furlough != null || links?.furloughAlt != null ||
             links?.furloughFallback != null,
         fetchUrl = links?.furlough?.href ?: links?.furloughAlt?.href.orEmpty(),

@@ -31,7 +31,7 @@ sealed class AbsenceDeduction(val amount: Int, open val duration: Duration?) {
     /**
      * Deduction from an already-existing [HolidayPeriod].
      */
-    data class Period(
+    data class PeriodDeduction(
         val userId: String,
         val absenceId: String,
         val period: HolidayPeriod,

@@ -48,7 +48,7 @@ class DefaultPlannedAbsenceFactory @Inject constructor(
     /** Deduct the holiday entitlement for the periods of the given [deductions]. */
     fun buildDeductedAbsence(deductions: Pair<AbsenceDeduction, AbsenceDeduction>): Completable =
         deductions.first.let { first ->
-            if (first is AbsenceDeduction.Period) {
+            if (first is AbsenceDeduction.PeriodDeduction) {
                 // Only a Period as the first deduction can be applied; any other kind makes the
                 // result fail with an error.
                 holidayPeriodRepository.deductEntitlement(
@@ -58,7 +58,7 @@ class DefaultPlannedAbsenceFactory @Inject constructor(
                         // Both periods are keyed to the first deduction's duration, including the
                         // second one.
                         put(first.period, first.duration.fromV2())
-                        (deductions.second as? AbsenceDeduction.Period)?.let {
+                        (deductions.second as? AbsenceDeduction.PeriodDeduction)?.let {
                             put(it.period, first.duration.fromV2())
                         }
                     }

@@ -42,7 +42,7 @@ import io.reactivex.rxjava3.core.Single
 import app.absence.request2.AbsenceRequestApi
 import absence.submit.AbsenceSubmitter
 
-internal abstract class RequestViewModelImpl : RequestViewModel() {
+abstract class RequestViewModelImpl : RequestViewModel() {
 
     @Named
     class Factory @Inject constructor(
