@@ -1,8 +1,8 @@
 package app.absence
 
 import features.absence.common.data.DayOptionMapper
-import features.absence.common.data.DurationDtoConverter
-import features.absence.common.data.absenceTypeOf
+import features.absence.common.data.toDuration
+import features.absence.common.domain.models.fromV2
 import features.absence.common.data.conversions.toTimeOff
 import features.absence.common.data.toAbsenceType
 import features.absence.common.domain.models.AbsencePoint
@@ -22,18 +22,18 @@ fun AbsenceEvent.toCalendarEvent(): CalendarEvent {
     // duration on the employee. The presence of any links object is what grants view access.
     val user = embedded?.employee?.let {
         CalendarEmployeeData(
-            id = it.id,
+            employeeId = it.id ?: -1,
             userName = it.name.orEmpty(),
-            icon = it.links?.icon?.href.orEmpty(),
-            absenceId = holidayId,
-            canView = links != null,
-            length = Duration.fromFloat(.0f),
-            absenceUrl = links?.plannedAbsenceAlt?.href.orEmpty()
+            profileImageUrl = it.links?.icon?.href.orEmpty(),
+            holidayGuid = holidayId,
+            canViewAbsenceDetails = links != null,
+            duration = Duration.fromFloat(.0f),
+            absenceUrl = links?.annualLeave?.href.orEmpty()
         )
     }
 
-    val absenceType = embedded?.absenceType?.toAbsenceType()
-        ?: absenceTypeOf(type)
+    val absenceType = embedded?.absenceType?.let(::toAbsenceType)
+        ?: AbsenceType.getAll().firstOrNull { it.key == type } ?: AbsenceType.Unrecognized
 
     // The embedded absence type takes priority. The raw type string is only the fallback. Routing
     // then uses the legacy type, so several specific types can share one event shape.
@@ -70,22 +70,22 @@ fun AbsenceEvent.toCalendarEvent(): CalendarEvent {
     }
 }
 
-private fun mapPublicEvents(publicEvent: AbsenceEvent): List<CalendarEvent.PublicEvent.PublicEventRegion> {
+private fun mapPublicEvents(publicEvent: AbsenceEvent): List<CalendarEvent.PublicEvent.Country> {
     // Missing countries or jurisdictions map to empty lists rather than null.
     return publicEvent.countries?.map {
-        CalendarEvent.PublicEvent.PublicEventRegion(
-            it.code,
-            it.name,
+        CalendarEvent.PublicEvent.Country(
+            it.code.orEmpty(),
+            it.name.orEmpty(),
             mapPublicEventDays(it.jurisdictions)
         )
     } ?: emptyList()
 }
 
 private fun mapPublicEventDays(
-    publicEvents: List<AbsenceEvent.CalendarEventRegionInput>?
+    publicEvents: List<AbsenceEvent.Region>?
 ): List<CalendarEvent.PublicEvent.Jurisdiction> {
     return publicEvents?.map {
-        CalendarEvent.PublicEvent.Jurisdiction(it.code, it.name, it.abbreviation)
+        CalendarEvent.PublicEvent.Jurisdiction(it.code.orEmpty(), it.name.orEmpty(), it.abbr.orEmpty())
     } ?: emptyList()
 }
 
@@ -95,29 +95,29 @@ private fun AbsenceEvent.mandatoryLeaveEvent(): CalendarEvent.MandatoryLeave {
     val employees: List<CalendarEmployeeData> = listOf(
         embedded?.employee?.let {
             CalendarEmployeeData(
-                id = it.id,
-                userName = it.name,
-                icon = it.links?.icon?.href.orEmpty(),
-                absenceId = holidayId,
-                canView = links != null,
-                length = duration?.let { dto -> DurationDtoConverter.toDuration(dto) },
-                absenceUrl = links?.plannedAbsenceAlt?.href.orEmpty()
+                employeeId = it.id ?: -1,
+                userName = it.name.orEmpty(),
+                profileImageUrl = it.links?.icon?.href.orEmpty(),
+                holidayGuid = holidayId,
+                canViewAbsenceDetails = links != null,
+                duration = duration?.let { dto -> toDuration(dto).fromV2() },
+                absenceUrl = links?.annualLeave?.href.orEmpty()
             )
         }!!,
     )
 
     return CalendarEvent.MandatoryLeave(
-        staffNumbers = "",
+        absenceId = holidayId.ifEmpty { id },
         employees = employees,
-        absenceDescription = description.orEmpty(),
+        description = description.orEmpty(),
         duration = Duration.fromFloat(duration?.days ?: .0f),
         start = AbsencePoint.forDate(date = start, option = DayOption.FULL_DAY),
         end = AbsencePoint.forDate(date = end, option = DayOption.FULL_DAY),
-        fetchUrl = dateString,
+        dateText = dateString.orEmpty(),
         type = AbsenceType.MandatoryLeave(),
         status = AbsenceStatus.APPROVED,
-        canView = links != null,
-        timeOff = timeOff?.toTimeOff() ?: TimeOff()
+        canViewAbsenceDetails = links != null,
+        timeOff = timeOff?.let(::toTimeOff) ?: TimeOff()
     )
 }
 
@@ -127,26 +127,26 @@ private fun AbsenceEvent.mandatoryLeaveEvent(): CalendarEvent.MandatoryLeave {
 private fun AbsenceEvent.publicHolidayEvent(type: AbsenceType): CalendarEvent.PublicEvent {
     return CalendarEvent.PublicEvent(
         name = name.orEmpty(),
-        holidayName = type.localName,
-        date = date,
-        type = type.key,
-        eventRegions = mapPublicEvents(this),
+        type = type.localName,
+        date = date ?: start,
+        key = type.key,
+        countries = mapPublicEvents(this),
     )
 }
 
 private fun AbsenceEvent.sicknessEvent(user: CalendarEmployeeData?): CalendarEvent.Sickness {
     return CalendarEvent.Sickness(
-        id = id,
-        sicknessId = links?.sickness?.guid.orEmpty(),
-        statusDescription = embedded?.absenceType?.localName.orEmpty(),
+        sicknessId = id,
+        sicknessGuid = holidayId,
+        localName = embedded?.absenceType?.localName.orEmpty(),
         start = AbsencePoint.forDate(date = start, option = DayOptionMapper.parseDayOption(startType)),
-        end = if (isOngoing == true) null else AbsencePoint.forDate(
+        end = if (ongoing == true) null else AbsencePoint.forDate(
             date = end,
             option = DayOptionMapper.parseDayOption(endType)
         ),
-        canView = links?.sicknessAlt != null || links?.sickness != null,
-        fetchUrl = links?.sickness?.href ?: links?.sicknessAlt?.href.orEmpty(),
-        user = user
+        canViewAbsenceDetails = links?.sicknessLegacy != null || links?.sickness != null,
+        selfHref = links?.sickness?.href ?: links?.sicknessLegacy?.href.orEmpty(),
+        employee = user ?: unknownEmployee()
     )
 }
 
@@ -154,7 +154,7 @@ private fun AbsenceEvent.toilEvent(
     user: CalendarEmployeeData?,
     absenceType: AbsenceType,
 ): CalendarEvent.Toil {
-    val fetchUrl = links?.toil?.href.orEmpty()
+    val fetchUrl = links?.timeOffInLieu?.href.orEmpty()
     // Links to earned TOIL mark overtime
     val overtime = if (fetchUrl.contains("/earned/")) ToilType.OVERTIME else ToilType.TAKEN
 
@@ -163,15 +163,15 @@ private fun AbsenceEvent.toilEvent(
         status = AbsenceStatus.fromApiName(status),
         start = AbsencePoint.forDate(start, DayOptionMapper.parseDayOption(startType)),
         end = AbsencePoint.forDate(end, DayOptionMapper.parseDayOption(endType)),
-        canView = links?.toil != null,
-        length = duration?.days?.let(
+        canViewAbsenceDetails = links?.timeOffInLieu != null,
+        duration = duration?.days?.let(
             Duration::fromFloat
         ) ?: Duration.fromHoursAndMinutes(
             duration?.hours ?: 0,
             duration?.minutes ?: 0
         ),
-        fetchUrl = fetchUrl,
-        user = user,
+        selfHref = fetchUrl,
+        employee = user ?: unknownEmployee(),
         type = absenceType,
         toilType = overtime
     )
@@ -179,22 +179,22 @@ private fun AbsenceEvent.toilEvent(
 
 private fun AbsenceEvent.latenessEvent(user: CalendarEmployeeData?): CalendarEvent.Lateness {
     return CalendarEvent.Lateness(
-        id = id,
+        latenessId = id,
         date = start,
-        length = HoursAndMinutes.of(duration?.hours ?: 0, duration?.minutes ?: 0),
-        canView = links?.latenessDetails != null,
-        fetchUrl = links?.latenessDetails?.href.orEmpty(),
-        user = user,
+        amount = HoursAndMinutes(duration?.hours ?: 0, duration?.minutes ?: 0),
+        canViewAbsenceDetails = links?.lateness != null,
+        selfHref = links?.lateness?.href.orEmpty(),
+        employee = user ?: unknownEmployee(),
     )
 }
 
 private fun AbsenceEvent.protectedEvent(user: CalendarEmployeeData?): CalendarEvent.Protected {
     return CalendarEvent.Protected(
         status = AbsenceStatus.fromApiName(status),
-        message = user!!.userName,
+        name = user?.userName.orEmpty(),
         start = AbsencePoint.forDate(start, DayOptionMapper.parseDayOption(startType)),
         end = AbsencePoint.forDate(end, DayOptionMapper.parseDayOption(endType)),
-        user = user,
+        employee = user ?: unknownEmployee(),
     )
 }
 
@@ -207,11 +207,11 @@ private fun AbsenceEvent.holidayEvent(
         status = AbsenceStatus.fromApiName(status),
         start = AbsencePoint.forDate(start, DayOptionMapper.parseDayOption(startType)),
         end = AbsencePoint.forDate(end, DayOptionMapper.parseDayOption(endType)),
-        canView = links?.plannedAbsence != null || links?.plannedAbsenceAlt != null,
-        fetchUrl = links?.plannedAbsenceAlt?.href.orEmpty(),
-        user = user,
+        canViewAbsenceDetails = links?.holiday != null || links?.annualLeave != null,
+        selfHref = links?.annualLeave?.href.orEmpty(),
+        employee = user ?: unknownEmployee(),
         type = absenceType,
-        length = duration?.days?.let(
+        duration = duration?.days?.let(
             Duration::fromFloat
         ) ?: Duration.fromHoursAndMinutes(
             duration?.hours ?: 0,
@@ -229,13 +229,13 @@ private fun AbsenceEvent.plannedAbsenceEvent(
         status = AbsenceStatus.fromApiName(status),
         start = AbsencePoint.forDate(start, DayOptionMapper.parseDayOption(startType)),
         end = AbsencePoint.forDate(end, DayOptionMapper.parseDayOption(endType)),
-        canView = links?.furlough != null || links?.furloughAlt != null ||
-            links?.furloughFallback != null,
-        fetchUrl = links?.furlough?.href ?: links?.furloughAlt?.href.orEmpty(),
-        user = user,
-        isOngoing = isOngoing ?: false,
+        canViewAbsenceDetails = links?.otherAbsence != null || links?.otherAbsenceV2 != null ||
+            links?.otherAbsenceLegacy != null,
+        selfHref = links?.otherAbsence?.href ?: links?.otherAbsenceV2?.href.orEmpty(),
+        employee = user ?: unknownEmployee(),
+        isOngoing = ongoing ?: false,
         type = absenceType,
-        length = duration?.days?.let(Duration::fromFloat) ?: Duration.fromHoursAndMinutes(
+        duration = duration?.days?.let(Duration::fromFloat) ?: Duration.fromHoursAndMinutes(
             duration?.hours ?: 0,
             duration?.minutes ?: 0
         )
@@ -248,15 +248,28 @@ private fun AbsenceEvent.furloughEvent(user: CalendarEmployeeData?): CalendarEve
         status = AbsenceStatus.fromApiName(status),
         start = AbsencePoint.forDate(start, DayOptionMapper.parseDayOption(startType)),
         end = AbsencePoint.forDate(end, DayOptionMapper.parseDayOption(endType)),
-        canView = links?.furlough != null || links?.furloughAlt != null ||
-            links?.furloughFallback != null,
-        fetchUrl = links?.furlough?.href ?: links?.furloughAlt?.href.orEmpty(),
-        user = user,
-        isOngoing = isOngoing ?: false,
+        canViewAbsenceDetails = links?.otherAbsence != null || links?.otherAbsenceV2 != null ||
+            links?.otherAbsenceLegacy != null,
+        selfHref = links?.otherAbsence?.href ?: links?.otherAbsenceV2?.href.orEmpty(),
+        employee = user ?: unknownEmployee(),
+        isOngoing = ongoing ?: false,
         type = AbsenceType.Furlough(),
-        length = duration?.days?.let(Duration::fromFloat) ?: Duration.fromHoursAndMinutes(
+        duration = duration?.days?.let(Duration::fromFloat) ?: Duration.fromHoursAndMinutes(
             duration?.hours ?: 0,
             duration?.minutes ?: 0
         ),
     )
 }
+
+/**
+ * Stands in when the response embeds no employee: no id, no name and no access to the details.
+ */
+private fun AbsenceEvent.unknownEmployee() = CalendarEmployeeData(
+    employeeId = -1,
+    userName = "",
+    profileImageUrl = null,
+    holidayGuid = holidayId,
+    canViewAbsenceDetails = false,
+    duration = null,
+    absenceUrl = ""
+)
