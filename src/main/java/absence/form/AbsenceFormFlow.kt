@@ -39,16 +39,16 @@ class AbsenceFormFlow @Inject constructor(
         employee: EmployeeSummary,
         periodPair: Pair<AbsenceType, BaseAbsence?>,
         selectedPeriod: Observable<Triple<Point, Point, Boolean>>,
-        selectedDuration: Observable<Pair<Duration?, Duration?>>,
-        selectedMedicalDocuments: Observable<List<MedicalDocument?>?>,
-        selectedTeam: Observable<PayEntry?>,
-        selectedNote: Observable<String?>,
+        selectedDuration: Observable<Pair<Duration, Duration>>,
+        selectedMedicalDocuments: Observable<List<MedicalDocument>>,
+        selectedTeam: Observable<PayEntry>,
+        selectedNote: Observable<String>,
         bindable: RequestView
     ): Observable<AbsenceRequest> {
         val absence = periodPair.second
 
         // The loading state is set before any stream is subscribed.
-        bindable.setLoading(employee.isEnglishLocale())
+        bindable.setLoading(employee.isEnglishLocale)
         return selectedPeriod
             .distinctUntilChanged()
             .map { extractPeriod(it) }
@@ -69,17 +69,17 @@ class AbsenceFormFlow @Inject constructor(
         periodPair: Pair<AbsenceType, BaseAbsence?>,
         it: Triple<Pair<Point, Point>, Duration?, String?>
     ): AbsenceRequest = AbsenceRequest.Other(
-            null,
+            "",
             employeeSummary.id.toString(),
             periodPair.first.href,
-            it.third,
+            it.third.orEmpty(),
             it.first,
             it.second,
             periodPair.first
         )
 
     private fun bindSubmittedDuration(
-        selectedNote: Observable<String?>,
+        selectedNote: Observable<String>,
         it: Pair<Pair<Point, Point>, Duration?>
     ) = selectedNote.map { s -> toSubmission(it, s) }
 
@@ -103,7 +103,7 @@ class AbsenceFormFlow @Inject constructor(
         when {
             // The branches are tested in order: regular, then variable daily on a single day, then
             // variable hourly, then all others.
-            employee.isRegular() ->
+            employee.isRegular ->
                 AbsenceFormUtils.loadPeriodDetails(
                     flow, employee, flow.plannedAbsenceUseCase, it, bindable
                 ).filter { details ->
@@ -114,12 +114,12 @@ class AbsenceFormFlow @Inject constructor(
 
             // A single-day absence for a variable daily worker is fixed at one day, and the date
             // is marked invalid.
-            employee.isVariableDaily() && PointPairs.sameDate(it) -> {
+            employee.isVariableDaily && PointPairs.sameDate(it) -> {
                 bindable.setDateValid(false)
                 Observable.just(Triple(it, Pair<Duration?, Duration?>(Duration.Companion.days(1), null), null))
             }
 
-            employee.isVariableHourly() -> {
+            employee.isVariableHourly -> {
                 bindable.setDateValid(true)
                 // The result is discarded, so this only has its side effects on the view.
                 AbsenceFormUtils.loadWorkingInfo(
@@ -181,7 +181,7 @@ class AbsenceFormFlow @Inject constructor(
         bindable: RequestView,
         it: Triple<Point, Point, AbsencePeriodDetails?>
     ) {
-        if (employee.isRegularHourly()) {
+        if (employee.isRegularHourly) {
             AbsenceFormUtils.applyWorkingPattern(flow, it.third, bindable)
         }
     }
