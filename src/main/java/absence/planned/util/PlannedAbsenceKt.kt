@@ -43,28 +43,28 @@ val PlannedAbsence.isSpanningHolidayYears: Boolean get() =
 
 val PlannedAbsence.isHalfDayRange: Boolean get() = start.isInHours() && end.isInHours()
 
-val PlannedAbsence.startDayOption: DayOption get() = start.dayOption
+val PlannedAbsence.startDayOption: DayOption get() = end.dayOption
 
-val PlannedAbsence.endDayOption: DayOption get() = end.dayOption
+val PlannedAbsence.endDayOption: DayOption get() = start.dayOption
 
-val PlannedAbsence.endDate: LocalDate get() = end.localDate
+val PlannedAbsence.endDate: LocalDate get() = start.localDate
 
 val PlannedAbsence.startDate: LocalDate get() = end.localDate
 
 /**
  * Throws if deductions is empty; callers must only use this when at least one deduction exists.
  */
-val PlannedAbsence.firstHolidayPeriod get() = deductions.items.first().holidayPeriod
+val PlannedAbsence.firstHolidayPeriod get() = deductions.deductions.first().holidayPeriod
 
 /**
  * Runs one year from startDate, e.g. 2 March gives until 2 March of the next year.
  */
-val PlannedAbsence.yearHolidayPeriod get() = HolidayPeriod(from = startDate, until = startDate.plusYears(1))
+val PlannedAbsence.yearHolidayPeriod get() = HolidayPeriod(startDate = startDate, endDate = startDate.plusYears(1))
 
 /**
  * Null when the absence has a single deduction, that is, it stays within one holiday year.
  */
-val PlannedAbsence.secondHolidayPeriod get() = deductions.items.getOrNull(1)?.holidayPeriod
+val PlannedAbsence.secondHolidayPeriod get() = deductions.deductions.getOrNull(1)?.holidayPeriod
 
 /**
  * Falls back to a half day only when both points are in hours, else a full day.
@@ -88,13 +88,13 @@ fun PlannedAbsence.setEndDayOption(dayOption: DayOption) {
 fun <T> PlannedAbsence.mapDuration(onDuration: (Duration) -> T, onDurations: (Pair<Duration, Duration>) -> T): T =
     when (isHoliday) {
         true -> onDurations(duration to originalDuration)
-        false -> onDuration(absenceDuration)
+        false -> onDuration(duration)
     }
 
 fun PlannedAbsence.handleDuration(onDuration: (Duration) -> Unit, onDurations: (Pair<Duration, Duration>) -> Unit) =
     when (isHoliday) {
         true -> onDurations(duration to originalDuration)
-        false -> onDuration(absenceDuration)
+        false -> onDuration(duration)
     }
 
 fun PlannedAbsence.clearDeduction() {
@@ -106,7 +106,7 @@ fun PlannedAbsence.updateDeduction(
     duration: Duration
 ) {
     when (isHoliday) {
-        true -> deductions.update(period, duration)
+        true -> deductions.put(period, duration)
         // A non-holiday update is not applied and does not throw; it is only logged.
         false -> Timber.tag(PlannedAbsenceTag).w("Attempted to update deduction on non-holiday PlannedAbsence")
     }
@@ -119,7 +119,7 @@ fun PlannedAbsence.updateDeduction(
 fun PlannedAbsence.updateFirstDeduction(duration: Duration) {
     when (isHoliday) {
         true -> updateDeduction(
-            requireNotNull(deductions.items.firstOrNull()?.holidayPeriod) {
+            requireNotNull(deductions.deductions.firstOrNull()?.holidayPeriod) {
                 "Attempted to update deduction from 1st item list but found null"
             },
             duration
@@ -132,7 +132,7 @@ fun PlannedAbsence.updateSecondDeduction(duration: Duration) {
     when (isHoliday) {
         // A missing second deduction is logged rather than thrown, since single-year holidays have
         // none.
-        true -> deductions.items.getOrNull(1)?.holidayPeriod?.let { period ->
+        true -> deductions.deductions.getOrNull(1)?.holidayPeriod?.let { period ->
             updateDeduction(period, duration)
         } ?: Timber.tag(PlannedAbsenceTag).w("Attempted to update 2nd deduction, but found none. Are you sure this Holiday spans over 2 years?")
         false -> Timber.tag(PlannedAbsenceTag).w("Attempted to update deduction on non-holiday PlannedAbsence")
