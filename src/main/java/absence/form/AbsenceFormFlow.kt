@@ -97,7 +97,7 @@ class AbsenceFormFlow @Inject constructor(
         flow: AbsenceFormFlow,
         bindable: RequestView,
         absence: BaseAbsence?,
-        selectedDuration: Observable<Pair<Duration?, Duration?>>,
+        selectedDuration: Observable<Pair<Duration, Duration>>,
         it: Pair<Point, Point>
     ): Observable<Triple<Pair<Point, Point>, Pair<Duration?, Duration?>?, Any?>> =
         when {
@@ -193,7 +193,7 @@ class AbsenceFormFlow @Inject constructor(
         Triple(it, null, it1.second)
 
     private fun handleFullDayAbsence(
-        selectedDuration: Observable<Pair<Duration?, Duration?>>,
+        selectedDuration: Observable<Pair<Duration, Duration>>,
         it: Pair<Point, Point>,
         bindable: RequestView,
         flow: AbsenceFormFlow,

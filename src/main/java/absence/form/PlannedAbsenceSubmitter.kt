@@ -153,10 +153,10 @@ class PlannedAbsenceSubmitter @Inject constructor(private val plannedAbsenceUseC
         employeeId: String,
         start: LocalDate
     ) = plannedAbsenceUseCase.getPeriodDetailsByDates(
-        employeeId = employeeId,
-        startDate = start,
-        endDate = start
-    ).toSingle().map { DayInfo(date = start, details = it) }
+        userId = employeeId,
+        start = start,
+        end = start
+    ).toObservable().map { DayInfo(date = start, details = it) }
 
     private data class DayInfo(
         val date: LocalDate,

@@ -111,7 +111,7 @@ class SicknessSubmitter @Inject constructor(
                 // Used only for its side effect on the total-duration label; the details are
                 // dropped by the final map and never reach the request.
                 host.plannedAbsenceUseCase.getPeriodDetailsWithPoints(
-                    employeeId = employee.id.toString(),
+                    userId = employee.id.toString(),
                     start = startDate,
                     end = endDate
                 )
