@@ -34,7 +34,7 @@ abstract class BaseRequestJourneyActivity : BaseScreenActivity(), AbsenceForm {
      * Only valid between onCreate and the end of the activity; reading it before inflation throws.
      */
     protected val binding get() = _binding!!
-    protected val messageBinding get() = binding.toolbarBinding
+    protected val messageBinding get() = binding.toolbar
     protected val navHost get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
     protected abstract val navGraphId: Int
@@ -42,7 +42,7 @@ abstract class BaseRequestJourneyActivity : BaseScreenActivity(), AbsenceForm {
     private var snackbar: Snackbar? = null
 
     private var employeeSummary: EmployeeSummary? = null
-    private var duration: Duration = Duration.empty()
+    private var duration: Duration = Duration.zeroDays()
     override var dateRange: LocalDateRange? = null
     /**
      * Working times default to 09:00 to 17:00 until the form sets a range.

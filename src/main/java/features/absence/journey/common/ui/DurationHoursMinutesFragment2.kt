@@ -1,7 +1,7 @@
 package features.absence.journey.common.ui
 
 class DurationHoursMinutesFragment2 : BaseDurationHoursMinutesFragment() {
-    companion object
+    companion object {}
     /**
      * Fixed code this subclass reports; the base class decides how it is used.
      */

@@ -42,7 +42,7 @@ class SearchView @JvmOverloads constructor(
      * instance.
      */
     private val adapter: SearchAdapter
-        get() = binding.resultsList.adapter as SearchAdapter
+        get() = binding.suggestionList.adapter as SearchAdapter
 
     /**
      * A BehaviorSubject replays the latest selection to late subscribers, including one set
@@ -86,7 +86,7 @@ class SearchView @JvmOverloads constructor(
 
     init {
 
-        binding.resultsList.adapter = SearchAdapter()
+        binding.suggestionList.adapter = SearchAdapter()
 
         binding.backButton.setOnClickListener { clearText(binding.searchInput) }
 
@@ -96,7 +96,7 @@ class SearchView @JvmOverloads constructor(
         }
 
         binding.searchInput.addTextChangedListener(object : TextChangedWatcher() {
-            override fun afterTextChanged(s: Editable?) {
+            override fun afterTextChanged(s: Editable) {
                 // The back button only shows while there is text to clear.
                 binding.backButton.visibility = if (s?.isNotEmpty() == true) VISIBLE else GONE
                 s?.let {
@@ -112,11 +112,11 @@ class SearchView @JvmOverloads constructor(
         binding.searchInput.setOnFocusChangeListener { view, b ->
             when(b) {
                 true -> {
-                    binding.resultsList.fadeTo()
+                    binding.suggestionList.fadeTo()
                     binding.divider.fadeTo(0.4f)
                 }
                 false -> {
-                    binding.resultsList.fadeOut()
+                    binding.suggestionList.fadeOut()
                     binding.divider.fadeOut()
                 }
             }
@@ -132,7 +132,7 @@ class SearchView @JvmOverloads constructor(
      * result, so only a tapped choice offers the clear button.
      */
     private fun selectEmployee(employee: EmployeeSummary, showClear: Boolean) {
-        binding.resultsList.fadeOut()
+        binding.suggestionList.fadeOut()
         binding.suggestionsCard.visibility = VISIBLE
         binding.searchCard.collapse()
         binding.emptyText.text = employee.name.fullName
@@ -149,7 +149,7 @@ class SearchView @JvmOverloads constructor(
     private fun setEmployees(value: List<EmployeeSummary>) {
         // The new adapter starts unfiltered; existing text in the search field is not reapplied
         // until it changes.
-        binding.resultsList.adapter = SearchAdapter(
+        binding.suggestionList.adapter = SearchAdapter(
             currentUserId,
             value
         ) {
