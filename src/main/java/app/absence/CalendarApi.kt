@@ -12,7 +12,7 @@ interface CalendarApi {
      * @param startDateString The start date of the absence calendar
      * @param endDateString   The end date of the absence calendar
      * @param viewType        Type of the calendar view
-     * @return v8.Single<AbsenceCalendar>
+     * @return Single<AbsenceCalendar>
      */
     @GET("absence/calendar?furlough=true")
     fun getCalendarEvents(

@@ -147,7 +147,7 @@ class AbsenceWriteApiImpl @Inject constructor(
     // The second deduction is only sent when it does not cover a whole day
     fun buildHolidayRequest(pair: Pair<AbsenceDeduction, AbsenceDeduction?>): Completable {
         // The first deduction's subtype decides the branch. A second deduction of another subtype
-        // is dropped and replaced by Completable.g().
+        // is dropped and replaced by Completable.complete().
         return when (pair.first) {
             is AbsenceDeduction.HolidayDeduction -> {
                 val first = (pair.first as AbsenceDeduction.HolidayDeduction)

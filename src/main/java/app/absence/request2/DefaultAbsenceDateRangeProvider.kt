@@ -21,6 +21,6 @@ class DefaultAbsenceDateRangeProvider @Inject constructor(
 
     /** Use the [AbsenceFormDto] of [currentId] to determine the date range. */
     override fun getDateRange(currentId: String): Observable<Pair<LocalDate?, LocalDate?>> = absenceDataSource
-        .getAbsenceForm(currentId).A()
-        .D { it.toDateRange() }
+        .getAbsenceForm(currentId).toObservable()
+        .map { it.toDateRange() }
 }
