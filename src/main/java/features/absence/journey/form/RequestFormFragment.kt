@@ -957,10 +957,10 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
     }
 
     private fun applySearchConfig(state: SearchView.SearchState) {
-        binding.searchView.setConfig(
-            searchState = state,
+        binding.searchView.config = (
+            state
         )
-        binding.searchView.onResultSelected = {
+        binding.searchView.onEmployeeSelected = {
         }
         binding.progressBar.fadeIn()
     }
