@@ -321,7 +321,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
             this@RequestFormFragment.viewModel.populate(
                 searchViewStream = searchView.getSelections(),
                 absencePickerStream = absencePicker.selectedText,
-                rewardPickerStream = overtimeRewardPicker.rewardSubject,
+                rewardPickerStream = overtimeRewardPicker.rewardSubjectValues,
                 dateTimeSelectionStream = dateTimeSelection.getDateRangeStream(),
                 durationStream = durationSelection.durationStream,
                 documentStream = sicknessDocuments.getDocumentsSubject(),
@@ -512,7 +512,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
             selectedReward.observe(viewLifecycleOwner) { optionAmountPair ->
                 val option = optionAmountPair.first
                 if (option != null) {
-                    binding.overtimeRewardPicker.update(option, optionAmountPair.second)
+                    binding.overtimeRewardPicker.updateFromReward(option, optionAmountPair.second)
                 }
             }
 

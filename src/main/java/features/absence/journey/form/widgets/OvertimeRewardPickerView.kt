@@ -74,7 +74,7 @@ class OvertimeRewardPickerView @JvmOverloads constructor(
     private val defaultPayRate = 0f to ""
 
     private val payRateOptions by lazy { ListPopupWindow(context) }
-    private val rewardSubject = BehaviorSubject.createDefault<PayEntry>(PayEntry.Paid.fromDuration(Duration.empty()))
+    private val rewardSubject = BehaviorSubject.createDefault<PayEntry>(PayEntry.createToil(Duration.zeroHoursAndMinutes()))
     private val payRateSubject = BehaviorSubject.createDefault(defaultPayRate)
     private val durationChanges: Observable<Duration>
     private val selectedTypeSubject = BehaviorSubject.createDefault(R.id.use_toil)
@@ -129,7 +129,7 @@ class OvertimeRewardPickerView @JvmOverloads constructor(
         binding.actionButton.setOnClickListener { payRateOptions.show() }
 
         binding.durationHours.option = ViewDurationHours.Option.ONE_MINUTE
-        durationChanges = binding.durationHours.durationObservable
+        durationChanges = binding.durationHours.getDurationObservable()
 
         payRateOptions.apply {
             setAnchorView(binding.actionButton)
@@ -159,10 +159,10 @@ class OvertimeRewardPickerView @JvmOverloads constructor(
                     // BehaviorSubject each inner stream starts with the current rate, and earlier
                     // inner streams keep emitting on later rate changes.
                     durationChanges.flatMap { duration ->
-                        payRateSubject.map { PayEntry.Paid.fromDurationAndRate(duration, it) }
+                        payRateSubject.map { PayEntry.createPaid(duration, it) }
                     }
                 else
-                    durationChanges.map { PayEntry.Paid.fromDuration(it) }
+                    durationChanges.map { PayEntry.createToil(it) }
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { post { setRewardDescription(it) } }
@@ -209,9 +209,9 @@ class OvertimeRewardPickerView @JvmOverloads constructor(
 
     private fun setRewardDescription(reward: PayEntry?) {
         // A null reward or zero duration hides the title; any other duration shows it.
-        binding.titleText.setVisibility(if (reward?.duration?.isZero != false) GONE else VISIBLE)
+        binding.titleText.setVisibility(if (reward?.duration?.isZero() != false) GONE else VISIBLE)
 
-        if (reward?.duration?.isZero == true) {
+        if (reward?.duration?.isZero() == true) {
             binding.subtitleText.text = ""
         } else if (reward is PayEntry.Paid) {
             // A multiplier of exactly 1 reads as the standard rate; e.g. 1.5 uses the "equivalent"
