@@ -220,12 +220,12 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
             }
             dateTimeSelection.onStartDateSelected = { date ->
                 _datePickerController?.show(date, _today) { selectedDate ->
-                    dateTimeSelection.startDate = selectedDate
+                    dateTimeSelection.setStartDate(selectedDate)
                 }
             }
             dateTimeSelection.onEndDateSelected = { date ->
                 _datePickerController?.show(date, _today) { selectedDate ->
-                    dateTimeSelection.endDate = selectedDate
+                    dateTimeSelection.setEndDate(selectedDate)
                 }
             }
             dateTimeSelection.onStartTimePressed = { time ->
@@ -237,7 +237,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                     title = R.string.Enter_start_time,
                     currentTime = time,
                 ) { selectedTime ->
-                    dateTimeSelection.startTime = selectedTime
+                    dateTimeSelection.setStartTime(selectedTime)
                 }
             }
             dateTimeSelection.onEndTimePressed = { time ->
@@ -249,7 +249,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                     title = R.string.Enter_end_time,
                     currentTime = time,
                 ) { selectedTime ->
-                    dateTimeSelection.endTime = selectedTime
+                    dateTimeSelection.setEndTime(selectedTime)
                 }
             }
             dateTimeSelection.onStartDayOptionPressed = {
@@ -320,12 +320,12 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
             // the request it later validates and submits.
             this@RequestFormFragment.viewModel.populate(
                 searchViewStream = searchView.getSelections(),
-                absencePickerStream = absencePicker.selectedText,
+                absencePickerStream = absencePicker.getSelectedText(),
                 rewardPickerStream = overtimeRewardPicker.rewardSubjectValues,
                 dateTimeSelectionStream = dateTimeSelection.getDateRangeStream(),
                 durationStream = durationSelection.durationStream,
                 documentStream = sicknessDocuments.getDocumentsSubject(),
-                noteStream = notesView.note,
+                noteStream = notesView.getNote(),
             )
             overtimeRewardPicker.run {
                 onToilPressed = {
@@ -727,11 +727,11 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
      * own half of the pair.
      */
     private fun applyStartDuration(duration: Duration?) {
-        binding.durationSelection.durations = duration to null
+        binding.durationSelection.setDurations(duration to null)
     }
 
     private fun applyEndDuration(duration: Duration?) {
-        binding.durationSelection.durations = null to duration
+        binding.durationSelection.setDurations(null to duration)
     }
 
     /**
@@ -974,7 +974,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
      */
     private fun applyDurationSelection(pair: Pair<Boolean, Duration?>?) {
         if (pair == null) {
-            binding.durationSelection.customDuration = false
+            binding.durationSelection.setCustomDuration(false)
         } else {
             binding.run {
                 durationSelection.setCustomDuration(true, pair)
