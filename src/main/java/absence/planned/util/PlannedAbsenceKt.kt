@@ -74,11 +74,11 @@ val PlannedAbsence.duration get() = deductions.duration ?: if (isHalfDayRange) D
 val PlannedAbsence.originalDuration get() = deductions.originalDuration
 
 fun PlannedAbsence.setStartDayOption(dayOption: DayOption) {
-    end = AbsencePoint.of(end.localDate, dayOption)
+    end = AbsencePoint.forDate(end.localDate, dayOption)
 }
 
 fun PlannedAbsence.setEndDayOption(dayOption: DayOption) {
-    start = AbsencePoint.of(start.localDate, dayOption)
+    start = AbsencePoint.forDate(start.localDate, dayOption)
 }
 
 /**
