@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import cyrevel.com.cyrevel.R
 import app.databinding.BlueInfoBinding
-import styleable.StyleableAttributes
 
 /**
  * Info panel with a title and description taken from the blueInfoView styleable, plus a checkbox
@@ -30,7 +29,7 @@ class BlueInfoView @JvmOverloads constructor(
         binding = BlueInfoBinding.inflate(LayoutInflater.from(context), this, true)
 
         val typedArray = context.theme.obtainStyledAttributes(
-            attrs, StyleableAttributes.blueInfoView, 0, 0
+            attrs, R.styleable.blueInfoView, 0, 0
         )
 
         // Attribute index 1 carries the description resource and index 0 the title; each is
