@@ -18,10 +18,9 @@ import java.time.LocalDate
 import javax.inject.Inject
 import kotlin.Pair
 import kotlin.Triple
-import reactive.Deferred
-import reactive.DeferredStep
-import worktime.anyRangeValid
-import worktime.hasUnsetPatternStart
+import io.reactivex.rxjava3.core.Observable
+import app.util3.WorkingTimePatterns.anyRangeValid
+import app.util3.hasUnsetPatternStart
 
 /**
  * Builds a future request from the start date only; the end point of the triple is never read.
@@ -31,22 +30,22 @@ class PlannedAbsenceSubmitter @Inject constructor(private val plannedAbsenceUseC
 
     override fun submit(
         employee: EmployeeSummary,
-        absenceV2: Pair<AbsenceType, BaseAbsence>,
-        points: Deferred<Triple<Absence.Point, Absence.Point, Boolean>>,
-        durationV2: Deferred<Pair<Duration, Duration>>,
-        documents: Deferred<List<MedicalDocument>>,
-        pay: Deferred<PayEntry>,
-        payerName: Deferred<String>,
+        absenceV2: Pair<AbsenceType, BaseAbsence?>,
+        points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+        durationV2: Observable<Pair<Duration, Duration>>,
+        documents: Observable<List<MedicalDocument>>,
+        pay: Observable<PayEntry>,
+        payerName: Observable<String>,
         view: RequestView
-    ): Deferred<AbsenceRequest> {
-        return points.toObservable()
-            .map { it.first.date() }
+    ): Observable<AbsenceRequest> {
+        return points
+            .map { it.first.date }
             .switchMap { start ->
                 when {
                     // Only regular employees need the working-pattern lookup; others get a DayInfo
                     // without details, which passes validation.
                     employee.isRegular -> loadDayInfo(employee.id.toString(), start)
-                    else -> Deferred.just(DayInfo(date = start))
+                    else -> Observable.just(DayInfo(date = start))
                 }
             }
             .filter { validateDayInfo(view, it) }
@@ -54,7 +53,7 @@ class PlannedAbsenceSubmitter @Inject constructor(private val plannedAbsenceUseC
             .flatMap { start ->
                 durationV2
                     .map { it.first }
-                    .peek { view.clampHours(it) }
+                    .doOnNext { view.clampHours(it) }
                     .filter { validateDuration(view, it) }
                     .map {
                         start to it
@@ -68,9 +67,9 @@ class PlannedAbsenceSubmitter @Inject constructor(private val plannedAbsenceUseC
     }
 
     private fun attachEmployeeName(
-        payerName: Deferred<String>,
+        payerName: Observable<String>,
         pair: Pair<LocalDate, Duration>
-    ): DeferredStep<Triple<LocalDate, Duration, String>> {
+    ): Observable<Triple<LocalDate, Duration, String>> {
         return payerName.map { Triple(pair.first, pair.second, it) }
     }
 
@@ -79,7 +78,7 @@ class PlannedAbsenceSubmitter @Inject constructor(private val plannedAbsenceUseC
      * details count as false.
      */
     private fun DayInfo.isPublicHoliday(): Boolean {
-        return details?.workingTimePattern?.anyRangeValid() == true
+        return details?.workingTimePattern?.let { anyRangeValid(it) } == true
     }
 
     private fun validateDuration(view: RequestView, it: Duration?): Boolean {
@@ -115,15 +114,15 @@ class PlannedAbsenceSubmitter @Inject constructor(private val plannedAbsenceUseC
 
     private fun buildPlannedRequest(
         employee: EmployeeSummary,
-        absenceV2: Pair<AbsenceType, BaseAbsence>,
+        absenceV2: Pair<AbsenceType, BaseAbsence?>,
         it: Triple<LocalDate, Duration, String>
     ): AbsenceRequest {
         val (starts, duration, type) = it
-        return AbsenceRequest.FutureRequest(
-            employeeId = employee.id.toString(),
-            absenceType = absenceV2.first.href,
-            comment = type,
-            starts = starts,
+        return AbsenceRequest.Lateness(
+            userId = employee.id.toString(),
+            url = absenceV2.first.href,
+            notes = type,
+            localDate = starts,
             duration = duration
         )
     }
@@ -154,10 +153,10 @@ class PlannedAbsenceSubmitter @Inject constructor(private val plannedAbsenceUseC
         employeeId: String,
         start: LocalDate
     ) = plannedAbsenceUseCase.getPeriodDetailsByDates(
-        employeeId = employeeId,
-        startDate = start,
-        endDate = start
-    ).toSingle().map { DayInfo(date = start, details = it) }
+        userId = employeeId,
+        start = start,
+        end = start
+    ).toObservable().map { DayInfo(date = start, details = it) }
 
     private data class DayInfo(
         val date: LocalDate,

@@ -10,7 +10,7 @@ import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.BaseAbsence
 import features.absence.common.domain.modelsV2.Duration
-import features.absence.journey.form.JourneyFormChecks
+import features.absence.journey.form.AbsenceFormUtils as JourneyFormChecks
 import features.absence.journey.form.viewModels.RequestView
 import features.absence.sickness.document.data.MedicalDocument
 import features.employees.domain.models.EmployeeSummary
@@ -18,9 +18,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.Pair
 import kotlin.Triple
-import reactive.Deferred
+import io.reactivex.rxjava3.core.Observable
 import app.toil.PageSource
-import schedulers.MainScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Builds an overtime request from a validated time range and a chosen pay entry with a non-zero
@@ -32,23 +32,23 @@ class RewardAbsenceSubmitter @Inject constructor(
 
     override fun submit(
         employee: EmployeeSummary,
-        absenceV2: Pair<AbsenceType, BaseAbsence>,
-        points: Deferred<Triple<Absence.Point, Absence.Point, Boolean>>,
-        durationV2: Deferred<Pair<Duration, Duration>>,
-        documents: Deferred<List<MedicalDocument>>,
-        pay: Deferred<PayEntry>,
-        payerName: Deferred<String>,
+        absenceV2: Pair<AbsenceType, BaseAbsence?>,
+        points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+        durationV2: Observable<Pair<Duration, Duration>>,
+        documents: Observable<List<MedicalDocument>>,
+        pay: Observable<PayEntry>,
+        payerName: Observable<String>,
         view: RequestView
-    ): Deferred<AbsenceRequest> {
+    ): Observable<AbsenceRequest> {
         // Reward options load as a side effect; the subscription is not kept and errors are
         // dropped.
         rewardTypesRepository.loadPages(employee.id.toString())
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view.showRewardOptions(options = it)
             }, ::ignoreError)
 
-        return points.toObservable()
+        return points
             .map {
                 JourneyFormChecks.pointsFromTriple(it)
             }
@@ -63,7 +63,7 @@ class RewardAbsenceSubmitter @Inject constructor(
             .flatMap {
                 // The remaining duration is shown only for ranges that passed both checks.
                 view.showRemainingDuration(AbsenceFormUtils.calculateDuration(this, it))
-                Deferred.just<Pair<Absence.Point, Absence.Point>>(it)
+                Observable.just<Pair<Absence.Point, Absence.Point>>(it)
             }
             .flatMap { timeRange ->
                 pay.debounce(500, TimeUnit.MILLISECONDS)
@@ -81,12 +81,12 @@ class RewardAbsenceSubmitter @Inject constructor(
             .flatMap { (timeRange, type) ->
                 payerName.map { Triple(timeRange, type, it) }
             }.map { (timeRange, type, comment) ->
-                AbsenceRequest.OvertimeRequest(
-                    employeeId = employee.id.toString(),
-                    absenceType = absenceV2.first.href,
-                    type = type,
-                    comment = comment,
-                    starts = timeRange
+                AbsenceRequest.Overtime(
+                    userId = employee.id.toString(),
+                    url = absenceV2.first.href,
+                    reward = type,
+                    notes = comment,
+                    dateRange = timeRange
                 )
             }
     }
@@ -100,8 +100,8 @@ class RewardAbsenceSubmitter @Inject constructor(
         // current description unchanged.
         if (employee.isEnglishLocale) {
             when (type) {
-                is PayEntry.Paid -> view.showDescription(R.string.anz_multiple_overtime_rates_description)
-                is PayEntry.Toil2 -> view.showDescription(R.string.anz_overtime_agreement_description)
+                is PayEntry.Paid -> view.showSubtitleRes(R.string.anz_multiple_overtime_rates_description)
+                is PayEntry.Toil -> view.showSubtitleRes(R.string.anz_overtime_agreement_description)
                 else -> {}
             }
         }
@@ -119,7 +119,7 @@ class RewardAbsenceSubmitter @Inject constructor(
             view.showIconRes(R.string.This_field_is_required)
             view.showHintRes(R.id.rewardType)
         } else {
-            view.showHintRes(hint = null)
+            view.showHintRes(hintRes = null)
         }
     }
 

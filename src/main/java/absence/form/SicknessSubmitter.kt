@@ -6,12 +6,12 @@ import app.absence.request.AbsenceRequest
 import app.absence.request.DurationState
 import app.absence.util.DurationChecks
 import app.pay.PayEntry
-import common.Optional
+import java.util.Optional
 import eap.presentation.EapBannerSource
 import features.absence.common.domain.models.AbsencePeriodDetails
 import features.absence.common.domain.models.AbsenceType
-import features.absence.common.domain.models.format
-import features.absence.common.domain.models.toPeriodDuration
+import features.absence.common.domain.models.toV2
+import features.absence.common.domain.models.fromV2
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.BaseAbsence
 import features.absence.common.domain.modelsV2.DayOption
@@ -26,9 +26,8 @@ import javax.inject.Inject
 import kotlin.Pair
 import kotlin.Triple
 import legacy.cyrevel.common.AbsenceUnion
-import reactive.Deferred
-import reactive.DeferredStep
-import schedulers.MainScheduler
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Builds the sickness request for the absence form. The eap banner and the note link are pushed to
@@ -41,25 +40,25 @@ class SicknessSubmitter @Inject constructor(
 
     override fun submit(
         employee: EmployeeSummary,
-        absenceV2: Pair<AbsenceType, BaseAbsence>,
-        points: Deferred<Triple<Absence.Point, Absence.Point, Boolean>>,
-        durationV2: Deferred<Pair<Duration, Duration>>,
-        documents: Deferred<List<MedicalDocument>>,
-        pay: Deferred<PayEntry>,
-        payerName: Deferred<String>,
+        absenceV2: Pair<AbsenceType, BaseAbsence?>,
+        points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+        durationV2: Observable<Pair<Duration, Duration>>,
+        documents: Observable<List<MedicalDocument>>,
+        pay: Observable<PayEntry>,
+        payerName: Observable<String>,
         view: RequestView
-    ): Deferred<AbsenceRequest> {
+    ): Observable<AbsenceRequest> {
         // Fire-and-forget: the subscription is not returned or kept, so the banner may arrive
         // after the request stream has emitted, and its errors never reach the caller.
         loadEapBanner(employee, view)
 
-        (absenceV2.second as? BaseAbsence.Sickness)?.links?.individual()?.let { url ->
+        (absenceV2.second as? BaseAbsence.Sickness)?.links?.self?.let { url ->
             view.showNote(url)
         }
 
         // switchMap drops the in-flight detail lookup whenever new points arrive, so only the
         // latest date range drives the request.
-        return points.toObservable()
+        return points
             .switchMap { resolveSicknessDetails(employee, view, this, durationV2, it) }
             .flatMap { attachDocuments(documents, it) }
             .flatMap { attachSicknessName(payerName, it) }
@@ -68,21 +67,21 @@ class SicknessSubmitter @Inject constructor(
                 // Here the first element is the document list and the second is the payer name
                 // string, which becomes the request comment.
                 val (documentIds, typeId) = name
-                AbsenceRequest.SicknessRequest(
-                    employeeId = employee.id.toString(),
-                    absenceType = absenceV2.first.href,
-                    ends = details,
+                AbsenceRequest.Sickness(
+                    userId = employee.id.toString(),
+                    url = absenceV2.first.href,
+                    dateRange = details,
                     duration = duration,
-                    comment = typeId,
-                    medicalDocuments = documentIds
+                    notes = typeId,
+                    documents = documentIds
                 )
             }
     }
 
     private fun attachDocuments(
-        documents: Deferred<List<MedicalDocument>>,
+        documents: Observable<List<MedicalDocument>>,
         nameAndStatePayload: Pair<Triple<Absence.Point, Absence.Point, Boolean>, Duration?>
-    ): DeferredStep<Triple<Triple<Absence.Point, Absence.Point, Boolean>, Duration?, List<MedicalDocument>>> {
+    ): Observable<Triple<Triple<Absence.Point, Absence.Point, Boolean>, Duration?, List<MedicalDocument>>> {
         val (nameAndState, payload) = nameAndStatePayload
         return documents.map { docId ->
             Triple(nameAndState, payload, docId)
@@ -97,37 +96,37 @@ class SicknessSubmitter @Inject constructor(
         employee: EmployeeSummary,
         view: RequestView,
         host: SicknessSubmitter,
-        durationV2: Deferred<Pair<Duration, Duration>>,
+        durationV2: Observable<Pair<Duration, Duration>>,
         pair: Triple<Absence.Point, Absence.Point, Boolean>
-    ): DeferredStep<Pair<Triple<Absence.Point, Absence.Point, Boolean>, Duration?>> {
+    ): Observable<Pair<Triple<Absence.Point, Absence.Point, Boolean>, Duration?>> {
         val (startDate, endDate, isChecked) = pair
         return when {
             employee.isRegularHourly -> {
-                view.showDateValid(false)
-                Deferred.just(pair to null)
+                view.setDateValid(false)
+                Observable.just(pair to null)
             }
 
             employee.isRegularDaily -> {
-                view.showDateValid(false)
+                view.setDateValid(false)
                 // Used only for its side effect on the total-duration label; the details are
                 // dropped by the final map and never reach the request.
                 host.plannedAbsenceUseCase.getPeriodDetailsWithPoints(
-                    employeeId = employee.id.toString(),
+                    userId = employee.id.toString(),
                     start = startDate,
                     end = endDate
                 )
                     .onErrorResumeNext {
                         // Fall back to empty details with a zero duration in the employee's unit
                         val zeroDuration =
-                            if (employee.hasHoursEntitlement) Duration.zeroHours() else Duration.zeroDays()
-                        Deferred.just(AbsencePeriodDetails(zeroDuration.toPeriodDuration()))
+                            if (employee.hasHoursEntitlement) Duration.zeroHoursAndMinutes() else Duration.zero()
+                        Observable.just(AbsencePeriodDetails(zeroDuration.fromV2()))
                     }
                     .doOnNext { details ->
                         if (isChecked) {
                             // A checked flag hides the total rather than showing a stale figure.
                             view.showTotalDuration(null)
                         } else {
-                            view.showTotalDuration(show = details.totalDuration.format())
+                            view.showTotalDuration(details.duration.toV2())
                         }
                     }
                     .map { pair to null }
@@ -136,9 +135,9 @@ class SicknessSubmitter @Inject constructor(
             else -> {
                 // With the flag set, duration entry is skipped, so the date is reported valid only
                 // when unchecked.
-                view.showDateValid(isChecked.not())
+                view.setDateValid(isChecked.not())
                 if (isChecked) {
-                    Deferred.just(host.normalizePoints(pair) to null)
+                    Observable.just(host.normalizePoints(pair) to null)
                 } else {
                     // Nothing is emitted until a non-zero first duration arrives; invalid values
                     // are swallowed here after the hint is shown.
@@ -176,15 +175,15 @@ class SicknessSubmitter @Inject constructor(
     private fun normalizePoints(pair: Triple<Absence.Point, Absence.Point, Boolean>): Triple<Absence.Point, Absence.Point, Boolean> {
         val (first, second, isChecked) = pair
         return Triple(
-            Absence.Point.factory.day(first.date(), DayOption.NO_VALUE),
-            Absence.Point.factory.day(second.date(), DayOption.NO_VALUE),
+            Absence.Point.day(first.date, DayOption.NO_VALUE),
+            Absence.Point.day(second.date, DayOption.NO_VALUE),
             isChecked
         )
     }
 
     private fun loadEapBanner(employee: EmployeeSummary, view: RequestView) {
         absenceRepository.findBanner(AbsenceUnion(Sickness(employee.id)), employee.id)
-            .observeOn(MainScheduler.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 showEapBanner(view, it)
             }, ::ignoreError)
@@ -196,11 +195,11 @@ class SicknessSubmitter @Inject constructor(
      */
     private fun showEapBanner(view: RequestView, maybe: Optional<*>) {
         if (maybe.isPresent()) {
-            val banner = maybe.toNullable() as EapStructure.Banner
+            val banner = maybe.get() as EapStructure.Banner
             view.showNavigation(
                 DurationState(
                     title = banner.messageTitle.orEmpty(),
-                    subtitle = banner.message.orEmpty(),
+                    message = banner.message.orEmpty(),
                     sectionName = banner.sectionName.orEmpty(),
                     isForSelf = banner.isForSelf
                 )
@@ -209,9 +208,9 @@ class SicknessSubmitter @Inject constructor(
     }
 
     private fun attachSicknessName(
-        payerName: Deferred<String>,
+        payerName: Observable<String>,
         details: Triple<Triple<Absence.Point, Absence.Point, Boolean>, Duration?, List<MedicalDocument>>
-    ): DeferredStep<Pair<Pair<Triple<Absence.Point, Absence.Point, Boolean>, Duration?>, Pair<List<MedicalDocument>, String>>> {
+    ): Observable<Pair<Pair<Triple<Absence.Point, Absence.Point, Boolean>, Duration?>, Pair<List<MedicalDocument>, String>>> {
         val (points, duration, documents) = details
         return payerName.map { name -> Pair(Pair(points, duration), Pair(documents, name)) }
     }

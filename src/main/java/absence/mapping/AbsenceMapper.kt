@@ -4,7 +4,7 @@ import absence.dto.toDurationDto
 import absence.models.PlannedAbsenceDto
 import absence.models.TimeSummaryDto
 import app.pay.toTimeEntryModel
-import app.util3.formatDateTimeCaption
+import app.util3.LocalDateTimeFormats.formatDateTimeCaption
 
 /**
  * Extras become a one-item list when present, and stay null otherwise rather than an empty list.
@@ -12,7 +12,7 @@ import app.util3.formatDateTimeCaption
 fun AbsenceRecord.toAbsenceModel() =
     TimeSummaryDto(start.formatDateTimeCaption(),
         end.formatDateTimeCaption(),
-        extras?.let { listOf(it.toTimeEntryModel()) },
+        extras?.let { listOf(toTimeEntryModel(it)) },
         note)
 
 
@@ -21,5 +21,5 @@ fun AbsenceRecord.toAbsenceModel() =
  */
 fun AbsenceSpan.toDurationModel() = PlannedAbsenceDto(start.formatDateTimeCaption(),
     end.formatDateTimeCaption(),
-    duration.toDurationDto(),
+    toDurationDto(duration),
     note)

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.zipWith
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import profile.ProfileRepository
 
 /**
@@ -94,7 +94,7 @@ class AbsenceActionsImpl @Inject constructor(private val absenceRepository: Plan
 
     private fun checkNotDeclined(absence: PlannedAbsence) {
         // Only APPROVED and PENDING absences may continue; any other status fails the chain.
-        if (!(absence.getAbsenceStatus() in listOf(AbsenceStatus.APPROVED, AbsenceStatus.PENDING)))
+        if (!(absence.absenceStatus in listOf(AbsenceStatus.APPROVED, AbsenceStatus.PENDING)))
             throw IllegalStateException("Absence has already been declined")
     }
 
@@ -116,7 +116,7 @@ class AbsenceActionsImpl @Inject constructor(private val absenceRepository: Plan
      * Deducts the absence's own deductions, using the profile id parsed from params.
      */
     private fun buildApproveRequest(id: Int, absence: PlannedAbsence): CompletableSource {
-        return absenceRepository.deductEntitlement(id, absence.getId(), absence.deductions)
+        return absenceRepository.deductEntitlement(id, absence.id, absence.deductions)
     }
 
     private fun buildInitialState(id: Int, params: Map<String, String>,
@@ -129,7 +129,7 @@ class AbsenceActionsImpl @Inject constructor(private val absenceRepository: Plan
     private fun onConflictError(id: Int, params: Map<String, String>,
                                 error: Throwable): AbsenceNotification {
 
-        Logger.d(error)
+        Timber.d(error)
 
         // The absence is dropped, so the notification shows no actions.
         return AbsenceNotification(id, params, null, AbsenceNotificationState.NON_INTERACTIVE)
@@ -138,7 +138,7 @@ class AbsenceActionsImpl @Inject constructor(private val absenceRepository: Plan
     private fun onApproveError(id: Int, params: Map<String, String>,
                                error: Throwable): AbsenceNotification {
 
-        Logger.d(error)
+        Timber.d(error)
         return AbsenceNotification(id, params, null, AbsenceNotificationState.ERROR)
     }
 

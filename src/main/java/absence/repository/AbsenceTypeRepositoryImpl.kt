@@ -2,12 +2,12 @@ package absence.repository
 
 import app.util.without
 import common.settings.ProfileStore
-import features.absence.common.data.AbsenceTypeDataSource
+import features.absence.common.data.AbsenceTypeRepository as AbsenceTypeDataSource
 import features.absence.common.domain.models.AbsenceType
 import overtime.settings.repository.OvertimeRepository
 import javax.inject.Inject
-import v8.k_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 class AbsenceTypeRepositoryImpl @Inject constructor(
     private val absenceRemoteSource: AbsenceTypeDataSource,
@@ -19,36 +19,36 @@ class AbsenceTypeRepositoryImpl @Inject constructor(
      * Read once at construction. When there is no employee profile this is null, so no profileId
      * matches it and overtime is always added.
      */
-    private val userId: String? = profileStore.getEmployeeProfile()?.employeeId?.toString()
+    private val userId: String? = profileStore.employeeProfile?.employeeId?.toString()
 
-    override fun fetchAbsenceTypes(profileId: String): p_2<List<AbsenceType>> {
+    override fun fetchAbsenceTypes(profileId: String): Single<List<AbsenceType>> {
         return absenceRemoteSource.getAbsenceTypes(profileId)
     }
 
-    override fun fetchAbsenceTypesSingle(profileId: String): k_2<List<AbsenceType>> {
+    override fun fetchAbsenceTypesSingle(profileId: String): Observable<List<AbsenceType>> {
         // Overtime is added after the fetch. Furlough is removed from the final list whichever
         // branch ran.
         return fetchAbsenceTypes(profileId)
-            .A()
-            .R { typesBeforeOvertime ->
+            .toObservable()
+            .switchMap { typesBeforeOvertime ->
                 // For the signed-in user, overtime is only offered when enabled and eligible
                 if (profileId == userId) {
                     userSource.observeSettings()
-                        .A()
-                        .w { settings ->
-                            if (settings.isEnabled && settings.isEligible) {
-                                k_2.C(typesBeforeOvertime.withOvertime())
+                        .toObservable()
+                        .flatMap { settings ->
+                            if (settings.isEnabled && settings.canLogOwn) {
+                                Observable.just(typesBeforeOvertime.withOvertime())
                             } else {
-                                k_2.C(typesBeforeOvertime)
+                                Observable.just(typesBeforeOvertime)
                             }
                         }
                 } else {
                     // Profiles other than the signed-in user always get overtime, with no settings
                     // check.
-                    k_2.C(typesBeforeOvertime.withOvertime())
+                    Observable.just(typesBeforeOvertime.withOvertime())
                 }
             }
-            .D { types -> types.without(AbsenceType.Furlough::class) }
+            .map { types -> types.without(AbsenceType.Furlough::class) }
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.absence
 
-import app.util3.LocalDateFormats
+import app.util3.LocalDateFormats.formatIsoDate
 import features.calendar.data.CalendarData
 import features.calendar.domain.CalendarEvent
-import v8.Single
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -17,9 +17,9 @@ internal class AbsenceRepositoryImpl @Inject constructor(
      */
     override fun fetchCalendar(startDate: LocalDate, endDate: LocalDate): Single<CalendarData> {
         return api.getCalendarEvents(
-            LocalDateFormats.formatIsoDate(startDate),
-            LocalDateFormats.formatIsoDate(endDate)
-        ).r(::toCalendarEvents)
+            startDate.formatIsoDate(),
+            endDate.formatIsoDate()
+        ).map(::toCalendarEvents)
     }
 
     /**
@@ -27,7 +27,7 @@ internal class AbsenceRepositoryImpl @Inject constructor(
      * event types they recognise. All other fields are kept through copy.
      */
     private fun toCalendarEvents(absenceCalendarDto: AbsenceCalendar): CalendarData {
-        val initial = CalendarResponseMapper.toResponse(absenceCalendarDto)
+        val initial = with(CalendarResponseMapper) { absenceCalendarDto.toResponse() }
         val eventsWithoutUndefined = initial.events.filter { it !is CalendarEvent.Undefined }
 
         return initial.copy(events = eventsWithoutUndefined)

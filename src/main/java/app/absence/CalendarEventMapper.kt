@@ -1,8 +1,8 @@
 package app.absence
 
 import features.absence.common.data.DayOptionMapper
-import features.absence.common.data.DurationDtoConverter
-import features.absence.common.data.absenceTypeOf
+import features.absence.common.data.toDuration
+import features.absence.common.domain.models.fromV2
 import features.absence.common.data.conversions.toTimeOff
 import features.absence.common.data.toAbsenceType
 import features.absence.common.domain.models.AbsencePoint
@@ -17,23 +17,23 @@ import features.absence.toil.domain.ToilType
 import features.calendar.domain.CalendarEmployeeData
 import features.calendar.domain.CalendarEvent
 
-fun CalendarEventDto.toCalendarEvent(): CalendarEvent {
+fun AbsenceEvent.toCalendarEvent(): CalendarEvent {
     // The employee's length is fixed at zero days here. Only mandatory leave carries the real
     // duration on the employee. The presence of any links object is what grants view access.
     val user = embedded?.employee?.let {
         CalendarEmployeeData(
-            id = it.id,
+            employeeId = it.id ?: -1,
             userName = it.name.orEmpty(),
-            icon = it.links?.icon?.href.orEmpty(),
-            absenceId = holidayId,
-            canView = links != null,
-            length = Duration.fromFloat(.0f),
-            absenceUrl = links?.plannedAbsenceAlt?.href.orEmpty()
+            profileImageUrl = it.links?.icon?.href.orEmpty(),
+            holidayGuid = holidayId,
+            canViewAbsenceDetails = links != null,
+            duration = Duration.fromFloat(.0f),
+            absenceUrl = links?.annualLeave?.href.orEmpty()
         )
     }
 
-    val absenceType = embedded?.absenceType?.toAbsenceType()
-        ?: absenceTypeOf(type)
+    val absenceType = embedded?.absenceType?.let(::toAbsenceType)
+        ?: AbsenceType.getAll().firstOrNull { it.key == type } ?: AbsenceType.Unrecognized
 
     // The embedded absence type takes priority. The raw type string is only the fallback. Routing
     // then uses the legacy type, so several specific types can share one event shape.
@@ -70,148 +70,148 @@ fun CalendarEventDto.toCalendarEvent(): CalendarEvent {
     }
 }
 
-private fun mapPublicEvents(publicEvent: CalendarEventDto): List<CalendarEvent.PublicEvent.PublicEventRegion> {
+private fun mapPublicEvents(publicEvent: AbsenceEvent): List<CalendarEvent.PublicEvent.Country> {
     // Missing countries or jurisdictions map to empty lists rather than null.
     return publicEvent.countries?.map {
-        CalendarEvent.PublicEvent.PublicEventRegion(
-            it.code,
-            it.name,
+        CalendarEvent.PublicEvent.Country(
+            it.code.orEmpty(),
+            it.name.orEmpty(),
             mapPublicEventDays(it.jurisdictions)
         )
     } ?: emptyList()
 }
 
 private fun mapPublicEventDays(
-    publicEvents: List<CalendarEventDto.CalendarEventRegionInput>?
+    publicEvents: List<AbsenceEvent.Region>?
 ): List<CalendarEvent.PublicEvent.Jurisdiction> {
     return publicEvents?.map {
-        CalendarEvent.PublicEvent.Jurisdiction(it.code, it.name, it.abbreviation)
+        CalendarEvent.PublicEvent.Jurisdiction(it.code.orEmpty(), it.name.orEmpty(), it.abbr.orEmpty())
     } ?: emptyList()
 }
 
-private fun CalendarEventDto.mandatoryLeaveEvent(): CalendarEvent.MandatoryLeave {
+private fun AbsenceEvent.mandatoryLeaveEvent(): CalendarEvent.MandatoryLeave {
     // This always holds exactly one employee. Unlike the shared user, the employee length comes
     // from the DTO duration and may be null.
     val employees: List<CalendarEmployeeData> = listOf(
         embedded?.employee?.let {
             CalendarEmployeeData(
-                id = it.id,
-                userName = it.name,
-                icon = it.links?.icon?.href.orEmpty(),
-                absenceId = holidayId,
-                canView = links != null,
-                length = duration?.let { dto -> DurationDtoConverter.toDuration(dto) },
-                absenceUrl = links?.plannedAbsenceAlt?.href.orEmpty()
+                employeeId = it.id ?: -1,
+                userName = it.name.orEmpty(),
+                profileImageUrl = it.links?.icon?.href.orEmpty(),
+                holidayGuid = holidayId,
+                canViewAbsenceDetails = links != null,
+                duration = duration?.let { dto -> toDuration(dto).fromV2() },
+                absenceUrl = links?.annualLeave?.href.orEmpty()
             )
         }!!,
     )
 
     return CalendarEvent.MandatoryLeave(
-        staffNumbers = "",
+        absenceId = holidayId.ifEmpty { id },
         employees = employees,
-        absenceDescription = description.orEmpty(),
+        description = description.orEmpty(),
         duration = Duration.fromFloat(duration?.days ?: .0f),
         start = AbsencePoint.forDate(date = start, option = DayOption.FULL_DAY),
         end = AbsencePoint.forDate(date = end, option = DayOption.FULL_DAY),
-        fetchUrl = dateString,
+        dateText = dateString.orEmpty(),
         type = AbsenceType.MandatoryLeave(),
         status = AbsenceStatus.APPROVED,
-        canView = links != null,
-        timeOff = timeOff?.toTimeOff() ?: TimeOff()
+        canViewAbsenceDetails = links != null,
+        timeOff = timeOff?.let(::toTimeOff) ?: TimeOff()
     )
 }
 
 /**
  * The holiday name and type key come from the resolved absence type, not from the DTO's own name.
  */
-private fun CalendarEventDto.publicHolidayEvent(type: AbsenceType): CalendarEvent.PublicEvent {
+private fun AbsenceEvent.publicHolidayEvent(type: AbsenceType): CalendarEvent.PublicEvent {
     return CalendarEvent.PublicEvent(
         name = name.orEmpty(),
-        holidayName = type.localName,
-        date = date,
-        type = type.key,
-        eventRegions = mapPublicEvents(this),
+        type = type.localName,
+        date = date ?: start,
+        key = type.key,
+        countries = mapPublicEvents(this),
     )
 }
 
-private fun CalendarEventDto.sicknessEvent(user: CalendarEmployeeData?): CalendarEvent.Sickness {
+private fun AbsenceEvent.sicknessEvent(user: CalendarEmployeeData?): CalendarEvent.Sickness {
     return CalendarEvent.Sickness(
-        id = id,
-        sicknessId = links?.sickness?.guid.orEmpty(),
-        statusDescription = embedded?.absenceType?.localName.orEmpty(),
-        start = AbsencePoint.forDate(date = start, option = DayOptionMapper.getDayOption(startType)),
-        end = if (isOngoing == true) null else AbsencePoint.forDate(
+        sicknessId = id,
+        sicknessGuid = holidayId,
+        localName = embedded?.absenceType?.localName.orEmpty(),
+        start = AbsencePoint.forDate(date = start, option = DayOptionMapper.parseDayOption(startType)),
+        end = if (ongoing == true) null else AbsencePoint.forDate(
             date = end,
-            option = DayOptionMapper.getDayOption(endType)
+            option = DayOptionMapper.parseDayOption(endType)
         ),
-        canView = links?.sicknessAlt != null || links?.sickness != null,
-        fetchUrl = links?.sickness?.href ?: links?.sicknessAlt?.href.orEmpty(),
-        user = user
+        canViewAbsenceDetails = links?.sicknessLegacy != null || links?.sickness != null,
+        selfHref = links?.sickness?.href ?: links?.sicknessLegacy?.href.orEmpty(),
+        employee = user ?: unknownEmployee()
     )
 }
 
-private fun CalendarEventDto.toilEvent(
+private fun AbsenceEvent.toilEvent(
     user: CalendarEmployeeData?,
     absenceType: AbsenceType,
 ): CalendarEvent.Toil {
-    val fetchUrl = links?.toil?.href.orEmpty()
+    val fetchUrl = links?.timeOffInLieu?.href.orEmpty()
     // Links to earned TOIL mark overtime
     val overtime = if (fetchUrl.contains("/earned/")) ToilType.OVERTIME else ToilType.TAKEN
 
     return CalendarEvent.Toil(
         absenceId = holidayId.ifEmpty { id },
         status = AbsenceStatus.fromApiName(status),
-        start = AbsencePoint.forDate(start, DayOptionMapper.getDayOption(startType)),
-        end = AbsencePoint.forDate(end, DayOptionMapper.getDayOption(endType)),
-        canView = links?.toil != null,
-        length = duration?.days?.let(
+        start = AbsencePoint.forDate(start, DayOptionMapper.parseDayOption(startType)),
+        end = AbsencePoint.forDate(end, DayOptionMapper.parseDayOption(endType)),
+        canViewAbsenceDetails = links?.timeOffInLieu != null,
+        duration = duration?.days?.let(
             Duration::fromFloat
         ) ?: Duration.fromHoursAndMinutes(
             duration?.hours ?: 0,
             duration?.minutes ?: 0
         ),
-        fetchUrl = fetchUrl,
-        user = user,
+        selfHref = fetchUrl,
+        employee = user ?: unknownEmployee(),
         type = absenceType,
         toilType = overtime
     )
 }
 
-private fun CalendarEventDto.latenessEvent(user: CalendarEmployeeData?): CalendarEvent.Lateness {
+private fun AbsenceEvent.latenessEvent(user: CalendarEmployeeData?): CalendarEvent.Lateness {
     return CalendarEvent.Lateness(
-        id = id,
+        latenessId = id,
         date = start,
-        length = HoursAndMinutes.of(duration?.hours ?: 0, duration?.minutes ?: 0),
-        canView = links?.latenessDetails != null,
-        fetchUrl = links?.latenessDetails?.href.orEmpty(),
-        user = user,
+        amount = HoursAndMinutes(duration?.hours ?: 0, duration?.minutes ?: 0),
+        canViewAbsenceDetails = links?.lateness != null,
+        selfHref = links?.lateness?.href.orEmpty(),
+        employee = user ?: unknownEmployee(),
     )
 }
 
-private fun CalendarEventDto.protectedEvent(user: CalendarEmployeeData?): CalendarEvent.Protected {
+private fun AbsenceEvent.protectedEvent(user: CalendarEmployeeData?): CalendarEvent.Protected {
     return CalendarEvent.Protected(
         status = AbsenceStatus.fromApiName(status),
-        message = user!!.userName,
-        start = AbsencePoint.forDate(start, DayOptionMapper.getDayOption(startType)),
-        end = AbsencePoint.forDate(end, DayOptionMapper.getDayOption(endType)),
-        user = user,
+        name = user?.userName.orEmpty(),
+        start = AbsencePoint.forDate(start, DayOptionMapper.parseDayOption(startType)),
+        end = AbsencePoint.forDate(end, DayOptionMapper.parseDayOption(endType)),
+        employee = user ?: unknownEmployee(),
     )
 }
 
-private fun CalendarEventDto.holidayEvent(
+private fun AbsenceEvent.holidayEvent(
     user: CalendarEmployeeData?,
     absenceType: AbsenceType,
     ): CalendarEvent.PlannedAbsence {
     return CalendarEvent.PlannedAbsence(
         absenceId = holidayId.ifEmpty { id },
         status = AbsenceStatus.fromApiName(status),
-        start = AbsencePoint.forDate(start, DayOptionMapper.getDayOption(startType)),
-        end = AbsencePoint.forDate(end, DayOptionMapper.getDayOption(endType)),
-        canView = links?.plannedAbsence != null || links?.plannedAbsenceAlt != null,
-        fetchUrl = links?.plannedAbsenceAlt?.href.orEmpty(),
-        user = user,
+        start = AbsencePoint.forDate(start, DayOptionMapper.parseDayOption(startType)),
+        end = AbsencePoint.forDate(end, DayOptionMapper.parseDayOption(endType)),
+        canViewAbsenceDetails = links?.holiday != null || links?.annualLeave != null,
+        selfHref = links?.annualLeave?.href.orEmpty(),
+        employee = user ?: unknownEmployee(),
         type = absenceType,
-        length = duration?.days?.let(
+        duration = duration?.days?.let(
             Duration::fromFloat
         ) ?: Duration.fromHoursAndMinutes(
             duration?.hours ?: 0,
@@ -220,43 +220,56 @@ private fun CalendarEventDto.holidayEvent(
     )
 }
 
-private fun CalendarEventDto.plannedAbsenceEvent(
+private fun AbsenceEvent.plannedAbsenceEvent(
     user: CalendarEmployeeData?,
     absenceType: AbsenceType,
     ): CalendarEvent.PlannedAbsence {
     return CalendarEvent.PlannedAbsence(
         absenceId = holidayId.ifEmpty { id },
         status = AbsenceStatus.fromApiName(status),
-        start = AbsencePoint.forDate(start, DayOptionMapper.getDayOption(startType)),
-        end = AbsencePoint.forDate(end, DayOptionMapper.getDayOption(endType)),
-        canView = links?.furlough != null || links?.furloughAlt != null ||
-            links?.furloughFallback != null,
-        fetchUrl = links?.furlough?.href ?: links?.furloughAlt?.href.orEmpty(),
-        user = user,
-        isOngoing = isOngoing ?: false,
+        start = AbsencePoint.forDate(start, DayOptionMapper.parseDayOption(startType)),
+        end = AbsencePoint.forDate(end, DayOptionMapper.parseDayOption(endType)),
+        canViewAbsenceDetails = links?.otherAbsence != null || links?.otherAbsenceV2 != null ||
+            links?.otherAbsenceLegacy != null,
+        selfHref = links?.otherAbsence?.href ?: links?.otherAbsenceV2?.href.orEmpty(),
+        employee = user ?: unknownEmployee(),
+        isOngoing = ongoing ?: false,
         type = absenceType,
-        length = duration?.days?.let(Duration::fromFloat) ?: Duration.fromHoursAndMinutes(
+        duration = duration?.days?.let(Duration::fromFloat) ?: Duration.fromHoursAndMinutes(
             duration?.hours ?: 0,
             duration?.minutes ?: 0
         )
     )
 }
 
-private fun CalendarEventDto.furloughEvent(user: CalendarEmployeeData?): CalendarEvent.Furlough {
+private fun AbsenceEvent.furloughEvent(user: CalendarEmployeeData?): CalendarEvent.Furlough {
     return CalendarEvent.Furlough(
         absenceId = holidayId.ifEmpty { id },
         status = AbsenceStatus.fromApiName(status),
-        start = AbsencePoint.forDate(start, DayOptionMapper.getDayOption(startType)),
-        end = AbsencePoint.forDate(end, DayOptionMapper.getDayOption(endType)),
-        canView = links?.furlough != null || links?.furloughAlt != null ||
-            links?.furloughFallback != null,
-        fetchUrl = links?.furlough?.href ?: links?.furloughAlt?.href.orEmpty(),
-        user = user,
-        isOngoing = isOngoing ?: false,
+        start = AbsencePoint.forDate(start, DayOptionMapper.parseDayOption(startType)),
+        end = AbsencePoint.forDate(end, DayOptionMapper.parseDayOption(endType)),
+        canViewAbsenceDetails = links?.otherAbsence != null || links?.otherAbsenceV2 != null ||
+            links?.otherAbsenceLegacy != null,
+        selfHref = links?.otherAbsence?.href ?: links?.otherAbsenceV2?.href.orEmpty(),
+        employee = user ?: unknownEmployee(),
+        isOngoing = ongoing ?: false,
         type = AbsenceType.Furlough(),
-        length = duration?.days?.let(Duration::fromFloat) ?: Duration.fromHoursAndMinutes(
+        duration = duration?.days?.let(Duration::fromFloat) ?: Duration.fromHoursAndMinutes(
             duration?.hours ?: 0,
             duration?.minutes ?: 0
         ),
     )
 }
+
+/**
+ * Stands in when the response embeds no employee: no id, no name and no access to the details.
+ */
+private fun AbsenceEvent.unknownEmployee() = CalendarEmployeeData(
+    employeeId = -1,
+    userName = "",
+    profileImageUrl = null,
+    holidayGuid = holidayId,
+    canViewAbsenceDetails = false,
+    duration = null,
+    absenceUrl = ""
+)

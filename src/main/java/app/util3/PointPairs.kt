@@ -47,3 +47,16 @@ fun Pair<Absence.Point?, Absence.Point?>.areTheSameDates(): Boolean =
 
 fun Pair<Absence.Point, Absence.Point>.areBothDateTimePoints(): Boolean =
     first is Absence.Point.DateTime && second is Absence.Point.DateTime
+
+/**
+ * Object form of the pair helpers above, for callers that name them through PointPairs.
+ */
+object PointPairs {
+    fun sameDate(points: Pair<Absence.Point?, Absence.Point?>): Boolean = points.areTheSameDates()
+
+    /**
+     * Throws ClassCastException unless both points are DateTime points.
+     */
+    fun toDateTimePair(points: Pair<Absence.Point, Absence.Point>): Pair<Absence.Point.DateTime, Absence.Point.DateTime> =
+        points.dateTimePair
+}

@@ -2,14 +2,14 @@ package app.absence.data
 
 import absence.dto.toDurationDto
 import app.absence.util.DayOptionMapper
-import app.util.isSameDate
+import app.util3.isSameDate
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.DayOption
 import features.absence.common.domain.modelsV2.Duration
 import java.time.LocalDate
 import javax.inject.Inject
 import javax.inject.Singleton
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 
 @Singleton
 class AbsenceRepository @Inject constructor(
@@ -31,14 +31,14 @@ class AbsenceRepository @Inject constructor(
         range: Triple<Absence.Point, Absence.Point, Boolean>,
         duration: Duration?,
         description: String,
-    ): p_2<String> {
+    ): Single<String> {
         val start = range.first
         val end = range.second
         val isOngoing = range.third
         return service
             .addSickness(
-                userId = userId.toInt(),
-                body = AbsenceRequestDto(
+                employeeId = userId.toInt(),
+                sicknessPostDto = AbsenceRequestDto(
                     startLocalDate = start.date,
                     endLocalDate = (end as? Absence.Point.Day)?.takeUnless { isOngoing }?.date,
                     startPartOfDay = (start as? Absence.Point.Day)
@@ -53,11 +53,11 @@ class AbsenceRepository @Inject constructor(
                             if (!isOngoing && range.isSameDate())
                                 (range.first as Absence.Point.Day).dayOption.let(DayOptionMapper::toLabel)
                             else endDayOption.let(DayOptionMapper::toLabel) },
-                    duration = duration?.toDurationDto(),
+                    duration = duration?.let(::toDurationDto),
                     description = description
                 )
             )
-            .r(::extractHref)
+            .map(::extractHref)
     }
 
     /**
@@ -65,17 +65,17 @@ class AbsenceRepository @Inject constructor(
      * @param userId user id to get access to one's sickness.
      */
     override fun getSicknessByDate(date: String, userId: Int) = service
-        .getSickness(userId = userId, date = date)
-        .r(::mapSicknessAlt)
+        .getSickness(employeeId = userId, sicknessId = date)
+        .map(::mapSicknessAlt)
 
     /**
      * The page maps through SicknessMapper, not BaseAbsenceMapper, so items are Sickness models.
      */
     override fun getSicknessPage(userId: Int, date: LocalDate) = service
-        .getSicknessHistory(userId = userId, date = date)
-        .r { dto -> mapSicknessPage(userId, dto) }
+        .getSicknessHistory(employeeId = userId, period = date)
+        .map { dto -> mapSicknessPage(userId, dto) }
 
     override fun getSickness(href: String) = service
         .getSicknessByUrl(href)
-        .r(::mapSickness)
+        .map(::mapSickness)
 }

@@ -1,6 +1,6 @@
 package app.absence.data
 
-import features.absence.common.data.conversions.HalLinksMapper
+import features.absence.common.data.conversions.toHalLinks
 import features.absence.common.data.conversions.toProfileInfo
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.BaseAbsence
@@ -27,12 +27,12 @@ object BaseAbsenceMapper {
                 }
                 MedicalDocumentMapper.toMedicalDocument(
                     dto = mod,
-                    timestamp = entry.timestamp.toLocalDate(),
-                    person = ModifiedBy(
+                    uploadedOn = entry.timestamp.toLocalDate(),
+                    modifiedBy = ModifiedBy(
                         id = entry.modifiedBy.id,
                         name = Name(
-                            firstName = entry.modifiedBy.firstName,
-                            lastName = entry.modifiedBy.lastName
+                            first = entry.modifiedBy.firstName,
+                            last = entry.modifiedBy.lastName
                         )
                     )
                 )
@@ -46,33 +46,34 @@ object BaseAbsenceMapper {
         dto.id,
         dto.embedded?.employee?.id?.toString() ?: "",
         start = Absence.Point.day(
-            date = dto.startLocalDate,
+            localDate = dto.startLocalDate,
             dayOption = parseDayOption(dto.startPartOfDay)
         ),
         end = dto
             .endLocalDate
             ?.let { date ->
                 Absence.Point.day(
-                    date = date,
+                    localDate = date,
                     dayOption = parseDayOption(dto.endPartOfDay)
                 )
             } ?: Absence.Point.day(
-            date = dto.startLocalDate,
+            localDate = dto.startLocalDate,
             dayOption = parseDayOption(dto.startPartOfDay)
         ),
         status = Absence.Status.UNDEFINED,
-        ongoing = dto.endLocalDate == null,
+        isOngoing = dto.endLocalDate == null,
+        fitNoteRequired = false,
         documents = dto.embedded?.archives?.let(::toDocuments) ?: emptyList(),
-        profile = dto.embedded?.employee?.toProfileInfo() ?: SimpleProfile(
+        profile = dto.embedded?.employee?.let(::toProfileInfo) ?: SimpleProfile(
             firstName = "",
             lastName = "",
             imageUrl = "",
-            abbreviatedName = ""
+            id = ""
         ),
-        links = HalLinksMapper.toHalLinks(dto.links),
-        days = Duration.ofDays(dto.duration?.days ?: 0f),
+        links = dto.links.toHalLinks(),
+        duration = Duration.ofDays(dto.duration?.days ?: 0f),
         description = dto.description ?: "",
-        title = dto.description ?: "",
-        subtitle = dto.embedded?.absenceType?.getLocalName() ?: ""
+        notes = dto.description ?: "",
+        localName = dto.embedded?.absenceType?.localName ?: ""
     )
 }

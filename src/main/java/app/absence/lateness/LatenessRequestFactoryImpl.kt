@@ -3,7 +3,7 @@ package app.absence.lateness
 import common.settings.AppPreferences
 import features.absence.common.domain.modelsV2.Duration
 import b6.LatenessRepository
-import reactive.Completable
+import io.reactivex.rxjava3.core.Completable
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -16,7 +16,7 @@ class LatenessRequestFactoryImpl @Inject constructor(
      * Holds the logged-in user id despite the name; it is read once at construction and sent as
      * the last request field.
      */
-    private val workDayMinutes = settings.getLoggedInUserId()
+    private val workDayMinutes = settings.loggedInUserId
 
     override fun create(
         typeId: String,
@@ -35,7 +35,7 @@ class LatenessRequestFactoryImpl @Inject constructor(
         // any Completable is returned.
         return repository.updateAbsence(
             absenceId,
-            AbsenceRequest(
+            LatenessInput(
                 typeId.toInt(),
                 date,
                 durationMinutes,

@@ -13,7 +13,7 @@ import features.employees.domain.models.EmployeeSummary
 import features.profile.utils.ProfileHelper
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import v8.k_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Default implementation of the [AbsenceConflictChecker].
@@ -32,17 +32,17 @@ class DefaultAbsenceConflictChecker @Inject constructor(
     }
 
     /** Whether there's a level of permission. */
-    private val isAdminOrManager = profileStore.getEmployeeProfile()?.let {
+    private val isAdminOrManager = profileStore.employeeProfile?.let {
         ProfileHelper.isAdminOrManager(it)
     } ?: false
 
     /** Whether the profile manages a team. */
-    private val asLineManager = profileStore.getEmployeeProfile()?.let {
+    private val asLineManager = profileStore.employeeProfile?.let {
         ProfileHelper.isManagerOfTeam(it)
     } ?: false
 
     /** The profile's employee id, or [Int.MIN_VALUE] without a profile. */
-    private val employeeId = profileStore.getEmployeeProfile()?.employeeId ?: Int.MIN_VALUE
+    private val employeeId = profileStore.employeeProfile?.employeeId ?: Int.MIN_VALUE
 
     /**
      * Whether the details have to be compared for the employee with the [other] id.
@@ -89,7 +89,7 @@ class DefaultAbsenceConflictChecker @Inject constructor(
         Pair(
             deductions.values.first(),
             deductions.values.elementAtOrNull(1)
-                ?: if (deductions.values.first() is Duration.Days) Duration.defaultDays() else Duration.defaultTime()
+                ?: if (deductions.values.first() is Duration.Days) Duration.zero() else Duration.zeroHoursAndMinutes()
         )
 
     /**
@@ -97,20 +97,20 @@ class DefaultAbsenceConflictChecker @Inject constructor(
      */
     override fun checkConflicts(
         absence: BaseAbsence,
-        isRegular: k_2<EmployeeSummary>,
-        periodRequest: k_2<Triple<Absence.Point, Absence.Point, Boolean>>,
-        durationRequest: k_2<Pair<Duration, Duration>?>,
-        details: k_2<PayEntry>,
-        documents: k_2<List<MedicalDocument>>,
-        note: k_2<String>
-    ): k_2<Boolean> = k_2.c(
+        isRegular: Observable<EmployeeSummary>,
+        periodRequest: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+        durationRequest: Observable<Pair<Duration, Duration>>,
+        details: Observable<PayEntry>,
+        documents: Observable<List<MedicalDocument>>,
+        note: Observable<String>
+    ): Observable<Boolean> = Observable.combineLatest(
         isRegular, periodRequest, durationRequest,
         details, documents, note, ::pairWithRequest
     ) // Combine the latest details into a single object.
-        .v { isAbsencePresent(absence, it) } // Only continue while the absence is present.
-        .J(THROTTLE_TIME, TimeUnit.MILLISECONDS, true) // Skip fast successive events.
-        .l()
-        .D {
+        .filter { isAbsencePresent(absence, it) } // Only continue while the absence is present.
+        .throttleLatest(THROTTLE_TIME, TimeUnit.MILLISECONDS, true) // Skip fast successive events.
+        .distinctUntilChanged()
+        .map {
             // The snapshot stream emits once per throttled change, and each emission is compared
             // against the same absence captured at call time.
             checkAbsence(absence, it)
@@ -125,7 +125,7 @@ class DefaultAbsenceConflictChecker @Inject constructor(
                 (!employee.isRegular && duration != request.durations?.first) || name != request.note
         // The pay details only count where the profile is restricted for the employee.
         is BaseAbsence.Overtime -> (Triple(start, end, false) != request.period) ||
-                (isRestrictedFor(employee.employeeId) && reward != request.details)
+                (isRestrictedFor(employee.id) && reward != request.details)
                 || name != request.note
         is BaseAbsence.Toil -> (Triple(start, end, false) != request.period) ||
                 (duration != request.durations?.first) || name != request.note

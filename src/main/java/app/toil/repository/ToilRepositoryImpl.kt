@@ -11,14 +11,17 @@ import absence.mapping.AbsenceSpan
 import absence.mapping.toAbsenceModel
 import absence.mapping.toDurationModel
 import features.absence.common.data.toConflict
-import features.absence.common.data.conversions.AbsenceMapper
+import features.absence.common.data.conversions.toBaseToil
+import features.absence.common.data.conversions.toOvertime
+import features.absence.common.data.conversions.toToil
+import features.absence.common.data.conversions.toToilList
 import features.absence.common.domain.models.Conflict
 import features.absence.common.domain.modelsV2.BaseAbsence
 import features.absence.planned.domain.models.AbsenceStatus
 import features.absence.toil.domain.Toil
 import features.absence.toil.domain.ToilType.OVERTIME
 import features.absence.toil.domain.ToilType.TAKEN
-import v8.p_2
+import io.reactivex.rxjava3.core.Single
 import java.time.LocalDate
 import javax.inject.Inject
 
@@ -27,7 +30,7 @@ class ToilRepositoryImpl @Inject constructor(
 ) : ToilRepository {
 
     private fun mapPendingOvertime(responseDto: RootResponseDto) =
-        AbsenceMapper.toToilList(responseDto, OVERTIME)
+        responseDto.toToilList(OVERTIME)
 
 
     private fun mapOvertimeSummary(balancesDto: BalancesDto) =
@@ -35,30 +38,29 @@ class ToilRepositoryImpl @Inject constructor(
 
 
     private fun mapLoggedOvertime(dto: RootResponseDto) =
-        AbsenceMapper.toToilList(dto, OVERTIME)
+        dto.toToilList(OVERTIME)
 
     /**
-     * Each item is mapped as TAKEN; a missing embedded block or item list gives null instead of an
-     * empty list.
+     * Each item is mapped as TAKEN; a missing embedded block or item list gives an empty list.
      */
-    private fun mapTakenToils(rootResponseDto: RootResponseDto): List<Toil>? {
-        return rootResponseDto.embedded?.items?.let { itemsDto -> itemsDto.map { itemDto -> AbsenceMapper.toToil(itemDto, TAKEN) } }
+    private fun mapTakenToils(rootResponseDto: RootResponseDto): List<Toil> {
+        return rootResponseDto.embedded?.items?.let { itemsDto -> itemsDto.map { itemDto -> itemDto.toToil(TAKEN) } }.orEmpty()
     }
 
 
-    override fun getOvertimeSummary(employeeId: Int): p_2<AbsencePolicy> {
+    override fun getOvertimeSummary(employeeId: Int): Single<AbsencePolicy> {
         return service.fetchOvertimeSummary(employeeId)
-            .r(::mapOvertimeSummary)
+            .map(::mapOvertimeSummary)
     }
 
-    override fun getTakenToil(employeeId: Int): p_2<List<Toil>?> {
+    override fun getTakenToil(employeeId: Int): Single<List<Toil>> {
         return service.fetchTakenToil(employeeId)
-            .r(::mapTakenToils)
+            .map(::mapTakenToils)
     }
 
 
     private fun mapConflicts(dto: EmbeddedAbsencesDto) =
-        dto.embedded.items.map { it.toConflict() }
+        dto.embedded?.collection.orEmpty().map { it.toConflict() }
 
     /**
      * Passing status.apiName sends the API's own name for the status; a null range sends neither
@@ -69,7 +71,7 @@ class ToilRepositoryImpl @Inject constructor(
         dateRange: Pair<LocalDate, LocalDate>?,
         displayName: String?,
         status: AbsenceStatus?
-    ): p_2<List<Toil>> = service
+    ): Single<List<Toil>> = service
         .fetchFilteredOvertime(
             employeeId,
             dateRange?.first,
@@ -77,11 +79,11 @@ class ToilRepositoryImpl @Inject constructor(
             displayName,
             status?.apiName
         )
-        .r(this::mapLoggedOvertime)
+        .map(this::mapLoggedOvertime)
 
-    override fun getToilByUrl(url: String): p_2<BaseAbsence.Toil> {
+    override fun getToilByUrl(url: String): Single<BaseAbsence.Toil> {
         return service.fetchToilByUrl(url)
-            .r(::toToilByUrl)
+            .map(::toToilByUrl)
     }
 
     /**
@@ -91,30 +93,30 @@ class ToilRepositoryImpl @Inject constructor(
     override fun getOvertimeEntry(
         employeeId: Int,
         entryId: String
-    ): p_2<BaseAbsence.Overtime> {
+    ): Single<BaseAbsence.Overtime> {
         return service.fetchLoggedOvertime(employeeId)
-            .r(::toOvertimeEntry)
+            .map(::toOvertimeEntry)
     }
 
     override fun getTakenEntry(
         employeeId: Int,
         entryId: String
-    ): p_2<BaseAbsence.Toil> {
+    ): Single<BaseAbsence.Toil> {
         return service.fetchTakenEntry(employeeId, entryId)
-            .r(::toTakenEntry)
+            .map(::toTakenEntry)
     }
 
     /**
      * Pending lieu is read from the pending-overtime endpoint and mapped with the OVERTIME type.
      */
-    override fun getPendingLieu(): p_2<List<Toil>> {
+    override fun getPendingLieu(): Single<List<Toil>> {
         return service.fetchPendingOvertime()
-            .r(::mapPendingOvertime)
+            .map(::mapPendingOvertime)
     }
 
-    override fun getOvertimeByUrl(s: String): p_2<BaseAbsence.Overtime> {
+    override fun getOvertimeByUrl(s: String): Single<BaseAbsence.Overtime> {
         return service.fetchOvertimeByUrl(s)
-            .r(::toOvertimeByUrl)
+            .map(::toOvertimeByUrl)
     }
 
 
@@ -122,37 +124,37 @@ class ToilRepositoryImpl @Inject constructor(
      * Taken time is converted with toDurationModel before it is sent, and the reply is mapped as
      * TAKEN.
      */
-    override fun submitTakenToil(employeeId: Int, requestDto: AbsenceSpan): p_2<Toil> {
+    override fun submitTakenToil(employeeId: Int, requestDto: AbsenceSpan): Single<Toil> {
         return service.postTakenLieu(employeeId, requestDto.toDurationModel())
-            .r(::toTakenToil)
+            .map(::toTakenToil)
     }
 
     override fun getConflicts(employeeId: Int,
         startDate: LocalDate,
-        endDate: LocalDate): p_2<List<Conflict>> {
+        endDate: LocalDate): Single<List<Conflict>> {
         // The conflict check always asks for active entries in the given date span.
         return service.fetchEarnedLieu(employeeId, true, startDate, endDate)
-            .r(::mapConflicts)
+            .map(::mapConflicts)
     }
 
     /**
      * Overtime is converted with toAbsenceModel before it is sent, and the reply is mapped as
      * OVERTIME.
      */
-    override fun submitOvertime(employeeId: Int, requestDto: AbsenceRecord): p_2<Toil> {
+    override fun submitOvertime(employeeId: Int, requestDto: AbsenceRecord): Single<Toil> {
         val x = service.postOvertime(employeeId, requestDto.toAbsenceModel())
         return x
-            .r(::toOvertimeToil)
+            .map(::toOvertimeToil)
     }
 
 
     /**
      * The parameter named employeeId holds the response DTO, not an id.
      */
-    private fun toOvertimeToil(employeeId: EmbeddedToilDto) = AbsenceMapper.toToil(employeeId, OVERTIME)
-    private fun toTakenToil(employeeId: EmbeddedToilDto) = AbsenceMapper.toToil(employeeId, TAKEN)
-    private fun toOvertimeByUrl(it: EmbeddedToilDto) = AbsenceMapper.toOvertime(it)
-    private fun toOvertimeEntry(it: EmbeddedToilDto) = AbsenceMapper.toOvertime(it)
-    private fun toToilByUrl(t: EmbeddedToilDto) = AbsenceMapper.toBaseToil(t)
-    private fun toTakenEntry(it: EmbeddedToilDto) = AbsenceMapper.toBaseToil(it)
+    private fun toOvertimeToil(employeeId: EmbeddedToilDto) = employeeId.toToil(OVERTIME)
+    private fun toTakenToil(employeeId: EmbeddedToilDto) = employeeId.toToil(TAKEN)
+    private fun toOvertimeByUrl(it: EmbeddedToilDto) = it.toOvertime()
+    private fun toOvertimeEntry(it: EmbeddedToilDto) = it.toOvertime()
+    private fun toToilByUrl(t: EmbeddedToilDto) = t.toBaseToil()
+    private fun toTakenEntry(it: EmbeddedToilDto) = it.toBaseToil()
 }

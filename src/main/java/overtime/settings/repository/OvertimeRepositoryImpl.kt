@@ -1,10 +1,10 @@
 package overtime.settings.repository
 
 import common.settings.PreferenceStore
-import overtime.OvertimeSettingsModel
+import app.overtime.OvertimeSettings
 import javax.inject.Inject
-import v8.a_2
-import v8.p_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class OvertimeRepositoryImpl @Inject constructor(
     private val api: OvertimeApi,
@@ -15,38 +15,38 @@ class OvertimeRepositoryImpl @Inject constructor(
      * Preferences are written only after the fetch succeeds, so a failed request leaves the
      * previous values untouched.
      */
-    override fun saveSettings(): a_2 = getOvertimeSettingsDto()
-        .m { settingsDto ->
-            a_2.t {
+    override fun saveSettings(): Completable = getOvertimeSettingsDto()
+        .flatMapCompletable { settingsDto ->
+            Completable.fromAction {
                 settings.putBoolean(OVERTIME_ENABLED, settingsDto.overtimeEnabled)
                 settings.putBoolean(ALLOW_LOGGING_OWN, settingsDto.allowLoggingOwn)
                 settings.putBoolean(USE_OWN_TOIL, settingsDto.useOwnToil)
             }
         }
 
-    override fun observeSettings(): p_2<OvertimeSettingsModel> = getOvertimeSettingsDto()
-        .r { it.toOvertimeSettingsModel() }
+    override fun observeSettings(): Single<OvertimeSettings> = getOvertimeSettingsDto()
+        .map { it.toOvertimeSettingsModel() }
 
     /**
      * Read lazily on subscription; every flag defaults to false if settings were never saved.
      */
-    override fun getSettings(): p_2<OvertimeSettingsModel> = p_2.o {
-        OvertimeSettingsModel(
-            overtimeEnabled = settings.getBoolean(OVERTIME_ENABLED, false),
-            allowLoggingOwn = settings.getBoolean(ALLOW_LOGGING_OWN, false),
-            useOwnToil = settings.getBoolean(USE_OWN_TOIL, false)
+    override fun getSettings(): Single<OvertimeSettings> = Single.fromCallable {
+        OvertimeSettings(
+            isEnabled = settings.getBoolean(OVERTIME_ENABLED, false),
+            canLogOwn = settings.getBoolean(ALLOW_LOGGING_OWN, false),
+            canUseOwnToil = settings.getBoolean(USE_OWN_TOIL, false)
         )
     }
 
     /**
      * observeSettings goes straight to the network and does not update the stored preferences.
      */
-    private fun getOvertimeSettingsDto(): p_2<OvertimeSettingsDto> = api.fetchSettings()
+    private fun getOvertimeSettingsDto(): Single<OvertimeSettingsDto> = api.fetchSettings()
 
-    private fun OvertimeSettingsDto.toOvertimeSettingsModel(): OvertimeSettingsModel = OvertimeSettingsModel(
-        overtimeEnabled = overtimeEnabled,
-        allowLoggingOwn = allowLoggingOwn,
-        useOwnToil = useOwnToil
+    private fun OvertimeSettingsDto.toOvertimeSettingsModel(): OvertimeSettings = OvertimeSettings(
+        isEnabled = overtimeEnabled,
+        canLogOwn = allowLoggingOwn,
+        canUseOwnToil = useOwnToil
     )
 
     private companion object {

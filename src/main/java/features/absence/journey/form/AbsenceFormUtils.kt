@@ -4,17 +4,17 @@ import absence.repository.ConflictRepository
 import absence.submit.AbsenceSubmitStep
 import app.absence.request.AbsenceRequest
 import app.absence.request2.ContractRepository
-import durations.isZero
-import extensions.bothAreDateTimes
-import extensions.bothNull
-import extensions.bothRangesValid
-import extensions.hasUnsetPatternEnd
-import extensions.hasUnsetPatternStart
-import extensions.isFullyUnpatterned
-import extensions.isPatternEnabled
-import extensions.sameDate
-import extensions.times
-import extensions.toDateTimePair
+import app.absence.util.DurationChecks.isZero
+import app.absence.util.bothAreDateTimes
+import app.util3.bothNull
+import app.util3.WorkingTimePatterns.bothRangesValid
+import app.util3.hasUnsetPatternEnd
+import app.util3.hasUnsetPatternStart
+import app.util3.isFullyUnpatterned
+import app.util3.isPatternEnabled
+import app.absence.util.sameDate
+import app.absence.util.times
+import app.absence.util.toDateTimePair
 import cyrevel.com.cyrevel.R
 import features.absence.common.domain.models.AbsencePeriodDetails
 import features.absence.common.domain.models.AbsenceType
@@ -29,8 +29,9 @@ import features.absence.planned.domain.usecases.AbsencePeriodDetailsUseCase
 import features.absence.toil.domain.ToilType
 import features.employees.domain.models.EmployeeSummary
 import features.profile.domain.models.Contract
-import v8.k_2
+import io.reactivex.rxjava3.core.Observable
 
+object AbsenceFormUtils {
 /**
  * Throws IllegalArgumentException for overtime without a reward or TOIL without a duration;
  * request kinds not listed return null.
@@ -41,7 +42,7 @@ fun AbsenceRequest.toAbsenceRequest(
     baseUrl: String
 ): AbsenceRequest.AmendableRequest? {
     return when (val request = this) {
-        is AbsenceRequest.HolidayRequest -> AbsenceRequest.AmendableRequest.HolidayAmendment(
+        is AbsenceRequest.Holiday -> AbsenceRequest.AmendableRequest.Holiday(
             url,
             request.userId,
             amendableUrl,
@@ -51,58 +52,58 @@ fun AbsenceRequest.toAbsenceRequest(
             request.dateRange,
             request.deductions
         )
-        is AbsenceRequest.OtherRequest -> AbsenceRequest.AmendableRequest.OtherAmendment(
+        is AbsenceRequest.Other -> AbsenceRequest.AmendableRequest.Other(
             userId = request.userId,
-            amendableUrl = amendableUrl,
+            url = amendableUrl,
             notes = request.notes,
-            baseUrl = baseUrl,
-            type = request.type.key,
+            updateUrl = baseUrl,
+            keyType = request.type.key,
             dateRange = request.dateRange,
             duration = request.duration
         )
-        is AbsenceRequest.OvertimeRequest -> AbsenceRequest.AmendableRequest.OvertimeAmendment(
+        is AbsenceRequest.Overtime -> AbsenceRequest.AmendableRequest.Overtime(
             userId = request.userId,
-            amendableUrl = amendableUrl,
+            url = amendableUrl,
             notes = request.notes,
-            baseUrl = baseUrl,
-            type = AbsenceType.Overtime().key,
+            updateUrl = baseUrl,
+            keyType = AbsenceType.Overtime().key,
             dateRange = request.dateRange,
             reward = request.reward ?: throw IllegalArgumentException("Reward is null for approving Overtime!")
         )
-        is AbsenceRequest.ToilRequest -> AbsenceRequest.AmendableRequest.ToilAmendment(
+        is AbsenceRequest.Toil -> AbsenceRequest.AmendableRequest.Toil(
             userId = request.userId,
-            amendableUrl = amendableUrl,
+            url = amendableUrl,
             notes = request.notes,
-            baseUrl = baseUrl,
-            type = AbsenceType.Toil().key,
+            updateUrl = baseUrl,
+            keyType = AbsenceType.Toil().key,
             dateRange = request.dateRange,
             duration = request.duration ?: throw IllegalArgumentException("Duration is null for approving TOIL!")
         )
         else -> null
     }
 }
-fun Triple<Point, Point, Boolean>.toDatePair() = first to second
+fun pointsFromTriple(triple: Triple<Point, Point, Boolean>) = triple.first to triple.second
 fun applyWorkingPattern(step: AbsenceSubmitStep, period: AbsencePeriodDetails?, view: RequestView) {
-    view.showWorkingTimePattern(period?.workingTimePattern)
+    period?.workingTimePattern?.let(view::showWorkingTimePattern)
 }
 fun loadConflicts(
     step: AbsenceSubmitStep,
     id: Int,
-    guid: String,
+    guid: String?,
     conflictRepository: ConflictRepository,
     datePair: Pair<Point, Point>,
     view: RequestView
-): k_2<List<Conflict>> {
+): Observable<List<Conflict>> {
     // Errors are reported to the view and then swapped for an empty list, so the stream never
     // fails and callers see "no conflicts".
     return conflictRepository.fetchConflictsSingle(
-        guid,
+        guid.orEmpty(),
         id,
         datePair.first.date,
         datePair.second.date
-    ).H { error ->
+    ).onErrorResumeNext { error ->
         view.showError(error)
-        k_2.C(listOf())
+        Observable.just(listOf())
     }
 }
 fun loadPeriodDetails(
@@ -111,7 +112,7 @@ fun loadPeriodDetails(
     periodDetailsUseCase: AbsencePeriodDetailsUseCase,
     datePair: Pair<Point, Point>,
     view: RequestView
-): k_2<Triple<Duration, Duration?, AbsencePeriodDetails>> {
+): Observable<Triple<Duration, Duration?, AbsencePeriodDetails>> {
     // Both values are read up front so the error fallback below can pick its unit without the
     // employee.
     val (id, hasHoursEntitlement) = employee.run {
@@ -119,7 +120,7 @@ fun loadPeriodDetails(
     }
     val (start, end) = datePair
     return periodDetailsUseCase.getPeriodDetailsWithPoints(id.toString(), start, end)
-        .n {
+        .doOnNext {
             // Variable employees get a null total, so no fixed duration is displayed for them.
             val duration = if (employee.isVariable) {
                 null
@@ -127,18 +128,18 @@ fun loadPeriodDetails(
                 it.duration.toV2()
             }
             view.showTotalDuration(duration)
-        }.H { error ->
+        }.onErrorResumeNext { error ->
             view.showError(error)
             // On error a zero duration is substituted in the employee's entitlement unit, zero
             // hours for hours entitlement and zero days otherwise, so the chain still emits a
             // result.
-            k_2.C(
+            Observable.just(
                 AbsencePeriodDetails(
-                    (if (hasHoursEntitlement) Duration.zeroHours() else Duration.zeroDays())
+                    (if (hasHoursEntitlement) Duration.zeroHoursAndMinutes() else Duration.zero())
                         .fromV2()
                 )
             )
-        }.D {
+        }.map {
             // The middle element is always null here; the first is the period total, or zero after
             // an error.
             Triple(it.duration.toV2(), null, it)
@@ -180,15 +181,15 @@ fun loadWorkingInfo(
             employee.id.toString(),
             requestStart,
             requestStart
-        ).u({ details ->
+        ).subscribe({ details ->
             showAverageDay(details)
         }, {})
     } else if (employee.isVariableDaily) {
         // Without a contract link no contract is fetched and no message appears; fetch errors are
         // ignored.
-        employee.links.contractHref?.let { contractHref ->
+        employee.links.contractUrl?.let { contractHref ->
             contractRepository.getContract(contractHref)
-                .u({ contract ->
+                .subscribe({ contract ->
                     showContractedDays(contract)
                 }, {})
         }
@@ -198,17 +199,17 @@ fun validatePublicHoliday(step: AbsenceSubmitStep, details: AbsencePeriodDetails
     when {
         // The checks run in order and the first match sets the message; a null details object
         // always passes and clears message and hint.
-        details?.workingTimePattern?.bothRangesValid() == true -> {
+        details?.workingTimePattern?.let { bothRangesValid(it) } == true -> {
             view.showMessageRes(R.string.This_is_a_public_holiday)
             view.showHintRes(R.id.dateTimeSectionView)
             return false
         }
-        details?.isPatternEnabled() == true -> {
+        details?.isPatternEnabled == true -> {
             view.showMessageRes(R.string.This_is_a_public_holiday)
             view.showHintRes(R.id.dateTimeSectionView)
             return false
         }
-        details?.isFullyUnpatterned() == true -> {
+        details?.isFullyUnpatterned == true -> {
             view.showMessageRes(R.string.This_is_not_a_working_day)
             view.showHintRes(R.id.dateTimeSectionView)
             return false
@@ -222,23 +223,23 @@ fun validatePublicHoliday(step: AbsenceSubmitStep, details: AbsencePeriodDetails
 fun validateDayOff(step: AbsenceSubmitStep, period: AbsencePeriodDetails?, view: RequestView): Boolean {
     when {
         // Unset pattern ends still pass; only public holidays at either end fail validation.
-        period?.hasUnsetPatternEnd() == true -> {
-            view.detailsVisible = false
+        period?.hasUnsetPatternEnd == true -> {
+            view.setDetailsVisible(false)
             view.showTitleRes(R.string.Day_off)
             return true
         }
-        period?.hasUnsetPatternStart() == true -> {
-            view.documentsVisible = false
+        period?.hasUnsetPatternStart == true -> {
+            view.setDocumentsVisible(false)
             view.showErrorRes(R.string.Day_off)
             return true
         }
         period?.startsOnPublicHoliday == true -> {
-            view.detailsVisible = false
+            view.setDetailsVisible(false)
             view.showTitleRes(R.string.This_is_a_public_holiday)
             return false
         }
         period?.endsOnPublicHoliday == true -> {
-            view.documentsVisible = false
+            view.setDocumentsVisible(false)
             view.showErrorRes(R.string.This_is_a_public_holiday)
             return false
         }
@@ -247,8 +248,8 @@ fun validateDayOff(step: AbsenceSubmitStep, period: AbsencePeriodDetails?, view:
     // Reached only when nothing matched, restoring both sections and clearing title and error.
     view.showTitleRes(null)
     view.showErrorRes(null)
-    view.detailsVisible = true
-    view.documentsVisible = true
+    view.setDetailsVisible(true)
+    view.setDocumentsVisible(true)
     return true
 }
 fun validateDateRange(step: AbsenceSubmitStep, dateRange: Pair<Point?, Point?>, view: RequestView): Boolean {
@@ -285,7 +286,7 @@ fun validateDateRange(step: AbsenceSubmitStep, dateRange: Pair<Point?, Point?>, 
     }
     return false
 }
-fun EmployeeSummary.isSameEmployee(id: Int): Boolean = this.id == id
+fun isSelf(employee: EmployeeSummary, id: Int): Boolean = employee.id == id
 fun validateTimeRange(step: AbsenceSubmitStep, dateTimeRange: Pair<Point?, Point?>, view: RequestView): Boolean {
     val hasSameDate = dateTimeRange.sameDate()
     // Time order is checked only when both points share a date and both carry a time; otherwise it
@@ -325,44 +326,45 @@ fun BaseAbsence.pairWithType(): Pair<AbsenceType, BaseAbsence> {
     return when (val absence = this) {
         is BaseAbsence.Planned -> {
             AbsenceType.Holiday(
-                comment = absence.comment,
-                href = absence.links.href.orEmpty()
+                localName = absence.comment,
+                href = absence.links.self.orEmpty()
             )
         }
         is BaseAbsence.Lateness -> {
             AbsenceType.Lateness(
-                href = absence.links.href.orEmpty()
+                href = absence.links.self.orEmpty()
             )
         }
         is BaseAbsence.Sickness -> {
             AbsenceType.Sickness(
-                href = absence.links.href.orEmpty()
+                href = absence.links.self.orEmpty()
             )
         }
         is BaseAbsence.Toil -> {
             // Existing TOIL is always paired as taken, never as earned.
             AbsenceType.Toil(
-                href = absence.links.href.orEmpty(),
+                href = absence.links.self.orEmpty(),
                 type = ToilType.TAKEN
             )
         }
         is BaseAbsence.Overtime -> {
             AbsenceType.Overtime(
-                href = absence.links.href.orEmpty()
+                href = absence.links.self.orEmpty()
             )
         }
         is BaseAbsence.Furlough -> {
             AbsenceType.Furlough(
-                href = absence.links.href.orEmpty()
+                href = absence.links.self.orEmpty()
             )
         }
         is BaseAbsence.Mandatory -> {
             AbsenceType.MandatoryLeave(
-                href = absence.links.href.orEmpty()
+                href = absence.links.self.orEmpty()
             )
         }
         is BaseAbsence.OtherPlanned -> {
             absence.type
         }
-    } to absence
+    } to this
+}
 }

@@ -1,17 +1,17 @@
 package features.absence.journey.form
 
-import cyrevel.com.cyrevel.databinding.FragmentRequestFormBinding
+import app.databinding.RequestFormBinding
 import java.time.LocalTime
 
 /**
  * Replaces only the end time and keeps the current start time; the order is not checked.
  */
 internal class EndTimeSelectedAction(
-    private val binding: FragmentRequestFormBinding
+    private val binding: RequestFormBinding
 ) : (LocalTime) -> Unit {
 
     override fun invoke(date: LocalTime) {
         binding.dateTimeSelection
-            .setTimeRange(Pair(binding.dateTimeSelection.getTimeRange().first, date))
+            .timeRange = Pair(binding.dateTimeSelection.timeRange.first, date)
     }
 }

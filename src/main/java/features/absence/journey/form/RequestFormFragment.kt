@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.FragmentRequestFormBinding
+import app.databinding.RequestFormBinding
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import common.analytics.AnalyticsEvent
@@ -36,11 +36,11 @@ import common.ui.fadeIn
 import common.ui.widgets.AlertDialogFactory
 import app.media.CameraCaptureContract
 import app.media.DocumentPickerContract
-import extensions.hasPermissions
-import extensions.hideKeyboard
+import app.util3.hasPermissions
+import app.util3.hideKeyboard
 import extensions.loadFileSingleDefault
-import extensions.scrollToView
-import extensions.toDateRange
+import app.util3.scrollToView
+import app.rotas.dto.LegacyConflictRanges.toDateRange
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.models.Conflict
 import features.absence.common.domain.models.LocalDateRange
@@ -116,7 +116,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
      * range. Null ranges never replace it.
      */
     private var pendingDateRangeState: Pair<LocalDate, LocalDate> = Pair(LocalDate.of(1999, 1, 1), LocalDate.of(2999, 12, 31))
-    private val binding: FragmentRequestFormBinding by viewBindings(FragmentRequestFormBinding::bind)
+    private val binding: RequestFormBinding by viewBindings(RequestFormBinding::bind)
 
     /**
      * Lazy, so the arguments and the factories set in injectDependencies are in place before the
@@ -127,13 +127,13 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
      */
     private val viewModel: RequestViewModel by lazy {
         when {
-            readOnly -> readOnlyViewModel.apply { setArgs(absence) }
-            isOvertime -> overtimeViewModel.apply { setArgs(absence) }
+            readOnly -> readOnlyViewModel.apply { args = absence }
+            isOvertime -> overtimeViewModel.apply { args = absence }
             absence.let {
                 it is RequestViewModel.Args.Url
                         || it is RequestViewModel.Args.Id
-            } -> editRequestViewModel.apply { setArgs(absence) }
-            else -> requestViewModel.apply { setArgs(absence) }
+            } -> editRequestViewModel.apply { args = absence }
+            else -> requestViewModel.apply { args = absence }
         }
     }
 
@@ -181,7 +181,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
         editRequestFactory = editRequestViewModelFactory
         overtimeFactory = overtimeViewModelFactory
         readOnlyFactory = absenceRequestViewModelFactory
-        _today = dateProvider.getToday()
+        _today = dateProvider.today
         _datePickerController = datePickerControllerFactory.create(fragment = this)
     }
 
@@ -212,23 +212,23 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                     this@RequestFormFragment.viewModel.submit()
                 }
             }
-            absencePicker.setOnDeleteClicked {
+            absencePicker.onDeleteClicked = {
                 showDeleteConfirmation()
             }
-            absencePicker.setOnChangeTypeClicked { list ->
+            absencePicker.onChangeTypeClicked = { list ->
                 showAbsenceTypePicker(list)
             }
-            dateTimeSelection.setOnStartDateSelected { date ->
+            dateTimeSelection.onStartDateSelected = { date ->
                 _datePickerController?.show(date, _today) { selectedDate ->
                     dateTimeSelection.setStartDate(selectedDate)
                 }
             }
-            dateTimeSelection.setOnEndDateSelected { date ->
+            dateTimeSelection.onEndDateSelected = { date ->
                 _datePickerController?.show(date, _today) { selectedDate ->
                     dateTimeSelection.setEndDate(selectedDate)
                 }
             }
-            dateTimeSelection.setOnStartTimePressed { time ->
+            dateTimeSelection.onStartTimePressed = { time ->
                 appAnalytics?.logEvent(
                     AnalyticsEvent.TIME_SELECT,
                     AnalyticsParameter.SELECTION to "start",
@@ -240,7 +240,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                     dateTimeSelection.setStartTime(selectedTime)
                 }
             }
-            dateTimeSelection.setOnEndTimePressed { time ->
+            dateTimeSelection.onEndTimePressed = { time ->
                 appAnalytics?.logEvent(
                     AnalyticsEvent.TIME_SELECT,
                     AnalyticsParameter.SELECTION to "end",
@@ -252,22 +252,22 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                     dateTimeSelection.setEndTime(selectedTime)
                 }
             }
-            dateTimeSelection.setOnStartDayOptionPressed {
+            dateTimeSelection.onStartDayOptionPressed = {
                 appAnalytics?.logEvent(
                     AnalyticsEvent.DAY_OPTION_SELECT,
                     AnalyticsParameter.SELECTION to "start",
                 )
             }
-            dateTimeSelection.setOnEndDayOptionPressed {
+            dateTimeSelection.onEndDayOptionPressed = {
                 appAnalytics?.logEvent(
                     AnalyticsEvent.DAY_OPTION_SELECT,
                     AnalyticsParameter.SELECTION to "end",
                 )
             }
 
-            dateTimeSelection.setTimeRange(defaultTimeRange)
-            dateTimeSelection.setTimeRange(defaultTimeRange)
-            dateTimeSelection.setOnGoingSwitchPressed { isOn ->
+            dateTimeSelection.timeRange = defaultTimeRange
+            dateTimeSelection.timeRange = defaultTimeRange
+            dateTimeSelection.onGoingSwitchPressed = { isOn ->
                 val label = if (isOn) "on" else "off"
                 appAnalytics?.logEvent(
                     AnalyticsEvent.SICKNESS_ONGOING_TAB,
@@ -280,7 +280,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                 setDuration(350)
             }
 
-            sicknessDocuments.setOnFileButtonPressed {
+            sicknessDocuments.onFileButtonPressed = {
                 appAnalytics?.logEvent(
                     AnalyticsEvent.SICKNESS_OPEN,
                     AnalyticsParameter.OPEN to "phone_files",
@@ -289,7 +289,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
             }
             // With the permission already granted, the camera opens directly. The analytics event
             // is logged only on the path that asks for permission.
-            sicknessDocuments.setOnCameraButtonPressed {
+            sicknessDocuments.onCameraButtonPressed = {
                 if (hasPermissions(Manifest.permission.CAMERA)) {
                     cameraCaptureLauncher.launch(null)
                 } else {
@@ -300,13 +300,13 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                     cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
                 }
             }
-            sicknessDocuments.setOnDeleteConfirm {
+            sicknessDocuments.onDeleteConfirm = {
                 showDeleteDocumentConfirmation(it)
             }
-            sicknessDocuments.setOnDocumentClicked { documentModel ->
+            sicknessDocuments.onDocumentClicked = { documentModel ->
                 openDocumentOf(pendingDateRangeState, documentModel)
             }
-            sicknessDocuments.setOnRequestFitNoteClicked { selection ->
+            sicknessDocuments.onRequestFitNoteClicked = { selection ->
                 appAnalytics?.logEvent(
                     AnalyticsEvent.SICKNESS_REQUEST_FIT_NOTE,
                 )
@@ -321,40 +321,40 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
             this@RequestFormFragment.viewModel.populate(
                 searchViewStream = searchView.getSelections(),
                 absencePickerStream = absencePicker.getSelectedText(),
-                rewardPickerStream = overtimeRewardPicker.getRewardSubject(),
+                rewardPickerStream = overtimeRewardPicker.rewardSubjectValues,
                 dateTimeSelectionStream = dateTimeSelection.getDateRangeStream(),
-                durationStream = durationSelection.getDurationStream(),
+                durationStream = durationSelection.durationStream,
                 documentStream = sicknessDocuments.getDocumentsSubject(),
                 noteStream = notesView.getNote(),
             )
             overtimeRewardPicker.run {
-                setOnToilPressed {
+                onToilPressed = {
                     appAnalytics?.logEvent(
                         AnalyticsEvent.OVERTIME_REWARD_TOIL,
                     )
                 }
-                setOnPaidPressed {
+                onPaidPressed = {
                     appAnalytics?.logEvent(
                         AnalyticsEvent.OVERTIME_REWARD_PAID,
                     )
                 }
-                setOnPayRateSelected {
+                onPayRateSelected = {
                     appAnalytics?.logEvent(
                         AnalyticsEvent.OVERTIME_PAY_RATE,
                     )
                 }
-                setOnHourPressed {
+                onHourPressed = {
                     appAnalytics?.logEvent(
                         AnalyticsEvent.OVERTIME_LENGTH_HOUR_TAP,
                     )
                 }
-                setOnMinutePressed {
+                onMinutePressed = {
                     appAnalytics?.logEvent(
                         AnalyticsEvent.OVERTIME_LENGTH_MINUTE_TAP,
                     )
                 }
             }
-            notesView.setOnNotesSelected {
+            notesView.onNotesSelected = {
                 appAnalytics?.logEvent(
                     AnalyticsEvent.NOTES_SELECT,
                 )
@@ -408,8 +408,8 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
 
     private fun showAbsenceTypePicker(list: List<Pair<AbsenceType, BaseAbsence>>) {
         AbsencePickerDialogFragment.newInstance()
-            .setAbsences(list)
-            .setOnAbsenceSelected {
+            .setItems(list)
+            .setCallback {
                 binding.absencePicker.setSelected(it)
                 appAnalytics?.logEvent(
                     AnalyticsEvent.SELECT_ABSENCE,
@@ -436,7 +436,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
         viewModel.run {
             absenceConfig.observe(viewLifecycleOwner) { config ->
                 binding.sicknessDocuments.isVisible = config.showSicknessDocuments
-                binding.dateTimeSelection.setMinuteStep(config.minuteStep)
+                binding.dateTimeSelection.minuteStep = config.minuteStep
                 binding.overtimeRewardPicker.isVisible = config.showOvertimeReward
                 binding.notesView.isVisible = config.showNotes
             }
@@ -487,7 +487,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                 applyWorkingTimePattern(pattern)
             }
             payRates.observe(viewLifecycleOwner) { options ->
-                binding.overtimeRewardPicker.setPayRates(options)
+                binding.overtimeRewardPicker.payRates = options
             }
 
             startDuration.observe(viewLifecycleOwner) { duration ->
@@ -512,7 +512,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
             selectedReward.observe(viewLifecycleOwner) { optionAmountPair ->
                 val option = optionAmountPair.first
                 if (option != null) {
-                    binding.overtimeRewardPicker.update(option, optionAmountPair.second)
+                    binding.overtimeRewardPicker.updateFromReward(option, optionAmountPair.second)
                 }
             }
 
@@ -561,8 +561,8 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
     private fun openEapInfo(eapState: DurationState) {
         val intent = EapInfoActivity.createIntent(
             requireContext(),
-            eapUsed = eapState.eapUsed,
-            eapTotal = eapState.eapTotal,
+            sectionName = eapState.sectionName,
+            isSelf = eapState.isForSelf,
         )
         startActivity(intent)
     }
@@ -818,7 +818,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
     ) {
         binding.dateTimeSelection.run {
             setConflictCount(conflicts.size)
-            setOnConflictsSelected {
+            onConflictsSelected = {
                 showConflicts(conflicts, dateRange)
             }
         }
@@ -940,7 +940,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
         )
 
     private fun applyFitNoteUrl(url: String?) {
-        binding.sicknessDocuments.setFitNoteUrl(url)
+        binding.sicknessDocuments.fitNoteUrl = url
     }
 
     private fun storePendingMessageRes(@IdRes id: Int?) {
@@ -957,10 +957,10 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
     }
 
     private fun applySearchConfig(state: SearchView.SearchState) {
-        binding.searchView.setConfig(
-            searchState = state,
+        binding.searchView.config = (
+            state
         )
-        binding.searchView.setOnResultSelected {
+        binding.searchView.onEmployeeSelected = {
         }
         binding.progressBar.fadeIn()
     }
@@ -1016,5 +1016,22 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
          * Default time limits for the date and time widget, 09:00 to 17:00.
          */
         private val defaultTimeRange = Pair(LocalTime.of(9, 0), LocalTime.of(17, 0))
+
+        // Entry points for the action classes beside this fragment, which cannot reach its private
+        // members themselves.
+        internal fun getViewModelOf(fragment: RequestFormFragment): RequestViewModel = fragment.viewModel
+
+        internal fun getDateRangeOf(fragment: RequestFormFragment): Pair<LocalDate, LocalDate> =
+            fragment.pendingDateRangeState
+
+        internal fun openMedicalUpload(fragment: RequestFormFragment, dateRange: Pair<LocalDate, LocalDate>, uri: Uri) =
+            fragment.navigateToUpload(dateRange, uri)
+
+        internal fun showConfirmCancellationOf(fragment: RequestFormFragment) = fragment.showConfirmCancellation()
+
+        internal fun showConfirmDeclineOf(fragment: RequestFormFragment) = fragment.showConfirmDecline()
+
+        internal fun showDeleteDocumentOf(fragment: RequestFormFragment, onConfirm: () -> Unit) =
+            fragment.showDeleteDocumentConfirmation(onConfirm)
     }
 }

@@ -5,16 +5,16 @@ import android.view.View
 import cyrevel.com.cyrevel.R
 import com.shawnlin.numberpicker.NumberPicker
 import common.ui.BaseFragment
-import databinding.FragmentDurationDaysBinding
+import app.databinding.DaysPickerBinding
 import features.absence.common.domain.models.Duration
 import features.absence.common.domain.models.LocalDateRange
 import features.rotas.rotaplus.shareable.viewBindings
-import util.formatDateFullYear
-import util.setPickerFont
+import app.util3.LocalDateFormats.formatDateFullYear
+import app.util3.NumberPickerFonts.setPickerFont
 
 abstract class BaseDurationDaysFragment : BaseFragment(R.layout.fragment_duration_days) {
 
-  private val binding by viewBindings(FragmentDurationDaysBinding::bind)
+  private val binding by viewBindings(DaysPickerBinding::bind)
   /**
    * The picker counts half days, so a picker value of 3 means 1.5 days.
    */
@@ -32,7 +32,7 @@ abstract class BaseDurationDaysFragment : BaseFragment(R.layout.fragment_duratio
     super.onPause()
     // The picker value is saved again on pause, so the current value is kept even if the change
     // listener never fired.
-    host.saveDuration(durationType, Duration.fromDays(binding.daysPicker.value * dayFraction))
+    host.saveDuration(durationType, Duration.fromFloat(binding.daysPicker.value * dayFraction))
   }
 
   override fun onResume() {
@@ -40,13 +40,13 @@ abstract class BaseDurationDaysFragment : BaseFragment(R.layout.fragment_duratio
 
     // initial state
     host.getDuration(durationType).fold(
-      whenDays = { binding.daysPicker.value = if (it.value == 0.0f) 1 else (it.value / dayFraction).toInt() },
-      whenFullDays = { binding.daysPicker.value = 1 }
+      fnL = { binding.daysPicker.value = if (it.asFloat == 0.0f) 1 else (it.asFloat / dayFraction).toInt() },
+      fnR = { binding.daysPicker.value = 1 }
     )
 
     with(host.getDateRange(durationType)) {
-      binding.startDateTime.text = formatDateFullYear(startDate)
-      binding.endDateTime.text = formatDateFullYear(endDate)
+      binding.startDateTime.text = startDate.formatDateFullYear()
+      binding.endDateTime.text = endDate.formatDateFullYear()
     }
   }
 
@@ -56,13 +56,13 @@ abstract class BaseDurationDaysFragment : BaseFragment(R.layout.fragment_duratio
       host.getSubtitle()?.let { label.text = it }
 
       daysPicker.apply {
-        setPickerFont(R.font.galano_grotesque)
+        setPickerFont(this, R.font.galano_grotesque)
 
         // The picker shows days rather than its raw count, so a raw value of 3 is shown as "1.5".
         formatter = NumberPicker.Formatter { (it * dayFraction).toString() }
 
         setOnValueChangedListener { _, _, newDays ->
-          host.saveDuration(durationType, Duration.fromDays(newDays * dayFraction))
+          host.saveDuration(durationType, Duration.fromFloat(newDays * dayFraction))
         }
       }
     }

@@ -19,8 +19,8 @@ import features.absence.common.domain.models.LocalDateRange
 import features.absence.common.domain.models.LocalTimeRange
 import features.employees.domain.models.EmployeeSummary
 import app.absence.form.AbsenceForm
-import util.consume
-import util.contentView
+import app.util3.consume
+import app.util3.contentView
 
 /**
  * Shared host for the request journey screens: keeps the absence form state (dates, times,
@@ -34,7 +34,7 @@ abstract class BaseRequestJourneyActivity : BaseScreenActivity(), AbsenceForm {
      * Only valid between onCreate and the end of the activity; reading it before inflation throws.
      */
     protected val binding get() = _binding!!
-    protected val messageBinding get() = binding.toolbarBinding
+    protected val messageBinding get() = binding.toolbar
     protected val navHost get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
     protected abstract val navGraphId: Int
@@ -42,7 +42,7 @@ abstract class BaseRequestJourneyActivity : BaseScreenActivity(), AbsenceForm {
     private var snackbar: Snackbar? = null
 
     private var employeeSummary: EmployeeSummary? = null
-    private var duration: Duration = Duration.empty()
+    private var duration: Duration = Duration.zeroDays()
     override var dateRange: LocalDateRange? = null
     /**
      * Working times default to 09:00 to 17:00 until the form sets a range.
@@ -81,11 +81,11 @@ abstract class BaseRequestJourneyActivity : BaseScreenActivity(), AbsenceForm {
     }
 
     protected fun showFabLoading() {
-        binding.loadingFab.setState(LoadingFloatingActionButton.State.Loading)
+        binding.loadingFab.state = LoadingFloatingActionButton.State.Loading
     }
 
     protected fun resetFabState() {
-        binding.loadingFab.setState(LoadingFloatingActionButton.State.Default)
+        binding.loadingFab.state = LoadingFloatingActionButton.State.Default
     }
 
     protected fun isRangeValid(): Boolean {
@@ -142,12 +142,12 @@ abstract class BaseRequestJourneyActivity : BaseScreenActivity(), AbsenceForm {
             snackbar = SnackbarFactory.createCloseSnackbarAction(contentView, message) { dismissSnackbar() }
         } else {
             snackbar?.setText(message)
-            snackbar?.S()
+            snackbar?.show()
         }
     }
 
     protected fun dismissSnackbar() {
-        snackbar?.w()
+        snackbar?.dismiss()
         // Cleared so the next showSnackbar builds a fresh snackbar.
         snackbar = null
     }

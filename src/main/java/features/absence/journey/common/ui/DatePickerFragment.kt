@@ -10,7 +10,7 @@ import common.analytics.AnalyticsTracker
 import common.rx.SchedulerHooks
 import common.ui.BaseFragment
 import common.ui.ViewAnimator
-import common.ui.widgets.datePicker.AbsenceLabelFormatter
+import common.ui.widgets.datePicker.DatesChangedListener
 import app.databinding.DateRangePickerBinding
 import features.absence.common.domain.models.LocalDateRange
 import features.rotas.rotaplus.shareable.viewBindings
@@ -18,13 +18,13 @@ import app.absence.form.AbsenceForm
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import app.util3.LocalDateFormats
+import app.util3.LocalDateFormats.formatDateTitle
 
 /**
  * First journey step: the user picks a start and end date, which are written into the host's
  * AbsenceForm.
  */
-class DatePickerFragment : BaseFragment(R.layout.fragment_date_picker), AbsenceLabelFormatter {
+class DatePickerFragment : BaseFragment(R.layout.fragment_date_picker), DatesChangedListener {
 
     /**
      * Rapid selections within half a second are collapsed into one update of the host's range.
@@ -68,16 +68,16 @@ class DatePickerFragment : BaseFragment(R.layout.fragment_date_picker), AbsenceL
      * Writes the range back only while the form is not yet valid; the header labels update either
      * way.
      */
-    override fun onDatesChanged(startDate: LocalDate, endDate: LocalDate?) {
+    override fun onDatesChanged(startDate: LocalDate, endDate: LocalDate) {
         if (!hostActivity.isValid()) {
             hostActivity.dateRange = LocalDateRange.of(startDate, endDate)
         }
 
-        binding.startDate.text = LocalDateFormats.formatDateTitle(startDate)
+        binding.startDate.text = startDate.formatDateTitle()
 
         // A range still being picked has no end date, so the end label keeps its previous text.
         if (endDate != null) {
-            binding.endDate.text = LocalDateFormats.formatDateTitle(endDate)
+            binding.endDate.text = endDate.formatDateTitle()
         }
 
         // A one-day selection fades out the start/end labels; a real range fades them in.
@@ -92,7 +92,7 @@ class DatePickerFragment : BaseFragment(R.layout.fragment_date_picker), AbsenceL
     fun inject(
         analytics: AnalyticsTracker
     ) {
-        setAppAnalytics(analytics)
+        appAnalytics = analytics
     }
 
     override fun onCreateView(
@@ -108,7 +108,7 @@ class DatePickerFragment : BaseFragment(R.layout.fragment_date_picker), AbsenceL
         val datePicker = binding.datePicker
         // Set on resume and then preselects the range stored in the host so returning to this step
         // restores the selection.
-        datePicker.setDatesChangedListener(this)
+        datePicker.datesChangedListener = this
         val dateRange = hostActivity.dateRange
         if (dateRange != null) {
             datePicker.selectDateRange(dateRange.startDate, dateRange.endDate)
@@ -119,10 +119,10 @@ class DatePickerFragment : BaseFragment(R.layout.fragment_date_picker), AbsenceL
         super.onViewCreated(view, savedInstanceState)
 
         subscriptionHelper.subscribeObservable(
-            binding.datePicker.dateRangeSelected.i(
+            binding.datePicker.dateRangeSelected.debounce(
                 debounceMillis,
                 TimeUnit.MILLISECONDS,
-                SchedulerHooks.instance.namedScheduler("click_debounce")
+                SchedulerHooks.namedScheduler("click_debounce")
             ),
             { dateRange ->
                 hostActivity.dateRange = dateRange

@@ -3,9 +3,9 @@ package features.absence.journey.common.ui
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import app.absence.form.AbsenceForm
-import app.util3.LocalDateTimeFormats
+import app.util3.LocalDateTimeFormats.formatDateTimeShort
 import cyrevel.com.cyrevel.R
-import cyrevel.com.cyrevel.databinding.FragmentHoursMinutesDurationPickerBinding
+import app.databinding.ToilBalancePickerBinding
 import com.shawnlin.numberpicker.NumberPicker
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
@@ -24,7 +24,7 @@ class HoursMinutesDurationPickerFragment :
      * while the fragment is attached.
      */
     private val host get() = activity as? Host ?: throw IllegalArgumentException("Host activity must implement BaseRequestJourneyHost interface")
-    private val binding by viewBindings { FragmentHoursMinutesDurationPickerBinding.bind(it) }
+    private val binding by viewBindings { ToilBalancePickerBinding.bind(it) }
 
     private fun formatTwoDigits(value: Int): String {
         return String.format("%02d", value)
@@ -37,7 +37,7 @@ class HoursMinutesDurationPickerFragment :
 
     @Inject
     fun inject(analyticsTracker: AnalyticsTracker) {
-        setAppAnalytics(analyticsTracker)
+        appAnalytics = analyticsTracker
     }
 
     /**
@@ -46,18 +46,18 @@ class HoursMinutesDurationPickerFragment :
      */
     override fun onValueChange(picker: NumberPicker?, oldVal: Int, newVal: Int) {
         // Only durations held as hours and minutes can be edited with the pickers
-        val currentHoursAndMinutes = host.duration.fold(
-            ifDays = { null },
-            ifHoursAndMinutes = { it }
+        val currentHoursAndMinutes = host.getDuration().fold(
+            fnL = { null },
+            fnR = { it }
         ) ?: return
 
         // A null picker or any other id leaves the duration unchanged.
         when (picker?.id) {
             R.id.hourPicker -> {
-                host.setDuration(Duration.of(hourPart = newVal, minutePart = currentHoursAndMinutes.minutePart))
+                host.setDuration(Duration.fromHoursAndMinutes(hours = newVal, minutes = currentHoursAndMinutes.minutes))
             }
             R.id.minutePicker -> {
-                host.setDuration(Duration.of(hourPart = currentHoursAndMinutes.hourPart, minutePart = newVal))
+                host.setDuration(Duration.fromHoursAndMinutes(hours = currentHoursAndMinutes.hours, minutes = newVal))
             }
         }
     }
@@ -83,20 +83,20 @@ class HoursMinutesDurationPickerFragment :
         }
         // Pickers are seeded before the listeners are attached below, so this seeding does not
         // pass through onValueChange. A days duration leaves both pickers at their earlier values.
-        host.duration.consume(
-            ifDays = { },
-            ifHoursAndMinutes = {
-                binding.hourPicker.value = it.hourPart
-                binding.minutePicker.value = it.minutePart
+        host.getDuration().consume(
+            onLeft = { },
+            onRight = {
+                binding.hourPicker.value = it.hours
+                binding.minutePicker.value = it.minutes
             }
         )
         binding.hourPicker.setOnValueChangedListener(this)
         binding.minutePicker.setOnValueChangedListener(this)
         // Start pairs the date range's start with the time range's start, and end pairs end with
         // end.
-        val currentTimeRange = LocalDateTimeRange(LocalDateTime.of(host.dateRange.start, host.timeRange.start), LocalDateTime.of(host.dateRange.end, host.timeRange.end))
-        binding.startDateTime.text = LocalDateTimeFormats.formatDateTimeShort(currentTimeRange.start)
-        binding.endDateTime.text = LocalDateTimeFormats.formatDateTimeShort(currentTimeRange.end)
+        val currentTimeRange = LocalDateTimeRange(LocalDateTime.of(host.dateRange!!.startDate, host.timeRange.start), LocalDateTime.of(host.dateRange!!.endDate, host.timeRange.end))
+        binding.startDateTime.text = currentTimeRange.start.formatDateTimeShort()
+        binding.endDateTime.text = currentTimeRange.end.formatDateTimeShort()
         // Each note is only shown when present; a null note leaves the view as the layout defines
         // it.
         host.startNote?.let {

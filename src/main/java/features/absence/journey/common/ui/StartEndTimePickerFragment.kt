@@ -10,12 +10,12 @@ import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
 import common.rx.SchedulerHooks
 import common.ui.BaseFragment
-import databinding.FragmentStartEndTimePickerBinding
+import app.databinding.TimeRangePickerBinding
 import features.absence.common.domain.models.LocalTimeRange
 import features.rotas.rotaplus.shareable.viewBindings
 import app.absence.form.AbsenceForm
-import util.formatDateTitle
-import util.formatTimeDefault
+import app.util3.LocalDateFormats.formatDateTitle
+import app.util3.LocalTimeFormats.formatTimeDefault
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -38,7 +38,7 @@ class StartEndTimePickerFragment : BaseFragment(R.layout.fragment_start_end_time
      * Bound only while the view exists, so binding is used only between onViewCreated and
      * onDestroyView.
      */
-    private val binding by viewBindings { FragmentStartEndTimePickerBinding.bind(it) }
+    private val binding by viewBindings { TimeRangePickerBinding.bind(it) }
 
     // region injects
     @Inject
@@ -86,7 +86,7 @@ class StartEndTimePickerFragment : BaseFragment(R.layout.fragment_start_end_time
             // When the host has no date range, "-1" is shown instead of a date.
             dateStart.text = host.dateRange?.startDate?.formatDateTitle() ?: "-1"
             timeStart.text = host.timeRange.start.formatTimeDefault()
-            timeStartPicker.setSelectedLocalTime(host.timeRange.start)
+            timeStartPicker.selectedLocalTime = host.timeRange.start
             containerStart.setOnClickListener {
                 startExpanded = !startExpanded
                 setSectionExpanded(startExpanded, timeStartPicker, chevronStart)
@@ -105,7 +105,7 @@ class StartEndTimePickerFragment : BaseFragment(R.layout.fragment_start_end_time
             }
             dateEnd.text = host.dateRange?.endDate?.formatDateTitle() ?: "-1"
             timeEnd.text = host.timeRange.end.formatTimeDefault()
-            timeEndPicker.setSelectedLocalTime(host.timeRange.end)
+            timeEndPicker.selectedLocalTime = host.timeRange.end
             containerEnd.setOnClickListener {
                 endExpanded = !endExpanded
                 setSectionExpanded(endExpanded, timeEndPicker, chevronEnd)
@@ -146,14 +146,14 @@ class StartEndTimePickerFragment : BaseFragment(R.layout.fragment_start_end_time
             titleEnd.text = host.endSectionTitle
             // With the 500 ms debounce, a burst of picker changes reaches onTimeRangeChanged once,
             // carrying the last value, with the end taken from the host at delivery time.
-            subscriptionHelper.subscribeSingle(
+            subscriptionHelper.subscribeObservable(
                 timeStartPicker.timeSelected
-                    .i(debounceMillis, TimeUnit.MILLISECONDS, SchedulerHooks.scheduler("click_debounce")),
+                    .debounce(debounceMillis, TimeUnit.MILLISECONDS, SchedulerHooks.namedScheduler("click_debounce")),
                 { host.onTimeRangeChanged(LocalTimeRange(it, host.timeRange.end)) }
             )
-            subscriptionHelper.subscribeSingle(
+            subscriptionHelper.subscribeObservable(
                 timeEndPicker.timeSelected
-                    .i(debounceMillis, TimeUnit.MILLISECONDS, SchedulerHooks.scheduler("click_debounce")),
+                    .debounce(debounceMillis, TimeUnit.MILLISECONDS, SchedulerHooks.namedScheduler("click_debounce")),
                 { host.onTimeRangeChanged(LocalTimeRange(host.timeRange.start, it)) }
             )
         }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbsencePickerFragmentBinding
-import util.orIfEmpty
+import app.util3.orIfEmpty
 import cyrevel.com.cyrevel.R
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.modelsV2.BaseAbsence
@@ -153,8 +153,7 @@ class AbsencePickerDialogFragment : DialogFragment() {
             icon.setImageResource(output.first.imageId)
 
             // Falls back to the type's string resource when localName is empty.
-            label.text = orIfEmpty(
-                output.first.localName,
+            label.text = output.first.localName.orIfEmpty(
                 itemView.context.getString(output.first.descriptionId)
             )
         }

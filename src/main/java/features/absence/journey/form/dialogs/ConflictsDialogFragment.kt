@@ -8,13 +8,13 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ConflictsDialogBinding
-import util.formatDateCaption
-import util.formatDateSubtitle
-import util.formatDateTitle
-import util.formatDateWithWeekday
-import util.formatTimeDefault
-import util.isSingleDay
-import util.loadImage
+import app.util3.LocalDateFormats.formatDateCaption
+import app.util3.LocalDateFormats.formatDateSubtitle
+import app.util3.LocalDateFormats.formatDateTitle
+import app.util3.LocalDateFormats.formatDateWithWeekday
+import app.util3.LocalTimeFormats.formatTimeDefault
+import app.util3.isSingleDay
+import app.util3.ImageLoader.loadImage
 import cyrevel.com.cyrevel.R
 import common.ui.CircularImageView
 import features.absence.common.domain.models.AbsencePoint
@@ -143,7 +143,7 @@ class ConflictsDialogFragment : DialogFragment() {
 
             // The avatar is only loaded when a URL exists; otherwise a recycled row may still show
             // the previous image.
-            conflict.profileImageURL?.let(avatar::loadImage)
+            conflict.profileImageURL?.let { loadImage(avatar, it) }
 
             nameView.text = conflict.fullName
 

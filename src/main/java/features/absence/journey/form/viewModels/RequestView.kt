@@ -9,7 +9,7 @@ import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.Duration
 import features.absence.sickness.document.data.MedicalDocument
 import features.profile.domain.models.WorkingTimePattern
-import io.reactivex.rxjava3.subjects.b
+import io.reactivex.rxjava3.subjects.Subject
 import java.time.LocalDate
 
 /**
@@ -19,8 +19,8 @@ interface RequestView {
     /**
      * Subjects that push view clicks and submit presses to the view model as Unit events.
      */
-    val clickEvents: b<Unit>
-    val submitEvents: b<Unit>
+    val clickEvents: Subject<Unit>
+    val submitEvents: Subject<Unit>
 
     fun dismiss()
     fun setDateValid(valid: Boolean)
@@ -33,7 +33,7 @@ interface RequestView {
      * Conflicts come paired with the start and end points they were checked against.
      */
     fun showConflicts(conflicts: Pair<List<Conflict>, Pair<Absence.Point, Absence.Point>>)
-    fun showDateRange(range: Pair<LocalDate, LocalDate>)
+    fun showDateRange(range: Pair<LocalDate?, LocalDate?>)
     fun showDayCounts(counts: Pair<Int, Int>)
     fun showDocuments(documents: List<MedicalDocument>)
     fun showDuration(duration: Duration)
@@ -54,16 +54,16 @@ interface RequestView {
     fun showPoints(points: Triple<Absence.Point, Absence.Point, Boolean>)
     fun showRemainingDuration(duration: Duration)
     fun showRewardOptions(options: List<Pair<Float, String>>)
-    fun showSelectedDate(date: LocalDate)
+    fun showSelectedDate(date: LocalDate?)
     fun showStartPoint(point: AbsencePolicy)
     fun showSubtitleRes(@StringRes subtitleRes: Int?)
     fun showSummaryPoint(point: AbsencePolicy)
     fun showText(text: String)
     fun showTitleRes(@StringRes titleRes: Int?)
-    fun showTotalDuration(duration: Duration)
+    fun showTotalDuration(duration: Duration?)
     fun showWorkingTimePattern(pattern: WorkingTimePattern)
     /**
      * Selection defaults to false, so callers must pass true to mark the reward as chosen.
      */
-    fun updateSelectedReward(reward: PayEntry, selected: Boolean = false)
+    fun updateSelectedReward(reward: PayEntry?, selected: Boolean = false)
 }

@@ -35,14 +35,14 @@ import javax.inject.Inject
 import javax.inject.Named
 import app.pay.PayEntry
 import features.profile.utils.ProfileHelper
-import reactive.Completable
-import reactive.Deferred
-import reactive.Scheduler
-import reactive.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import app.absence.request2.AbsenceRequestApi
 import absence.submit.AbsenceSubmitter
 
-internal abstract class RequestViewModelImpl : RequestViewModel() {
+abstract class RequestViewModelImpl : RequestViewModel() {
 
     @Named
     class Factory @Inject constructor(
@@ -75,8 +75,8 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
                 requestCommandFactory,
                 analytics,
                 settings,
-                schedulers.mainThread,
-                schedulers.io
+                schedulers.mainThread(),
+                schedulers.io()
             ) as T
         }
     }
@@ -189,13 +189,13 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
         }
 
         override fun request(
-            employees: Deferred<EmployeeSummary>,
-            entries: Deferred<Pair<AbsenceType, BaseAbsence?>>,
-            payEntries: Deferred<PayEntry>,
-            points: Deferred<Triple<Absence.Point, Absence.Point, Boolean>>,
-            durations: Deferred<Pair<Duration, Duration>>,
-            documents: Deferred<List<MedicalDocument>>,
-            reward: Deferred<String>
+            employees: Observable<EmployeeSummary>,
+            entries: Observable<Pair<AbsenceType, BaseAbsence?>>,
+            payEntries: Observable<PayEntry>,
+            points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+            durations: Observable<Pair<Duration, Duration>>,
+            documents: Observable<List<MedicalDocument>>,
+            reward: Observable<String>
         ) {
 
             subscriptionHelper.subscribeObservable(
@@ -251,12 +251,12 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
             // Each request subtype maps to exactly one AbsenceRequestApi call. Any other subtype
             // gives null and returns before analytics are logged or anything is sent.
             val channel = when (selected) {
-                is AbsenceRequest.HolidayRequest -> buildCreateCommand(selected)
-                is AbsenceRequest.OtherRequest -> buildCancelCommand(selected)
-                is AbsenceRequest.SicknessRequest -> buildPatchCommand(selected)
-                is AbsenceRequest.LatenessRequest -> buildUpdateCommand(selected)
-                is AbsenceRequest.ToilRequest -> buildDeleteCommand(selected)
-                is AbsenceRequest.OvertimeRequest -> buildRetryCommand(selected)
+                is AbsenceRequest.Holiday -> buildCreateCommand(selected)
+                is AbsenceRequest.Other -> buildCancelCommand(selected)
+                is AbsenceRequest.Sickness -> buildPatchCommand(selected)
+                is AbsenceRequest.Lateness -> buildUpdateCommand(selected)
+                is AbsenceRequest.Toil -> buildDeleteCommand(selected)
+                is AbsenceRequest.Overtime -> buildRetryCommand(selected)
                 else -> null
             } ?: return
 
@@ -426,14 +426,14 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
         }
 
         private fun zipWithSummary(
-            summaries: Deferred<EmployeeSummary>,
+            summaries: Observable<EmployeeSummary>,
             selected: Pair<AbsenceType, BaseAbsence?>
-        ): Deferred<Pair<EmployeeSummary, Pair<AbsenceType, BaseAbsence?>>> {
+        ): Observable<Pair<EmployeeSummary, Pair<AbsenceType, BaseAbsence?>>> {
             // The current selection is paired with every summary emitted, not just the first one.
             return summaries.map { summary -> summary to selected }
         }
 
-        private fun buildCreateCommand(item: AbsenceRequest.HolidayRequest): Completable {
+        private fun buildCreateCommand(item: AbsenceRequest.Holiday): Completable {
             return requestCommandFactory.requestHolidayAbsence(
                 item.userId,
                 item.url,
@@ -443,7 +443,7 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
             )
         }
 
-        private fun buildPatchCommand(item: AbsenceRequest.SicknessRequest): Completable {
+        private fun buildPatchCommand(item: AbsenceRequest.Sickness): Completable {
             return requestCommandFactory.requestSicknessAbsence(
                 item.userId,
                 item.url,
@@ -454,7 +454,7 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
             )
         }
 
-        private fun buildRetryCommand(item: AbsenceRequest.OvertimeRequest): Completable {
+        private fun buildRetryCommand(item: AbsenceRequest.Overtime): Completable {
             return requestCommandFactory.requestOvertime(
                 item.userId,
                 item.url,
@@ -464,13 +464,13 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
             )
         }
 
-        private fun loadAbsenceTypes(summary: EmployeeSummary): Deferred<List<AbsenceType>> {
+        private fun loadAbsenceTypes(summary: EmployeeSummary): Observable<List<AbsenceType>> {
             // Types are fetched using the employee id as a string and are sorted before being
             // used.
             return absenceTypeRepository.getAbsenceTypes(summary.id.toString()).map { types -> sortAbsenceTypes(types) }
         }
 
-        private fun buildUpdateCommand(item: AbsenceRequest.LatenessRequest): Completable {
+        private fun buildUpdateCommand(item: AbsenceRequest.Lateness): Completable {
             return requestCommandFactory.requestLateness(
                 item.userId,
                 item.url,
@@ -480,7 +480,7 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
             )
         }
 
-        private fun buildCancelCommand(item: AbsenceRequest.OtherRequest): Completable {
+        private fun buildCancelCommand(item: AbsenceRequest.Other): Completable {
             return requestCommandFactory.requestAbsence(
                 item.userId,
                 item.url,
@@ -491,7 +491,7 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
             )
         }
 
-        private fun buildDeleteCommand(item: AbsenceRequest.ToilRequest): Completable {
+        private fun buildDeleteCommand(item: AbsenceRequest.Toil): Completable {
             return requestCommandFactory.requestToil(
                 item.userId,
                 item.url,
@@ -506,13 +506,13 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
             types.sortedBy { it.localName.lowercase(Locale.UK) }.sortedBy { it.ordinal }
 
         private fun buildRequestPipeline(
-            employees: Deferred<EmployeeSummary>,
-            entries: Deferred<Pair<AbsenceType, BaseAbsence?>>,
-            payEntries: Deferred<PayEntry>,
-            points: Deferred<Triple<Absence.Point, Absence.Point, Boolean>>,
-            durations: Deferred<Pair<Duration, Duration>>,
-            documents: Deferred<List<MedicalDocument>>,
-            reward: Deferred<String>
+            employees: Observable<EmployeeSummary>,
+            entries: Observable<Pair<AbsenceType, BaseAbsence?>>,
+            payEntries: Observable<PayEntry>,
+            points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+            durations: Observable<Pair<Duration, Duration>>,
+            documents: Observable<List<MedicalDocument>>,
+            reward: Observable<String>
         ) = entries
             .filter { isKnownAbsenceType(it) }
             .flatMap { zipWithSummary(employees, it) }
@@ -527,24 +527,24 @@ internal abstract class RequestViewModelImpl : RequestViewModel() {
             // "added" only without restricted access, otherwise "sent". Unlisted subtypes report
             // "sent".
             val added = when (request) {
-                is AbsenceRequest.HolidayRequest -> !hasRestrictedAccess
-                is AbsenceRequest.LatenessRequest, is AbsenceRequest.SicknessRequest -> true
-                is AbsenceRequest.OvertimeRequest -> !hasRestrictedAccess
-                is AbsenceRequest.ToilRequest -> !hasRestrictedAccess
-                is AbsenceRequest.OtherRequest -> !hasRestrictedAccess
+                is AbsenceRequest.Holiday -> !hasRestrictedAccess
+                is AbsenceRequest.Lateness, is AbsenceRequest.Sickness -> true
+                is AbsenceRequest.Overtime -> !hasRestrictedAccess
+                is AbsenceRequest.Toil -> !hasRestrictedAccess
+                is AbsenceRequest.Other -> !hasRestrictedAccess
                 else -> false
             }
             return if (added) R.string.Request_added else R.string.Request_sent
         }
 
         private fun submitRequest(
-            employees: Deferred<EmployeeSummary>,
-            entries: Deferred<Pair<AbsenceType, BaseAbsence?>>,
-            payEntries: Deferred<PayEntry>,
-            points: Deferred<Triple<Absence.Point, Absence.Point, Boolean>>,
-            durations: Deferred<Pair<Duration, Duration>>,
-            documents: Deferred<List<MedicalDocument>>,
-            reward: Deferred<String>,
+            employees: Observable<EmployeeSummary>,
+            entries: Observable<Pair<AbsenceType, BaseAbsence?>>,
+            payEntries: Observable<PayEntry>,
+            points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+            durations: Observable<Pair<Duration, Duration>>,
+            documents: Observable<List<MedicalDocument>>,
+            reward: Observable<String>,
             selected: Pair<EmployeeSummary, Pair<AbsenceType, BaseAbsence?>>
         ) = selectSubmitFlow(selected.first)
             .submit(employees, entries, payEntries, points, durations, documents, reward, this)

@@ -14,10 +14,10 @@ import cyrevel.com.cyrevel.R
 
 import common.ui.setVisibleAnimated
 
-import rewards.OvertimeReward
+import app.pay.PayEntry
 
-import util.formatDateWithWeekday
-import util.orIfEmpty
+import app.util3.LocalDateFormats.formatDateWithWeekday
+import app.util3.orIfEmpty
 
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.modelsV2.Absence
@@ -99,7 +99,7 @@ class AbsenceCardView @JvmOverloads constructor(
                     val reward = newAbsence.reward
                     // Paid overtime shows at most one of declined, cancelled, unpaid or paid.
                     // Unpaid versus paid depends only on whether paidOn is null.
-                    if (reward is OvertimeReward.Paid) {
+                    if (reward is PayEntry.Paid) {
                         when (newAbsence.status) {
                             Absence.Status.DECLINED -> binding.declinedStatus.visibility =
                                 VISIBLE
@@ -118,7 +118,7 @@ class AbsenceCardView @JvmOverloads constructor(
                             context.getString(R.string.Payable)
                         binding.subtitleText.visibility =
                             VISIBLE
-                    } else if (reward is OvertimeReward.Toil) {
+                    } else if (reward is PayEntry.Toil) {
                         setUpdateStatus(
                             newAbsence.status,
                         )
@@ -154,7 +154,7 @@ class AbsenceCardView @JvmOverloads constructor(
             field = value
             if (value != null) {
                 binding.detailsText.text =
-                    context.getString(R.string.paid_on_x, formatDateWithWeekday(value))
+                    context.getString(R.string.paid_on_x, value.formatDateWithWeekday())
             }
             binding.detailsContainer.setVisibleAnimated(value != null)
         }
@@ -174,6 +174,8 @@ class AbsenceCardView @JvmOverloads constructor(
                 text =
                     context.getString(R.string.balance_x, resources.formatHoursAndMinutes(duration))
             }
+            // Day balances are not shown here.
+            is Duration.Days -> Unit
         }
     }
 

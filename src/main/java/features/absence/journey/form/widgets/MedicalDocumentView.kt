@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.MedicalDocumentBinding
-import app.util3.formatDateWithWeekday
+import app.util3.LocalDateFormats.formatDateWithWeekday
 import cyrevel.com.cyrevel.R
 import features.absence.sickness.document.data.MedicalDocument
 import sickness.document.hasLinks
@@ -38,19 +38,19 @@ public class MedicalDocumentView @JvmOverloads constructor(
                 // A single-day note shows one date. Otherwise the range is shown as start and end
                 // joined by a dash.
                 binding.nameText.text = if (value.start == value.end) {
-                    formatDateWithWeekday(value.start)
+                    value.start.formatDateWithWeekday()
                 } else {
-                    "${formatDateWithWeekday(value.start)} - ${formatDateWithWeekday(value.end)}"
+                    "${value.start.formatDateWithWeekday()} - ${value.end.formatDateWithWeekday()}"
                 }
             }
 
-            val uploader = value.uploadedBy.user.name
+            val uploader = value.uploadedBy.name.fullName
 
             // The text is set even when hidden. A blank uploader only hides the label.
             binding.statusText.visibility = if (uploader.isBlank()) GONE else VISIBLE
             binding.statusText.text = context.getString(R.string.uploaded_by_x, uploader)
             // typeText acts as the delete control and is shown only when hasLinks is true.
-            binding.typeText.visibility = if (!hasLinks(value)) GONE else VISIBLE
+            binding.typeText.visibility = if (!value.hasLinks) GONE else VISIBLE
         }
 
     public var onDocumentPressed: () -> Unit = { }

@@ -24,8 +24,8 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.pay.PayEntry
 import pay.paidDuration
-import rxutil.addDisposable
-import util.isZero
+import app.util3.addDisposable
+import app.absence.util.DurationChecks.isZero
 
 class OvertimeRewardPickerView @JvmOverloads constructor(
     context: Context,
@@ -74,7 +74,7 @@ class OvertimeRewardPickerView @JvmOverloads constructor(
     private val defaultPayRate = 0f to ""
 
     private val payRateOptions by lazy { ListPopupWindow(context) }
-    private val rewardSubject = BehaviorSubject.createDefault<PayEntry>(PayEntry.Paid.fromDuration(Duration.empty()))
+    private val rewardSubject = BehaviorSubject.createDefault<PayEntry>(PayEntry.createToil(Duration.zeroHoursAndMinutes()))
     private val payRateSubject = BehaviorSubject.createDefault(defaultPayRate)
     private val durationChanges: Observable<Duration>
     private val selectedTypeSubject = BehaviorSubject.createDefault(R.id.use_toil)
@@ -106,14 +106,14 @@ class OvertimeRewardPickerView @JvmOverloads constructor(
     }
 
     fun updateFromReward(reward: PayEntry, enabled: Boolean) {
-        binding.durationHours.setDuration(reward.duration)
+        binding.durationHours.duration = reward.duration
         when (reward) {
             is PayEntry.Paid -> {
                 binding.optionOneRadio.isChecked = true
                 selectedTypeSubject.onNext(R.id.paid_overtime)
                 payRateSubject.onNext(reward.rate)
             }
-            is PayEntry.Toil2 -> {
+            is PayEntry.Toil -> {
                 binding.optionTwoRadio.isChecked = true
                 selectedTypeSubject.onNext(R.id.use_toil)
             }
@@ -129,7 +129,7 @@ class OvertimeRewardPickerView @JvmOverloads constructor(
         binding.actionButton.setOnClickListener { payRateOptions.show() }
 
         binding.durationHours.option = ViewDurationHours.Option.ONE_MINUTE
-        durationChanges = binding.durationHours.durationObservable
+        durationChanges = binding.durationHours.getDurationObservable()
 
         payRateOptions.apply {
             setAnchorView(binding.actionButton)
@@ -159,10 +159,10 @@ class OvertimeRewardPickerView @JvmOverloads constructor(
                     // BehaviorSubject each inner stream starts with the current rate, and earlier
                     // inner streams keep emitting on later rate changes.
                     durationChanges.flatMap { duration ->
-                        payRateSubject.map { PayEntry.Paid.fromDurationAndRate(duration, it) }
+                        payRateSubject.map { PayEntry.createPaid(duration, it) }
                     }
                 else
-                    durationChanges.map { PayEntry.Paid.fromDuration(it) }
+                    durationChanges.map { PayEntry.createToil(it) }
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { post { setRewardDescription(it) } }
@@ -198,8 +198,8 @@ class OvertimeRewardPickerView @JvmOverloads constructor(
             }
             .addDisposable(disposables)
 
-        binding.durationHours.setOnHourSelected { onHourPressed() }
-        binding.durationHours.setOnMinuteSelected { onMinutePressed() }
+        binding.durationHours.onHourSelected = { onHourPressed() }
+        binding.durationHours.onMinuteSelected = { onMinutePressed() }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -209,9 +209,9 @@ class OvertimeRewardPickerView @JvmOverloads constructor(
 
     private fun setRewardDescription(reward: PayEntry?) {
         // A null reward or zero duration hides the title; any other duration shows it.
-        binding.titleText.setVisibility(if (reward?.duration?.isZero != false) GONE else VISIBLE)
+        binding.titleText.setVisibility(if (reward?.duration?.isZero() != false) GONE else VISIBLE)
 
-        if (reward?.duration?.isZero == true) {
+        if (reward?.duration?.isZero() == true) {
             binding.subtitleText.text = ""
         } else if (reward is PayEntry.Paid) {
             // A multiplier of exactly 1 reads as the standard rate; e.g. 1.5 uses the "equivalent"
@@ -221,7 +221,7 @@ class OvertimeRewardPickerView @JvmOverloads constructor(
             // Paid text shows paidDuration, the duration after the rate is applied, not the raw
             // entered duration.
             binding.subtitleText.text = context.getString(text, reward.paidDuration.format())
-        } else if (reward is PayEntry.Toil2) {
+        } else if (reward is PayEntry.Toil) {
             binding.subtitleText.text =
                 context.getString(R.string.x_TOIL_added, reward.duration.format())
         } else {

@@ -12,21 +12,20 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import clamping.clamp
 import common.rx.textChanges
 import common.ui.onFocusGained
 import common.ui.setVisibleAnimated
 import app.databinding.DurationDaysBinding
-import durations.isZero
+import app.absence.util.DurationChecks.isZero
 import features.absence.common.domain.modelsV2.Duration
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import iothread.IoScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import mainthread.MainScheduler
-import util.addDisposable
-import util.roundToHalf
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import app.util3.addDisposable
+import app.util3.roundToHalf
 
 class ViewDurationDays @JvmOverloads constructor(
     context: Context,
@@ -79,9 +78,9 @@ class ViewDurationDays @JvmOverloads constructor(
         // Text is debounced by one second, clamped to 0..maxDays and rounded to a half, then
         // written back and published; "3.3" would become roughly "3.5".
         daysObservable
-            .l()
-            .Q(MainScheduler.mainThread())
-            .F(IoScheduler.io())
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribeBy { formatted ->
                 binding.daysInput.setText(formatted)
                 // An empty or unparsable entry yields "" and publishes nothing, so the last valid
@@ -91,13 +90,13 @@ class ViewDurationDays @JvmOverloads constructor(
                 }
             }.addDisposable(disposables)
         daysSubject
-            .Q(MainScheduler.mainThread())
-            .v(this::passesErrorFilter)
+            .observeOn(AndroidSchedulers.mainThread())
+            .filter(this::passesErrorFilter)
             .subscribeBy { day ->
                 this.post {
                     // The label is shown only while the duration is zero; posted so the animation
                     // runs after layout.
-                    binding.daysLabel.setVisibleAnimated(day.isZero)
+                    binding.daysLabel.setVisibleAnimated(day.isZero())
                 }
             }.addDisposable(disposables)
     }
@@ -109,7 +108,7 @@ class ViewDurationDays @JvmOverloads constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     @Suppress("unused")
     private fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
     }
 
     private fun CharSequence.text() = toString()
@@ -117,15 +116,15 @@ class ViewDurationDays @JvmOverloads constructor(
      * Null on unparsable text becomes an empty string through orEmpty.
      */
     private fun String.clampDays() = toFloatOrNull()
-        ?.clamp(0f, maxDays)
+        ?.coerceIn(0f, maxDays)
         ?.roundToHalf()
         ?.toString()
         .orEmpty()
 
     private val daysObservable
         get(): Observable<String> = binding.daysInput
-            .textChanges()
-            .h(1000L, TimeUnit.MILLISECONDS)
+            .let(::textChanges)
+            .debounce(1000L, TimeUnit.MILLISECONDS)
             .map { it.text() }
             .map { it.clampDays() }
 

@@ -4,8 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import common.rx.SubscriptionHelper
 import common.settings.ProfileStore
 import common.ui.widgets.AbsenceMenuOptionsView
-import datetime.toOfflineDateTime
-import duration.DurationApi
+import app.toil.repository.ToilRepository
 import features.employees.data2.EmployeeRepository
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.Duration
@@ -15,15 +14,15 @@ import features.absence.journey.toil.ui.summary.pages.SummaryVmo
 import features.absence.planned.domain.models.AbsenceStatus
 import features.absence.toil.domain.Toil
 import features.absence.toil.domain.ToilType
-import io.reactivex.Scheduler
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import app.pay.PayEntry
-import permissions.PermissionChecks
+import app.overtime.PermissionChecks
 import app.absence.policy.AbsencePolicy
 
 class OvertimeSummaryViewModelImpl(
     private val employeeRepository: EmployeeRepository,
-    private val toilRepository: DurationApi,
+    private val toilRepository: ToilRepository,
     private val permissions: PermissionChecks,
     profileStore: ProfileStore,
     subscribeScheduler: Scheduler,
@@ -45,9 +44,9 @@ class OvertimeSummaryViewModelImpl(
     override val paid = MutableLiveData<SummaryVmo.Paid>()
     override val menuConfig = MutableLiveData<AbsenceMenuOptionsView.Config>()
 
-    override val subscriptions = SubscriptionHelper.default(
-        subscribeScheduler,
-        observeScheduler
+    override val subscriptions = SubscriptionHelper.createWithErrorHandler(
+        withObserveScheduler = observeScheduler,
+        withSubscribeScheduler = subscribeScheduler
     ) { error.postValue(it) }
 
     override fun initialise(employeeId: String?) {
@@ -56,18 +55,18 @@ class OvertimeSummaryViewModelImpl(
             ?.toIntOrNull()
             ?.let { this.employeeId = it }
         subscriptions.subscribeSingle(
-            observe = employeeRepository.getEmployee(this.employeeId),
+            o = employeeRepository.getEmployee(this.employeeId),
             onSuccess = { employee ->
-                summaryTitle.postValue(employee.name.forename)
+                summaryTitle.postValue(employee.name.first)
             }
         )
         // Add TOIL is shown only when both the feature and take-TOIL permissions hold; add
         // overtime depends only on the contract check.
         subscriptions.subscribeSingle(
-            observe = Single.zip(
+            o = Single.zip(
                 permissions.isEnabled(),
-                permissions.takeToil(),
-                permissions.occurringContract()
+                permissions.canUseOwnToil(),
+                permissions.canLogOwnAllowed()
             ) { add, take, contract ->
                 val toil = add && take
                 val paid = contract
@@ -76,8 +75,8 @@ class OvertimeSummaryViewModelImpl(
             onSuccess = {
                 menuConfig.postValue(
                     AbsenceMenuOptionsView.Config(
-                        showAddToil = it.first,
-                        showAddOvertime = it.second
+                        hasToilTaken = it.first,
+                        hasOvertime = it.second
                     )
                 )
             }
@@ -88,14 +87,14 @@ class OvertimeSummaryViewModelImpl(
         // All four sources must succeed before any section posts, so one failing call leaves every
         // section unchanged and routes the error to the error LiveData.
         subscriptions.subscribeSingle(
-            observe = Single.zip(
-                toilRepository.observeLive(employeeId).map(::loadUnpaid),
+            o = Single.zip(
+                toilRepository.getLoggedOvertime(employeeId, null, null, null).map(::loadUnpaid),
                 observeToils(employeeId),
-                toilRepository.observeLive(
+                toilRepository.getLoggedOvertime(
                     employeeId,
-                    paymentStatus = "Paid"
+                    null, "Paid", null
                 ).map(::loadPaidOvertime),
-                toilRepository.observeBalances(employeeId)
+                toilRepository.getOvertimeSummary(employeeId)
             ) { unpaid, toils, paid, balance ->
                 Triple(
                     unpaid,
@@ -109,19 +108,19 @@ class OvertimeSummaryViewModelImpl(
                 this.paid.postValue(paid.toPaidSummary())
                 toil.postValue(self.toToilSummary())
             },
-            doOnSubscribe = {
+            onSubscribeCallback = {
                 loading.postValue(true)
             },
-            doOnDispose = {
+            onDisposeCallback = {
                 loading.postValue(false)
             }
         )
     }
 
     private fun observeToils(employeeId: Int) = Single.zip(
-        toilRepository.observeLive(employeeId).map(::loadOvertime),
-        toilRepository.observeLive(employeeId).map(::loadTaken),
-        toilRepository.observeRequests(employeeId).map(::loadActive)
+        toilRepository.getLoggedOvertime(employeeId, null, null, null).map(::loadOvertime),
+        toilRepository.getTakenToil(employeeId).map(::loadTaken),
+        toilRepository.getPendingLieu().map(::loadActive)
     ) { self, taken, active ->
         (self + taken + active)
             .sortedWith { a, b ->
@@ -204,19 +203,19 @@ class OvertimeSummaryViewModelImpl(
         }
 
     private fun Pair<AbsencePolicy, List<Toil>>.toPaidSummary(): SummaryVmo.Paid {
-        val totalLimit = first.durations.total
-        val approvedNoLimit = first.durations.approved
-        val summaryLimit = first.durations.limit
+        val totalLimit = first.durations.logged
+        val approvedNoLimit = first.durations.processed
+        val summaryLimit = first.durations.awaiting
         val mappedSelf = second.map { toil ->
 
             val id = toil.links?.self ?: ""
-            val dateRange = Absence.Point.DateTime(toil.start.toOfflineDateTime()) to
-                    Absence.Point.DateTime(toil.end.toOfflineDateTime())
+            val dateRange = Absence.Point.DateTime.of(toil.start) to
+                    Absence.Point.DateTime.of(toil.end)
             // Only paid credits carry a rate; others fall back to an empty rate id.
             val rateId = (toil.credit as? PayEntry.Paid)
                 ?.rate?.second ?: ""
             val rAndStatus = Absence.Status.fromApiName(
-                toil.status?.apiName
+                toil.status?.apiName.orEmpty()
             )
             // Payment state comes only from paidOn being set, independent of the approval status.
             val paidStatus = when (toil.paidOn) {
@@ -225,46 +224,46 @@ class OvertimeSummaryViewModelImpl(
             }
 
             // Entries without a credit show an empty duration.
-            val duration = toil.credit?.duration ?: Duration.Empty
+            val duration = toil.credit?.duration ?: Duration.zeroHoursAndMinutes()
             val userId = toil.userId
-            SummaryVmo.SummaryItem.PaidItem(
-                id = id,
+            SummaryVmo.SummaryItem.Paid(
+                url = id,
                 dateRange = dateRange,
-                period = duration,
-                rate = rateId,
+                duration = duration,
+                rateDescription = rateId,
                 status = rAndStatus,
-                paidStatus = paidStatus,
-                paidOn = toil.paidOn?.toLocalDate(),
+                payStatus = paidStatus,
+                paidOnDate = toil.paidOn?.toLocalDate(),
                 userId = userId
             )
         }
             .sortedWith(PaidItemComparator())
 
         return SummaryVmo.Paid(
-            noLimitTotal = totalLimit,
-            approved = approvedNoLimit,
-            summaryLimit = summaryLimit,
-            items = mappedSelf
+            loggedOvertime = totalLimit,
+            paid = approvedNoLimit,
+            pendingPayment = summaryLimit,
+            list = mappedSelf
         )
     }
 
     private fun Pair<AbsencePolicy, List<Toil>>.toToilSummary(): SummaryVmo.Toil {
-        val total = this.first.limits.total
-        val approved = this.first.limits.approved
-        val summaryLimit = this.first.limits.limit
+        val total = this.first.limits.logged
+        val approved = this.first.limits.used
+        val summaryLimit = this.first.limits.balance
         val mappedSelf = this.second.map { toil ->
 
             val id = toil.links?.self ?: ""
-            val dateRange = Absence.Point.DateTime(toil.start.toOfflineDateTime()) to
-                    Absence.Point.DateTime(toil.end.toOfflineDateTime())
+            val dateRange = Absence.Point.DateTime.of(toil.start) to
+                    Absence.Point.DateTime.of(toil.end)
             // Falls back to the requested hours and minutes when nothing has been credited yet.
             val duration = toil.credit?.duration
                 ?: toil.duration.toDuration()
             val rAndStatus = Absence.Status.fromApiName(
-                toil.status?.apiName
+                toil.status?.apiName.orEmpty()
             )
             val userId = toil.userId
-            SummaryVmo.SummaryItem.ToilItem(
+            SummaryVmo.SummaryItem.Toil(
                 id, dateRange, duration,
                 rAndStatus,
                 toil.type,
@@ -274,17 +273,17 @@ class OvertimeSummaryViewModelImpl(
             .sortedWith(ToilItemComparator())
 
         return SummaryVmo.Toil(
-            noLimitTotal = total,
-            approved = approved,
-            summaryLimit = summaryLimit,
-            items = mappedSelf
+            logged = total,
+            taken = approved,
+            balance = summaryLimit,
+            list = mappedSelf
         )
     }
 
     private fun HoursAndMinutes.toDuration(): Duration.HoursAndMinutes {
         return Duration.HoursAndMinutes(
-            hours = hourPart,
-            minutes = minutePart
+            hours = hours,
+            minutes = minutes
         )
     }
 
@@ -292,27 +291,27 @@ class OvertimeSummaryViewModelImpl(
         val mappedSelf = this.map { toil ->
             val userId = toil.userId
             val rAndStatus = Absence.Status.fromApiName(
-                toil.status?.apiName
+                toil.status?.apiName.orEmpty()
             )
             val id = toil.links?.self ?: ""
-            SummaryVmo.SummaryItem.RequestItem(
-                id = id,
+            SummaryVmo.SummaryItem.Request(
+                url = id,
                 dateRange = Absence.Point.DateTime.of(
                     toil.start
                 ) to Absence.Point.DateTime.of(toil.end),
                 status = rAndStatus,
                 userId = userId,
-                kind = toil.type
+                type = toil.type
             )
         }
             .sortedWith(RequestItemComparator())
         return SummaryVmo.Requests(mappedSelf)
     }
 
-    private class PaidItemComparator : Comparator<SummaryVmo.SummaryItem.PaidItem> {
+    private class PaidItemComparator : Comparator<SummaryVmo.SummaryItem.Paid> {
         override fun compare(
-            o1: SummaryVmo.SummaryItem.PaidItem,
-            o2: SummaryVmo.SummaryItem.PaidItem
+            o1: SummaryVmo.SummaryItem.Paid,
+            o2: SummaryVmo.SummaryItem.Paid
         ): Int {
             // Arguments are swapped (o2 before o1), so later start dates sort first despite the
             // variable name.
@@ -324,10 +323,10 @@ class OvertimeSummaryViewModelImpl(
         }
     }
 
-    private class ToilItemComparator : Comparator<SummaryVmo.SummaryItem.ToilItem> {
+    private class ToilItemComparator : Comparator<SummaryVmo.SummaryItem.Toil> {
         override fun compare(
-            o1: SummaryVmo.SummaryItem.ToilItem,
-            o2: SummaryVmo.SummaryItem.ToilItem
+            o1: SummaryVmo.SummaryItem.Toil,
+            o2: SummaryVmo.SummaryItem.Toil
         ): Int {
             // Same reversed comparison as the paid list: most recent start date first. A cast
             // failure occurs if a point is not DateTime.
@@ -339,10 +338,10 @@ class OvertimeSummaryViewModelImpl(
         }
     }
 
-    private class RequestItemComparator : Comparator<SummaryVmo.SummaryItem.RequestItem> {
+    private class RequestItemComparator : Comparator<SummaryVmo.SummaryItem.Request> {
         override fun compare(
-            o1: SummaryVmo.SummaryItem.RequestItem,
-            o2: SummaryVmo.SummaryItem.RequestItem
+            o1: SummaryVmo.SummaryItem.Request,
+            o2: SummaryVmo.SummaryItem.Request
         ): Int {
             // Newest request first; the cast assumes every range was built with
             // Absence.Point.DateTime.of.

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import cyrevel.com.cyrevel.R
 import common.analytics.AnalyticsEvent
 import common.analytics.AnalyticsParameter
-import common.analytics.AppAnalytics
+import common.analytics.AnalyticsTracker
 import common.ui.BaseFragment
 import app.databinding.PaidPageBinding
 import features.absence.common.domain.modelsV2.Absence
@@ -52,8 +52,8 @@ class PaidPageFragment : BaseFragment() {
         binding.refreshLayout.setOnRefreshListener { onRefresh() }
         binding.recyclerView.adapter = SummaryAdapter().apply {
             // The list may hold other item kinds; only paid items react to a tap.
-            setOnItemClickListener { item ->
-                if (item is SummaryVmo.SummaryItem.PaidItem) onRequestSelected(item)
+            onItemClicked = { item ->
+                if (item is SummaryVmo.SummaryItem.Paid) onRequestSelected(item)
             }
         }
 
@@ -70,11 +70,11 @@ class PaidPageFragment : BaseFragment() {
     }
 
     @Inject
-    fun inject(analytics: AppAnalytics) {
+    fun inject(analytics: AnalyticsTracker) {
         this.appAnalytics = analytics
     }
 
-    private fun onRequestSelected(item: SummaryVmo.SummaryItem.PaidItem) {
+    private fun onRequestSelected(item: SummaryVmo.SummaryItem.Paid) {
         val status = when (item.status) {
             Absence.Status.PENDING -> "pending"
             Absence.Status.APPROVED -> "approved"
@@ -112,18 +112,18 @@ class PaidPageFragment : BaseFragment() {
         binding.subtitleText.setDurationText(paidItems.paid)
         binding.footerText.setDurationText(paidItems.pendingPayment)
 
-        listAdapter.submitList(paidItems.items)
+        listAdapter.submitList(paidItems.list)
         // Exactly one of the zero state and the list is shown, so an empty list shows the zero
         // state.
-        binding.zeroStateView.isVisible = paidItems.items.isEmpty()
-        binding.recyclerView.isVisible = paidItems.items.isNotEmpty()
+        binding.zeroStateView.isVisible = paidItems.list.isEmpty()
+        binding.recyclerView.isVisible = paidItems.list.isNotEmpty()
     }
 
-    private fun openRequestForm(paidItem: SummaryVmo.SummaryItem.PaidItem) {
+    private fun openRequestForm(paidItem: SummaryVmo.SummaryItem.Paid) {
         // Does nothing when the fragment is detached, so a late tap is dropped instead of
         // crashing.
         context?.let {
-            val intent = RequestFormActivity.newIntent(it, paidItem.url)
+            val intent = RequestFormActivity.createOvertimeIntent(it, paidItem.url)
             startActivity(intent)
         }
     }
