@@ -1,0 +1,548 @@
+/*
+ * Absence part of the stand-in for the app's own REST server (see ApiStandIn): holidays with
+ * entitlement, sickness and lateness, kept in memory per employee. Durations are counted in
+ * working days (Monday to Friday, 7.5 hours a day); managers of an employee (or "Admin" users)
+ * approve and decline; requests made by a manager for someone else are approved at once.
+ */
+package stubs;
+
+import static stubs.ApiStandIn.REL;
+import static stubs.ApiStandIn.created;
+import static stubs.ApiStandIn.date;
+import static stubs.ApiStandIn.embedded;
+import static stubs.ApiStandIn.error;
+import static stubs.ApiStandIn.hm;
+import static stubs.ApiStandIn.link;
+import static stubs.ApiStandIn.noContent;
+import static stubs.ApiStandIn.ok;
+import static stubs.ApiStandIn.require;
+import static stubs.ApiStandIn.str;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.UUID;
+import stubs.ApiStandIn.BadRequest;
+import stubs.ApiStandIn.Call;
+import stubs.ApiStandIn.Employee;
+import stubs.ApiStandIn.Forbidden;
+import stubs.ApiStandIn.NotFound;
+
+final class Absences {
+
+    static final double HOURS_PER_DAY = 7.5;
+
+    /** One absence of any kind; data holds the wire fields. */
+    static final class Rec {
+        final String kind; // holiday, sickness, lateness
+        final String id = UUID.randomUUID().toString();
+        final int employeeId;
+        final JsonObject data = new JsonObject();
+
+        Rec(String kind, int employeeId) {
+            this.kind = kind;
+            this.employeeId = employeeId;
+        }
+
+        LocalDate start() { return date(data, kind.equals("lateness") ? "localDate" : "startLocalDate"); }
+
+        LocalDate end() {
+            LocalDate end = date(data, "endLocalDate");
+            if (end == null && data.has("ongoing") && data.get("ongoing").getAsBoolean()) return LocalDate.MAX;
+            return end != null ? end : start();
+        }
+
+        String status() { return str(data, "status", "Approved"); }
+    }
+
+    private final ApiStandIn api;
+    final List<Rec> records = new ArrayList<>();
+
+    private Absences(ApiStandIn api) { this.api = api; }
+
+    static Absences addRoutes(ApiStandIn api) {
+        Absences a = new Absences(api);
+        a.holidayRoutes();
+        a.sicknessRoutes();
+        a.latenessRoutes();
+        return a;
+    }
+
+    // ---------------------------------------------------------------- holidays
+
+    private void holidayRoutes() {
+        String emp = "/absence/employee/([^/]+)";
+        api.addRoute("GET", emp + "/entitlement", c -> ok(entitlement(c.emp(c.g(1)), LocalDate.now())));
+        api.addRoute("GET", emp + "/holiday", c -> {
+            Employee e = c.emp(c.g(1));
+            LocalDate period = c.q("period") == null ? LocalDate.now() : LocalDate.parse(c.q("period").substring(0, 10));
+            LocalDate from = period.withDayOfYear(1), to = from.plusYears(1).minusDays(1);
+            JsonArray current = new JsonArray(), archives = new JsonArray();
+            for (Rec r : of(e, "holiday")) {
+                if (r.end().isBefore(from) || r.start().isAfter(to)) continue;
+                boolean past = r.end().isBefore(LocalDate.now()) || List.of("Cancelled", "Declined").contains(r.status());
+                (past ? archives : current).add(holidayDto(r, c.me));
+            }
+            JsonObject summary = entitlement(e, period);
+            summary.addProperty("id", e.id);
+            JsonObject emb = new JsonObject();
+            emb.add("summary", summary);
+            emb.add("current", current);
+            emb.add("archives", archives);
+            JsonObject r = new JsonObject();
+            r.add("_embedded", emb);
+            return ok(r);
+        });
+        api.addRoute("GET", emp + "/holiday/([^/]+)", c -> ok(holidayDto(rec(c, "holiday", 2), c.me)));
+        api.addRoute("DELETE", emp + "/holiday/([^/]+)", c -> {
+            Rec r = rec(c, "holiday", 2);
+            mayChange(c, r);
+            records.remove(r);
+            return noContent();
+        });
+        api.addRoute("PUT", emp + "/holiday/([^/]+)/cancel", c -> {
+            Rec r = rec(c, "holiday", 2);
+            mayChange(c, r);
+            r.data.addProperty("status", "Cancelled");
+            return noContent();
+        });
+        api.addRoute("PUT", emp + "/holiday/([^/]+)/approve", c -> {
+            Rec r = rec(c, "holiday", 2);
+            requireManager(c.me, r.employeeId);
+            JsonObject b = c.json();
+            if (b.has("entitlementDeductions") && b.get("entitlementDeductions").isJsonArray()
+                    && b.getAsJsonArray("entitlementDeductions").size() > 0) {
+                r.data.add("entitlementDeductions", b.get("entitlementDeductions"));
+            }
+            r.data.addProperty("status", "Approved");
+            r.data.addProperty("approvedLocalDate", LocalDate.now().toString());
+            return noContent();
+        });
+        api.addRoute("PUT", emp + "/holiday/([^/]+)/decline", c -> {
+            Rec r = rec(c, "holiday", 2);
+            requireManager(c.me, r.employeeId);
+            r.data.addProperty("status", "Declined");
+            r.data.addProperty("declineReason", str(c.json(), "reason", ""));
+            return noContent();
+        });
+        api.addRoute("PUT", emp + "/entitlement/(\\d+)/deduction/(days|hours)", c -> {
+            Employee e = c.emp(c.g(1));
+            requireManager(c.me, e.id);
+            JsonObject b = c.json();
+            Rec r = find(e, "holiday", require(str(b, "holidayId", null), "holidayId"));
+            JsonObject d = require(b.getAsJsonObject("entitlementDeduction"), "entitlementDeduction");
+            JsonObject deduction = new JsonObject();
+            LocalDate yearStart = LocalDate.of(Integer.parseInt(c.g(2)), 1, 1);
+            deduction.addProperty("periodStart", yearStart.toString());
+            deduction.addProperty("periodEnd", yearStart.plusYears(1).minusDays(1).toString());
+            deduction.add("duration", c.g(3).equals("days") ? days(d.has("days") ? d.get("days").getAsDouble() : 0)
+                    : hoursDuration(intOf(d, "hours") * 60 + intOf(d, "minutes")));
+            JsonArray list = new JsonArray();
+            list.add(deduction);
+            r.data.add("entitlementDeductions", list);
+            return noContent();
+        });
+        api.addRoute("GET", emp + "/next", c -> {
+            Employee e = c.emp(c.g(1));
+            return of(e, "holiday").stream()
+                    .filter(r -> !r.end().isBefore(LocalDate.now()) && List.of("Approved", "Pending").contains(r.status()))
+                    .min(Comparator.comparing(Rec::start))
+                    .map(r -> ok(holidayDto(r, c.me)))
+                    .orElseGet(() -> error(404, "no upcoming holiday"));
+        });
+        for (String type : List.of("date", "part", "time")) {
+            api.addRoute("POST", "/absence/request/holiday/" + type + "/employee/([^/]+)", c -> {
+                Employee e = c.emp(c.g(1));
+                if (e != c.me) requireManager(c.me, e.id);
+                Rec r = new Rec("holiday", e.id);
+                fillHoliday(r, type, c.json(), e);
+                r.data.addProperty("requestedLocalDate", LocalDate.now().toString());
+                r.data.addProperty("createdLocalDate", LocalDate.now().toString());
+                boolean byManager = e != c.me;
+                r.data.addProperty("status", byManager ? "Approved" : "Pending");
+                if (byManager) r.data.addProperty("approvedLocalDate", LocalDate.now().toString());
+                records.add(r);
+                JsonObject ref = new JsonObject();
+                ref.addProperty("id", r.id);
+                return created(ref);
+            });
+            api.addRoute("PUT", "/absence/request/holiday/" + type + "/([^/]+)/employee/([^/]+)", c -> {
+                Employee e = c.emp(c.g(2));
+                Rec r = find(e, "holiday", c.g(1));
+                mayChange(c, r);
+                fillHoliday(r, type, c.json(), e);
+                if (e == c.me) r.data.addProperty("status", "Pending");
+                return noContent();
+            });
+        }
+    }
+
+    private void fillHoliday(Rec r, String type, JsonObject b, Employee e) {
+        LocalDate start = require(date(b, "startLocalDate"), "startLocalDate");
+        LocalDate end = require(date(b, "endLocalDate"), "endLocalDate");
+        if (end.isBefore(start)) throw new BadRequest("endLocalDate is before startLocalDate");
+        for (Rec other : of(e, "holiday")) {
+            if (other != r && List.of("Approved", "Pending").contains(other.status())
+                    && !other.end().isBefore(start) && !other.start().isAfter(end)) {
+                throw new BadRequest("overlaps the holiday " + other.id);
+            }
+        }
+        for (String k : List.of("startLocalTime", "endLocalTime", "startPartOfDay", "endPartOfDay")) r.data.remove(k);
+        r.data.addProperty("type", type);
+        r.data.addProperty("startLocalDate", start.toString());
+        r.data.addProperty("endLocalDate", end.toString());
+        r.data.addProperty("details", str(b, "details", ""));
+        r.data.addProperty("description", str(b, "details", ""));
+        if (type.equals("time")) {
+            LocalTime from = LocalTime.parse(require(str(b, "startLocalTime", null), "startLocalTime"));
+            LocalTime to = LocalTime.parse(require(str(b, "endLocalTime", null), "endLocalTime"));
+            if (start.equals(end) && !to.isAfter(from)) throw new BadRequest("endLocalTime is not after startLocalTime");
+            r.data.addProperty("startLocalTime", from.toString());
+            r.data.addProperty("endLocalTime", to.toString());
+            long minutes = start.equals(end) ? ChronoUnit.MINUTES.between(from, to)
+                    : Math.round(workingDays(start, end, "FullDay", "FullDay") * HOURS_PER_DAY * 60);
+            r.data.add("duration", hoursDuration(minutes));
+        } else {
+            String sp = type.equals("part") ? require(str(b, "startPartOfDay", null), "startPartOfDay") : "FullDay";
+            String ep = type.equals("part") ? require(str(b, "endPartOfDay", null), "endPartOfDay") : "FullDay";
+            r.data.addProperty("startPartOfDay", sp);
+            r.data.addProperty("endPartOfDay", ep);
+            r.data.add("duration", days(workingDays(start, end, sp, ep)));
+        }
+        r.data.remove("entitlementDeductions");
+    }
+
+    JsonObject holidayDto(Rec r, Employee viewer) {
+        JsonObject d = r.data.deepCopy();
+        d.addProperty("id", r.id);
+        d.addProperty("absenceStatus", r.status());
+        d.addProperty("name", "Holiday");
+        JsonObject deduction = deductionOf(r);
+        JsonObject timeOff = new JsonObject();
+        timeOff.add("deduction", deduction);
+        timeOff.add("duration", r.data.get("duration"));
+        d.add("timeOff", timeOff);
+        if (!d.has("entitlementDeductions")) {
+            JsonArray list = new JsonArray();
+            JsonObject ed = new JsonObject();
+            ed.addProperty("periodStart", r.start().withDayOfYear(1).toString());
+            ed.addProperty("periodEnd", r.start().withDayOfYear(1).plusYears(1).minusDays(1).toString());
+            ed.add("duration", deduction);
+            list.add(ed);
+            d.add("entitlementDeductions", list);
+        }
+        if (!d.has("reviewReasons")) d.add("reviewReasons", new JsonArray());
+        String href = api.base() + "/api/absence/employee/" + r.employeeId + "/holiday/" + r.id;
+        JsonObject l = new JsonObject();
+        l.add("self", link(href));
+        l.add("edit", link(api.base() + "/api/absence/request/holiday/" + str(r.data, "type", "date") + "/" + r.id + "/employee/" + r.employeeId));
+        l.add(REL + "delete", link(href));
+        if (!List.of("Cancelled", "Declined").contains(r.status())) l.add(REL + "cancel", link(href + "/cancel"));
+        if (isManager(viewer, r.employeeId) && "Pending".equals(r.status())) {
+            l.add(REL + "approve", link(href + "/approve"));
+            l.add(REL + "decline", link(href + "/decline"));
+        }
+        l.add("entitlement-deduction", link(api.base() + "/api/absence/employee/" + r.employeeId + "/entitlement/"
+                + r.start().getYear() + "/deduction/days"));
+        d.add("_links", l);
+        d.add("_embedded", embeddedFor(r, "annual-leave", "holiday", "Holiday", 1));
+        return d;
+    }
+
+    private JsonObject deductionOf(Rec r) {
+        if (r.data.has("entitlementDeductions") && r.data.getAsJsonArray("entitlementDeductions").size() > 0) {
+            return r.data.getAsJsonArray("entitlementDeductions").get(0).getAsJsonObject().getAsJsonObject("duration");
+        }
+        return r.data.getAsJsonObject("duration");
+    }
+
+    private static double daysOf(JsonObject duration) {
+        if (duration == null) return 0;
+        if (duration.has("days") && !duration.get("days").isJsonNull()) return duration.get("days").getAsDouble();
+        return (intOf(duration, "hours") * 60 + intOf(duration, "minutes")) / 60.0 / HOURS_PER_DAY;
+    }
+
+    JsonObject entitlement(Employee e, LocalDate period) {
+        LocalDate from = period.withDayOfYear(1), to = from.plusYears(1).minusDays(1);
+        double total = e.sections.get("currentHolidayEntitlement").has("amount")
+                ? e.sections.get("currentHolidayEntitlement").get("amount").getAsDouble() : 0;
+        double taken = 0;
+        for (Rec r : of(e, "holiday")) {
+            if ("Approved".equals(r.status()) && !r.start().isBefore(from) && !r.start().isAfter(to)) taken += daysOf(deductionOf(r));
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("periodStartLocalDate", from.toString());
+        d.addProperty("periodEndLocalDate", to.toString());
+        d.add("total", days(total));
+        d.add("taken", days(taken));
+        d.add("remaining", days(total - taken));
+        JsonArray items = new JsonArray();
+        JsonObject item = new JsonObject();
+        item.addProperty("type", "holiday");
+        item.add("total", days(total));
+        item.add("taken", days(taken));
+        item.add("remaining", days(total - taken));
+        items.add(item);
+        d.add("items", items);
+        return d;
+    }
+
+    // ---------------------------------------------------------------- sickness
+
+    private void sicknessRoutes() {
+        String emp = "/absence/employee/([^/]+)";
+        api.addRoute("GET", emp + "/sickness", c -> {
+            Employee e = c.emp(c.g(1));
+            LocalDate period = c.q("period") == null ? LocalDate.now() : LocalDate.parse(c.q("period").substring(0, 10));
+            LocalDate from = period.withDayOfYear(1), to = from.plusYears(1).minusDays(1);
+            JsonArray list = new JsonArray();
+            double total = 0;
+            for (Rec r : of(e, "sickness")) {
+                if (r.end().isBefore(from) || r.start().isAfter(to)) continue;
+                list.add(sicknessDto(r));
+                total += daysOf(r.data.getAsJsonObject("duration"));
+            }
+            JsonObject summary = new JsonObject();
+            JsonObject dd = new JsonObject();
+            dd.addProperty("days", total);
+            summary.add("duration", dd);
+            JsonObject emb = new JsonObject();
+            emb.add("collection", list);
+            emb.add("summary", summary);
+            JsonObject r = new JsonObject();
+            r.add("_embedded", emb);
+            return ok(r);
+        });
+        api.addRoute("GET", emp + "/sickness/([^/]+)", c -> ok(sicknessDto(rec(c, "sickness", 2))));
+        api.addRoute("POST", emp + "/sickness", c -> {
+            Employee e = c.emp(c.g(1));
+            if (e != c.me) requireManager(c.me, e.id);
+            JsonObject b = c.json();
+            Rec r = new Rec("sickness", e.id);
+            LocalDate start = require(date(b, "startLocalDate"), "startLocalDate");
+            LocalDate end = date(b, "endLocalDate");
+            if (end != null && end.isBefore(start)) throw new BadRequest("endLocalDate is before startLocalDate");
+            String sp = str(b, "startPartOfDay", "FullDay"), ep = str(b, "endPartOfDay", "FullDay");
+            r.data.addProperty("startLocalDate", start.toString());
+            if (end != null) r.data.addProperty("endLocalDate", end.toString());
+            r.data.addProperty("ongoing", end == null);
+            r.data.addProperty("startPartOfDay", sp);
+            r.data.addProperty("endPartOfDay", ep);
+            r.data.add("duration", b.has("duration") && !b.get("duration").isJsonNull() ? b.get("duration")
+                    : days(workingDays(start, end == null ? LocalDate.now() : end, sp, ep)));
+            r.data.addProperty("description", str(b, "description", ""));
+            r.data.addProperty("hasDocument", false);
+            r.data.addProperty("status", "Approved");
+            records.add(r);
+            return created(sicknessDto(r));
+        });
+        api.addRoute("DELETE", emp + "/sickness/([^/]+)", c -> {
+            Rec r = rec(c, "sickness", 2);
+            requireManager(c.me, r.employeeId);
+            records.remove(r);
+            return noContent();
+        });
+    }
+
+    JsonObject sicknessDto(Rec r) {
+        JsonObject d = r.data.deepCopy();
+        d.remove("status");
+        d.addProperty("id", r.id);
+        String href = api.base() + "/api/absence/employee/" + r.employeeId + "/sickness/" + r.id;
+        JsonObject l = new JsonObject();
+        l.add("self", link(href));
+        l.add(REL + "delete", link(href));
+        l.add(REL + "upload", link(href + "/documents"));
+        l.add(REL + "fitnote-request", link(href + "/documents"));
+        d.add("_links", l);
+        JsonObject emb = embeddedFor(r, "sickness", "sickness", "Sickness", 3);
+        emb.add("archives", new JsonArray());
+        d.add("_embedded", emb);
+        return d;
+    }
+
+    // ---------------------------------------------------------------- lateness
+
+    private void latenessRoutes() {
+        String emp = "/absence/employee/([^/]+)";
+        api.addRoute("GET", emp + "/lateness", c -> {
+            Employee e = c.emp(c.g(1));
+            LocalDate period = c.q("period") == null ? LocalDate.now() : LocalDate.parse(c.q("period").substring(0, 10));
+            LocalDate from = period.withDayOfYear(1), to = from.plusYears(1).minusDays(1);
+            JsonArray list = new JsonArray();
+            int minutes = 0;
+            for (Rec r : of(e, "lateness")) {
+                if (r.start().isBefore(from) || r.start().isAfter(to)) continue;
+                list.add(latenessDto(r));
+                minutes += r.data.get("duration").getAsInt();
+            }
+            JsonObject summary = new JsonObject();
+            summary.add("duration", hm(minutes / 60, minutes % 60));
+            JsonObject emb = new JsonObject();
+            emb.add("collection", list);
+            emb.add("summary", summary);
+            JsonObject r = new JsonObject();
+            r.add("_embedded", emb);
+            JsonObject l = new JsonObject();
+            l.add("self", link(c.url.toString()));
+            l.add(REL + "add", link(api.base() + "/api/absence/employee/" + e.id + "/lateness"));
+            r.add("_links", l);
+            return ok(r);
+        });
+        api.addRoute("GET", emp + "/lateness/([^/]+)", c -> ok(latenessDto(rec(c, "lateness", 2))));
+        api.addRoute("POST", emp + "/lateness", c -> {
+            JsonObject b = c.json();
+            Employee e = c.emp(b.has("employeeId") ? b.get("employeeId").getAsString() : c.g(1));
+            if (e != c.me) requireManager(c.me, e.id);
+            Rec r = new Rec("lateness", e.id);
+            fillLateness(r, b);
+            r.data.addProperty("userId", e.id);
+            r.data.addProperty("addedById", c.me.id);
+            records.add(r);
+            return created(latenessDto(r));
+        });
+        api.addRoute("PUT", emp + "/lateness/([^/]+)", c -> {
+            Rec r = rec(c, "lateness", 2);
+            mayChange(c, r);
+            fillLateness(r, c.json());
+            return noContent();
+        });
+        api.addRoute("DELETE", emp + "/lateness/([^/]+)", c -> {
+            Rec r = rec(c, "lateness", 2);
+            mayChange(c, r);
+            records.remove(r);
+            return noContent();
+        });
+    }
+
+    private static void fillLateness(Rec r, JsonObject b) {
+        LocalDate day = require(date(b, "lateLocalDate"), "lateLocalDate");
+        int minutes = require(b.has("duration") ? b.get("duration").getAsInt() : null, "duration");
+        if (minutes <= 0) throw new BadRequest("duration must be positive");
+        r.data.addProperty("localDate", day.toString());
+        r.data.addProperty("duration", minutes);
+        r.data.add("durationInTime", hm(minutes / 60, minutes % 60));
+        r.data.addProperty("description", str(b, "description", ""));
+        r.data.addProperty("absenceTypeDescription", "Lateness");
+    }
+
+    JsonObject latenessDto(Rec r) {
+        JsonObject d = r.data.deepCopy();
+        d.addProperty("id", r.id);
+        String href = api.base() + "/api/absence/employee/" + r.employeeId + "/lateness/" + r.id;
+        JsonObject l = new JsonObject();
+        l.add("self", link(href));
+        l.add("edit", link(href));
+        l.add(REL + "delete", link(href));
+        d.add("_links", l);
+        JsonObject emb = new JsonObject();
+        emb.add("employee", api.personSummary(api.employees().get(r.employeeId)));
+        Employee by = api.employees().get(r.data.get("addedById").getAsInt());
+        if (by != null) emb.add("addedBy", api.personSummary(by));
+        d.add("_embedded", emb);
+        return d;
+    }
+
+    // ---------------------------------------------------------------- shared
+
+    private JsonObject embeddedFor(Rec r, String behaviour, String key, String name, int ordinal) {
+        JsonObject emb = new JsonObject();
+        emb.add("employee", api.personSummary(api.employees().get(r.employeeId)));
+        emb.add("absenceType", absenceType(r.employeeId, behaviour, key, name, ordinal));
+        return emb;
+    }
+
+    JsonObject absenceType(int employeeId, String behaviour, String key, String name, int ordinal) {
+        JsonObject t = new JsonObject();
+        t.addProperty("behaviour", behaviour);
+        t.addProperty("ordinal", ordinal);
+        t.addProperty("localName", name);
+        t.addProperty("key", key);
+        t.addProperty("restricted", false);
+        JsonObject l = new JsonObject();
+        JsonObject create = new JsonObject();
+        String path = switch (key) {
+            case "holiday" -> "/api/absence/request/holiday/part/employee/" + employeeId;
+            default -> "/api/absence/employee/" + employeeId + "/" + key;
+        };
+        create.addProperty("href", api.base() + path);
+        create.addProperty("method", "POST");
+        l.add(key, create);
+        t.add("_links", l);
+        return t;
+    }
+
+    List<Rec> of(Employee e, String kind) {
+        List<Rec> list = new ArrayList<>();
+        for (Rec r : records) if (r.employeeId == e.id && r.kind.equals(kind)) list.add(r);
+        list.sort(Comparator.comparing(Rec::start));
+        return list;
+    }
+
+    private Rec find(Employee e, String kind, String id) {
+        for (Rec r : records) if (r.employeeId == e.id && r.kind.equals(kind) && r.id.equalsIgnoreCase(id)) return r;
+        throw new NotFound("no " + kind + " " + id);
+    }
+
+    private Rec rec(Call c, String kind, int group) { return find(c.emp(c.g(1)), kind, c.g(group)); }
+
+    boolean isManager(Employee who, int employeeId) {
+        Employee e = api.employees().get(employeeId);
+        return who.userRoles.contains("Admin") || (e != null && e.managerIds.contains(who.id));
+    }
+
+    private void requireManager(Employee who, int employeeId) {
+        if (!isManager(who, employeeId)) throw new Forbidden("only a manager of the employee may do this");
+    }
+
+    private void mayChange(Call c, Rec r) {
+        if (r.employeeId != c.me.id) requireManager(c.me, r.employeeId);
+    }
+
+    static double workingDays(LocalDate start, LocalDate end, String startPart, String endPart) {
+        double n = 0;
+        for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
+            if (d.getDayOfWeek() != DayOfWeek.SATURDAY && d.getDayOfWeek() != DayOfWeek.SUNDAY) n++;
+        }
+        boolean startHalf = isHalf(startPart), endHalf = isHalf(endPart);
+        if (start.equals(end)) return n > 0 && (startHalf || endHalf) ? 0.5 : n;
+        if (startHalf && isWorkday(start)) n -= 0.5;
+        if (endHalf && isWorkday(end)) n -= 0.5;
+        return n;
+    }
+
+    private static boolean isHalf(String part) {
+        return part != null && !part.replace(" ", "").equalsIgnoreCase("FullDay") && !part.isBlank();
+    }
+
+    private static boolean isWorkday(LocalDate d) {
+        return d.getDayOfWeek() != DayOfWeek.SATURDAY && d.getDayOfWeek() != DayOfWeek.SUNDAY;
+    }
+
+    static JsonObject days(double days) {
+        JsonObject o = new JsonObject();
+        o.addProperty("days", days);
+        long minutes = Math.round(days * HOURS_PER_DAY * 60);
+        o.addProperty("hours", minutes / 60);
+        o.addProperty("minutes", minutes % 60);
+        return o;
+    }
+
+    static JsonObject hoursDuration(long minutes) {
+        JsonObject o = new JsonObject();
+        o.addProperty("days", Math.round(minutes / 60.0 / HOURS_PER_DAY * 100) / 100.0);
+        o.addProperty("hours", minutes / 60);
+        o.addProperty("minutes", minutes % 60);
+        return o;
+    }
+
+    static int intOf(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsInt() : 0;
+    }
+}
