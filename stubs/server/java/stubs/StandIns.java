@@ -3,7 +3,8 @@
  * the app's own REST API, push registration and error-event collector) on one local HTTPS
  * server. Requests are routed by Host header. A root CA and a server certificate for the app's
  * host names are made at start; the root goes into a PKCS12 trust store that the JVM is told to
- * use, and a hosts file maps the names to the loopback address (-Djdk.net.hosts.file=<path>).
+ * use (OkHttp clients built after start() pick it up; others can use clientCertificates()),
+ * and a hosts file maps the names to the loopback address (-Djdk.net.hosts.file=<path>).
  */
 package stubs;
 
@@ -16,6 +17,9 @@ import java.nio.file.Path;
 import java.security.KeyStore;
 import java.util.List;
 import java.util.Set;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import okhttp3.Protocol;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -94,6 +98,10 @@ public final class StandIns {
         clientCertificates = new HandshakeCertificates.Builder().addTrustedCertificate(root.certificate()).build();
 
         writeTrustStore(root);
+        // Clients that use the JVM defaults (HttpsURLConnection, as AppAuth does) trust the root too,
+        // even when the default SSL context was made before the trust-store properties were set.
+        SSLContext.setDefault(clientCertificates.sslContext());
+        HttpsURLConnection.setDefaultSSLSocketFactory(clientCertificates.sslSocketFactory());
         StringBuilder hosts = new StringBuilder(address);
         for (String host : HOSTS) hosts.append(' ').append(host);
         hosts.append('\n');
@@ -102,13 +110,15 @@ public final class StandIns {
 
         server = new MockWebServer();
         server.useHttps(serverCertificates.sslSocketFactory(), false);
+        // HTTP/1.1 only: with HTTP/2 a client coalesces all host names onto one connection and
+        // the requests can no longer be told apart by host.
+        server.setProtocols(List.of(Protocol.HTTP_1_1));
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 String host = request.getHeader("Host");
-                if (host == null) host = "";
-                int colon = host.lastIndexOf(':');
-                if (colon > 0 && !host.endsWith("]")) host = host.substring(0, colon);
+                if (host == null) host = request.getRequestUrl().host();
+                if (host.lastIndexOf(':') > host.lastIndexOf(']')) host = host.substring(0, host.lastIndexOf(':'));
                 byte[] body = request.getBody().readByteArray();
                 try {
                     return SIGN_IN_HOSTS.contains(host.toLowerCase())
