@@ -1,6 +1,7 @@
 /*
  * Absence part of the stand-in for the app's own REST server (see ApiStandIn): holidays with
- * entitlement, sickness and lateness, kept in memory per employee. Durations are counted in
+ * entitlement, other absences, sickness, lateness, overtime and TOIL, and the absence calendar,
+ * kept in memory per employee. Durations are counted in
  * working days (Monday to Friday, 7.5 hours a day); managers of an employee (or "Admin" users)
  * approve and decline; requests made by a manager for someone else are approved at once.
  */
@@ -40,7 +41,7 @@ final class Absences {
 
     /** One absence of any kind; data holds the wire fields. */
     static final class Rec {
-        final String kind; // holiday, sickness, lateness
+        final String kind; // holiday, other, sickness, lateness, overtime, toil
         final String id = UUID.randomUUID().toString();
         final int employeeId;
         final JsonObject data = new JsonObject();
@@ -50,10 +51,12 @@ final class Absences {
             this.employeeId = employeeId;
         }
 
-        LocalDate start() { return date(data, kind.equals("lateness") ? "localDate" : "startLocalDate"); }
+        LocalDate start() {
+            return date(data, kind.equals("lateness") ? "localDate" : kind.equals("overtime") || kind.equals("toil") ? "start" : "startLocalDate");
+        }
 
         LocalDate end() {
-            LocalDate end = date(data, "endLocalDate");
+            LocalDate end = date(data, kind.equals("overtime") || kind.equals("toil") ? "end" : "endLocalDate");
             if (end == null && data.has("ongoing") && data.get("ongoing").getAsBoolean()) return LocalDate.MAX;
             return end != null ? end : start();
         }
@@ -63,6 +66,11 @@ final class Absences {
 
     private final ApiStandIn api;
     final List<Rec> records = new ArrayList<>();
+    /** Other-absence types: key -> local name, seeded by tests. */
+    final java.util.Map<String, String> otherTypes = new java.util.LinkedHashMap<>();
+    /** Overtime pay rates (name -> multiplier), seeded by tests. */
+    final java.util.Map<String, Double> rates = new java.util.LinkedHashMap<>();
+    final JsonObject overtimeSettings = new JsonObject();
 
     private Absences(ApiStandIn api) { this.api = api; }
 
@@ -71,6 +79,12 @@ final class Absences {
         a.holidayRoutes();
         a.sicknessRoutes();
         a.latenessRoutes();
+        a.otherRoutes();
+        a.overtimeRoutes();
+        a.calendarRoutes();
+        a.overtimeSettings.addProperty("overtimeEnabled", true);
+        a.overtimeSettings.addProperty("allowLoggingOwn", true);
+        a.overtimeSettings.addProperty("useOwnToil", true);
         return a;
     }
 
@@ -449,6 +463,433 @@ final class Absences {
         return d;
     }
 
+    // ---------------------------------------------------------------- other absences
+
+    private void otherRoutes() {
+        String emp = "/absence/employee/([^/]+)";
+        api.addRoute("GET", emp + "/other", c -> {
+            Employee e = c.emp(c.g(1));
+            LocalDate period = c.q("period") == null ? LocalDate.now() : LocalDate.parse(c.q("period").substring(0, 10));
+            LocalDate from = period.withDayOfYear(1), to = from.plusYears(1).minusDays(1);
+            JsonArray current = new JsonArray(), archives = new JsonArray();
+            double total = 0;
+            for (Rec r : of(e, "other")) {
+                if (r.end().isBefore(from) || r.start().isAfter(to)) continue;
+                boolean past = r.end().isBefore(LocalDate.now()) || List.of("Cancelled", "Declined").contains(r.status());
+                (past ? archives : current).add(otherDto(r, c.me));
+                if ("Approved".equals(r.status())) total += daysOf(r.data.getAsJsonObject("duration"));
+            }
+            JsonObject summary = new JsonObject();
+            summary.add("duration", days(total));
+            JsonObject emb = new JsonObject();
+            emb.add("current", current);
+            emb.add("archives", archives);
+            emb.add("summary", summary);
+            JsonObject r = new JsonObject();
+            r.add("_embedded", emb);
+            JsonObject l = new JsonObject();
+            l.add("self", link(c.url.toString()));
+            r.add("_links", l);
+            return ok(r);
+        });
+        api.addRoute("GET", emp + "/other/types", c -> {
+            Employee e = c.emp(c.g(1));
+            JsonObject types = new JsonObject();
+            int ordinal = 10;
+            for (String key : otherTypes.keySet()) types.add(key, absenceType(e.id, "other", key, otherTypes.get(key), ordinal++));
+            return ok(types);
+        });
+        api.addRoute("GET", emp + "/other/([^/]+)", c -> ok(otherDto(rec(c, "other", 2), c.me)));
+        api.addRoute("POST", emp + "/other/([^/]+)", c -> {
+            Employee e = c.emp(c.g(1));
+            if (!otherTypes.containsKey(c.g(2))) throw new NotFound("no absence type " + c.g(2));
+            if (e != c.me) requireManager(c.me, e.id);
+            Rec r = new Rec("other", e.id);
+            r.data.addProperty("type", c.g(2));
+            fillOther(r, c.json());
+            r.data.addProperty("requestedLocalDate", LocalDate.now().toString());
+            r.data.addProperty("status", e != c.me ? "Approved" : "Pending");
+            records.add(r);
+            return created(otherDto(r, c.me));
+        });
+        api.addRoute("PUT", emp + "/other/([^/]+)", c -> {
+            Rec r = rec(c, "other", 2);
+            mayChange(c, r);
+            fillOther(r, c.json());
+            if (r.employeeId == c.me.id) r.data.addProperty("status", "Pending");
+            return noContent();
+        });
+        api.addRoute("PUT", emp + "/other/([^/]+)/cancel", c -> {
+            Rec r = rec(c, "other", 2);
+            mayChange(c, r);
+            r.data.addProperty("status", "Cancelled");
+            return noContent();
+        });
+        api.addRoute("PUT", emp + "/other/([^/]+)/approve", c -> {
+            Rec r = rec(c, "other", 2);
+            requireManager(c.me, r.employeeId);
+            r.data.addProperty("status", "Approved");
+            return noContent();
+        });
+        api.addRoute("PUT", emp + "/other/([^/]+)/decline", c -> {
+            Rec r = rec(c, "other", 2);
+            requireManager(c.me, r.employeeId);
+            r.data.addProperty("status", "Declined");
+            r.data.addProperty("declineReason", str(c.json(), "reason", ""));
+            return noContent();
+        });
+        api.addRoute("DELETE", emp + "/other/([^/]+)", c -> {
+            Rec r = rec(c, "other", 2);
+            mayChange(c, r);
+            records.remove(r);
+            return noContent();
+        });
+    }
+
+    /** Day range (startDayPart), time range (startTime) or duration bodies. */
+    private void fillOther(Rec r, JsonObject b) {
+        LocalDate start = require(date(b, "startDate"), "startDate");
+        LocalDate end = require(date(b, "endDate"), "endDate");
+        if (end.isBefore(start)) throw new BadRequest("endDate is before startDate");
+        for (String k : List.of("startLocalTime", "endLocalTime", "startPartOfDay", "endPartOfDay")) r.data.remove(k);
+        r.data.addProperty("startLocalDate", start.toString());
+        r.data.addProperty("endLocalDate", end.toString());
+        r.data.addProperty("description", str(b, "details", ""));
+        if (b.has("startTime")) {
+            LocalTime from = LocalTime.parse(str(b, "startTime", null)), to = LocalTime.parse(require(str(b, "endTime", null), "endTime"));
+            if (start.equals(end) && !to.isAfter(from)) throw new BadRequest("endTime is not after startTime");
+            r.data.addProperty("startLocalTime", from.toString());
+            r.data.addProperty("endLocalTime", to.toString());
+            r.data.add("duration", hoursDuration(start.equals(end) ? ChronoUnit.MINUTES.between(from, to)
+                    : Math.round(workingDays(start, end, "FullDay", "FullDay") * HOURS_PER_DAY * 60)));
+        } else if (b.has("startDayPart")) {
+            String sp = str(b, "startDayPart", "FullDay"), ep = str(b, "endDayPart", "FullDay");
+            r.data.addProperty("startPartOfDay", sp);
+            r.data.addProperty("endPartOfDay", ep);
+            r.data.add("duration", b.has("duration") && !b.get("duration").isJsonNull() ? b.get("duration") : days(workingDays(start, end, sp, ep)));
+        } else {
+            r.data.add("duration", require(b.getAsJsonObject("duration"), "duration"));
+        }
+    }
+
+    JsonObject otherDto(Rec r, Employee viewer) {
+        JsonObject d = r.data.deepCopy();
+        d.addProperty("id", r.id);
+        if (!d.has("reviewReasons")) d.add("reviewReasons", new JsonArray());
+        String href = api.base() + "/api/absence/employee/" + r.employeeId + "/other/" + r.id;
+        JsonObject l = new JsonObject();
+        l.add("self", link(href));
+        l.add("edit", link(href));
+        l.add(REL + "delete", link(href));
+        if (!List.of("Cancelled", "Declined").contains(r.status())) l.add(REL + "cancel", link(href + "/cancel"));
+        if (isManager(viewer, r.employeeId) && "Pending".equals(r.status())) {
+            l.add(REL + "approve", link(href + "/approve"));
+            l.add(REL + "decline", link(href + "/decline"));
+        }
+        d.add("_links", l);
+        String key = str(r.data, "type", "other");
+        d.add("_embedded", embeddedFor(r, "other", key, otherTypes.getOrDefault(key, key), 10));
+        return d;
+    }
+
+    // ---------------------------------------------------------------- overtime and TOIL
+
+    private void overtimeRoutes() {
+        api.addRoute("GET", "/overtime/settings", c -> ok(overtimeSettings));
+        api.addRoute("GET", "/overtime/types", c -> {
+            JsonArray list = new JsonArray();
+            rates.forEach((name, value) -> {
+                JsonObject o = new JsonObject();
+                o.addProperty("name", name);
+                o.addProperty("value", value);
+                list.add(o);
+            });
+            JsonObject paid = new JsonObject();
+            paid.add("rates", list);
+            JsonObject r = new JsonObject();
+            r.add("paid", paid);
+            return ok(r);
+        });
+        api.addRoute("GET", "/overtime/employee/([^/]+)/summary", c -> ok(balances(c.emp(c.g(1)))));
+        api.addRoute("GET", "/overtime/employee/([^/]+)/logged", c -> ok(toilList(c, "overtime")));
+        api.addRoute("GET", "/lieu/employee/([^/]+)/taken", c -> ok(toilList(c, "toil")));
+        api.addRoute("GET", "/overtime/pending", c -> {
+            JsonArray list = new JsonArray();
+            for (Rec r : records) {
+                if ((r.kind.equals("overtime") || r.kind.equals("toil")) && "Pending".equals(r.status())
+                        && r.employeeId != c.me.id && isManager(c.me, r.employeeId)) list.add(toilDto(r, c.me));
+            }
+            return ok(embedded("collection", list, c.url.toString()));
+        });
+        api.addRoute("GET", "/lieu/employee/([^/]+)/earned", c -> {
+            Employee e = c.emp(c.g(1));
+            LocalDate from = c.q("start") == null ? LocalDate.MIN : LocalDate.parse(c.q("start").substring(0, 10));
+            LocalDate to = c.q("end") == null ? LocalDate.MAX : LocalDate.parse(c.q("end").substring(0, 10));
+            JsonArray list = new JsonArray();
+            for (Rec r : of(e, "overtime")) {
+                if (r.end().isBefore(from) || r.start().isAfter(to) || toilMinutes(r) == 0) continue;
+                if ("true".equals(c.q("active")) && !"Approved".equals(r.status())) continue;
+                JsonObject a = new JsonObject();
+                a.addProperty("id", r.id);
+                a.addProperty("userId", e.id);
+                a.add("start", r.data.get("start"));
+                a.add("end", r.data.get("end"));
+                a.addProperty("status", r.status());
+                a.add("notes", r.data.get("notes"));
+                list.add(a);
+            }
+            return ok(embedded("collection", list, c.url.toString()));
+        });
+        api.addRoute("POST", "/overtime/employee/([^/]+)/logged", c -> {
+            Employee e = c.emp(c.g(1));
+            if (e != c.me) requireManager(c.me, e.id);
+            if (e == c.me && !overtimeSettings.get("allowLoggingOwn").getAsBoolean()) throw new Forbidden("logging own overtime is off");
+            JsonObject b = c.json();
+            Rec r = newToil("overtime", e, c.me, str(b, "Start", null), str(b, "End", null), str(b, "Notes", ""));
+            r.data.add("credit", b.has("Credit") && b.get("Credit").isJsonArray() ? b.get("Credit") : new JsonArray());
+            return created(toilDto(r, c.me));
+        });
+        api.addRoute("POST", "/lieu/employee/([^/]+)/taken", c -> {
+            Employee e = c.emp(c.g(1));
+            if (e != c.me) requireManager(c.me, e.id);
+            JsonObject b = c.json();
+            Rec r = newToil("toil", e, c.me, str(b, "start", null), str(b, "end", null), str(b, "notes", ""));
+            if (b.has("duration") && b.get("duration").isJsonObject()) {
+                JsonObject d = b.getAsJsonObject("duration");
+                int minutes = intOf(d, "hours") * 60 + intOf(d, "minutes");
+                if (d.has("days") && !d.get("days").isJsonNull() && minutes == 0) minutes = (int) Math.round(d.get("days").getAsDouble() * HOURS_PER_DAY * 60);
+                r.data.add("duration", hm(minutes / 60, minutes % 60));
+            }
+            if (toilBalance(e) < 0) {
+                records.remove(r);
+                throw new BadRequest("not enough TOIL: balance is " + toilBalance(e) + " minutes");
+            }
+            return created(toilDto(r, c.me));
+        });
+        for (String kind : List.of("overtime", "toil")) {
+            String path = kind.equals("overtime") ? "/overtime/employee/([^/]+)/logged/([^/]+)" : "/lieu/employee/([^/]+)/taken/([^/]+)";
+            api.addRoute("GET", path, c -> ok(toilDto(rec(c, kind, 2), c.me)));
+            api.addRoute("DELETE", path, c -> {
+                Rec r = rec(c, kind, 2);
+                mayChange(c, r);
+                records.remove(r);
+                return noContent();
+            });
+            api.addRoute("PUT", path + "/(approve|decline|cancel)", c -> {
+                Rec r = rec(c, kind, 2);
+                String action = c.g(3);
+                if (action.equals("cancel")) mayChange(c, r); else requireManager(c.me, r.employeeId);
+                r.data.addProperty("status", action.equals("approve") ? "Approved" : action.equals("decline") ? "Declined" : "Cancelled");
+                if (!action.equals("approve")) r.data.addProperty("statusReason", str(c.json(), "reason", ""));
+                return noContent();
+            });
+        }
+    }
+
+    private Rec newToil(String kind, Employee e, Employee by, String start, String end, String notes) {
+        java.time.LocalDateTime from = java.time.LocalDateTime.parse(require(start, "start"));
+        java.time.LocalDateTime to = java.time.LocalDateTime.parse(require(end, "end"));
+        if (!to.isAfter(from)) throw new BadRequest("end is not after start");
+        Rec r = new Rec(kind, e.id);
+        long minutes = ChronoUnit.MINUTES.between(from, to);
+        r.data.addProperty("start", from.toString());
+        r.data.addProperty("end", to.toString());
+        r.data.add("duration", hm((int) minutes / 60, (int) minutes % 60));
+        r.data.addProperty("notes", notes);
+        r.data.addProperty("userId", by.id);
+        r.data.addProperty("employeeId", e.id);
+        java.time.LocalDateTime now = java.time.LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS);
+        r.data.addProperty("createdAt", now.toString());
+        r.data.addProperty("createdBy", by.firstName + " " + by.lastName);
+        JsonObject createdEntry = new JsonObject();
+        createdEntry.addProperty("at", now.toString());
+        createdEntry.addProperty("by", by.firstName + " " + by.lastName);
+        r.data.add("created", createdEntry);
+        r.data.addProperty("status", e != by ? "Approved" : "Pending");
+        records.add(r);
+        return r;
+    }
+
+    private JsonObject toilList(Call c, String kind) {
+        Employee e = c.emp(c.g(1));
+        LocalDate from = c.q("start") == null ? LocalDate.MIN : LocalDate.parse(c.q("start").substring(0, 10));
+        LocalDate to = c.q("end") == null ? LocalDate.MAX : LocalDate.parse(c.q("end").substring(0, 10));
+        JsonArray list = new JsonArray();
+        for (Rec r : of(e, kind)) {
+            if (r.end().isBefore(from) || r.start().isAfter(to)) continue;
+            if (c.q("status") != null && !c.q("status").equalsIgnoreCase(r.status())) continue;
+            if (c.q("type") != null && kind.equals("overtime") && !hasCreditType(r, c.q("type"))) continue;
+            list.add(toilDto(r, c.me));
+        }
+        return embedded("collection", list, c.url.toString());
+    }
+
+    JsonObject toilDto(Rec r, Employee viewer) {
+        JsonObject d = r.data.deepCopy();
+        d.addProperty("id", r.id);
+        String href = api.base() + (r.kind.equals("overtime") ? "/api/overtime/employee/" + r.employeeId + "/logged/"
+                : "/api/lieu/employee/" + r.employeeId + "/taken/") + r.id;
+        JsonObject l = new JsonObject();
+        l.add("self", link(href));
+        l.add(REL + "delete", link(href));
+        if ("Pending".equals(r.status()) || "Approved".equals(r.status())) l.add(REL + "cancel", link(href + "/cancel"));
+        if (isManager(viewer, r.employeeId) && "Pending".equals(r.status())) {
+            l.add(REL + "approve", link(href + "/approve"));
+            l.add(REL + "decline", link(href + "/decline"));
+        }
+        d.add("_links", l);
+        return d;
+    }
+
+    private static boolean hasCreditType(Rec r, String type) {
+        if (!r.data.has("credit")) return false;
+        for (var el : r.data.getAsJsonArray("credit")) if (type.equalsIgnoreCase(str(el.getAsJsonObject(), "type", ""))) return true;
+        return false;
+    }
+
+    private static int creditMinutes(Rec r, boolean toil) {
+        int m = 0;
+        if (!r.data.has("credit")) return 0;
+        for (var el : r.data.getAsJsonArray("credit")) {
+            JsonObject o = el.getAsJsonObject();
+            boolean isToil = str(o, "type", "").toLowerCase().contains("toil") || str(o, "type", "").toLowerCase().contains("lieu");
+            if (isToil == toil) m += intOf(o, "hours") * 60 + intOf(o, "minutes");
+        }
+        return m;
+    }
+
+    private static int toilMinutes(Rec r) { return creditMinutes(r, true); }
+
+    private static int minutesOf(Rec r) {
+        JsonObject d = r.data.getAsJsonObject("duration");
+        return intOf(d, "hours") * 60 + intOf(d, "minutes");
+    }
+
+    private int toilBalance(Employee e) {
+        int earned = 0, used = 0;
+        for (Rec r : of(e, "overtime")) if ("Approved".equals(r.status())) earned += toilMinutes(r);
+        for (Rec r : of(e, "toil")) if (List.of("Approved", "Pending").contains(r.status())) used += minutesOf(r);
+        return earned - used;
+    }
+
+    private JsonObject balances(Employee e) {
+        int toilLogged = 0, toilUsed = 0, paidLogged = 0, paidAwaiting = 0, paidProcessed = 0, pending = 0;
+        for (Rec r : of(e, "overtime")) {
+            if ("Pending".equals(r.status())) pending++;
+            if (List.of("Declined", "Cancelled").contains(r.status())) continue;
+            paidLogged += creditMinutes(r, false);
+            if ("Approved".equals(r.status())) {
+                toilLogged += toilMinutes(r);
+                if (r.data.has("paid")) paidProcessed += creditMinutes(r, false); else paidAwaiting += creditMinutes(r, false);
+            }
+        }
+        for (Rec r : of(e, "toil")) {
+            if ("Pending".equals(r.status())) pending++;
+            if ("Approved".equals(r.status())) toilUsed += minutesOf(r);
+        }
+        JsonObject paid = new JsonObject();
+        paid.add("awaiting", hm(paidAwaiting / 60, paidAwaiting % 60));
+        paid.add("processed", hm(paidProcessed / 60, paidProcessed % 60));
+        paid.add("logged", hm(paidLogged / 60, paidLogged % 60));
+        JsonObject toil = new JsonObject();
+        int balance = toilLogged - toilUsed;
+        toil.add("balance", hm(balance / 60, balance % 60));
+        toil.add("used", hm(toilUsed / 60, toilUsed % 60));
+        toil.add("logged", hm(toilLogged / 60, toilLogged % 60));
+        JsonObject p = new JsonObject();
+        p.addProperty("count", pending);
+        JsonObject b = new JsonObject();
+        b.add("paid", paid);
+        b.add("toil", toil);
+        b.add("pending", p);
+        return b;
+    }
+
+    // ---------------------------------------------------------------- calendar
+
+    private void calendarRoutes() {
+        api.addRoute("GET", "/absence/calendar", c -> {
+            LocalDate from = LocalDate.parse(require(c.q("start"), "start").substring(0, 10));
+            LocalDate to = LocalDate.parse(require(c.q("end"), "end").substring(0, 10));
+            if (to.isBefore(from)) throw new BadRequest("end is before start");
+            JsonArray contents = new JsonArray();
+            int absence = 0, sickness = 0, lateness = 0, pending = 0, toil = 0;
+            for (Rec r : records) {
+                if (r.kind.equals("overtime") || List.of("Cancelled", "Declined").contains(r.status())) continue;
+                LocalDate end = r.end().equals(LocalDate.MAX) ? LocalDate.now() : r.end();
+                if (end.isBefore(from) || r.start().isAfter(to)) continue;
+                contents.add(calendarEvent(r, c.me));
+                switch (r.kind) {
+                    case "sickness" -> sickness++;
+                    case "lateness" -> lateness++;
+                    case "toil" -> toil++;
+                    default -> absence++;
+                }
+                if ("Pending".equals(r.status())) pending++;
+            }
+            JsonObject summary = new JsonObject();
+            summary.addProperty("absenceCount", absence);
+            summary.addProperty("sicknessCount", sickness);
+            summary.addProperty("latenessCount", lateness);
+            summary.addProperty("pendingCount", pending);
+            summary.addProperty("toilTakenCount", toil);
+            summary.addProperty("furloughCount", 0);
+            JsonObject cal = new JsonObject();
+            cal.addProperty("start", from.toString());
+            cal.addProperty("end", to.toString());
+            cal.add("summary", summary);
+            cal.add("contents", contents);
+            return ok(cal);
+        });
+    }
+
+    private JsonObject calendarEvent(Rec r, Employee viewer) {
+        Employee e = api.employees().get(r.employeeId);
+        JsonObject ev = new JsonObject();
+        ev.addProperty("holidayId", r.id);
+        ev.addProperty("id", r.id);
+        ev.addProperty("start", r.start().toString());
+        LocalDate end = r.end().equals(LocalDate.MAX) ? LocalDate.now() : r.end();
+        ev.addProperty("end", end.toString());
+        ev.addProperty("name", e.firstName + " " + e.lastName);
+        ev.addProperty("status", r.status());
+        ev.add("startType", r.data.get("startPartOfDay"));
+        ev.add("endType", r.data.get("endPartOfDay"));
+        ev.addProperty("ongoing", r.end().equals(LocalDate.MAX));
+        ev.add("description", r.data.has("description") ? r.data.get("description") : r.data.get("notes"));
+        String behaviour, key, type, rel, href;
+        String base = api.base() + "/api/absence/employee/" + r.employeeId + "/";
+        switch (r.kind) {
+            case "holiday" -> { behaviour = "annual-leave"; key = "holiday"; type = "AnnualLeave"; rel = "holiday"; href = base + "holiday/" + r.id; }
+            case "sickness" -> { behaviour = "sickness"; key = "sickness"; type = "Sickness"; rel = "sickness"; href = base + "sickness/" + r.id; }
+            case "lateness" -> { behaviour = "lateness"; key = "lateness"; type = "Lateness"; rel = "lateness"; href = base + "lateness/" + r.id; }
+            case "toil" -> { behaviour = "toil"; key = "toil"; type = "Toil"; rel = "time-off-in-lieu"; href = api.base() + "/api/lieu/employee/" + r.employeeId + "/taken/" + r.id; }
+            default -> { behaviour = "other"; key = str(r.data, "type", "other"); type = "OtherAbsence"; rel = "other-absence"; href = base + "other/" + r.id; }
+        }
+        ev.addProperty("type", type);
+        ev.add("duration", r.kind.equals("lateness") ? r.data.get("durationInTime") : r.data.get("duration"));
+        JsonObject l = new JsonObject();
+        boolean canView = viewer.id == r.employeeId || isManager(viewer, r.employeeId);
+        if (canView) {
+            JsonObject h = link(href);
+            h.addProperty("name", type);
+            l.add(REL + rel, h);
+            ev.add("_links", l);
+        }
+        JsonObject who = new JsonObject();
+        who.addProperty("id", e.id);
+        who.addProperty("name", e.firstName + " " + e.lastName);
+        JsonObject wl = new JsonObject();
+        wl.add("icon", link(api.base() + "/api/employee/" + e.id + "/image"));
+        who.add("_links", wl);
+        JsonObject emb = new JsonObject();
+        emb.add(REL + "employee", who);
+        emb.add(REL + "absenceType", absenceType(r.employeeId, behaviour, key,
+                r.kind.equals("other") ? otherTypes.getOrDefault(key, key) : type, 1));
+        ev.add("_embedded", emb);
+        return ev;
+    }
+
     // ---------------------------------------------------------------- shared
 
     private JsonObject embeddedFor(Rec r, String behaviour, String key, String name, int ordinal) {
@@ -467,8 +908,10 @@ final class Absences {
         t.addProperty("restricted", false);
         JsonObject l = new JsonObject();
         JsonObject create = new JsonObject();
-        String path = switch (key) {
-            case "holiday" -> "/api/absence/request/holiday/part/employee/" + employeeId;
+        String path = switch (behaviour) {
+            case "annual-leave" -> "/api/absence/request/holiday/part/employee/" + employeeId;
+            case "other" -> "/api/absence/employee/" + employeeId + "/other/" + key;
+            case "toil" -> "/api/lieu/employee/" + employeeId + "/taken";
             default -> "/api/absence/employee/" + employeeId + "/" + key;
         };
         create.addProperty("href", api.base() + path);

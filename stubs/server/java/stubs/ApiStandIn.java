@@ -101,6 +101,7 @@ public final class ApiStandIn {
     private boolean statusEnabled = true;
     private int nextNotificationId = 1;
     private final List<Route> routes = new ArrayList<>();
+    private Absences absences;
 
     public ApiStandIn(SignInStandIn signIn, String baseUrl) {
         this.signIn = signIn;
@@ -159,6 +160,19 @@ public final class ApiStandIn {
     }
 
     public synchronized void setStatusEnabled(boolean enabled) { statusEnabled = enabled; }
+
+    /** An other-absence type (e.g. "compassionate-leave", "Compassionate leave"). */
+    public synchronized void addOtherAbsenceType(String key, String localName) { absences.otherTypes.put(key, localName); }
+
+    /** An overtime pay rate offered as reward (e.g. "Time and a half", 1.5). */
+    public synchronized void addOvertimeRate(String name, double value) { absences.rates.put(name, value); }
+
+    /** GET overtime/settings: overtimeEnabled, allowLoggingOwn, useOwnToil. */
+    public synchronized void setOvertimeSettings(boolean overtimeEnabled, boolean allowLoggingOwn, boolean useOwnToil) {
+        absences.overtimeSettings.addProperty("overtimeEnabled", overtimeEnabled);
+        absences.overtimeSettings.addProperty("allowLoggingOwn", allowLoggingOwn);
+        absences.overtimeSettings.addProperty("useOwnToil", useOwnToil);
+    }
 
     /** The EAP structure answered by GET eap (see EapStructure). */
     public synchronized void setEap(JsonObject structure) { eap = structure; }
@@ -460,7 +474,7 @@ public final class ApiStandIn {
         });
         route("GET", "/eap", c -> ok(eap));
 
-        Absences.addRoutes(this);
+        absences = Absences.addRoutes(this);
     }
 
     // ---------------------------------------------------------------- JSON building
