@@ -102,6 +102,7 @@ public final class ApiStandIn {
     private int nextNotificationId = 1;
     private final List<Route> routes = new ArrayList<>();
     private Absences absences;
+    private Documents documents;
 
     public ApiStandIn(SignInStandIn signIn, String baseUrl) {
         this.signIn = signIn;
@@ -160,6 +161,14 @@ public final class ApiStandIn {
     }
 
     public synchronized void setStatusEnabled(boolean enabled) { statusEnabled = enabled; }
+
+    /** A document folder (parentId null for a top-level folder); returns its id. */
+    public synchronized String addDocumentFolder(String name, String parentId) { return documents.addFolder(name, parentId); }
+
+    /** A document in a folder; returns its id. */
+    public synchronized String addDocument(String folderId, String name, String mediaType, byte[] data, String createdBy) {
+        return documents.addDocument(folderId, name, mediaType, data, createdBy);
+    }
 
     /** An other-absence type (e.g. "compassionate-leave", "Compassionate leave"). */
     public synchronized void addOtherAbsenceType(String key, String localName) { absences.otherTypes.put(key, localName); }
@@ -475,6 +484,7 @@ public final class ApiStandIn {
         route("GET", "/eap", c -> ok(eap));
 
         absences = Absences.addRoutes(this);
+        documents = Documents.addRoutes(this, absences);
     }
 
     // ---------------------------------------------------------------- JSON building
