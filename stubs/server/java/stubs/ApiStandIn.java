@@ -103,6 +103,7 @@ public final class ApiStandIn {
     private final List<Route> routes = new ArrayList<>();
     private Absences absences;
     private Documents documents;
+    private Rotas rotas;
 
     public ApiStandIn(SignInStandIn signIn, String baseUrl) {
         this.signIn = signIn;
@@ -168,6 +169,17 @@ public final class ApiStandIn {
     /** A document in a folder; returns its id. */
     public synchronized String addDocument(String folderId, String name, String mediaType, byte[] data, String createdBy) {
         return documents.addDocument(folderId, name, mediaType, data, createdBy);
+    }
+
+    /** A rota of days starting at start; returns its id. */
+    public synchronized int addRota(String name, LocalDate start, int days, boolean published) {
+        return rotas.addRota(name, start, days, published);
+    }
+
+    /** A shift on a rota (employeeId null for an open shift); status Assigned, Pending, Accepted or Declined. */
+    public synchronized int addShift(int rotaId, Integer employeeId, LocalDateTime start, LocalDateTime end,
+                                     int breakMinutes, String status, String notes) {
+        return rotas.addShift(rotaId, employeeId, start, end, breakMinutes, status, notes);
     }
 
     /** An other-absence type (e.g. "compassionate-leave", "Compassionate leave"). */
@@ -485,6 +497,7 @@ public final class ApiStandIn {
 
         absences = Absences.addRoutes(this);
         documents = Documents.addRoutes(this, absences);
+        rotas = Rotas.addRoutes(this, absences);
     }
 
     // ---------------------------------------------------------------- JSON building
