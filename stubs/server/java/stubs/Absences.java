@@ -52,11 +52,13 @@ final class Absences {
         }
 
         LocalDate start() {
+            if (kind.equals("furlough")) return date(data, "startDate");
             return date(data, kind.equals("lateness") ? "localDate" : kind.equals("overtime") || kind.equals("toil") ? "start" : "startLocalDate");
         }
 
         LocalDate end() {
-            LocalDate end = date(data, kind.equals("overtime") || kind.equals("toil") ? "end" : "endLocalDate");
+            LocalDate end = date(data, kind.equals("overtime") || kind.equals("toil") ? "end" : kind.equals("furlough") ? "endDate" : "endLocalDate");
+            if (kind.equals("furlough") && data.get("isOngoing").getAsBoolean()) return LocalDate.MAX;
             if (end == null && data.has("ongoing") && data.get("ongoing").getAsBoolean()) return LocalDate.MAX;
             return end != null ? end : start();
         }
@@ -82,6 +84,7 @@ final class Absences {
         a.otherRoutes();
         a.overtimeRoutes();
         a.calendarRoutes();
+        a.furloughRoutes();
         a.overtimeSettings.addProperty("overtimeEnabled", true);
         a.overtimeSettings.addProperty("allowLoggingOwn", true);
         a.overtimeSettings.addProperty("useOwnToil", true);
@@ -805,6 +808,57 @@ final class Absences {
         return b;
     }
 
+    // ---------------------------------------------------------------- furlough
+
+    String addFurlough(Employee e, LocalDate start, LocalDate end, boolean partTime, String description, int addedById) {
+        Rec r = new Rec("furlough", e.id);
+        r.data.addProperty("addedById", addedById);
+        r.data.addProperty("description", description);
+        r.data.addProperty("startDate", start.atStartOfDay().toString());
+        if (end != null) r.data.addProperty("endDate", end.atStartOfDay().toString());
+        r.data.addProperty("isOngoing", end == null);
+        r.data.addProperty("isPartTime", partTime);
+        r.data.add("duration", days(workingDays(start, end == null ? LocalDate.now() : end, "FullDay", "FullDay")));
+        JsonObject week = new JsonObject();
+        for (DayOfWeek d : DayOfWeek.values()) {
+            String n = d.name().toLowerCase();
+            boolean workday = d != DayOfWeek.SATURDAY && d != DayOfWeek.SUNDAY;
+            week.addProperty(n, workday);
+            week.addProperty(n + "DayPart", workday ? 0 : -1);
+        }
+        r.data.add("furloughedDays", week);
+        r.data.addProperty("status", "Approved");
+        records.add(r);
+        return r.id;
+    }
+
+    private void furloughRoutes() {
+        String emp = "/absence/employee/([^/]+)";
+        api.addRoute("GET", emp + "/furlough", c -> {
+            Employee e = c.emp(c.g(1));
+            LocalDate period = c.q("period") == null ? LocalDate.now() : LocalDate.parse(c.q("period").substring(0, 10));
+            LocalDate from = period.withDayOfYear(1), to = from.plusYears(1).minusDays(1);
+            JsonArray list = new JsonArray();
+            for (Rec r : of(e, "furlough")) if (!r.end().isBefore(from) && !r.start().isAfter(to)) list.add(furloughDto(r));
+            JsonObject emb = new JsonObject();
+            emb.add("furloughs", list);
+            JsonObject res = new JsonObject();
+            res.add("_embedded", emb);
+            return ok(res);
+        });
+        api.addRoute("GET", emp + "/furlough/([^/]+)", c -> ok(furloughDto(rec(c, "furlough", 2))));
+    }
+
+    JsonObject furloughDto(Rec r) {
+        JsonObject d = r.data.deepCopy();
+        d.remove("status");
+        d.addProperty("id", r.id);
+        JsonObject l = new JsonObject();
+        l.add("self", link(api.base() + "/api/absence/employee/" + r.employeeId + "/furlough/" + r.id));
+        d.add("_links", l);
+        return d;
+    }
+
     // ---------------------------------------------------------------- calendar
 
     private void calendarRoutes() {
@@ -813,7 +867,7 @@ final class Absences {
             LocalDate to = LocalDate.parse(require(c.q("end"), "end").substring(0, 10));
             if (to.isBefore(from)) throw new BadRequest("end is before start");
             JsonArray contents = new JsonArray();
-            int absence = 0, sickness = 0, lateness = 0, pending = 0, toil = 0;
+            int absence = 0, sickness = 0, lateness = 0, pending = 0, toil = 0, furlough = 0;
             for (Rec r : records) {
                 if (r.kind.equals("overtime") || List.of("Cancelled", "Declined").contains(r.status())) continue;
                 LocalDate end = r.end().equals(LocalDate.MAX) ? LocalDate.now() : r.end();
@@ -823,6 +877,7 @@ final class Absences {
                     case "sickness" -> sickness++;
                     case "lateness" -> lateness++;
                     case "toil" -> toil++;
+                    case "furlough" -> furlough++;
                     default -> absence++;
                 }
                 if ("Pending".equals(r.status())) pending++;
@@ -833,7 +888,7 @@ final class Absences {
             summary.addProperty("latenessCount", lateness);
             summary.addProperty("pendingCount", pending);
             summary.addProperty("toilTakenCount", toil);
-            summary.addProperty("furloughCount", 0);
+            summary.addProperty("furloughCount", furlough);
             JsonObject cal = new JsonObject();
             cal.addProperty("start", from.toString());
             cal.addProperty("end", to.toString());
@@ -864,6 +919,7 @@ final class Absences {
             case "sickness" -> { behaviour = "sickness"; key = "sickness"; type = "Sickness"; rel = "sickness"; href = base + "sickness/" + r.id; }
             case "lateness" -> { behaviour = "lateness"; key = "lateness"; type = "Lateness"; rel = "lateness"; href = base + "lateness/" + r.id; }
             case "toil" -> { behaviour = "toil"; key = "toil"; type = "Toil"; rel = "time-off-in-lieu"; href = api.base() + "/api/lieu/employee/" + r.employeeId + "/taken/" + r.id; }
+            case "furlough" -> { behaviour = "furlough"; key = "furlough"; type = "Furlough"; rel = "other-absence"; href = base + "furlough/" + r.id; }
             default -> { behaviour = "other"; key = str(r.data, "type", "other"); type = "OtherAbsence"; rel = "other-absence"; href = base + "other/" + r.id; }
         }
         ev.addProperty("type", type);

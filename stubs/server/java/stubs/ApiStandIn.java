@@ -182,6 +182,11 @@ public final class ApiStandIn {
         return rotas.addShift(rotaId, employeeId, start, end, breakMinutes, status, notes);
     }
 
+    /** A furlough period (end null while ongoing); returns its id. */
+    public synchronized String addFurlough(int employeeId, LocalDate start, LocalDate end, boolean partTime, String description, int addedById) {
+        return absences.addFurlough(employees.get(employeeId), start, end, partTime, description, addedById);
+    }
+
     /** An other-absence type (e.g. "compassionate-leave", "Compassionate leave"). */
     public synchronized void addOtherAbsenceType(String key, String localName) { absences.otherTypes.put(key, localName); }
 
