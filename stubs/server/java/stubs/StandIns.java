@@ -1,8 +1,9 @@
 /*
  * Starts the two server stand-ins (SignInStandIn for the OpenID sign-in service, ApiStandIn for
  * the app's own REST API, push registration and error-event collector) on one local HTTPS
- * server. Requests are routed by Host header. A root CA and a server certificate for the app's
- * host names are made at start; the root goes into a PKCS12 trust store that the JVM is told to
+ * server. OpenID paths (/.well-known/..., /connect/...) go to the sign-in stand-in, all other
+ * requests to the API stand-in, which tells the hosts apart by the Host header. A root CA and a
+ * server certificate for the app's host names are made at start; the root goes into a PKCS12 trust store that the JVM is told to
  * use (OkHttp clients built after start() pick it up; others can use clientCertificates()),
  * and a hosts file maps the names to the loopback address (-Djdk.net.hosts.file=<path>).
  */
@@ -16,7 +17,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.util.List;
-import java.util.Set;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import okhttp3.Protocol;
@@ -33,7 +33,6 @@ public final class StandIns {
     public static final String API_HOST = "api.hrplatform.example";
     public static final List<String> HOSTS = List.of(SIGN_IN_HOST, API_HOST, "motd.hrplatform.example",
             "log-collector.example", "functions-api.example", "localhost");
-    private static final Set<String> SIGN_IN_HOSTS = Set.of(SIGN_IN_HOST);
     private static final String TRUST_PASSWORD = "stand-in";
 
     private final String address;
@@ -121,7 +120,13 @@ public final class StandIns {
                 if (host.lastIndexOf(':') > host.lastIndexOf(']')) host = host.substring(0, host.lastIndexOf(':'));
                 byte[] body = request.getBody().readByteArray();
                 try {
-                    return SIGN_IN_HOSTS.contains(host.toLowerCase())
+                    // The OpenID paths are answered on the sign-in host (and, harmlessly, on any
+                    // other); every other path goes to the API stand-in, also on the sign-in host,
+                    // which is the Production "main" host the app calls before it has read
+                    // cyrevel_api_url from the access token.
+                    String path = request.getRequestUrl().encodedPath();
+                    boolean openId = path.startsWith("/connect/") || path.startsWith("/.well-known/");
+                    return openId
                             ? signIn.handle(request, new String(body, StandardCharsets.UTF_8))
                             : api.handle(request, host.toLowerCase(), body);
                 } catch (RuntimeException e) {
