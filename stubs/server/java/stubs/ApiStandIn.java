@@ -226,13 +226,14 @@ public final class ApiStandIn {
         final byte[] raw;
         final HttpUrl url;
 
-        Call(RecordedRequest request, Employee me, Matcher m, byte[] raw) {
+        Call(RecordedRequest request, String host, Employee me, Matcher m, byte[] raw) {
             this.request = request;
             this.me = me;
             this.m = m;
             this.raw = raw;
             this.body = new String(raw, java.nio.charset.StandardCharsets.UTF_8);
-            this.url = request.getRequestUrl();
+            // MockWebServer's getRequestUrl() can name another host than the Host header (seen over TLS).
+            this.url = request.getRequestUrl().newBuilder().host(host).build();
         }
 
         String g(int i) { return m.group(i); }
@@ -285,7 +286,7 @@ public final class ApiStandIn {
                 pathKnown = true;
                 if (!r.method().equals(method)) continue;
                 try {
-                    return r.handler().handle(new Call(request, me, m, raw));
+                    return r.handler().handle(new Call(request, host, me, m, raw));
                 } catch (NotFound nf) {
                     return error(404, nf.getMessage());
                 } catch (Forbidden f) {
