@@ -293,7 +293,8 @@ public final class ApiStandIn {
                     return error(403, f.getMessage());
                 } catch (BadRequest br) {
                     return error(400, br.getMessage());
-                } catch (com.google.gson.JsonParseException | IllegalStateException | java.time.format.DateTimeParseException ex) {
+                } catch (com.google.gson.JsonParseException | IllegalStateException | UnsupportedOperationException
+                         | ClassCastException | NumberFormatException | java.time.format.DateTimeParseException ex) {
                     return error(400, "bad request body: " + ex.getMessage());
                 }
             }
