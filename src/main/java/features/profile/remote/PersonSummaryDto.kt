@@ -20,17 +20,17 @@ class PersonSummaryDto {
     val id: Int
 
     /**
-     * The property name gains an "is" prefix; the JSON key stays "hasWorkingTimePattern".
+     * The property name matches the JSON key "hasWorkingTimePattern".
      */
     @SerializedName("hasWorkingTimePattern")
-    val isHasWorkingTimePattern: Boolean
+    val hasWorkingTimePattern: Boolean
 
     constructor() {
         firstName = ""
         lastName = ""
         profileImageUrl = ""
         id = -1
-        isHasWorkingTimePattern = false
+        hasWorkingTimePattern = false
     }
 
     /**
@@ -47,6 +47,6 @@ class PersonSummaryDto {
         this.lastName = lastName
         this.profileImageUrl = profileImageUrl
         this.id = id
-        isHasWorkingTimePattern = hasWorkingTimePattern
+        this.hasWorkingTimePattern = hasWorkingTimePattern
     }
 }

@@ -27,26 +27,26 @@ object ConflictMapper {
         val startAbsencePoint = startLocalTime?.let {
             // The local date and time are pinned to UTC with no offset conversion, so the
             // wall-clock values are kept as given.
-            AbsencePoint.fromOffsetDateTime(OffsetDateTime.of(startLocalDate, it, ZoneOffset.UTC))
-        } ?: AbsencePoint.fromDate(startLocalDate, startPartOfDay.toDayOption())
+            AbsencePoint.fromOffsetDateTime(OffsetDateTime.of(startLocalDate!!, it, ZoneOffset.UTC))
+        } ?: AbsencePoint.fromDate(startLocalDate!!, startPartOfDay.toDayOption())
 
         val endAbsencePoint = endLocalTime?.let {
-            AbsencePoint.fromOffsetDateTime(OffsetDateTime.of(endLocalDate, it, ZoneOffset.UTC))
-        } ?: AbsencePoint.fromDate(endLocalDate, endPartOfDay.toDayOption())
+            AbsencePoint.fromOffsetDateTime(OffsetDateTime.of(endLocalDate!!, it, ZoneOffset.UTC))
+        } ?: AbsencePoint.fromDate(endLocalDate!!, endPartOfDay.toDayOption())
 
-        val employee = embeddedEmployee.embedded
+        val employee = embeddedEmployee!!.shortProfile!!
 
         // Only the PENDING status counts as requested; every other status, including unknown ones,
         // does not.
         val isPending = AbsenceStatus.fromApiName(status) == AbsenceStatus.PENDING
         // Falls back to the legacy id when the id is missing or nil.
-        val id = id?.takeUnless { it.isNilUuid() } ?: legacyId.toString()
+        val id = id?.takeUnless { it.isNilUuid() } ?: absenceRequestId.toString()
 
         return Conflict(
             start = startAbsencePoint,
             end = endAbsencePoint,
             isPending = isPending,
-            profileImageURL = employee.avatarUrl,
+            profileImageURL = employee.profileImageUrl,
             firstName = employee.firstName,
             lastName = employee.lastName,
             employeeId = employee.id,
@@ -58,7 +58,7 @@ object ConflictMapper {
      * The order of the embedded items is kept.
      */
     fun AbsenceRequestsEmbedded.toConflicts(): List<Conflict> =
-        embedded.items.map {
+        embedded!!.collection!!.map {
             it.toConflict()
         }.toList()
 }

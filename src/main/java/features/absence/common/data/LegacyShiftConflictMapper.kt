@@ -10,24 +10,24 @@ import app.rotas.dto.LegacyConflicts
 object LegacyShiftConflictMapper {
 
     /**
-     * The absence type is stored in the duration field; start and end times stay unset.
+     * The absence type is stored in the absenceTypeLocalName field; start and end times stay unset.
      */
     private fun AbsenceSummary.toShiftConflict(): LegacyShiftConflict =
         LegacyShiftConflict(
-            id = absenceId,
+            id = absenceId!!,
             employeeId = employeeId.toString(),
-            startDate = startDate,
-            endDate = endDate,
-            duration = absenceType,
+            start = startDate!!,
+            end = endDate,
+            absenceTypeLocalName = absenceType,
         )
 
     private fun ShiftDto.toPlannedShiftConflict(): LegacyShiftConflict =
         LegacyShiftConflict(
-            id = id,
-            employeeId = employeeId,
-            startDate = startDate,
+            id = id!!,
+            employeeId = employeeId!!,
+            start = startDate!!,
             startTime = startTime,
-            endDate = endDate,
+            end = endDate,
             endTime = endTime,
         )
 
@@ -35,10 +35,10 @@ object LegacyShiftConflictMapper {
      * One group per conflict day, in the order received, each holding that day's absences.
      */
     fun ConflictsEmbedded.toShiftConflictGroups(): List<LegacyConflicts> =
-        embedded.conflictDays.map { day ->
+        embedded!!.conflicts!!.map { day ->
             LegacyConflicts(
-                date = day.date,
-                conflicts = day.absences.map { conflict -> conflict.toShiftConflict() },
+                date = day.date!!,
+                shiftConflicts = day.absences!!.map { conflict -> conflict.toShiftConflict() },
             )
         }
 
@@ -46,10 +46,10 @@ object LegacyShiftConflictMapper {
      * One group per conflict day, each holding that day's shifts with their start and end times.
      */
     fun ConflictsDto.toPlannedShiftConflictGroups(): List<LegacyConflicts> {
-        return conflicts.map { day ->
+        return conflicts!!.map { day ->
             LegacyConflicts(
-                date = day.date,
-                conflicts = day.shifts.map { shift -> shift.toPlannedShiftConflict() },
+                date = day.date!!,
+                shiftConflicts = day.shifts!!.map { shift -> shift.toPlannedShiftConflict() },
             )
         }
     }

@@ -135,7 +135,7 @@ abstract class ListActivity : BaseScreenActivity() {
     }
 
     private fun startRequestForm(view: View) {
-        startActivity(RequestFormActivity.createFormIntent(this))
+        startActivity(RequestFormActivity.createFixedIntent(this))
     }
 
     private fun onAbsenceItemClick(absenceUnion: AbsenceUnion, view: View) {

@@ -70,7 +70,7 @@ object OtherAbsenceDtoConverter {
     fun toPlannedAbsence(userId: Int, dto: AbsenceRequestDto): PlannedAbsence = with(dto) {
         val absence = PlannedAbsence(
             userId = userId,
-            id = this.id
+            id = this.id!!
         )
 
         // An embedded absence type takes priority over the raw type string. A null string is

@@ -68,7 +68,7 @@ class ListFurloughFragment : BaseFragment(R.layout.activity_list) {
             swipeContainer.setColorSchemeResources(R.color.Pink1)
             swipeContainer.setOnRefreshListener { loadData() }
             // Placeholder title until the first load replaces it with the employee name.
-            toolbar.title = getString(R.string.loading)
+            toolbar.setTitle(getString(R.string.loading))
             toolbar.setCloseButtonFontRes(
                 if (comingFromDashboard) {
                     R.string.fonticon_cross_circle
@@ -79,7 +79,7 @@ class ListFurloughFragment : BaseFragment(R.layout.activity_list) {
             // Closing goes through the activity back handling so the slide-down exit animation is
             // used.
             toolbar.setOnCloseClicked { requireActivity().onBackPressed() }
-            reviewNotice.visibility = View.GONE
+            reviewNotice.root.visibility = View.GONE
         }
     }
 
@@ -114,8 +114,8 @@ class ListFurloughFragment : BaseFragment(R.layout.activity_list) {
         furloughs: List<BaseAbsence.Furlough>
     ) {
         binding.run {
-            toolbar.title = title
-            toolbar.subtitle = displayYear
+            toolbar.setTitle(title)
+            toolbar.setSubtitle(displayYear)
             adapter.submitList(furloughs)
         }
     }

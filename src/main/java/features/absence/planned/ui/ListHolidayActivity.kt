@@ -155,9 +155,9 @@ class ListHolidayActivity : ListActivity() {
                 onComplete = {
                     val eligible = intent.extras?.getBoolean("APP_REVIEW_PROMPT_ELIGIBLE")
                     if (eligible == true) {
-                        appReviewUseCase.promptAppReview(
+                        appReviewUseCase(
                             activity = this,
-                            caller = "planned_absence_journey"
+                            reviewSource = "planned_absence_journey"
                         )
                     }
                 }

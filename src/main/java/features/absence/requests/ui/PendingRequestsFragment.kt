@@ -38,7 +38,7 @@ import app.util3.LocalDateTimeFormats.toAbsencePoint
  */
 class PendingRequestsFragment : BaseFragment(R.layout.fragment_pending_request) {
 	private val viewModel: PendingRequestsViewModel
-			by viewModels { viewModelFactory }
+			by viewModels { requireViewModelFactory() }
 
 	private val binding by viewBindings(FragmentPendingRequestBinding::bind)
 
@@ -89,7 +89,7 @@ class PendingRequestsFragment : BaseFragment(R.layout.fragment_pending_request) 
 	}
 
 	private fun onNewRequestClicked(view: View) {
-		val intent = RequestFormActivity.factory.createUrlIntent(requireContext())
+		val intent = RequestFormActivity.createFixedIntent(requireContext())
 		startActivity(intent)
 	}
 
@@ -101,12 +101,12 @@ class PendingRequestsFragment : BaseFragment(R.layout.fragment_pending_request) 
 		// Sources other than PlannedAbsence or Toil yield no intent, and the tap is ignored.
 		val intent: Intent? = when (val source = request.source) {
 			is PlannedAbsence -> when (source.absenceType) {
-				is AbsenceType.Toil -> RequestFormActivity.factory.createUrlIntent(
+				is AbsenceType.Toil -> RequestFormActivity.createUrlIntent(
 						requireContext(),
 						source.links?.self ?: "",
 						AbsenceType.Toil()
 				)
-				else -> RequestFormActivity.factory.createUrlIntent(
+				else -> RequestFormActivity.createUrlIntent(
 						requireContext(),
 						source.selfLink,
 						source.absenceType
@@ -119,7 +119,7 @@ class PendingRequestsFragment : BaseFragment(R.layout.fragment_pending_request) 
 					ToilType.TAKEN -> AbsenceType.Toil()
 					ToilType.OVERTIME -> AbsenceType.Overtime()
 				}
-				RequestFormActivity.factory.createUrlIntent(
+				RequestFormActivity.createUrlIntent(
 						requireContext(),
 						source.links?.self ?: "",
 						type

@@ -30,7 +30,7 @@ class PendingRequestsViewModelImpl(
 	override fun onResumed() {
 		// Refresh events are subscribed again on every resume, and their values are ignored.
 		subscriptionHelper.subscribeObservable(
-				NotificationHelper.refreshEvents(),
+				NotificationHelper.relay,
 				{ }
 		)
 

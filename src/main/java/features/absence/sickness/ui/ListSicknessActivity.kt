@@ -55,7 +55,7 @@ class ListSicknessActivity : ListActivity() {
      * manager mode.
      */
     override val isReadOnlyMode: Boolean
-        get() = settingsStore.employeeProfile?.userRoles?.isReadOnly == true
+        get() = settingsStore.employeeProfile?.userRoles?.isAdmin == true
 
     override val isManagerMode: Boolean
         get() = settingsStore.employeeProfile?.userRoles?.isManager == true

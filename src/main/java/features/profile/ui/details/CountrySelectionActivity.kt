@@ -49,7 +49,7 @@ class CountrySelectionActivity : BaseScreenActivity() {
             onBackPressed()
         }
         binding.searchField.apply {
-            onLeftIconPressed = {
+            setOnLeftIconPressed {
                 onBackPressed()
             }
 

@@ -76,7 +76,7 @@ class CountySelectionActivity : BaseScreenActivity() {
         }
 
         binding.searchField.apply {
-            onLeftIconPressed = {
+            setOnLeftIconPressed {
                 onBackPressed()
             }
 

@@ -168,7 +168,7 @@ class EditEmergencyContactActivity : BaseScreenActivity() {
     private fun initViews() = with(binding) {
         toolbar.setOnCloseClicked { handleBackPressed() }
         val titleRes = if (isAddingNewContact()) R.string.Add_emergency_contact else R.string.Emergency_contact
-        toolbar.title = getString(titleRes)
+        toolbar.setTitle(getString(titleRes))
         toolbar.setRightButtonOnClickListener { showDeleteConfirmation() }
         // Collection links are present only when adding a contact, so the right toolbar button,
         // which opens the delete confirmation, is hidden for a contact that does not exist yet.

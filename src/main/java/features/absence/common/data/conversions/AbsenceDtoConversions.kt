@@ -70,10 +70,10 @@ fun HolidayDto.toPlanned(): BaseAbsence.Planned =
     BaseAbsence.Planned(
         id = this.id,
         userId = this.embedded?.employee?.id?.toString() ?: "",
-        start = this.startLocalTime?.let { Absence.Point.dateTime(this.startLocalDate, it) }
-            ?: Absence.Point.day(this.startLocalDate, DayOptionParser.parseDayOption(this.startPartOfDay)),
-        end = this.endLocalTime?.let { Absence.Point.dateTime(this.endLocalDate, it) }
-            ?: Absence.Point.day(this.endLocalDate, DayOptionParser.parseDayOption(this.endPartOfDay)),
+        start = this.startLocalTime?.let { Absence.Point.dateTime(this.startLocalDate!!, it) }
+            ?: Absence.Point.day(this.startLocalDate!!, DayOptionParser.parseDayOption(this.startPartOfDay)),
+        end = this.endLocalTime?.let { Absence.Point.dateTime(this.endLocalDate!!, it) }
+            ?: Absence.Point.day(this.endLocalDate!!, DayOptionParser.parseDayOption(this.endPartOfDay)),
         status = this.status?.let { AbsenceStatusParser.parseStatus(it) } ?: Absence.Status.UNDEFINED,
         notes = this.descriptionOrDetails ?: "",
         reviewReasons = this.reviewReasons?.let { ReviewReasonMapper.toReviewReasons(it) } ?: emptyList(),
@@ -109,10 +109,10 @@ fun HolidayDto.toPlannedAbsence(employeeId: Int): PlannedAbsence {
             this.startLocalTime,
         ).toOffsetDateTimeDefault(),
     )
-    else AbsencePoint.day(this.startLocalDate, DayOptionMapper.parseDayOption(this.startPartOfDay))
+    else AbsencePoint.day(this.startLocalDate!!, DayOptionMapper.parseDayOption(this.startPartOfDay))
     absence.end = if (this.endLocalDate != null && this.endLocalTime != null) AbsencePoint.fromOffsetDateTime(
         LocalDateTime.of(this.endLocalDate, this.endLocalTime).toOffsetDateTimeDefault())
-    else AbsencePoint.day(this.endLocalDate, DayOptionMapper.parseDayOption(this.endPartOfDay))
+    else AbsencePoint.day(this.endLocalDate!!, DayOptionMapper.parseDayOption(this.endPartOfDay))
     // With no duration, time-based absences get an hours-and-minutes zero and day-based ones a
     // minutes zero, keyed on whether startLocalTime is present.
     absence.duration = if (this.duration == null) { if (this.startLocalTime == null) features.absence.common.domain.models.Duration.fromHoursAndMinutes(0, 0) else features.absence.common.domain.models.Duration.fromHoursAndMinutes(0, 0) }
@@ -151,16 +151,16 @@ private fun PendingAbsenceDto.toPendingAbsence(): PlannedAbsence {
     // only handles pending request collections.
     absence.absenceStatus = AbsenceStatus.PENDING
     absence.absenceType = AbsenceTypeLookup.lookup(this.embedded?.absenceType?.key)
-    absence.requestedLocalDate = this.requestedDate
-    absence.start = if (this.startTime != null) AbsencePoint.fromOffsetDateTime(
-        this.startDate
-            .atTime(this.startTime)
+    absence.requestedLocalDate = this.requestedLocalDate
+    absence.start = if (this.startLocalTime != null) AbsencePoint.fromOffsetDateTime(
+        this.startLocalDate!!
+            .atTime(this.startLocalTime)
             .toOffsetDateTimeDefault(),
     )
-    else AbsencePoint.day(this.startDate, DayOptionMapper.parseDayOption(this.startPartOfDay))
-    absence.end = if (this.endTime != null) AbsencePoint.fromOffsetDateTime(
-        this.endDate.atTime(this.endTime).toOffsetDateTimeDefault())
-        else AbsencePoint.day(this.endDate, DayOptionMapper.parseDayOption(this.endPartOfDay))
+    else AbsencePoint.day(this.startLocalDate!!, DayOptionMapper.parseDayOption(this.startPartOfDay))
+    absence.end = if (this.endLocalTime != null) AbsencePoint.fromOffsetDateTime(
+        this.endLocalDate!!.atTime(this.endLocalTime).toOffsetDateTimeDefault())
+        else AbsencePoint.day(this.endLocalDate!!, DayOptionMapper.parseDayOption(this.endPartOfDay))
     absence.duration = this.duration?.let { DurationDtoConverter.toDuration(it) } ?: features.absence.common.domain.models.Duration.fromHoursAndMinutes(0, 0)
     absence.notes = this.displayDescription
     absence.permissions = AbsencePermissionsMapper.toPermissions(this.links)
@@ -174,10 +174,10 @@ fun AbsenceRequestDto.toOtherPlanned(): BaseAbsence.OtherPlanned =
     BaseAbsence.OtherPlanned(
         id = this.id ?: "-1",
         userId = this.embedded?.employee?.id?.toString() ?: "",
-        start = this.startTime?.let {  Absence.Point.dateTime(this.startDate, it) }
-            ?: Absence.Point.day(this.startDate, DayOptionParser.parseDayOption(this.startPartOfDay)),
-        end = this.endTime?.let {  Absence.Point.dateTime(this.endDate, it) }
-            ?: Absence.Point.day(this.endDate, DayOptionParser.parseDayOption(this.endPartOfDay)),
+        start = this.startTime?.let {  Absence.Point.dateTime(this.startDate!!, it) }
+            ?: Absence.Point.day(this.startDate!!, DayOptionParser.parseDayOption(this.startPartOfDay)),
+        end = this.endTime?.let {  Absence.Point.dateTime(this.endDate!!, it) }
+            ?: Absence.Point.day(this.endDate!!, DayOptionParser.parseDayOption(this.endPartOfDay)),
         duration = this.duration?.let { DurationDtoMapper.toDuration(it) } ?: Duration.zero(),
         reviewReasons = this.reviewReasons?.let { ReviewReasonMapper.toReviewReasons(it) } ?: emptyList(),
         notes = this.description ?: "",
@@ -194,28 +194,28 @@ fun absencePointsToLocalisedDto(employeeId: Int, start: AbsencePoint, end: Absen
     // Each endpoint fills either its date fields or its offset date-time field, depending on
     // whether the point is a calendar day or a date-time; the other fields stay at their defaults.
     return AbsenceRequestDetails().apply {
-        userId = employeeId
+        setUserId(employeeId)
         start.consume(
             { calendarDay ->
-                startLocalDate = calendarDay.date
+                setStartLocalDate(calendarDay.date)
                 // The same API value is written to both the date-type and day-option fields, so
                 // the two stay in step.
-                startDateType = calendarDay.dayOption.apiValue
-                startDayOptionEnum = calendarDay.dayOption.apiValue
+                setStartDateType(calendarDay.dayOption.apiValue)
+                setStartDayOptionEnum(calendarDay.dayOption.apiValue)
             },
             { dateTime ->
-                startDateTimeOffset = dateTime
+                setStartDateTimeOffset(dateTime)
             },
         )
 
         end.consume(
             { calendarDay ->
-                endLocalDate = calendarDay.date
-                endDateType = calendarDay.dayOption.apiValue
-                endDayOptionEnum = calendarDay.dayOption.apiValue
+                setEndLocalDate(calendarDay.date)
+                setEndDateType(calendarDay.dayOption.apiValue)
+                setEndDayOptionEnum(calendarDay.dayOption.apiValue)
             },
             { dateTime ->
-                endDateTimeOffset = dateTime
+                setEndDateTimeOffset(dateTime)
             },
         )
     }
@@ -224,7 +224,7 @@ fun absencePointsToLocalisedDto(employeeId: Int, start: AbsencePoint, end: Absen
 // Conversions for Furloughs
 fun FurloughDto.toFurlough(employeeId: Int): BaseAbsence.Furlough =
     BaseAbsence.Furlough(
-        id = this.id,
+        id = this.id!!,
         userId = employeeId.toString(),
         start = this.startDate?.let { Absence.Point.day(it.toLocalDate(), DayOption.FULL_DAY) } ?: Absence.Point.day(LocalDate.now(), DayOption.FULL_DAY),
         end = this.endDate?.let { Absence.Point.day(it.toLocalDate(), DayOption.FULL_DAY) } ?: Absence.Point.maximum,
@@ -249,11 +249,11 @@ fun GetFurloughInPeriodResponseDto.toFurloughs(employeeId: Int): List<BaseAbsenc
 
 fun AbsenceRecordDto.toMandatory(): BaseAbsence.Mandatory =
     BaseAbsence.Mandatory(
-        id = this.id,
+        id = this.id!!,
         userId = this.embedded?.employee?.id?.toString() ?: "",
-        start = Absence.Point.day(this.startDate, DayOptionParser.parseDayOption(startPartOfDay)),
-        end = Absence.Point.day(this.endDate, DayOptionParser.parseDayOption(endPartOfDay)),
-        status = Absence.Status.fromApiName(this.status),
+        start = Absence.Point.day(this.startDate!!, DayOptionParser.parseDayOption(startPartOfDay)),
+        end = Absence.Point.day(this.endDate!!, DayOptionParser.parseDayOption(endPartOfDay)),
+        status = Absence.Status.fromApiName(this.status.orEmpty()),
         notes = this.description ?: "",
         description = description ?: "",
         timeOff = this.timeOff?.let { toTimeOff(it) } ?: TimeOff(),
@@ -270,13 +270,13 @@ fun AbsenceRecordDto.toMandatory(): BaseAbsence.Mandatory =
  */
 private fun FurloughedDaysDto.toFurloughedDayOptions(): Map<DayOfWeek, DayOption> =
     listOfNotNull(
-        if (this.isMonday == true) DayOfWeek.MONDAY to this.mondayDayPart!!.toDayOption() else null,
-        if (this.isTuesday == true) DayOfWeek.TUESDAY to this.tuesdayDayPart!!.toDayOption() else null,
-        if (this.isWednesday == true) DayOfWeek.WEDNESDAY to this.wednesdayDayPart!!.toDayOption() else null,
-        if (this.isThursday == true) DayOfWeek.THURSDAY to this.thursdayDayPart!!.toDayOption() else null,
-        if (this.isFriday == true) DayOfWeek.FRIDAY to this.fridayDayPart!!.toDayOption() else null,
-        if (this.isSaturday == true) DayOfWeek.SATURDAY to this.saturdayDayPart!!.toDayOption() else null,
-        if (this.isSunday == true) DayOfWeek.SUNDAY to this.sundayDayPart!!.toDayOption() else null,
+        if (this.monday == true) DayOfWeek.MONDAY to this.mondayDayPart!!.toDayOption() else null,
+        if (this.tuesday == true) DayOfWeek.TUESDAY to this.tuesdayDayPart!!.toDayOption() else null,
+        if (this.wednesday == true) DayOfWeek.WEDNESDAY to this.wednesdayDayPart!!.toDayOption() else null,
+        if (this.thursday == true) DayOfWeek.THURSDAY to this.thursdayDayPart!!.toDayOption() else null,
+        if (this.friday == true) DayOfWeek.FRIDAY to this.fridayDayPart!!.toDayOption() else null,
+        if (this.saturday == true) DayOfWeek.SATURDAY to this.saturdayDayPart!!.toDayOption() else null,
+        if (this.sunday == true) DayOfWeek.SUNDAY to this.sundayDayPart!!.toDayOption() else null,
     ).toMap()
 
 /**

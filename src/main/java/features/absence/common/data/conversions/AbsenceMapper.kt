@@ -21,9 +21,9 @@ import app.absence.dto2.RootResponseDto
  */
 fun EmbeddedToilDto.toToil(defaultToilType: ToilType): Toil {
     return Toil(
-      id = id,
-      start = start,
-      end = end,
+      id = id!!,
+      start = start!!,
+      end = end!!,
       duration = credits?.firstOrNull()?.let {
           // The first credit's hours and minutes take precedence over the DTO's own duration
           // field; any further credits are ignored.
@@ -34,8 +34,8 @@ fun EmbeddedToilDto.toToil(defaultToilType: ToilType): Toil {
       } ?: duration.toHoursAndMinutes(),
       notes = notes.orEmpty(),
       userId = employeeId ?: userId ?: 0,
-      createdAt = created?.timestamp ?: createdAt,
-      createdBy = created?.author ?: createdBy,
+      createdAt = created?.timestamp ?: createdAt!!,
+      createdBy = created?.author ?: createdBy!!,
       status = AbsenceStatusMapper.toAbsenceStatus(status.orEmpty()),
       statusReason = statusReason ?: edited?.reason.orEmpty(),
       links = links?.toHalLinks(),

@@ -1,9 +1,9 @@
 package features.absence.common.domain.models
 
 /**
- * Internal, so it is visible only within this module.
+ * Public, as employee repositories and record screens outside this package take it.
  */
-internal enum class AbsenceRequestType {
+enum class AbsenceRequestType {
     PLANNED_ABSENCE,
     SICKNESS,
     LATENESS,

@@ -10,7 +10,7 @@ import features.profile.domain.models.Profile
 import features.profile.utils.ProfileHelper
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import app.profile.repository.CurrentUserRepository
+import app.profile.ProfileRepository as CurrentUserRepository
 import profile.ProfileRepository
 import app.util3.addDisposable
 import app.util3.LocalDateFormats.formatDateTitle
@@ -53,7 +53,7 @@ class FurloughDetailInteractorImpl @Inject constructor(
         // The signed-in user's profile decides admin-only display, separate from the viewed
         // employee's profile.
         Single.zip(
-            profileRepository.fetchProfile(),
+            profileRepository.getProfile(false),
             profiles.getProfile(employeeId),
             furloughRepository.findFurlough(employeeId, furloughId)
         ) { adminUser, profile, furlough ->

@@ -78,8 +78,8 @@ class FurloughDetailsActivity : BaseScreenActivity() {
         loadImage(binding.profileBanner.employeeImage, content.avatarUrl)
 
         binding.startAndEndTile.setHeader(
-            startDate = content.startDate,
-            endDate = if (content.hideEndDate) getString(R.string.Ongoing) else content.endDate
+            singleLine = content.startDate,
+            multiLine = if (content.hideEndDate) getString(R.string.Ongoing) else content.endDate
         )
         binding.startAndEndTile.setContent("", getString(content.estimatedSuffix))
 

@@ -93,7 +93,7 @@ class PlannedAbsenceInteractorImpl @Inject constructor(private val absenceUseCas
      * with a warning message.
      */
     override fun getAbsenceConflicts(employeeId: String, presence: AbsencePoint, absence: AbsencePoint) =
-            toilAbsenceUseCase.fetchDurationAndConflicts(employeeId, presence, absence)
+            toilAbsenceUseCase.asSingle(employeeId, presence, absence)
                     .map { result ->
                         buildConflictState(employeeId, result)
                     }

@@ -73,42 +73,42 @@ class WhoForFragment: RecordAbsenceBaseFragment(R.layout.employee_hub_fragment) 
         // once the subscription ends.
         subscriptionHelper.subscribeSingle(
             createEmployeeSummariesObservable(),
-            onSuccess = { adapter.items = it.employeeSummaries },
+            onSuccess = { adapter.setItems(it.employeeSummaries) },
             onSubscribeCallback = { runOnUiThread { clearSelection() } },
             onDisposeCallback = { runOnUiThread { closeScreen() } }
         )
     }
 
     private fun createEmployeeSummariesObservable() : Single<ViewModel> {
-        return employeeSummaryUseCase.loadAbsenceEmployees(showPermission = host.requestType)
+        return employeeSummaryUseCase.loadAbsenceEmployees(requestType = host.requestType)
             .map { ViewModel(it) }
     }
 
     private fun disableItemClicks() {
-        adapter.setOnItemClickListener(null)
+        adapter.itemClickListener = null
     }
 
     private fun enableItemClicks() {
-        adapter.setOnItemClickListener { onItemClicked(it) }
+        adapter.itemClickListener = { onItemClicked(it) }
     }
 
     private fun initViews() = binding.apply {
         host.showSearch()
         brandSearchField.apply {
-            onLeftIconPressed = {
+            setOnLeftIconPressed {
                 activity?.onBackPressed()
             }
             // The left icon shows a cross when the host reports search as visible and a down
             // chevron otherwise; both icons go back.
-            leftIconRes = if (host.isSearchVisible) {
+            setLeftIconRes(if (host.isSearchVisible) {
                 R.string.fonticon_cross_circle
             } else {
                 R.string.fonticon_down_chevron_circle
-            }
+            })
             addSearchTextWatcher(object : TextChangedWatcher() {
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // Every text change re-filters the adapter with the full current query.
-                    adapter.filter(s.toString())
+                    adapter.searchQuery = s.toString()
                 }
             })
         }

@@ -106,6 +106,6 @@ class MandatoryLeaveSummaryActivity : BaseScreenActivity() {
     }
 
     private fun openRequestForm(guid: String, absenceType: AbsenceType) {
-        startActivity(RequestFormActivity.factory.createIntent(this, Pair(guid, absenceType)))
+        startActivity(RequestFormActivity.createReadOnlyUrlIntent(this, Pair(guid, absenceType)))
     }
 }

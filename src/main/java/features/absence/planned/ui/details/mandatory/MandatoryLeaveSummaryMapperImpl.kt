@@ -24,7 +24,7 @@ class MandatoryLeaveSummaryMapperImpl @Inject constructor(
             startString = calendarEvent.start.localDate.formatDateTitle(),
             end = calendarEvent.end,
             endString = calendarEvent.end.localDate.formatDateTitle(),
-            duration = (if (timeOffInHours) calendarEvent.timeOff.hours else calendarEvent.timeOff.days) ?: Duration.fromLong(0L),
+            duration = (if (timeOffInHours) calendarEvent.timeOff.deduction else calendarEvent.timeOff.duration) ?: Duration.fromLong(0L),
             employeeItems = calendarEvent.employees.map {
                 MandatoryLeaveSummaryItemViewModel(
                     absenceUrl = it.absenceUrl,
@@ -33,7 +33,7 @@ class MandatoryLeaveSummaryMapperImpl @Inject constructor(
                     profileImageUrl = it.profileImageUrl ?:  "",
                     employeeId = it.employeeId,
                     isClickable = it.canViewAbsenceDetails,
-                    isDeducted = it.duration != null || (timeOffInHours && calendarEvent.timeOff.hours != null),
+                    isDeducted = it.duration != null || (timeOffInHours && calendarEvent.timeOff.deduction != null),
                     holidayGuid = it.holidayGuid
                 )
             }

@@ -54,7 +54,7 @@ class HolidayEntitlementHoursMinutesDeductionFragment :
         val selectedDuration: Duration?
     }
 
-    private fun requireHost() = host as HolidayEntitlementHost
+    private fun requireDeductionHost() = host as HolidayEntitlementHost
 
     /**
      * Throws if the host has not set the period for this target date, so the host must set it
@@ -62,8 +62,8 @@ class HolidayEntitlementHoursMinutesDeductionFragment :
      */
     private val holidayPeriod get() =
         when (targetDate) {
-            TargetDate.START -> requireHost().startPeriod
-            TargetDate.END -> requireHost().endPeriod
+            TargetDate.START -> requireDeductionHost().startPeriod
+            TargetDate.END -> requireDeductionHost().endPeriod
         } ?: error("Holiday period not set!")
 
     /**
@@ -96,7 +96,7 @@ class HolidayEntitlementHoursMinutesDeductionFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val targetHolidayPeriod = holidayPeriod
-        val deductionCollection = requireHost().deductionCollection
+        val deductionCollection = requireDeductionHost().deductionCollection
 
         // Keeps a reference to the fragment, since inside with(binding.root) the receiver is the
         // view, not the fragment.
@@ -107,19 +107,19 @@ class HolidayEntitlementHoursMinutesDeductionFragment :
 
             // One shared period for start and end needs no index, since there is only one date to
             // label.
-            if (requireHost().startPeriod != requireHost().endPeriod)
+            if (requireDeductionHost().startPeriod != requireDeductionHost().endPeriod)
                 updatePeriodText(targetHolidayPeriod, targetDateIndex)
             else
                 updatePeriodText(targetHolidayPeriod)
 
             // Hours-only entitlements step the picker by 1, others by 5.
-            setIncrements(if (requireHost().isHoursOnly) 1 else 5)
-            setupHeader(requireHost().isHoursOnly)
+            increments = if (requireDeductionHost().isHoursOnly) 1 else 5
+            setupHeader(requireDeductionHost().isHoursOnly)
 
             // A day-based selection has no hours, so the picker starts from zero
             deductionCollection.getAmount(targetHolidayPeriod)?.let {
                 initWithDuration(it)
-            } ?: requireHost().selectedDuration?.let {
+            } ?: requireDeductionHost().selectedDuration?.let {
                 it.fold(
                     { _: Days -> setDuration(HoursAndMinutes.of(0, 0)) },
                     { hoursAndMinutes: HoursAndMinutes -> setDuration(hoursAndMinutes) }
@@ -128,11 +128,11 @@ class HolidayEntitlementHoursMinutesDeductionFragment :
 
             setOnBackClickListener {
 
-                fragment.requireHost().onBackPressed()
+                fragment.requireDeductionHost().onBackPressed()
 
             }
 
-            requireHost().actionButton?.setOnClickListener {
+            requireDeductionHost().actionButton?.setOnClickListener {
 
                 // The same minute count is stored both as this period's deduction and as the
                 // absence duration before the host moves on.
@@ -140,10 +140,10 @@ class HolidayEntitlementHoursMinutesDeductionFragment :
                     targetHolidayPeriod, Duration.fromMinutes(duration)
                 )
 
-                requireHost().plannedAbsence.duration =
+                requireDeductionHost().plannedAbsence.duration =
                     Duration.fromMinutes(duration)
 
-                requireHost().onPrimaryAction()
+                requireDeductionHost().onPrimaryAction()
             }
 
         }

@@ -299,15 +299,15 @@ class PlannedAbsenceDatePickerFragment : RecordAbsenceBaseFragment(), DatesChang
             recordAbsenceHost.apply {
                 // Restores an existing selection, for example after the view is recreated.
                 if (hasDates) {
-                    calendarControl.setSelectedRange(startDate, endDate)
+                    calendarControl.selectDateRange(startDate, endDate)
                 }
             }
 
             calendarControl.let { control ->
-                control.selectionMode = DatePickerView.SelectionMode.DATE_RANGE
-                // The calendar starts at the start date of the profile's terms period.
-                control.setSelectedStartDate(recordAbsenceHost.profile.terms.period.startDate)
-                control.setDatesChangedListener(this)
+                control.setSelectionMode(DatePickerView.SelectionMode.DATE_RANGE)
+                // The calendar starts at the date the profile's contract takes effect.
+                control.setSelectedStartDate(recordAbsenceHost.profile.terms.embeddedContract.effectiveFromLocalDate)
+                control.datesChangedListener = this
                 // Bottom padding keeps the last calendar rows clear of the request-journey button
                 // container.
                 val bottomPadding = resources.getDimension(R.dimen.fabContainerRequestJourneyHeight)
