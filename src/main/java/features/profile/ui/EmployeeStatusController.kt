@@ -125,6 +125,6 @@ class EmployeeStatusController(
                     )
                     .addDisposable(disposables)
             }
-            .consume()
+            ?.consume()
     }
 }

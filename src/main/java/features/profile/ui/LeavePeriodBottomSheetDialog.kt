@@ -54,9 +54,9 @@ class LeavePeriodBottomSheetDialog(context: Context) : Dialog(context, R.style.M
         private val checkIcon = view.findViewById<TextView>(R.id.check)
 
         fun bind(period: LeavePeriod, selected: LeavePeriod) {
-            periodText.text = formatDateFullYear(period.startDate) +
+            periodText.text = period.startDate.formatDateFullYear() +
                     " - " +
-                    formatDateFullYear(period.endDate)
+                    period.endDate.formatDateFullYear()
             // The tick shows only on the row equal to the selected period, so equality decides it,
             // not object identity.
             checkIcon.isVisible = period == selected

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import cyrevel.com.cyrevel.R
 import app.databinding.ProfileAbsencesListItemBinding
 import app.util3.LocalDateFormats
+import app.util3.LocalDateFormats.formatDateTitle
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.models.Duration
 import features.absence.planned.domain.models.AbsenceStatus
@@ -64,7 +65,7 @@ class AbsencesProfileCardAbsenceView : LinearLayout {
 				binding.typeAndStatusGradient.valueText = context.getString(R.string.Sickness)
 			}
 			absence.absenceType is AbsenceType.Lateness -> {
-				binding.dateRangeValueGradient.valueText = LocalDateFormats.formatDateTitle(absence.startPoint.localDate)
+				binding.dateRangeValueGradient.valueText = absence.startPoint.localDate.formatDateTitle()
 				binding.typeAndStatusGradient.valueText = context.getString(R.string.LatenessTextSingular)
 			}
 			absence.absenceType is AbsenceType.Toil -> {

@@ -246,7 +246,7 @@ class MedicalInfoController(
         val analyticsSection = header.title.toSnakeCase()
         val trackClickAnalytics: () -> Unit = {
             analytics?.logEvent(AnalyticsEvent.EDIT_PERSONAL_INFO, AnalyticsParameter.SECTION to analyticsSection)
-                .consume()
+                ?.consume()
         }
 
         // Each field gets hasPassId() as its editable flag, so the whole form is read-only when

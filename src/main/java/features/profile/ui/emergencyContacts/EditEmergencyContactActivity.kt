@@ -523,9 +523,9 @@ class EditEmergencyContactActivity : BaseScreenActivity() {
         // Saving stays enabled throughout add mode, even with no edits. In edit mode it is enabled
         // only once the form differs from the snapshot.
         if (hasUnsavedChanges() || isAddingNewContact()) {
-            binding.saveButton.enable()
+            binding.saveButton.isEnabled = true
         } else {
-            binding.saveButton.disable()
+            binding.saveButton.isEnabled = false
         }
     }
 

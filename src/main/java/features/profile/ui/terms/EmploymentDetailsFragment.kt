@@ -39,7 +39,7 @@ class EmploymentDetailsFragment : BaseFragment(R.layout.spike_fragment_employmen
 
                 // A null profile means the contract is still loading, so the header shows its
                 // spinner until data arrives.
-                binding.employerNameField.cardHeader.setLoading(profile == null)
+                binding.employerNameField.cardHeader.isLoading = profile == null
             }
 
             placeOfWorkLiveData.observe(this@EmploymentDetailsFragment) { details ->

@@ -11,7 +11,7 @@ import cyrevel.com.cyrevel.R
 import app.databinding.TeamItemBinding
 import features.employees.domain.Team
 import features.employees.domain.models.EmployeeSummary
-import features.rotas.rotaplus.shareable.BindingUtils
+import features.rotas.rotaplus.shareable.inflateViewBinding
 import app.util3.ImageLoader.loadImage
 
 @StabilityInferred(parameters = 0)
@@ -21,7 +21,7 @@ class TeamsAdapter(
 ) : ListAdapter<Team, TeamsAdapter.TeamViewHolder>(TeamDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TeamViewHolder {
-        val binding = BindingUtils.inflateBinding(parent, TeamItemBinding::inflate)
+        val binding = parent.inflateViewBinding(TeamItemBinding::inflate)
         return TeamViewHolder(binding)
     }
 

@@ -78,9 +78,9 @@ class EmployeeHubFragmentTeams : BaseFragment(R.layout.plain_recyclerview) {
 
     private fun updateZeroState() {
         if (teams.isEmpty()) { // show
-            fadeTo(binding.teamsZeroState)
+            binding.teamsZeroState.fadeTo()
         } else { // hide
-            fadeOut(binding.teamsZeroState)
+            binding.teamsZeroState.fadeOut()
         }
     }
 

@@ -368,8 +368,7 @@ class StartAndEndTimePickerFragment :
 
     private fun showDuration(absencePeriodDetails: AbsencePeriodDetails) {
         val subtitle = durationBinding.subtitleLabel
-        subtitle.text = formatDuration(
-            absencePeriodDetails.duration,
+        subtitle.text = absencePeriodDetails.duration.formatDuration(
             requireContext()
         )
         subtitle.setTypefaceRes(R.font.galano_grotesque)
