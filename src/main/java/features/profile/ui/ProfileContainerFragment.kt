@@ -30,7 +30,7 @@ import common.ui.SnackbarFactory
 import common.ui.hide
 import common.ui.show
 import common.ui.widgets.AlertDialogFactory
-import databinding.FragmentProfileContainerBinding
+import app.databinding.ProfileHeaderBinding
 import features.notifications.data.Notification
 import features.rotas.rotaplus.shareable.viewBindings
 import app.media.CameraCaptureContract
@@ -46,7 +46,7 @@ import javax.inject.Inject
  */
 class ProfileContainerFragment : BaseFragment(R.layout.fragment_profile_container) {
 
-    private val binding by viewBindings(FragmentProfileContainerBinding::bind)
+    private val binding by viewBindings(ProfileHeaderBinding::bind)
 
     override val analyticsScreen = AnalyticsScreen.PROFILE
 
@@ -362,7 +362,7 @@ class ProfileContainerFragment : BaseFragment(R.layout.fragment_profile_containe
     }
 
     fun inflateMenu(menu: Menu) {
-        activity?.menuInflater?.inflate(R.menu.menu_profile, menu).consume()
+        activity?.menuInflater?.inflate(R.menu.menu_profile, menu)?.consume()
     }
 
     @Inject

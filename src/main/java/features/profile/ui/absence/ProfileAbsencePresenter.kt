@@ -319,7 +319,7 @@ class ProfileAbsencePresenter @Inject constructor(
     }
 
     private fun loadPeriods(year: Int): Single<List<LeavePeriod>> {
-        return holidayEntitlementUseCase.getLeavePeriods(year.toString())
+        return holidayEntitlementUseCase.getHolidayEntitlementsByUser(year.toString())
     }
 
     private fun reloadEntitlement(period: LeavePeriod?): Single<HolidayEntitlement?> {

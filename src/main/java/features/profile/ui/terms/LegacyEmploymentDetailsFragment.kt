@@ -173,13 +173,13 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
      */
     override fun reset() {
         cardHeaders.forEach {
-            it?.setDisabled(false)
+            it?.disabled = false
         }
     }
 
     override fun release() {
         cardHeaders.forEach {
-            it?.setDisabled(true)
+            it?.disabled = true
         }
     }
 
@@ -629,15 +629,15 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
             }, onError = { error ->
                 Logger.tag("profile_bug").error(error)
                 cardHeaders.forEach {
-                    it?.setHasError(true)
+                    it?.hasError = true
                 }
                 view?.let {
-                    SnackbarFactory.showSnackbar(
+                    SnackbarFactory.createSnackbarWithRes(
                         it,
                         R.string.an_error_has_occurred,
                         R.string.RETRY,
                         { getEmploymentDetails() }
-                    )
+                    ).show()
                 }
             }
         )
@@ -775,14 +775,14 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
         )
 
         contractSummaryCard.startDate.setupDateField(
-                inputValue = contract?.startDate,
+                inputValue = contract?.employmentStartLocalDate,
                 allowEdit = false,
                 actionCallback = onClickAnalyticsAction,
                 saveCallback = ::save
         )
 
         contractSummaryCard.workingTimePattern.setupTextField(
-                inputValue = terms.workingPattern.value,
+                inputValue = terms.workingPattern.name,
                 allowEdit = false,
                 actionCallback = onClickAnalyticsAction,
                 saveCallback = ::save
@@ -852,8 +852,8 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
                         append(
                                 resources.getQuantityString(
                                         R.plurals.hours_abbreviated,
-                                        profile.terms.workingPattern.averageHoursPerDay.hours,
-                                        profile.terms.workingPattern.averageHoursPerDay.hours
+                                        profile.terms.workingPattern.hoursPerDay.hours,
+                                        profile.terms.workingPattern.hoursPerDay.hours
                                 )
                         )
 
@@ -862,8 +862,8 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
                         append(
                                 resources.getQuantityString(
                                         R.plurals.minutes_abbreviated,
-                                        profile.terms.workingPattern.averageHoursPerDay.minutes,
-                                        profile.terms.workingPattern.averageHoursPerDay.minutes
+                                        profile.terms.workingPattern.hoursPerDay.minutes,
+                                        profile.terms.workingPattern.hoursPerDay.minutes
                                 )
                         )
                     },
@@ -872,7 +872,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
                     saveCallback = ::save
             )
 
-            isVisible = contract?.hasAverageHoursPerDay == true
+            isVisible = contract?.averageWorkingWeek != null
         }
 
         contractSummaryCard.minimumContractedDaysPerWeek.showIf {
