@@ -27,7 +27,7 @@ import common.ui.fadeTo
 import features.absence.common.domain.models.AbsencePoint
 import features.absence.planned.domain.models.HolidayPeriod
 import features.profile.ui.absence.ShimmeringLoadingTextView
-import features.rotas.rotaplus.shareable.viewBinding
+import features.rotas.rotaplus.shareable.viewBindings
 import features.profile.utils.ProfileHelper.hasLeaveEntitlement
 import features.profile.utils.ProfileHelper.hasPeriodSetting
 import features.profile.utils.ProfileHelper.isEnglishLocale
@@ -56,13 +56,13 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
      * Created with the fragment rather than the view. It gets a new container in every updateView
      * call and is reset in onDestroyView.
      */
-    private val reviewReasonController = ReviewReasonsView(::acknowledgeReviewReason)
+    private val reviewReasonController = ReviewReasonsView { link -> link?.let(::acknowledgeReviewReason) }
 
     //==========================================================================================
     // View bindings
     //==========================================================================================
 
-    private val binding: FragmentPlannedAbsenceDetailsBinding by viewBinding { FragmentPlannedAbsenceDetailsBinding.bind(it) }
+    private val binding: FragmentPlannedAbsenceDetailsBinding by viewBindings { FragmentPlannedAbsenceDetailsBinding.bind(it) }
 
     //==========================================================================================
     // Life cycle
@@ -215,18 +215,18 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
         headerSection.absenceTypeIcon.setImageResource(viewState.plannedAbsence.absenceType.iconRes)
         headerSection.absenceTypeName.text = displayName(viewState.plannedAbsence.absenceType, requireContext())
         headerSection.statusLabel.apply {
-            text = statusApprovalLabel(viewState.plannedAbsence.status, requireContext())
+            text = statusApprovalLabel(viewState.plannedAbsence.absenceStatus, requireContext())
             visibility = View.VISIBLE
         }
 
         val profile = binding.profile
-        loadImage(profile.profileImage, viewState.profile.photoUrl)
+        loadImage(profile.profileImage, viewState.profile.profileImageUrl)
         profile.companyName.run {
-            setValueText(viewState.profile.employment.company.name.text)
+            setValueText(viewState.profile.companyLocation?.locationName.orEmpty())
             setState(ShimmeringLoadingTextView.State.TEXT_VISIBLE)
         }
         profile.jobTitle.run {
-            setValueText(viewState.profile.role.jobTitle.value)
+            setValueText(viewState.profile.terms.role.jobTitle)
             setState(ShimmeringLoadingTextView.State.TEXT_VISIBLE)
         }
 
@@ -244,7 +244,7 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
         // non-zero. A duration with a deduction always fills durationValue and fills durationTile
         // only when a deduction exists.
         viewState.plannedAbsence.handleDuration(
-            leaveSimpleDuration = { absenceDuration ->
+            onDuration = { absenceDuration ->
                 val isEditable = !hostCallbacks.isReadOnlyState()
                 if (isEditable && !absenceDuration.isZero()) {
                     absenceDetails.durationValue.apply {
@@ -254,7 +254,7 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
                     }
                 }
             },
-            leaveTotalDurationLeaveDeduction = {
+            onDurations = {
                 val (absenceDuration, absenceDeduction) = it
                 absenceDetails.durationValue.apply {
                     setTitleText(getString(R.string.Duration))
@@ -324,10 +324,10 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
                                     R.string.Set_duration_on_next_screen
                                 } else {
                                     viewState.plannedAbsence.mapDuration(
-                                        leaveSimpleDuration = {
+                                        onDuration = {
                                             R.string.Set_duration_on_next_screen
                                         },
-                                        leaveTotalDurationLeaveDeduction = {
+                                        onDurations = {
                                             R.string.Set_deduction_on_next_screen
                                         }
                                     )
@@ -356,10 +356,10 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
                     R.string.Your_manager_will_confirm_absence
                 } else {
                     viewState.plannedAbsence.mapDuration(
-                        leaveSimpleDuration = {
+                        onDuration = {
                             R.string.Your_manager_will_confirm_absence
                         },
-                        leaveTotalDurationLeaveDeduction = {
+                        onDurations = {
                             R.string.Your_manager_will_confirm_deduction
                         }
                     )
@@ -397,7 +397,7 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
     private fun showStartEndTimesOrOptions(start: AbsencePoint, end: AbsencePoint) {
         val absenceDetail = binding.absenceDetails
 
-        start.dispatch(
+        start.consume(
             {
                 absenceDetail.startAndEndDayOptions.setPoints(start, end)
                 absenceDetail.startAndEndDayOptions.fadeTo()
@@ -503,6 +503,7 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
         fun isReadOnlyState(): Boolean
         fun showDeleteConfirmation()
         val viewState: PlannedAbsenceViewModel?
+        var note: String?
         fun saveAbsence()
     }
 

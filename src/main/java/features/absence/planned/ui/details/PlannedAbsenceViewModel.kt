@@ -46,4 +46,9 @@ data class PlannedAbsenceViewModel(
             false -> onNotHoliday(plannedAbsence)
         }
     }
+
+    /**
+     * Someone who is neither manager nor admin of the absence needs a manager to confirm it.
+     */
+    fun requiresManagerConfirmation(): Boolean = !isLoggedUserManagerOrAdmin
 }
