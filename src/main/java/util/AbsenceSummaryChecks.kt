@@ -1,5 +1,7 @@
 package util
 
+import android.widget.ImageView
+import app.util3.ImageLoader
 import features.absence.common.domain.models.AbsencePeriodDetails
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -13,3 +15,8 @@ fun isEmptyAbsence(details: AbsencePeriodDetails): Boolean = details.duration.is
  * Weekday, day, month and year in words, e.g. "Monday 2 March 2020".
  */
 fun LocalDate.formatFullDate(): String = format(DateTimeFormatter.ofPattern("EEEE d MMMM yyyy"))
+
+/**
+ * Loads the image at the URL into this view with the default profile placeholder.
+ */
+fun ImageView.loadImageDefault(url: String?) = ImageLoader.loadImage(this, url)

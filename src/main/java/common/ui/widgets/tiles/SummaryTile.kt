@@ -242,6 +242,14 @@ class SummaryTile @JvmOverloads constructor(
         }
     }
 
+    fun setBodyTextColor(color: Int) {
+        binding.apply {
+            body1Text.setTextColor(color)
+            body2Text.setTextColor(color)
+            body3Text.setTextColor(color)
+        }
+    }
+
     fun setBody(content: String?) {
         setContent(content)
     }

@@ -603,7 +603,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
             onError = {
                 Logger.tag("profile_bug").error(it)
                 initAllSections()
-                resetAfterSaveError()
+                reset()
                 fields.forEach {
                     it.setSaving(false)
                     it.hasSavingError = true

@@ -4,7 +4,7 @@ package features.absence.common.ui.record
  * Constant names are used as fragment tags and parsed back with valueOf, so renaming one breaks
  * finding fragments that carry the old tag.
  */
-internal enum class RecordAbsenceScreen {
+enum class RecordAbsenceScreen {
   /**
    * Returned when a fragment's tag matches no screen.
    */

@@ -428,9 +428,9 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
             requireContext(),
             items = listOf(
                 BottomSheetDialog.BottomSheetItem(
-                    iconRes = R.string.fonticon_trash,
-                    textRes = R.string.delete,
-                    key = "DELETE_KEY"
+                    iconResId = R.string.fonticon_trash,
+                    textResId = R.string.delete,
+                    title = "DELETE_KEY"
                 )
             ),
             onItemSelected = {

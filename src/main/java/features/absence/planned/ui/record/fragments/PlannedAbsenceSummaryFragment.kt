@@ -197,7 +197,7 @@ class PlannedAbsenceSummaryFragment : RecordAbsenceBaseFragment(R.layout.fragmen
         } else {
             durationTile.setBodyFont(R.font.galano_grotesque)
         }
-        durationTile.setContent(formatDuration(duration, requireContext()))
+        durationTile.setContent(duration.formatDuration(requireContext()))
         durationTile.visibility = View.VISIBLE
         durationTile.setHeader(getString(R.string.Duration))
     }
@@ -332,7 +332,7 @@ class PlannedAbsenceSummaryFragment : RecordAbsenceBaseFragment(R.layout.fragmen
         val employee = host.getEmployeeSummary()
 
         binding.employeeHeader.apply {
-            avatarImage.loadImageDefault(employee.avatarUrl)
+            avatarImage.loadImageDefault(employee.imageUrl)
 
             nameText.text = employee.name.fullName
 
@@ -373,7 +373,7 @@ class PlannedAbsenceSummaryFragment : RecordAbsenceBaseFragment(R.layout.fragmen
             // Hours-based durations are fetched asynchronously; "calculating" stays visible until
             // showAbsenceDetails runs with the result.
             subscriptionHelper.subscribeSingle(
-                detailsUseCase.execute(recordAbsenceHost.plannedAbsence),
+                detailsUseCase.getPeriodDetails(recordAbsenceHost.plannedAbsence),
                 { this.showAbsenceDetails(it) }
             )
         }
@@ -397,8 +397,7 @@ class PlannedAbsenceSummaryFragment : RecordAbsenceBaseFragment(R.layout.fragmen
             }
 
             setContent(
-                formatDuration(
-                    recordAbsenceHost.plannedAbsence.duration,
+                recordAbsenceHost.plannedAbsence.duration.formatDuration(
                     requireContext()
                 )
             )
@@ -696,7 +695,7 @@ class PlannedAbsenceSummaryFragment : RecordAbsenceBaseFragment(R.layout.fragmen
                 summaryTile.setBodyFont(R.font.galano_grotesque)
             }
             val time = times
-            summaryTile.setContent(formatDuration(time, requireContext()))
+            summaryTile.setContent(time.formatDuration(requireContext()))
         }
     }
 
