@@ -136,10 +136,10 @@ class ProfileAbsencePresenter @Inject constructor(
      * Leave periods are stored first, then entitlements are reloaded against the selected period,
      * so setSelectedPeriod should already have run if a specific period is wanted.
      */
-    override fun loadHolidayEntitlements(): Single<HolidayEntitlement?> {
+    override fun loadHolidayEntitlements(): Maybe<HolidayEntitlement> {
         return loadPeriods(getYear())
             .doOnSuccess { periods -> setPeriods(periods) }
-            .flatMap { reloadEntitlements() }
+            .flatMapMaybe { reloadEntitlements() }
     }
 
     override fun isAllApprovedInRange(): Boolean {
@@ -217,9 +217,10 @@ class ProfileAbsencePresenter @Inject constructor(
     /**
      * Replaces the selected entitlement with the match, which is null when none is found.
      */
-    override fun reloadEntitlements(): Single<HolidayEntitlement?> {
+    override fun reloadEntitlements(): Maybe<HolidayEntitlement> {
         return reloadEntitlement(getSelectedPeriod())
             .doOnSuccess { entitlement -> setSelectedEntitlement(entitlement) }
+            .doOnComplete { setSelectedEntitlement(null) }
     }
 
     /**
@@ -322,9 +323,9 @@ class ProfileAbsencePresenter @Inject constructor(
         return holidayEntitlementUseCase.getHolidayEntitlementsByUser(year.toString())
     }
 
-    private fun reloadEntitlement(period: LeavePeriod?): Single<HolidayEntitlement?> {
-        return holidayEntitlementUseCase.getHolidayEntitlements(getYear()).map { entitlements ->
-                findMatchingEntitlement(period, entitlements)
+    private fun reloadEntitlement(period: LeavePeriod?): Maybe<HolidayEntitlement> {
+        return holidayEntitlementUseCase.getHolidayEntitlements(getYear()).flatMapMaybe { entitlements ->
+                Maybe.fromCallable { findMatchingEntitlement(period, entitlements) }
             }
     }
 

@@ -35,7 +35,7 @@ interface ProfileAbsenceView {
      * Loads the leave periods for the current year, then resolves the entitlement for the selected
      * period.
      */
-    fun loadHolidayEntitlements(): Single<HolidayEntitlement?>
+    fun loadHolidayEntitlements(): Maybe<HolidayEntitlement>
 
     fun isAllApprovedInRange(): Boolean
 
@@ -72,7 +72,7 @@ interface ProfileAbsenceView {
 
     fun getEntitlementEndDate(): LocalDate?
 
-    fun reloadEntitlements(): Single<HolidayEntitlement?>
+    fun reloadEntitlements(): Maybe<HolidayEntitlement>
 
     fun getPeriodLabel(): CharSequence
 
