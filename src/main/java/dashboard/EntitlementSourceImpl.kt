@@ -23,7 +23,7 @@ internal class EntitlementSourceImpl @Inject constructor(
             .map { Optional.of(it) }
             .defaultIfEmpty(Optional.empty()),
         { entitlement, absence ->
-            HolidaySummary.of(entitlement, absence.orElse(null))
+            HolidaySummary.create(entitlement, absence.orElse(null))
         }
     )
 }

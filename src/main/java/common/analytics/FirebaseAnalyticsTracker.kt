@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
-import features.profile.domain.models.PeriodUnits
+import features.profile.domain.models.getLabel
 import features.profile.domain.models.Profile
 import javax.inject.Inject
 import logging.Logger
@@ -18,10 +18,10 @@ class FirebaseAnalyticsTracker @Inject constructor(
 
     override fun setUserProfile(profile: Profile) {
         val period = profile.contract?.annualEntitlement
-        val length = period?.unit?.let { PeriodUnits.getLabel(it) }
+        val length = period?.unit?.let { getLabel(it) }
         // When the contract or its entitlement unit is missing, length is null and the value ends
-        // in "_null", e.g. "permanent_null" after lowercasing.
-        val employeeType = profile.terms.contractType.toString() + "_" + length
+        // in "_null", e.g. "regular_null" after lowercasing.
+        val employeeType = profile.terms.embeddedContract.type + "_" + length
         analytics?.apply {
             setUserProperty("Company_id", profile.companyId.toString())
             setUserProperty("User_id", profile.employeeId.toString())

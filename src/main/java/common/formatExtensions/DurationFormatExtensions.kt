@@ -13,7 +13,7 @@ import app.util3.getQuantityStringWithDecimal
 fun Duration.formatDuration(context: Context): String {
     return this.fold(
         { days ->
-            context.resources.getQuantityStringWithDecimal(R.plurals.x_float_days, days.asFloatValue)
+            context.resources.getQuantityStringWithDecimal(R.plurals.x_float_days, days.asFloat)
         },
         { minutes ->
             val daysFormat = context.resources.getQuantityString(R.plurals.hours, minutes.hourPart, minutes.hourPart)

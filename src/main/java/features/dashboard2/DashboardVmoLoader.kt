@@ -104,7 +104,7 @@ class DashboardVmoLoader @Inject constructor(
             eapFlagSource.observeEnabled(),
             loadProfileWithManagementSummaries(profile),
             summaryCardsSource.getSummaryCards(),
-            versionChecker.asSingle(VersionName("4.47.0")),
+            versionChecker.isVersionSupported(VersionName("4.47.0")),
             overtimeRepository.observeSettings()
         ) { whatsNew, notificationsCount, eapEnabled, profileAndSummaries, summaryUnions, isUpToDate, overtimeSettings ->
             buildDashboardVmo(profile, whatsNew, notificationsCount, eapEnabled, profileAndSummaries, summaryUnions, isUpToDate, overtimeSettings)

@@ -2,7 +2,7 @@ package features.dashboard.ui
 
 import android.content.Context
 import app.profile.ProfileRepository
-import features.rotas.rotaplus.ShiftAcceptor
+import summary.DailySummary
 import summary.SummaryRepository
 import features.profile.domain.models.Profile
 import javax.inject.Inject
@@ -28,7 +28,7 @@ class DashboardVmoFactoryImpl @Inject constructor(
     }
     
 
-    private fun buildVmo(hourOfDay: Int, profile: Profile, summary: ShiftAcceptor): WelcomeMessageViewModel {
+    private fun buildVmo(hourOfDay: Int, profile: Profile, summary: DailySummary): WelcomeMessageViewModel {
         val name = profile.personalDetails.personalInfo.name.first
 
         // Birthday wins over anniversary, and both win over the time-of-day greeting; the summary

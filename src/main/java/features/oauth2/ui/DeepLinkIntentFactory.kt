@@ -21,12 +21,12 @@ class DeepLinkIntentFactory @Inject constructor() : DeepLinkResolver {
                 if (uri.pathSegments.getOrNull(1) == "me") {
                     return ProfileActivity.createIntent(context)
                 }
-                return NotificationShellActivity.create(context.applicationContext)
+                return NotificationShellActivity.createIntent(context.applicationContext)
             }
             "toil", "toil-earned" -> {
                 return OvertimeSummaryShellActivity.createIntent(context, startTab = Tab.Toil)
             }
         }
-        return NotificationShellActivity.create(context.applicationContext)
+        return NotificationShellActivity.createIntent(context.applicationContext)
     }
 }

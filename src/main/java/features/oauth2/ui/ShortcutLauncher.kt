@@ -49,7 +49,7 @@ class ShortcutLauncher(
             }
             "action_check_notifications" -> {
                 analytics.logEvent(AnalyticsEvent.SHORTCUT_NOTIFICATIONS)
-                NotificationShellActivity.create(activity)
+                NotificationShellActivity.createIntent(activity)
             }
             else -> { null }
         }

@@ -32,7 +32,7 @@ class PreviewPictureFragment : BaseFragment(R.layout.preview_picture_fragment) {
 
         // The argument is read as a local file path. BitmapFactory.decodeFile returns null when
         // the file cannot be decoded.
-        binding.croppingImageView.setBitmap(BitmapFactory.decodeFile(imageUrl))
+        binding.croppingImageView.bitmap = BitmapFactory.decodeFile(imageUrl)
 
         binding.toolbar.backButton.setOnClickListener(::onBackClicked)
     }

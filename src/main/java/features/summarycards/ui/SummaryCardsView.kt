@@ -103,8 +103,8 @@ class SummaryCardsView @JvmOverloads constructor(
         // animate each child
         pager.childCount.takeIf { it > 0 }?.let { count ->
           (0 until count).forEach {
-            s0.d_2.h(pager.getChildAt(it)).d().h()
-              .j(ViewAnimator.getMediumAnimTime(pager.context)).o()
+            com.github.florent37.viewanimator.ViewAnimator.animate(pager.getChildAt(it)).bounce().decelerate()
+              .duration(ViewAnimator.getMediumAnimTime(pager.context).toLong()).start()
           }
         }
       }

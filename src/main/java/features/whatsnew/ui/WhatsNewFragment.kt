@@ -17,7 +17,7 @@ import common.rx.fireAndIgnore
 import common.ui.BaseFragment
 import common.ui.BooleanArgumentDelegate
 import app.whatsnew.WhatsNewItem
-import databinding.FragmentWhatsNewBinding
+import app.databinding.FragmentWhatsNewBinding
 import features.rotas.rotaplus.shareable.viewBindings
 import javax.inject.Inject
 import logging.Logger

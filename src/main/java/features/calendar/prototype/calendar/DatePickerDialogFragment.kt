@@ -137,7 +137,7 @@ class DatePickerDialogFragment : DialogFragment() {
 
                 // The adapter has no laid-out items until the first layout pass, so scrolling to
                 // the selected month waits until then.
-                onNextLayout(dayList) {
+                dayList.onNextLayout {
                     position =
                         monthAdapter.indexOfMonth(first)
                     dayList.scrollToPosition(
@@ -159,16 +159,16 @@ class DatePickerDialogFragment : DialogFragment() {
                 applyYear(year)
             }
 
-            setOnSelectionChanged(radioGroup) { checkedId ->
+            radioGroup.setOnSelectionChanged { checkedId ->
                 when (checkedId) {
                     R.id.dayMonthLabel -> {
 
-                        crossFade(datePickerContainer, rootView)
+                        datePickerContainer.crossFade(rootView)
 
                     }
 
                     R.id.yearLabel -> {
-                        crossFade(rootView, datePickerContainer)
+                        rootView.crossFade(datePickerContainer)
                     }
                 }
             }

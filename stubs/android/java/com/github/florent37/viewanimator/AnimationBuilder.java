@@ -7,6 +7,8 @@ package com.github.florent37.viewanimator;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import java.util.ArrayList;
 import java.util.List;
@@ -50,6 +52,10 @@ public class AnimationBuilder {
         return property("scaleY", values);
     }
 
+    public AnimationBuilder bounce() {
+        return translationY(0f, 0f, -30f, 0f, -15f, 0f, 0f);
+    }
+
     public AnimationBuilder fadeIn() {
         return alpha(0f, 0.25f, 0.5f, 0.75f, 1f);
     }
@@ -71,6 +77,14 @@ public class AnimationBuilder {
     public AnimationBuilder interpolator(Interpolator interpolator) {
         viewAnimator.interpolator = interpolator;
         return this;
+    }
+
+    public AnimationBuilder accelerate() {
+        return interpolator(new AccelerateInterpolator());
+    }
+
+    public AnimationBuilder decelerate() {
+        return interpolator(new DecelerateInterpolator());
     }
 
     public AnimationBuilder onStart(AnimationListener.Start listener) {
