@@ -31,6 +31,11 @@ import overtime.settings.repository.OvertimeApi
 import webapi.WebApi
 import javax.inject.Singleton
 import serviceapi.ServiceApi
+import store.StoreApi
+import reports.ReportApi
+import leave.LeaveApi
+import datasource.DataSourceApi
+import app.profile.api.PayslipApi
 import notifications.NotificationsApi
 import push.registration.PushApi
 import retrofit2.Retrofit
@@ -191,4 +196,24 @@ internal class ApiServiceModule {
     @Provides
     @Singleton
     fun provideRotaApi(retrofit: Retrofit): RotaApi = retrofit.create(RotaApi::class.java)
+
+    @Provides
+    @Singleton
+    fun provideStoreApi(retrofit: Retrofit): StoreApi = retrofit.create(StoreApi::class.java)
+
+    @Provides
+    @Singleton
+    fun provideReportApi(retrofit: Retrofit): ReportApi = retrofit.create(ReportApi::class.java)
+
+    @Provides
+    @Singleton
+    fun provideLeaveApi(retrofit: Retrofit): LeaveApi = retrofit.create(LeaveApi::class.java)
+
+    @Provides
+    @Singleton
+    fun provideDataSourceApi(retrofit: Retrofit): DataSourceApi = retrofit.create(DataSourceApi::class.java)
+
+    @Provides
+    @Singleton
+    fun providePayslipApi(retrofit: Retrofit): PayslipApi = retrofit.create(PayslipApi::class.java)
 }

@@ -88,7 +88,7 @@ class WhatsNewFragment : BaseFragment(R.layout.fragment_whats_new) {
       viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
         override fun onPageSelected(position: Int) {
           // Keeps the indicator in step with swipes; without this it stays on the first item.
-          pageIndicator.setCurrentItem(position)
+          pageIndicator.currentItem = position
         }
       })
       whatsNewClose.setOnClickListener {

@@ -1,0 +1,7 @@
+package app.profile.api
+
+/**
+ * Retrofit service that ApiServiceModule creates from the shared Retrofit; no caller uses an
+ * endpoint of it, so it declares none.
+ */
+interface PayslipApi
