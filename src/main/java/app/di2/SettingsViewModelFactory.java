@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import common.settings.ProfileStore;
-import duration.DurationApi;
+import app.toil.repository.ToilRepository;
 import features.employees.data2.EmployeeRepository;
 import app.overtime.PermissionChecks;
 import javax.inject.Provider;
@@ -18,14 +18,14 @@ public final class SettingsViewModelFactory implements Factory<ViewModel> {
 
     private final Provider<EmployeeRepository> firstProvider;
 
-    private final Provider<DurationApi> secondProvider;
+    private final Provider<ToilRepository> secondProvider;
 
     private final Provider<PermissionChecks> thirdProvider;
 
     private final Provider<ProfileStore> fourthProvider;
 
     public SettingsViewModelFactory(ViewModelCreators module,
-            Provider<EmployeeRepository> firstProvider, Provider<DurationApi> secondProvider,
+            Provider<EmployeeRepository> firstProvider, Provider<ToilRepository> secondProvider,
             Provider<PermissionChecks> thirdProvider, Provider<ProfileStore> fourthProvider) {
         this.module = module;
         this.firstProvider = firstProvider;
@@ -42,7 +42,7 @@ public final class SettingsViewModelFactory implements Factory<ViewModel> {
     }
 
     public static SettingsViewModelFactory create(ViewModelCreators module,
-            Provider<EmployeeRepository> firstProvider, Provider<DurationApi> secondProvider,
+            Provider<EmployeeRepository> firstProvider, Provider<ToilRepository> secondProvider,
             Provider<PermissionChecks> thirdProvider, Provider<ProfileStore> fourthProvider) {
         return new SettingsViewModelFactory(module, firstProvider, secondProvider, thirdProvider, fourthProvider);
     }
@@ -52,7 +52,7 @@ public final class SettingsViewModelFactory implements Factory<ViewModel> {
      * on.
      */
     public static ViewModel provideViewModel(ViewModelCreators module,
-            EmployeeRepository firstProvider, DurationApi durationProvider, PermissionChecks permissionChecks, ProfileStore profileStore) {
+            EmployeeRepository firstProvider, ToilRepository durationProvider, PermissionChecks permissionChecks, ProfileStore profileStore) {
         return Preconditions.checkNotNull(module.createOvertimeSummaryViewModel(
             firstProvider, durationProvider, permissionChecks, profileStore));
     }

@@ -13,7 +13,7 @@ import app.overtime.PermissionChecks
 import app.staff.EmployeeRepository
 import common.settings.ProfileStore
 import notifications.NotificationRepository
-import duration.DurationApi
+import app.toil.repository.ToilRepository
 import rota.timeline.TimelineSource
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -70,7 +70,7 @@ class ViewModelCreators {
     @Provides
     fun createOvertimeSummaryViewModel(
         employeeRepository: features.employees.data2.EmployeeRepository,
-        durationApi: DurationApi,
+        durationApi: ToilRepository,
         permissions: PermissionChecks,
         profileStore: ProfileStore
     ): ViewModel {
