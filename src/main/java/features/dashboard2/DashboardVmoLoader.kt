@@ -12,7 +12,7 @@ import features.profile.domain.models.Profile
 import features.summarycards.domain.models.SummaryType
 import javax.inject.Inject
 import notifications.repository.NotificationCountRepository
-import overtime.settings.model.OvertimeSettingsModel
+import app.overtime.OvertimeSettings
 import overtime.settings.repository.OvertimeRepository
 import io.reactivex.rxjava3.core.Single
 import app.whatsnew.WhatsNewCheck
@@ -64,7 +64,7 @@ class DashboardVmoLoader @Inject constructor(
         profileAndSummaries: Pair<Profile, ManagementSummaries?>,
         summaryUnions: List<SummaryUnion>,
         isUpToDate: Boolean,
-        overtimeSettings: OvertimeSettingsModel
+        overtimeSettings: OvertimeSettings
     ): DashboardVmo {
         // updatedProfile may differ from profile by its contract, so only the profile field uses
         // it.
@@ -90,8 +90,8 @@ class DashboardVmoLoader @Inject constructor(
             notificationsCount = notificationsCount,
             shouldShowWhatsNew = whatsNew,
             isUpToDate = isUpToDate,
-            isOvertimeEnabled = overtimeSettings.isEnabled && overtimeSettings.isOvertimeEnabled,
-            isToilEnabled = overtimeSettings.isEnabled && overtimeSettings.isToilEnabled
+            isOvertimeEnabled = overtimeSettings.isEnabled && overtimeSettings.canLogOwn,
+            isToilEnabled = overtimeSettings.isEnabled && overtimeSettings.canUseOwnToil
         )
     }
 

@@ -695,7 +695,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
         if (featureFlags.oldRota) {
             startActivity(LegacyShiftsWrapperActivity.createShiftListIntent(this, true, url))
         } else {
-            startActivity(FragmentWrapperActivity.shiftListIntent(this, ViewingMode.PERSONAL, url))
+            startActivity(FragmentWrapperActivity.createShiftListIntent(this, ViewingMode.PERSONAL, url))
         }
     }
 
@@ -744,30 +744,30 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
                 if (featureFlags.oldRota) {
                     startActivity(LegacyShiftsWrapperActivity.createPendingShiftsIntent(this))
                 } else {
-                    startActivity(FragmentWrapperActivity.pendingShiftsIntent(this))
+                    startActivity(FragmentWrapperActivity.createPendingShiftsIntent(this))
                 }
             }
             // With the old rota, this action does nothing except log DEFAULT.
             OPEN_TEAM_SHIFTS -> {
                 if (!featureFlags.oldRota) {
                     analyticsEvent = AnalyticsEvent.VIEW_TEAM_SHIFTS
-                    startActivity(FragmentWrapperActivity.shiftListIntent(this, ViewingMode.SUBORDINATES, ""))
+                    startActivity(FragmentWrapperActivity.createShiftListIntent(this, ViewingMode.SUBORDINATES, ""))
                 }
             }
             // Both tabs open the same legacy rota intent when oldRota is set. Only the analytics
             // event differs there.
             OPEN_ROTAS -> if (binding.dashContent.header.selection == DashboardHeaderView.Selection.ME) {
                 if (featureFlags.oldRota) {
-                    startActivity(LegacyShiftsWrapperActivity.createRotasIntent(this, true))
+                    startActivity(LegacyShiftsWrapperActivity.createRotaIntent(this, true))
                 } else {
-                    startActivity(FragmentWrapperActivity.rotasIntent(this, ViewingMode.PERSONAL))
+                    startActivity(FragmentWrapperActivity.createRotaIntent(this, ViewingMode.PERSONAL))
                 }
                 analyticsEvent = AnalyticsEvent.MY_ROTAS_CARD
             } else {
                 if (featureFlags.oldRota) {
-                    startActivity(LegacyShiftsWrapperActivity.createRotasIntent(this, true))
+                    startActivity(LegacyShiftsWrapperActivity.createRotaIntent(this, true))
                 } else {
-                    startActivity(FragmentWrapperActivity.rotasIntent(this, ViewingMode.SUBORDINATES))
+                    startActivity(FragmentWrapperActivity.createRotaIntent(this, ViewingMode.SUBORDINATES))
                 }
                 analyticsEvent = AnalyticsEvent.ROTAS_CARD
             }
@@ -795,7 +795,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
                     appAnalytics?.logEvent(AnalyticsEvent.NEXT_SHIFT_CARD)
 
                     if (featureFlags.oldRota) {
-                        startActivity(LegacyShiftsWrapperActivity.createShiftLinkIntent(this, selfLink))
+                        startActivity(LegacyShiftsWrapperActivity.createShiftIntent(this, selfLink))
                     } else {
                         startActivity(FragmentWrapperActivity.personalShiftIntent(this, selfLink))
                     }

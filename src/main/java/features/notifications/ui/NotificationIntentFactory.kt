@@ -95,7 +95,7 @@ object NotificationIntentFactory {
             // A null enabledFeatures counts as oldRota false, so the newer rota screens are used.
             ROTA_PUBLISHED -> {
                 if (enabledFeatures?.oldRota == true) {
-                    LegacyShiftsWrapperActivity.createRotasIntent(context, false)
+                    LegacyShiftsWrapperActivity.createRotaIntent(context, false)
                 } else {
                     FragmentWrapperActivity.personalRotaIntent(context, notification.dataUrl)
                 }
@@ -104,7 +104,7 @@ object NotificationIntentFactory {
             SHIFT_SCHEDULED,
             SHIFT_DETAILS_CHANGED -> {
                 if (enabledFeatures?.oldRota == true) {
-                    LegacyShiftsWrapperActivity.createShiftLinkIntent(context, notification.dataUrl)
+                    LegacyShiftsWrapperActivity.createShiftIntent(context, notification.dataUrl)
                 } else {
                     FragmentWrapperActivity.personalShiftIntent(context, notification.dataUrl)
                 }
@@ -113,7 +113,7 @@ object NotificationIntentFactory {
             SHIFT_ACCEPTED,
             SHIFT_DECLINED -> {
                 if (enabledFeatures?.oldRota == true) {
-                    LegacyShiftsWrapperActivity.createShiftLinkIntent(context, notification.dataUrl)
+                    LegacyShiftsWrapperActivity.createShiftIntent(context, notification.dataUrl)
                 } else {
                     FragmentWrapperActivity.subordinateShiftIntent(context, notification.dataUrl)
                 }
@@ -124,16 +124,16 @@ object NotificationIntentFactory {
                 if (enabledFeatures?.oldRota == true) {
                     LegacyShiftsWrapperActivity.createShiftListIntent(context, false, notification.dataUrl)
                 } else {
-                    FragmentWrapperActivity.shiftListIntent(context, ViewingMode.PERSONAL, notification.dataUrl)
+                    FragmentWrapperActivity.createShiftListIntent(context, ViewingMode.PERSONAL, notification.dataUrl)
                 }
             }
 
             ROTA_UNPUBLISHED,
             ROTA_DELETED -> {
                 if (enabledFeatures?.oldRota == true) {
-                    LegacyShiftsWrapperActivity.createRotasIntent(context, false)
+                    LegacyShiftsWrapperActivity.createRotaIntent(context, false)
                 } else {
-                    FragmentWrapperActivity.rotasIntent(context, ViewingMode.PERSONAL)
+                    FragmentWrapperActivity.createRotaIntent(context, ViewingMode.PERSONAL)
                 }
             }
 
