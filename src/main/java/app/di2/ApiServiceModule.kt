@@ -36,6 +36,7 @@ import reports.ReportApi
 import leave.LeaveApi
 import datasource.DataSourceApi
 import app.profile.api.PayslipApi
+import summary.SummaryApi
 import notifications.NotificationsApi
 import push.registration.PushApi
 import retrofit2.Retrofit
@@ -216,4 +217,11 @@ internal class ApiServiceModule {
     @Provides
     @Singleton
     fun providePayslipApi(retrofit: Retrofit): PayslipApi = retrofit.create(PayslipApi::class.java)
+
+    /**
+     * Belongs on the message-of-the-day Retrofit (NetworkModule.provideMotdApi), not the main API.
+     */
+    @Provides
+    @Singleton
+    fun provideSummaryApi(retrofit: Retrofit): SummaryApi = retrofit.create(SummaryApi::class.java)
 }
