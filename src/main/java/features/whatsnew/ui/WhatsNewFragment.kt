@@ -17,7 +17,7 @@ import common.rx.fireAndIgnore
 import common.ui.BaseFragment
 import common.ui.BooleanArgumentDelegate
 import app.whatsnew.WhatsNewItem
-import databinding.FragmentWhatsNewBinding
+import app.databinding.FragmentWhatsNewBinding
 import features.rotas.rotaplus.shareable.viewBindings
 import javax.inject.Inject
 import logging.Logger
@@ -88,7 +88,7 @@ class WhatsNewFragment : BaseFragment(R.layout.fragment_whats_new) {
       viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
         override fun onPageSelected(position: Int) {
           // Keeps the indicator in step with swipes; without this it stays on the first item.
-          pageIndicator.setCurrentItem(position)
+          pageIndicator.currentItem = position
         }
       })
       whatsNewClose.setOnClickListener {
