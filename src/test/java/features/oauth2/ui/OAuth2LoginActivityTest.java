@@ -1,0 +1,55 @@
+package features.oauth2.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import org.robolectric.RuntimeEnvironment;
+import features.dashboard.ui.DashboardActivity;
+import java.nio.file.Paths;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import stubs.StandIns;
+import support.Device;
+
+@RunWith(RobolectricTestRunner.class)
+public class OAuth2LoginActivityTest {
+    private static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = new StandIns("127.0.0.1", 443, Paths.get(System.getProperty("jdk.net.hosts.file")));
+        standIns.start();
+        // the client that res/raw/auth_config.json names
+        standIns.signIn().addClient("cyrevel-mobile", "cyrevel.com.cyrevel:/oauth2redirect");
+        standIns.signIn().addUser("alice", "secret", 1);
+        standIns.api().addEmployee(1, "Alice", "Smith", "Engineer");
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        standIns.stop();
+    }
+
+    @Test
+    public void signingInFromTheLauncherOpensTheDashboard() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Device.installBrowser(app);
+        ActivityController<OAuth2LoginActivity> login = Robolectric.buildActivity(OAuth2LoginActivity.class).setup();
+
+        Device.signInThroughBrowser(login.get(), standIns, "alice", "secret");
+
+        Device.await("the landing screen", () -> shadowOf(login.get()).peekNextStartedActivity() != null);
+        Intent landing = shadowOf(login.get()).getNextStartedActivity();
+        assertEquals(DashboardActivity.class.getName(), landing.getComponent().getClassName());
+        assertTrue(landing.hasExtra("PENDING_INTENT"));
+        assertTrue(login.get().isFinishing());
+    }
+}

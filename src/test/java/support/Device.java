@@ -1,0 +1,143 @@
+package support;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.net.Uri;
+import android.os.Looper;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import net.openid.appauth.AuthorizationManagementActivity;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
+import stubs.StandIns;
+
+/**
+ * Plays the parts of the phone that the app leaves to others: a browser that shows the sign-in
+ * page (and the user who fills it in), and the passing of time for background work.
+ */
+public final class Device {
+    private static final String BROWSER_PACKAGE = "com.example.browser";
+
+    private Device() {
+    }
+
+    /** Installs a browser that handles https links, as AppAuth looks for one. */
+    public static void installBrowser(Application app) {
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        PackageInfo info = new PackageInfo();
+        info.packageName = BROWSER_PACKAGE;
+        info.signatures = new Signature[] {new Signature("0102030405")};
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = BROWSER_PACKAGE;
+        pm.installPackage(info);
+        ComponentName browser = new ComponentName(BROWSER_PACKAGE, BROWSER_PACKAGE + ".Browser");
+        ActivityInfo activity = pm.addActivityIfNotPresent(browser);
+        activity.exported = true;
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_BROWSABLE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        filter.addDataScheme("https");
+        pm.addIntentFilterForActivity(browser, filter);
+    }
+
+    /** Runs the main looper until the condition holds, while background threads do their work. */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("Timed out waiting for " + what);
+    }
+
+    /**
+     * Signs in through the browser: the login screen has started AppAuth's sign-in for a result;
+     * this runs AppAuth's activity, fills in the sign-in page, follows the redirect back into the
+     * app and hands AppAuth's result to the login screen.
+     */
+    public static void signInThroughBrowser(Activity login, StandIns standIns, String username, String password)
+            throws IOException {
+        ShadowActivity shadowLogin = shadowOf(login);
+        await("the sign-in request", () -> shadowLogin.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult authStart = shadowLogin.getNextStartedActivityForResult();
+
+        ActivityController<AuthorizationManagementActivity> appAuth =
+                Robolectric.buildActivity(AuthorizationManagementActivity.class, authStart.intent).setup();
+        Intent browserIntent = shadowOf(appAuth.get()).getNextStartedActivity();
+        String location = fillInSignInPage(standIns, browserIntent.getData().toString(), username, password);
+
+        appAuth.newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(
+                login.getApplication(), Uri.parse(location))).resume();
+        ShadowActivity shadowAppAuth = shadowOf(appAuth.get());
+        shadowLogin.receiveResult(authStart.intent, shadowAppAuth.getResultCode(), shadowAppAuth.getResultIntent());
+    }
+
+    /** The browser and the user: opens the sign-in page, submits the form, returns the redirect. */
+    static String fillInSignInPage(StandIns standIns, String authorizeUrl, String username, String password)
+            throws IOException {
+        OkHttpClient browser = new OkHttpClient.Builder()
+                .sslSocketFactory(standIns.clientCertificates().sslSocketFactory(),
+                        standIns.clientCertificates().trustManager())
+                .followRedirects(false)
+                .callTimeout(20, TimeUnit.SECONDS)
+                .build();
+        String page;
+        try (Response response = browser.newCall(new Request.Builder().url(authorizeUrl).build()).execute()) {
+            page = response.body().string();
+        }
+        Matcher form = Pattern.compile("<form[^>]*action=\"([^\"]*)\"").matcher(page);
+        if (!form.find()) {
+            throw new AssertionError("No sign-in form on " + authorizeUrl + ": " + page);
+        }
+        Map<String, String> fields = new LinkedHashMap<>();
+        Matcher hidden = Pattern.compile("<input[^>]*type=\"hidden\"[^>]*name=\"([^\"]*)\"[^>]*value=\"([^\"]*)\"").matcher(page);
+        while (hidden.find()) {
+            fields.put(hidden.group(1), unescape(hidden.group(2)));
+        }
+        fields.put("username", username);
+        fields.put("password", password);
+        FormBody.Builder body = new FormBody.Builder();
+        fields.forEach(body::add);
+        HttpUrl action = HttpUrl.get(authorizeUrl).resolve(unescape(form.group(1)));
+        try (Response response = browser.newCall(new Request.Builder().url(action).post(body.build()).build()).execute()) {
+            String location = response.header("Location");
+            if (location == null) {
+                throw new AssertionError("Sign-in was not accepted: " + response.code() + " " + response.body().string());
+            }
+            return location;
+        }
+    }
+
+    private static String unescape(String html) {
+        return html.replace("&amp;", "&").replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">")
+                .replace("&#39;", "'");
+    }
+}
