@@ -105,6 +105,8 @@ public final class ApiStandIn {
     private Documents documents;
     private Rotas rotas;
 
+    private String currentAppVersion = "4.47.0";
+
     public ApiStandIn(SignInStandIn signIn, String baseUrl) {
         this.signIn = signIn;
         this.base = baseUrl;
@@ -202,6 +204,9 @@ public final class ApiStandIn {
 
     /** The EAP structure answered by GET eap (see EapStructure). */
     public synchronized void setEap(JsonObject structure) { eap = structure; }
+
+    /** The app version the server calls current (its base URL's page); older apps are unsupported. */
+    public synchronized void setCurrentAppVersion(String version) { currentAppVersion = version; }
 
     public synchronized List<JsonObject> errorEvents() { return new ArrayList<>(errorEvents); }
 
@@ -327,6 +332,12 @@ public final class ApiStandIn {
 
     private void addRoutes() {
         // Account, push registration
+        route("GET", "/", c -> {
+            JsonObject page = new JsonObject();
+            page.addProperty("buildNumber", "1");
+            page.addProperty("appVersion", currentAppVersion);
+            return ok(page);
+        });
         route("GET", "/employee/([^/]+)/profile", c -> ok(profile(c.emp(c.g(1)))));
         route("GET", "/employee/([^/]+)/profile/emergencyContacts", c -> ok(emergencyContacts(c.emp(c.g(1)))));
         route("GET", "/employee/([^/]+)/profile/(\\w+)", c -> ok(section(c.emp(c.g(1)), c.g(2))));

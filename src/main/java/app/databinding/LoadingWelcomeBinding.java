@@ -38,13 +38,16 @@ public final class LoadingWelcomeBinding implements ViewBinding {
   public final TextView quoteAuthor;
 
   @NonNull
+  public final LinearLayout loadingContainer;
+
+  @NonNull
   public final TextView textQuote;
 
   @NonNull
   public final TextView welcomeMessage;
 
   /**
-   * Three of the parameters are not stored, yet bind still has to look them up and pass them in.
+   * Two of the parameters are not stored, yet bind still has to look them up and pass them in.
    */
   private LoadingWelcomeBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView birthdayCake, @NonNull ImageView brightLoginLogo,
@@ -56,6 +59,7 @@ public final class LoadingWelcomeBinding implements ViewBinding {
     this.birthdayCake = birthdayCake;
     this.confetti = confetti;
     this.crown = crown;
+    this.loadingContainer = loadingContainer;
     this.messageContainer = messageContainer;
     this.quoteAuthor = quoteAuthor;
     this.textQuote = textQuote;

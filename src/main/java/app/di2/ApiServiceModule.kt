@@ -40,6 +40,7 @@ import summary.SummaryApi
 import notifications.NotificationsApi
 import push.registration.PushApi
 import retrofit2.Retrofit
+import javax.inject.Named
 import sickness.document.MedicalDocumentService
 
 /**
@@ -223,5 +224,5 @@ internal class ApiServiceModule {
      */
     @Provides
     @Singleton
-    fun provideSummaryApi(retrofit: Retrofit): SummaryApi = retrofit.create(SummaryApi::class.java)
+    fun provideSummaryApi(@Named("motd") retrofit: Retrofit): SummaryApi = retrofit.create(SummaryApi::class.java)
 }

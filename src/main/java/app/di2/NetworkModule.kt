@@ -2,8 +2,11 @@ package app.di2
 
 import app.gson.create
 import app.serverselection.sources.ServerSelectionProvider
+import common.settings.AccessTokenStore
+import core.resources.AuthInterceptor
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -15,9 +18,11 @@ import network.interceptors.UserAgentInterceptor
 import okhttp3.Authenticator
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 @Module
 class NetworkModule {
@@ -46,8 +51,11 @@ class NetworkModule {
     @Provides
     @Singleton
     fun provideOkHttpClient(
+        @Named("base")
         client: OkHttpClient,
+        @Named("interceptor")
         interceptor: Interceptor,
+        @Named("networkInterceptor")
         networkInterceptor: Interceptor,
         authenticator: Authenticator
     ): OkHttpClient = client.newBuilder()
@@ -62,6 +70,7 @@ class NetworkModule {
      */
     @Provides
     @Singleton
+    @Named("brightLabs")
     fun provideBrightLabsApi(client: OkHttpClient): Retrofit =
         createRetrofit(
             "https://functions-api.example/",
@@ -77,6 +86,7 @@ class NetworkModule {
 
     @Provides
     @Singleton
+    @Named("frontDoor")
     fun provideFrontDoorApi(client: OkHttpClient) = createRetrofit(
         "https://$frontdoorHost/",
         client = client
@@ -87,6 +97,7 @@ class NetworkModule {
      */
     @Provides
     @Singleton
+    @Named("logBucket")
     fun provideLogBucketApi(client: OkHttpClient) = createRetrofit(
         "https://log-collector.example/",
         client = client.newBuilder().addInterceptor(ContentTypeInterceptor()).build()
@@ -94,6 +105,7 @@ class NetworkModule {
 
     @Provides
     @Singleton
+    @Named("default")
     fun provideDefaultApi(client: OkHttpClient) = createRetrofit(
         "https://$mainHost/",
         client = client
@@ -105,6 +117,7 @@ class NetworkModule {
      */
     @Provides
     @Singleton
+    @Named("tenant")
     fun provideTenantApi(client: OkHttpClient, serverSelection: ServerSelectionProvider) =
         createRetrofit(
             "https://${serverSelection.getManualSelection().main.host}/",
@@ -117,6 +130,7 @@ class NetworkModule {
      */
     @Provides
     @Singleton
+    @Named("motd")
     fun provideMotdApi(client: OkHttpClient) = createRetrofit(
         "https://$motdHost",
         client = client
@@ -129,6 +143,7 @@ class NetworkModule {
      */
     @Provides
     @Singleton
+    @Named("base")
     fun provideHttpClientWithAuth(
         hostReplacementInterceptor: HostReplacementInterceptor,
     ): OkHttpClient {
@@ -141,4 +156,23 @@ class NetworkModule {
             .build()
     }
 
+    /** Logs each call through Timber. */
+    @Provides
+    @Named("interceptor")
+    fun provideLoggingInterceptor(): Interceptor =
+        HttpLoggingInterceptor { Timber.tag("OkHttp").d(it) }.setLevel(HttpLoggingInterceptor.Level.BASIC)
+
+    /** Sends the stored access token; a 401 still goes to the [Authenticator] for a fresh one. */
+    @Provides
+    @Named("networkInterceptor")
+    fun provideAccessTokenInterceptor(tokenStore: AccessTokenStore): Interceptor = Interceptor { chain ->
+        val token = tokenStore.token
+        chain.proceed(
+            if (token.isNullOrEmpty()) chain.request()
+            else chain.request().newBuilder().header("Authorization", "Bearer $token").build()
+        )
+    }
+
+    @Provides
+    fun provideAuthenticator(authInterceptor: AuthInterceptor): Authenticator = authInterceptor
 }

@@ -393,7 +393,7 @@ class DashboardActivity : BaseScreenActivity(), SummaryCardActionListener, Whats
 
     private fun initViews() {
         binding.run {
-            dashError.retryButton.setOnClickListener {
+            dashError.tryAgainButton.setOnClickListener {
                 // Retry reruns both the greeting and the dashboard requests from the loading
                 // state.
                 showLoading()

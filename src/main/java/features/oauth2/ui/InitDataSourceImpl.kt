@@ -10,6 +10,7 @@ import app.auth2.ServerConfigInitializer
 import app.logout.EndSessionUrlSource
 import app.util.VersionName
 import app.page.PageProvider
+import app.config.ConfigSource
 import app.config.VersionChecker
 import javax.inject.Inject
 import push.registration.PushRegistration
@@ -26,7 +27,8 @@ class InitDataSourceImpl @Inject constructor(
     private val settingsRepository: VersionChecker,
     private val sessionManager: EndSessionUrlSource,
     private val stateStore: AuthStateStore,
-    private val eventRepository: PushRegistration
+    private val eventRepository: PushRegistration,
+    private val configSource: ConfigSource
 ) : InitDataSource {
 
     override fun getLaunchIntent(): Single<Intent> =
@@ -41,7 +43,8 @@ class InitDataSourceImpl @Inject constructor(
             .concat(listOf(
                 notificationRepository.handleAuthResponse(intent),
                 Completable.defer { tokenRepository.initServerConfig() },
-                Completable.defer { eventRepository.registerCurrentToken() }
+                Completable.defer { eventRepository.registerCurrentToken() },
+                Completable.defer { storeOnlineVersion() }
             ))
             .andThen(
                 settingsRepository.isVersionSupported(VersionName("4.47.0"))
@@ -56,7 +59,7 @@ class InitDataSourceImpl @Inject constructor(
 
     override fun checkInitState(): Single<InitState> {
         // Same version-check arguments as loadInitResult; keep the two in step.
-        val versionObservable = settingsRepository.isVersionSupported(VersionName("4.47.0"))
+        val versionObservable = storeOnlineVersion().andThen(settingsRepository.isVersionSupported(VersionName("4.47.0")))
             .onErrorReturn { true }
             .map { InitState(stateStore.current.isAuthorized, it) }
 
@@ -67,6 +70,10 @@ class InitDataSourceImpl @Inject constructor(
             else tokenRepository.initServerConfig().toSingle { it }
         }
     }
+
+    /** Stores the server's current app version, which the version check compares against. */
+    private fun storeOnlineVersion(): Completable =
+        fetchVersionInfo().flatMapCompletable { configSource.loadConfig(it.appVersion) }.onErrorComplete()
 
     override fun getSessionState(): Completable = sessionManager.getEndSessionRequest().ignoreElement()
 }

@@ -163,11 +163,11 @@ class SearchView @JvmOverloads constructor(
             R.anim.slide_in_from_top
         )
         animation.setAnimationListener(object : AnimationListenerAdapter() {
-            override fun onAnimationEnd(anim: Animation?) {
+            override fun onAnimationEnd(anim: Animation) {
                 onEnd.invoke()
             }
 
-            override fun onAnimationStart(anim: Animation?) {
+            override fun onAnimationStart(anim: Animation) {
                 // Made visible on start rather than before the call, so the view does not appear
                 // before it slides in.
                 visibility = VISIBLE

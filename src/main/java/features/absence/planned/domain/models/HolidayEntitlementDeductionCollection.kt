@@ -66,6 +66,14 @@ data class HolidayEntitlementDeductionCollection(
     val items: List<HolidayEntitlementDeduction>
         get() = deductions
 
+    /** The amount deducted from the first period; null while nothing is put. */
+    val duration: Duration?
+        get() = firstAmount
+
+    /** The amount deducted from the second period; zero when the absence stays in one period. */
+    val originalDuration: Duration
+        get() = secondAmount ?: Duration.zeroDays()
+
     /**
      * Removes the later of two periods; with fewer than two it does nothing.
      */
