@@ -29,6 +29,7 @@ import javax.inject.Singleton
         ProfileModule::class,
         InjectorBindings::class,
         ImplementationBindings::class,
+        WorkerBindings::class,
     ]
 )
 internal interface AppComponent : AndroidInjector<BrightHrApp> {

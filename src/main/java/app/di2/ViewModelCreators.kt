@@ -4,6 +4,11 @@ import androidx.lifecycle.ViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import dagger.Module
 import dagger.Provides
+import dagger.multibindings.IntoMap
+import features.absence.journey.toil.ui.summary.OvertimeSummaryViewModel
+import features.calendar.prototype.PrototypePlannerViewModel
+import features.absence.requests.ui.PendingRequestsViewModel
+import features.notifications.ui.SubscriptionViewModel
 import features.absence.journey.toil.ui.summary.OvertimeSummaryViewModelImpl
 import features.absence.requests.ui.PendingRequestsViewModelImpl
 import features.calendar.data.CalendarRepository
@@ -27,6 +32,8 @@ class ViewModelCreators {
      * of injected.
      */
     @Provides
+    @IntoMap
+    @ViewModelKey(SubscriptionViewModel::class)
     fun createNotificationViewModel(
         notificationRepository: NotificationRepository,
         employeeRepository: EmployeeRepository
@@ -40,6 +47,8 @@ class ViewModelCreators {
     }
 
     @Provides
+    @IntoMap
+    @ViewModelKey(PendingRequestsViewModel::class)
     fun createPendingRequestsViewModel(
         timelineSource: TimelineSource
     ): ViewModel {
@@ -51,6 +60,8 @@ class ViewModelCreators {
     }
 
     @Provides
+    @IntoMap
+    @ViewModelKey(PrototypePlannerViewModel::class)
     fun createPlannerViewModel(
         repository: CalendarRepository,
         permissions: PermissionChecks
@@ -68,6 +79,8 @@ class ViewModelCreators {
      * notification view model.
      */
     @Provides
+    @IntoMap
+    @ViewModelKey(OvertimeSummaryViewModel::class)
     fun createOvertimeSummaryViewModel(
         employeeRepository: features.employees.data2.EmployeeRepository,
         durationApi: ToilRepository,

@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.app.Activity;
+import features.doorslam.ui.DoorSlamActivity;
+import cyrevel.com.cyrevel.R;
 import org.robolectric.RuntimeEnvironment;
 import features.dashboard.ui.DashboardActivity;
 import java.nio.file.Paths;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +42,11 @@ public class OAuth2LoginActivityTest {
         standIns.stop();
     }
 
+    @Before
+    public void currentVersion() {
+        standIns.api().setCurrentAppVersion("4.47.0");
+    }
+
     @Test
     public void signingInFromTheLauncherOpensTheDashboard() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -51,5 +60,43 @@ public class OAuth2LoginActivityTest {
         assertEquals(DashboardActivity.class.getName(), landing.getComponent().getClassName());
         assertTrue(landing.hasExtra("PENDING_INTENT"));
         assertTrue(login.get().isFinishing());
+    }
+
+    @Test
+    public void aVersionTheServerNoLongerSupportsLandsOnTheDoorSlamScreen() throws Exception {
+        standIns.api().setCurrentAppVersion("9.0.0");
+        Application app = RuntimeEnvironment.getApplication();
+        Device.installBrowser(app);
+        ActivityController<OAuth2LoginActivity> login = Robolectric.buildActivity(OAuth2LoginActivity.class).setup();
+
+        Device.signInThroughBrowser(login.get(), standIns, "alice", "secret");
+
+        Device.await("the door-slam screen", () -> shadowOf(login.get()).peekNextStartedActivity() != null);
+        Intent doorSlam = shadowOf(login.get()).getNextStartedActivity();
+        assertEquals(DoorSlamActivity.class.getName(), doorSlam.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(DoorSlamActivity.class, doorSlam).setup().get();
+        screen.findViewById(R.id.door_slam_button).performClick();
+        Intent store = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(store.getData().toString().contains(app.getPackageName()));
+    }
+
+    @Test
+    public void aRejectedSessionSendsTheUserBackToLogin() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Device.installBrowser(app);
+        ActivityController<OAuth2LoginActivity> login = Robolectric.buildActivity(OAuth2LoginActivity.class).setup();
+        Device.signInThroughBrowser(login.get(), standIns, "alice", "secret");
+        Device.await("the landing screen", () -> shadowOf(login.get()).peekNextStartedActivity() != null);
+        Intent landing = shadowOf(login.get()).getNextStartedActivity();
+
+        standIns.signIn().revoke("alice");
+        Activity dashboard = Robolectric.buildActivity(DashboardActivity.class, landing).setup().get();
+
+        Device.await("the login screen", () -> {
+            Intent next = shadowOf(dashboard).peekNextStartedActivity();
+            return next != null && OAuth2LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertTrue(dashboard.isFinishing());
     }
 }
