@@ -22,17 +22,17 @@ class DashboardOverlayItemView @JvmOverloads constructor(
 
         if (obtainStyledAttributes.hasValue(0)) {
             val id = obtainStyledAttributes.getResourceId(0, -1)
-            binding.iconView.setText(id)
+            binding.icon.setText(id)
         }
 
         if (obtainStyledAttributes.hasValue(1)) {
             val id = obtainStyledAttributes.getResourceId(1, -1)
-            binding.iconView.setBackgroundResource(id)
+            binding.icon.setBackgroundResource(id)
         }
 
         if (obtainStyledAttributes.hasValue(2)) {
             val id = obtainStyledAttributes.getResourceId(2, -1)
-            binding.titleView.setText(id)
+            binding.title.setText(id)
         }
 
         // Returns the typed array to the pool; it must not be read after this.
@@ -40,6 +40,6 @@ class DashboardOverlayItemView @JvmOverloads constructor(
     }
 
     fun setText(@StringRes id: Int) {
-        binding.titleView.setText(id)
+        binding.title.setText(id)
     }
 }

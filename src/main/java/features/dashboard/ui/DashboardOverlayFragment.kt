@@ -46,9 +46,9 @@ class DashboardOverlayFragment : DialogFragment(R.layout.fragment_dashboard_over
         // The advice launcher is shown only for UK or Ireland locales.
         header.adviceLauncher.visibility = if (localeManager.isUk() || localeManager.isIreland()) View.VISIBLE else View.GONE
 
-        header.timeClockLauncher.setOnClickListener { openTimeClock(it) }
+        header.blipLauncher.setOnClickListener { openTimeClock(it) }
         header.popLauncher.setOnClickListener { openPaperwork(it) }
-        header.safetyLauncher.setOnClickListener { openSafety(it) }
+        header.brightSafeLauncher.setOnClickListener { openSafety(it) }
         header.adviceLauncher.setOnClickListener { openAdvice(it) }
 
         binding.absenceItem.visibility = if (isManagerOrAdmin) View.VISIBLE else View.GONE
