@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import cyrevel.com.cyrevel.R
 import common.ui.setTypefaceRes
-import app.databinding.SummaryTileBinding
+import app.databinding.ViewTilesSummaryTileBinding
 
 class SummaryTile @JvmOverloads constructor(
     context: Context,
@@ -25,7 +25,7 @@ class SummaryTile @JvmOverloads constructor(
      * Inflating with this view as root attaches the tile's children directly, so the property
      * setters can reach every text view from the start.
      */
-    private val binding: SummaryTileBinding = SummaryTileBinding
+    private val binding: ViewTilesSummaryTileBinding = ViewTilesSummaryTileBinding
         .inflate(LayoutInflater.from(context), this)
 
     /**
@@ -236,9 +236,9 @@ class SummaryTile @JvmOverloads constructor(
 
     fun setBodyFont(@FontRes fontRes: Int) {
         binding.apply {
-            setTypefaceRes(body1Text, fontRes)
-            setTypefaceRes(body2Text, fontRes)
-            setTypefaceRes(body3Text, fontRes)
+            body1Text.setTypefaceRes(fontRes)
+            body2Text.setTypefaceRes(fontRes)
+            body3Text.setTypefaceRes(fontRes)
         }
     }
 
