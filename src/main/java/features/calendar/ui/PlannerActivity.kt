@@ -244,12 +244,12 @@ class PlannerActivity : BaseScreenActivity(), TabSelectionListener {
 
             if (badgeCount.pendingAbsenceCount > 0) {
                 binding.badgeCount.root.visibility = View.VISIBLE
-                binding.badgeCount.count.text = badgeCount.pendingAbsenceCount.toString()
+                binding.badgeCount.badgeText.text = badgeCount.pendingAbsenceCount.toString()
             } else {
                 binding.badgeCount.root.visibility = View.GONE
                 // The text is reset to "0" even though the badge is hidden, so a stale count is
                 // not shown when it reappears.
-                binding.badgeCount.count.text = "0"
+                binding.badgeCount.badgeText.text = "0"
             }
         })
     }

@@ -62,11 +62,11 @@ class PlannerAdapter : RecyclerView.Adapter<PlannerAdapter.PlannerViewHolder>() 
         when {
             holder is CalendarItemViewHolder -> {
                 holder.binding.apply {
-                    userNameView.text = item.username
+                    userNameTextView.text = item.username
                     dateView.text = item.dateText
-                    descriptionView.text = item.description
+                    descriptionTextView.text = item.description
                     chevronView.visibility = if (item.canClick) View.VISIBLE else View.GONE
-                    includePendingBadge.root.visibility =
+                    pendingBadge.root.visibility =
                         if (item.isPending) View.VISIBLE else View.GONE
 
                     // Religious dates get the grey star and all other types get the purple one.
@@ -112,7 +112,7 @@ class PlannerAdapter : RecyclerView.Adapter<PlannerAdapter.PlannerViewHolder>() 
                     leaveTypeText.text = item.type.localName.ifEmpty { root.context.getString(item.type.descriptionId) }
                     chevronText.visibility = if (item.canClick) View.VISIBLE else View.GONE
                     groupCountBinding.apply {
-                        groupCount.text = item.totalGroupedEmployees.toString()
+                        groupCountTextView.text = item.totalGroupedEmployees.toString()
                         // The count badge is made visible on every bind because this layout always
                         // shows the grouped employee total.
                         root.visibility = View.VISIBLE

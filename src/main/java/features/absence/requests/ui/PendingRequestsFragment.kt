@@ -16,7 +16,7 @@ import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
 import common.ui.BaseFragment
 import common.ui.CircularImageView
-import databinding.FragmentPendingRequestBinding
+import app.databinding.FragmentPendingRequestBinding
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.models.HoursAndMinutes
 import features.absence.journey.form.RequestFormActivity
@@ -53,8 +53,8 @@ class PendingRequestsFragment : BaseFragment(R.layout.fragment_pending_request) 
 		super.onViewCreated(view, savedInstanceState)
 
 		with(binding) {
-			titleView.setOnClickListener(this@PendingRequestsFragment::onBackClicked)
-			addButton.setOnClickListener(this@PendingRequestsFragment::onNewRequestClicked)
+			close.setOnClickListener(this@PendingRequestsFragment::onBackClicked)
+			fabButton.setOnClickListener(this@PendingRequestsFragment::onNewRequestClicked)
 			refreshLayout.apply {
 				setColorSchemeResources(R.color.Pink1)
 				setOnRefreshListener(this@PendingRequestsFragment::onRefreshRequested)
