@@ -63,7 +63,7 @@ class EapSectionPageView @JvmOverloads constructor(
 				(blockIndex == 0 && (forSelf ?: false)) ||
 						(blockIndex == 1 && !(forSelf ?: true))
 				)
-		view.expandedWithAnim = isAutoExpanded
+		view.setExpandedWithAnim(isAutoExpanded)
 	}
 
 	fun addBlock(sectionName: String, block: EapSection.EapBlock, blockIndex: Int) {
@@ -72,7 +72,7 @@ class EapSectionPageView @JvmOverloads constructor(
 			view.setTitleAndText(block.title, HtmlTextFormatter.format(block.body))
 			// Once a block finishes expanding, scroll so that block's offset inside this
 			// ScrollView is shown.
-			view.setOnExpandedAnimationFinishedListener {
+			view.onExpandedAnimationFinishedListener = {
 				val relativeLocation: Point = ViewOffsets.computeOffset(view, this)
 				this.smoothScrollTo(relativeLocation.x, relativeLocation.y)
 			}
