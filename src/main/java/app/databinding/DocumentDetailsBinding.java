@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ import cyrevel.com.cyrevel.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * View binding for the document details screen. Several views (followUp, frameLayout, uploadedOn,
+ * View binding for the document details screen. Several views (frameLayout, uploadedOn,
  * view5 to view7) must exist, but they are not kept as fields.
  */
 @SuppressWarnings("unused")
@@ -59,10 +60,16 @@ public final class DocumentDetailsBinding implements ViewBinding {
   public final TextView fileType;
 
   @NonNull
+  public final TextView followUp;
+
+  @NonNull
   public final View followUpButton;
 
   @NonNull
   public final TextView followUpDate;
+
+  @NonNull
+  public final LinearLayout followUpLayout;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -76,6 +83,7 @@ public final class DocumentDetailsBinding implements ViewBinding {
       @NonNull TextView dueDateLabel, @NonNull TextView fileIconType, @NonNull TextView fileName,
       @NonNull TextView fileSize, @NonNull TextView fileType, @NonNull TextView followUp,
       @NonNull View followUpButton, @NonNull TextView followUpDate,
+      @NonNull LinearLayout followUpLayout,
       @NonNull MaterialCardView frameLayout, @NonNull ProgressBar progressBar,
       @NonNull TextView uploadedDate, @NonNull TextView uploadedOn, @NonNull View view5,
       @NonNull View view6, @NonNull View view7) {
@@ -90,8 +98,10 @@ public final class DocumentDetailsBinding implements ViewBinding {
     this.fileName = fileName;
     this.fileSize = fileSize;
     this.fileType = fileType;
+    this.followUp = followUp;
     this.followUpButton = followUpButton;
     this.followUpDate = followUpDate;
+    this.followUpLayout = followUpLayout;
     this.progressBar = progressBar;
     this.uploadedDate = uploadedDate;
   }
@@ -124,7 +134,7 @@ public final class DocumentDetailsBinding implements ViewBinding {
   }
 
   /**
-   * Checks the 20 children in order and reports the first one missing by its resource name.
+   * Checks the 21 children in order and reports the first one missing by its resource name.
    */
   @NonNull
   public static DocumentDetailsBinding bind(@NonNull View rootView) {
@@ -209,6 +219,12 @@ public final class DocumentDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.follow_up_layout;
+      LinearLayout followUpLayout = ViewBindings.findChildViewById(rootView, id);
+      if (followUpLayout == null) {
+        break missingId;
+      }
+
       // The ID says frameLayout, but the view must be a MaterialCardView, or assigning the lookup
       // result fails with ClassCastException.
       id = R.id.frameLayout;
@@ -257,7 +273,7 @@ public final class DocumentDetailsBinding implements ViewBinding {
       // because neighbouring parameters share types and a swap would still compile.
       return new DocumentDetailsBinding((CoordinatorLayout) rootView, backButton, chevron,
           clearDateButton, deleteButton, downloadButton, dueDateLabel, fileIconType, fileName,
-          fileSize, fileType, followUp, followUpButton, followUpDate, frameLayout, progressBar,
+          fileSize, fileType, followUp, followUpButton, followUpDate, followUpLayout, frameLayout, progressBar,
           uploadedDate, uploadedOn, view5, view6, view7);
     }
     String missingId = rootView.getResources().getResourceName(id);

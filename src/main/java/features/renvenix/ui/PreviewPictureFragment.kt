@@ -34,7 +34,7 @@ class PreviewPictureFragment : BaseFragment(R.layout.preview_picture_fragment) {
         // the file cannot be decoded.
         binding.croppingImageView.bitmap = BitmapFactory.decodeFile(imageUrl)
 
-        binding.toolbar.backButton.setOnClickListener(::onBackClicked)
+        binding.toolbar.leftIcon.setOnClickListener(::onBackClicked)
     }
 
     private fun onBackClicked(view: View) {
