@@ -42,7 +42,7 @@ class AbsentTodayCardView @JvmOverloads constructor(
         date: LocalDate,
         listener: SummaryCardActionListener?
     ) {
-        binding.cardHeader.dateText.text = date.formatDateWithWeekday()
+        binding.cardHeader.todaysSummaryDate.text = date.formatDateWithWeekday()
         binding.absentNumber.text = today.absentCount.toString()
         binding.lateNumber.text = today.lateCount.toString()
         binding.otherNumber.text = today.otherCount.toString()

@@ -19,7 +19,7 @@ class ErrorCardView @JvmOverloads constructor(
         // This throws IllegalArgumentException for any type that has no error message, so the type
         // must come from the mapped list.
         binding.errorText.setText(type.errorMessage())
-        binding.contentLayout.setOnClickListener {
+        binding.cardContent.setOnClickListener {
             // Retrying calls onViewAllClicked, so it does not reload just this one card.
             retry(listener)
         }

@@ -62,12 +62,12 @@ class MyShiftsCardView @JvmOverloads constructor(
                         R.plurals.pending_shifts_count_label,
                         pendingShiftCount
                     )
-                bottomSection.setOnClickListener { onPendingRequestsClick(listener, summary, it) }
+                shiftsCardBottomSection.setOnClickListener { onPendingRequestsClick(listener, summary, it) }
             } else {
                 pendingShiftsValue.visibility = GONE
                 pendingShiftsLabel.visibility = GONE
                 viewAllUpcomingShiftsLabel.visibility = VISIBLE
-                bottomSection.setOnClickListener {
+                shiftsCardBottomSection.setOnClickListener {
                     onViewAllClick(
                         listener,
                         summary,
