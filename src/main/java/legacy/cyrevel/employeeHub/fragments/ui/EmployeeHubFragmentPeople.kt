@@ -13,7 +13,7 @@ import features.profile.ui.ProfileActivity
 import features.rotas.rotaplus.shareable.viewBindings
 import javax.inject.Inject
 import legacy.cyrevel.employeeHub.adapters.EmployeeAdapter
-import s0.d_2
+import com.github.florent37.viewanimator.ViewAnimator
 
 class EmployeeHubFragmentPeople : BaseFragment(R.layout.plain_recyclerview) {
 
@@ -77,15 +77,13 @@ class EmployeeHubFragmentPeople : BaseFragment(R.layout.plain_recyclerview) {
             // Hidden first so the list does not flash in place before the slide starts; the end
             // callback makes it visible again.
             view?.visibility = View.INVISIBLE
-            d_2.h(view)
-                .z()
-                .y(resources.displayMetrics.heightPixels.toFloat(), 0F)
-                .c(view)
-                .b(0F, 1F)
-                .h()
-                .j(800L)
-                .l { view?.visibility = View.VISIBLE }
-                .o()
+            ViewAnimator.animate(view)
+                .translationY(resources.displayMetrics.heightPixels.toFloat(), 0F)
+                .alpha(0F, 1F)
+                .decelerate()
+                .duration(800L)
+                .onStop { view?.visibility = View.VISIBLE }
+                .start()
         }
     }
 
