@@ -6,11 +6,13 @@ import legacy.cyrevel.common.AddNotesActivity;
 /**
  * Dagger injector binding for AddNotesActivity.
  */
+@dagger.Subcomponent
 public interface AddNotesActivitySubcomponent extends AndroidInjector<AddNotesActivity> {
 
   /**
    * Factory that Dagger uses to build the AddNotesActivity injector.
    */
+  @dagger.Subcomponent.Factory
   interface AddNotesActivitySubcomponentFactory extends AndroidInjector.Factory<AddNotesActivity> {
 
   }

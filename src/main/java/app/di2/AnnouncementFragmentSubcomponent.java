@@ -6,9 +6,11 @@ import features.dashboard.ui.AnnouncementFragment;
 /*
  * Injection binding for: {@link AnnouncementFragment}
  */
+@dagger.Subcomponent
 public interface AnnouncementFragmentSubcomponent extends AndroidInjector<AnnouncementFragment> {
     /**
      * Factory that Dagger uses to build the injector for AnnouncementFragment.
      */
+    @dagger.Subcomponent.Factory
     interface AnnouncementFragmentSubcomponentFactory extends AndroidInjector.Factory<AnnouncementFragment> {}
 }

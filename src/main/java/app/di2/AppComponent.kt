@@ -30,6 +30,7 @@ import javax.inject.Singleton
         InjectorBindings::class,
         ImplementationBindings::class,
         WorkerBindings::class,
+        PreferencesModule::class,
     ]
 )
 internal interface AppComponent : AndroidInjector<BrightHrApp> {

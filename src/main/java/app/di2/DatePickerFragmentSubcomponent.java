@@ -6,9 +6,11 @@ import features.absence.journey.common.ui.DatePickerFragment;
 /*
  * Injection binding for: {@link DatePickerFragment}
  */
+@dagger.Subcomponent
 public interface DatePickerFragmentSubcomponent extends AndroidInjector<DatePickerFragment> {
     /**
      * Factory that Dagger uses to build the injector for DatePickerFragment.
      */
+    @dagger.Subcomponent.Factory
     interface DatePickerFragmentSubcomponentFactory extends AndroidInjector.Factory<DatePickerFragment> {}
 }

@@ -6,8 +6,10 @@ import features.profile.ui.terms.EmploymentDetailsFragment;
 /**
  * Injector for EmploymentDetailsFragment; its Builder creates one per fragment.
  */
+@dagger.Subcomponent
 public interface EmploymentDetailsFragmentSubcomponent
   extends AndroidInjector<EmploymentDetailsFragment> {
+  @dagger.Subcomponent.Factory
   interface Builder extends AndroidInjector.Factory<EmploymentDetailsFragment> {
   }
 }

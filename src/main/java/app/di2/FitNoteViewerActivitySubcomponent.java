@@ -6,8 +6,10 @@ import features.absence.sickness.ui.FitNoteViewerActivity;
 /**
  * Injector for FitNoteViewerActivity, created through its Builder for each activity.
  */
+@dagger.Subcomponent
 public interface FitNoteViewerActivitySubcomponent
   extends AndroidInjector<FitNoteViewerActivity> {
+  @dagger.Subcomponent.Factory
   interface Builder extends AndroidInjector.Factory<FitNoteViewerActivity> {
   }
 }

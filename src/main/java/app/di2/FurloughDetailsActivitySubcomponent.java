@@ -6,8 +6,10 @@ import features.absence.planned.ui.details.FurloughDetailsActivity;
 /**
  * Injector for FurloughDetailsActivity, created through its Builder for each activity.
  */
+@dagger.Subcomponent
 public interface FurloughDetailsActivitySubcomponent
   extends AndroidInjector<FurloughDetailsActivity> {
+  @dagger.Subcomponent.Factory
   interface Builder extends AndroidInjector.Factory<FurloughDetailsActivity> {
   }
 }

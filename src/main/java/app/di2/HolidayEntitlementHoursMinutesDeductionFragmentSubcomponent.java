@@ -7,8 +7,10 @@ import features.absence.planned.ui.record.fragments.HolidayEntitlementHoursMinut
  * Injector for HolidayEntitlementHoursMinutesDeductionFragment; its Builder creates an injector
  * for each fragment instance.
  */
+@dagger.Subcomponent
 public interface HolidayEntitlementHoursMinutesDeductionFragmentSubcomponent
   extends AndroidInjector<HolidayEntitlementHoursMinutesDeductionFragment> {
+  @dagger.Subcomponent.Factory
   interface Builder extends AndroidInjector.Factory<HolidayEntitlementHoursMinutesDeductionFragment> {
   }
 }

@@ -6,8 +6,10 @@ import features.rotas.legacy.LegacyPendingShiftsFragment;
 /**
  * Injector for LegacyPendingShiftsFragment, created through its Builder for each fragment.
  */
+@dagger.Subcomponent
 public interface LegacyPendingShiftsFragmentSubcomponent
   extends AndroidInjector<LegacyPendingShiftsFragment> {
+  @dagger.Subcomponent.Factory
   interface Builder extends AndroidInjector.Factory<LegacyPendingShiftsFragment> {
   }
 }

@@ -6,8 +6,10 @@ import features.rotas.legacy.LegacyRotasFragment;
 /**
  * Injector for LegacyRotasFragment, created through its Builder for each fragment.
  */
+@dagger.Subcomponent
 public interface LegacyRotasFragmentSubcomponent
   extends AndroidInjector<LegacyRotasFragment> {
+  @dagger.Subcomponent.Factory
   interface Builder extends AndroidInjector.Factory<LegacyRotasFragment> {
   }
 }

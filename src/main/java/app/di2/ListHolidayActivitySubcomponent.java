@@ -6,8 +6,10 @@ import features.absence.planned.ui.ListHolidayActivity;
 /**
  * Injector for ListHolidayActivity, created through its Builder for each activity.
  */
+@dagger.Subcomponent
 public interface ListHolidayActivitySubcomponent
   extends AndroidInjector<ListHolidayActivity> {
+  @dagger.Subcomponent.Factory
   interface Builder extends AndroidInjector.Factory<ListHolidayActivity> {
   }
 }

@@ -7,7 +7,10 @@ import features.absence.sickness.ui.ListSicknessActivity;
 /**
  * Injector for ListSicknessActivity; its Builder is the factory that creates it.
  */
+@dagger.Subcomponent
 public interface ListSicknessActivitySubcomponent extends AndroidInjector<ListSicknessActivity> {
+
+  @dagger.Subcomponent.Factory
 
   interface Builder extends AndroidInjector.Factory<ListSicknessActivity> {
 

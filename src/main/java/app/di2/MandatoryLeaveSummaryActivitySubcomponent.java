@@ -6,9 +6,11 @@ import features.absence.planned.ui.details.mandatory.MandatoryLeaveSummaryActivi
 /*
  * Injection binding for: {@link MandatoryLeaveSummaryActivity}
  */
+@dagger.Subcomponent
 public interface MandatoryLeaveSummaryActivitySubcomponent extends AndroidInjector<MandatoryLeaveSummaryActivity> {
     /**
      * Factory that Dagger uses to build the injector for MandatoryLeaveSummaryActivity instances.
      */
+    @dagger.Subcomponent.Factory
     interface MandatoryLeaveSummaryActivitySubcomponentFactory extends AndroidInjector.Factory<MandatoryLeaveSummaryActivity> {}
 }

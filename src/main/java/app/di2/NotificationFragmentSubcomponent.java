@@ -6,9 +6,11 @@ import features.notifications.ui.NotificationFragment;
 /*
  * Injection binding for: {@link NotificationFragment}
  */
+@dagger.Subcomponent
 public interface NotificationFragmentSubcomponent extends AndroidInjector<NotificationFragment> {
     /**
      * Factory that Dagger uses to build the injector for NotificationFragment instances.
      */
+    @dagger.Subcomponent.Factory
     interface NotificationFragmentSubcomponentFactory extends AndroidInjector.Factory<NotificationFragment> {}
 }

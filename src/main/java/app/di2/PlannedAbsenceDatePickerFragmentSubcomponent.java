@@ -7,8 +7,10 @@ import features.absence.planned.ui.record.fragments.PlannedAbsenceDatePickerFrag
  * Injector for PlannedAbsenceDatePickerFragment; its Builder creates an injector for each fragment
  * instance.
  */
+@dagger.Subcomponent
 public interface PlannedAbsenceDatePickerFragmentSubcomponent
   extends AndroidInjector<PlannedAbsenceDatePickerFragment> {
+  @dagger.Subcomponent.Factory
   interface Builder extends AndroidInjector.Factory<PlannedAbsenceDatePickerFragment> {
   }
 }

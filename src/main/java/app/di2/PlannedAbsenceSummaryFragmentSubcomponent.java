@@ -7,8 +7,10 @@ import features.absence.planned.ui.record.fragments.PlannedAbsenceSummaryFragmen
  * Injector for PlannedAbsenceSummaryFragment; its Builder creates an injector for each fragment
  * instance.
  */
+@dagger.Subcomponent
 public interface PlannedAbsenceSummaryFragmentSubcomponent
   extends AndroidInjector<PlannedAbsenceSummaryFragment> {
+  @dagger.Subcomponent.Factory
   interface Builder extends AndroidInjector.Factory<PlannedAbsenceSummaryFragment> {
   }
 }

@@ -6,9 +6,11 @@ import features.calendar.ui.PlannerActivity;
 /*
  * Injection binding for: {@link PlannerActivity}
  */
+@dagger.Subcomponent
 public interface PlannerActivitySubcomponent extends AndroidInjector<PlannerActivity> {
     /**
      * Factory that Dagger uses to build the injector for PlannerActivity.
      */
+    @dagger.Subcomponent.Factory
     interface PlannerActivitySubcomponentFactory extends AndroidInjector.Factory<PlannerActivity> {}
 }

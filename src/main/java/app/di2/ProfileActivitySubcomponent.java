@@ -6,9 +6,11 @@ import features.profile.ui.ProfileActivity;
 /*
  * Injection binding for: {@link ProfileActivity}
  */
+@dagger.Subcomponent
 public interface ProfileActivitySubcomponent extends AndroidInjector<ProfileActivity> {
     /**
      * Factory that Dagger uses to build the injector for ProfileActivity.
      */
+    @dagger.Subcomponent.Factory
     interface ProfileActivitySubcomponentFactory extends AndroidInjector.Factory<ProfileActivity> {}
 }

@@ -6,7 +6,10 @@ import features.absence.journey.toil.ui.summary.pages.RequestsPageFragment;
 /**
  * Injector for RequestsPageFragment; the Builder supplies its factory.
  */
+@dagger.Subcomponent
 public interface RequestsPageFragmentSubcomponent extends AndroidInjector<RequestsPageFragment> {
+
+    @dagger.Subcomponent.Factory
 
     public interface Builder extends AndroidInjector.Factory<RequestsPageFragment> {
     }

@@ -6,7 +6,10 @@ import features.shifts.ui.RotaDayFragment;
 /**
  * Injector for RotaDayFragment; the Builder supplies its factory.
  */
+@dagger.Subcomponent
 public interface RotaDayFragmentSubcomponent extends AndroidInjector<RotaDayFragment> {
+
+    @dagger.Subcomponent.Factory
 
     public interface Builder extends AndroidInjector.Factory<RotaDayFragment> {
     }

@@ -6,8 +6,10 @@ import features.rotas.rotaplus.RotasListFragment;
 /**
  * Injector for RotasListFragment, created through its Builder for each fragment.
  */
+@dagger.Subcomponent
 public interface RotasListFragmentSubcomponent
   extends AndroidInjector<RotasListFragment> {
+  @dagger.Subcomponent.Factory
   interface Builder extends AndroidInjector.Factory<RotasListFragment> {
   }
 }

@@ -6,8 +6,10 @@ import features.rotas.rotaplus.ShiftParticipantDetailFragment;
 /**
  * Injector for ShiftParticipantDetailFragment; its Builder creates one injector per fragment.
  */
+@dagger.Subcomponent
 public interface ShiftParticipantDetailFragmentSubcomponent
   extends AndroidInjector<ShiftParticipantDetailFragment> {
+  @dagger.Subcomponent.Factory
   interface Builder extends AndroidInjector.Factory<ShiftParticipantDetailFragment> {
   }
 }

@@ -7,8 +7,10 @@ import features.absence.common.ui.record.fragments.StartAndEndDayOptionPickerFra
  * Injector for StartAndEndDayOptionPickerFragment; its Builder creates an injector for each
  * fragment instance.
  */
+@dagger.Subcomponent
 public interface StartAndEndDayOptionPickerFragmentSubcomponent
   extends AndroidInjector<StartAndEndDayOptionPickerFragment> {
+  @dagger.Subcomponent.Factory
   interface Builder extends AndroidInjector.Factory<StartAndEndDayOptionPickerFragment> {
   }
 }

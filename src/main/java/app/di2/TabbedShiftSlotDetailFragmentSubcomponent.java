@@ -6,9 +6,11 @@ import features.rotas.rotaplus.TabbedShiftSlotDetailFragment;
 /*
  * Injection binding for: {@link TabbedShiftSlotDetailFragment}
  */
+@dagger.Subcomponent
 public interface TabbedShiftSlotDetailFragmentSubcomponent extends AndroidInjector<TabbedShiftSlotDetailFragment> {
     /**
      * Factory that Dagger uses to build the injector for TabbedShiftSlotDetailFragment instances.
      */
+    @dagger.Subcomponent.Factory
     interface TabbedShiftSlotDetailFragmentSubcomponentFactory extends AndroidInjector.Factory<TabbedShiftSlotDetailFragment> {}
 }

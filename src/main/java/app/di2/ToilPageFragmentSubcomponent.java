@@ -6,9 +6,11 @@ import features.absence.journey.toil.ui.summary.pages.ToilPageFragment;
 /*
  * Injection binding for: {@link ToilPageFragment}
  */
+@dagger.Subcomponent
 public interface ToilPageFragmentSubcomponent extends AndroidInjector<ToilPageFragment> {
     /**
      * Factory that Dagger uses to build the injector for ToilPageFragment.
      */
+    @dagger.Subcomponent.Factory
     interface ToilPageFragmentSubcomponentFactory extends AndroidInjector.Factory<ToilPageFragment> {}
 }

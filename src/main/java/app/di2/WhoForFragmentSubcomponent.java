@@ -6,9 +6,11 @@ import features.absence.journey.common.ui.WhoForFragment;
 /*
  * Injection binding for: {@link WhoForFragment}
  */
+@dagger.Subcomponent
 public interface WhoForFragmentSubcomponent extends AndroidInjector<WhoForFragment> {
     /**
      * Factory that Dagger uses to build the injector for WhoForFragment.
      */
+    @dagger.Subcomponent.Factory
     interface WhoForFragmentSubcomponentFactory extends AndroidInjector.Factory<WhoForFragment> {}
 }
