@@ -8,6 +8,7 @@ import android.widget.RadioButton
 import androidx.core.view.isVisible
 import cyrevel.com.cyrevel.R
 import app.databinding.DayOptionBinding2
+import features.absence.common.data.findByValue
 import features.absence.common.domain.models.DayOption
 import io.reactivex.rxjava3.core.Observable
 
@@ -79,6 +80,53 @@ class RadioGroupDayOption @JvmOverloads constructor(
             secondHalf.isEnabled = enabled
             fullDay.isEnabled = enabled
         }
+    }
+
+    private val addedOptions = mutableSetOf<DayOption>()
+
+    private val optionButtons: Map<DayOption, RadioButton>
+        get() = mapOf(
+            DayOption.FIRST_HALF to binding.firstHalf,
+            DayOption.FULL_DAY to binding.fullDay,
+            DayOption.SECOND_HALF to binding.secondHalf
+        )
+
+    /**
+     * Shows the day as a day off, which disables the group.
+     */
+    fun markDayOff() {
+        dayOption = DayOption.OFF
+    }
+
+    fun setDisabled(disabled: Boolean) {
+        isEnabled = !disabled
+    }
+
+    fun setOptionSize(width: Int, height: Int) {
+        optionButtons.values.forEach { button ->
+            button.layoutParams = button.layoutParams.also {
+                it.width = width
+                it.height = height
+            }
+        }
+    }
+
+    /**
+     * Checks the button of the option with this api value without re-enabling the group; an
+     * unknown value checks nothing.
+     */
+    fun selectOption(value: Int) {
+        optionButtons[findByValue(value)]?.isChecked = true
+    }
+
+    /**
+     * Only added options are shown. A tap reports the group, the option's api value and whether
+     * its button is now checked.
+     */
+    fun addOption(option: DayOption, onSelected: (RadioGroupDayOption, Int?, Boolean) -> Unit) {
+        addedOptions += option
+        optionButtons.forEach { (dayOption, button) -> button.isVisible = dayOption in addedOptions }
+        optionButtons[option]?.setOnClickListener { onSelected(this, option.apiValue, (it as RadioButton).isChecked) }
     }
 
     enum class Setup {

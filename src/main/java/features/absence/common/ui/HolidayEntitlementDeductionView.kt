@@ -7,7 +7,7 @@ import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
 import cyrevel.com.cyrevel.R
-import databinding.HolidayEntitlementDeductionBinding
+import app.databinding.HolidayEntitlementDeductionBinding
 import features.absence.common.domain.models.Duration
 import features.absence.common.domain.models.HoursAndMinutes
 import features.absence.planned.domain.models.HolidayPeriod

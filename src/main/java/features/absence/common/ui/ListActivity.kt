@@ -23,7 +23,7 @@ import javax.inject.Inject
 import legacy.cyrevel.common.AbsenceUnion
 import legacy.cyrevel.common.Mode
 import app.overtime.PermissionChecks
-import s0.d_2
+import com.github.florent37.viewanimator.ViewAnimator
 import app.util3.contentView
 
 /**
@@ -147,10 +147,10 @@ abstract class ListActivity : BaseScreenActivity() {
             startActivityForResult(absenceDetailsIntent, 9)
         } else {
             // Without a details screen the item is animated instead
-            d_2.h(view)
-                .d()
-                .i(300L)
-                .u()
+            ViewAnimator.animate(view)
+                .bounce()
+                .duration(300L)
+                .start()
         }
     }
 

@@ -5,11 +5,14 @@
 package com.github.florent37.viewanimator;
 
 import android.animation.Animator;
+import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
+import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,6 +65,32 @@ public class AnimationBuilder {
 
     public AnimationBuilder fadeOut() {
         return alpha(1f, 0.75f, 0.5f, 0.25f, 0f);
+    }
+
+    public AnimationBuilder flash() {
+        return alpha(1f, 0f, 1f, 0f, 1f);
+    }
+
+    /** Animates the text colour of the views that are TextViews through the given colours. */
+    public AnimationBuilder textColor(int... colors) {
+        for (View view : views) {
+            if (view instanceof TextView) {
+                ObjectAnimator animator = ObjectAnimator.ofInt(view, "textColor", colors);
+                animator.setEvaluator(new ArgbEvaluator());
+                animators.add(animator);
+            }
+        }
+        return this;
+    }
+
+    /** Repeats each animation of this step the given number of times after its first run. */
+    public AnimationBuilder repeatCount(int repeatCount) {
+        for (Animator animator : animators) {
+            if (animator instanceof ValueAnimator) {
+                ((ValueAnimator) animator).setRepeatCount(repeatCount);
+            }
+        }
+        return this;
     }
 
     public AnimationBuilder duration(long duration) {

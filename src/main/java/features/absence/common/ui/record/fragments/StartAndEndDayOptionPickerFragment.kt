@@ -98,8 +98,8 @@ class StartAndEndDayOptionPickerFragment : RecordAbsenceBaseFragment(R.layout.ab
     }
 
     private fun setupHeader() {
-        binding.toolbarBinding.backButton.setOnClickListener(::onBackClick)
-        binding.toolbarBinding.titleText.text = resources.getString(R.string.What_time)
+        binding.toolbarBinding.backLabel.setOnClickListener(::onBackClick)
+        binding.toolbarBinding.titleLabel.text = resources.getString(R.string.What_time)
     }
 
     private fun onBackClick(view: View?) {
@@ -115,8 +115,8 @@ class StartAndEndDayOptionPickerFragment : RecordAbsenceBaseFragment(R.layout.ab
         val recordAbsenceHost = recordAbsenceHost
         val calculatingRunnable = Runnable {
             recordAbsenceHost.showCalculating()
-            binding.toolbarBinding.durationText.setText(R.string.calculating)
-            binding.toolbarBinding.durationText.visibility = if (recordAbsenceHost.isDurationVisible) VISIBLE else GONE
+            binding.toolbarBinding.subtitleLabel.setText(R.string.calculating)
+            binding.toolbarBinding.subtitleLabel.visibility = if (recordAbsenceHost.isDurationVisible) VISIBLE else GONE
         }
 
         recordAbsenceHost.refreshSickness()
@@ -187,17 +187,17 @@ class StartAndEndDayOptionPickerFragment : RecordAbsenceBaseFragment(R.layout.ab
     }
 
     private fun setDurationText(durationText: String) {
-        binding.toolbarBinding.durationText.setTypefaceRes(R.font.galano_grotesque)
-        binding.toolbarBinding.durationText.text = durationText
-        binding.toolbarBinding.durationText.visibility = if (recordAbsenceHost.isDurationVisible) VISIBLE else GONE
+        binding.toolbarBinding.subtitleLabel.setTypefaceRes(R.font.galano_grotesque)
+        binding.toolbarBinding.subtitleLabel.text = durationText
+        binding.toolbarBinding.subtitleLabel.visibility = if (recordAbsenceHost.isDurationVisible) VISIBLE else GONE
     }
 
     private fun showPublicHolidayText() {
-        binding.toolbarBinding.durationText.setText(R.string.This_is_a_public_holiday)
-        binding.toolbarBinding.durationText.setTypefaceRes(R.font.galano_grotesque_bold)
+        binding.toolbarBinding.subtitleLabel.setText(R.string.This_is_a_public_holiday)
+        binding.toolbarBinding.subtitleLabel.setTypefaceRes(R.font.galano_grotesque_bold)
         // The holiday text is always shown, unlike the duration text, which follows
         // isDurationVisible.
-        binding.toolbarBinding.durationText.visibility = VISIBLE
+        binding.toolbarBinding.subtitleLabel.visibility = VISIBLE
     }
 
     private fun setDefaultDayOptions() {
@@ -304,12 +304,12 @@ class StartAndEndDayOptionPickerFragment : RecordAbsenceBaseFragment(R.layout.ab
             DayOption.FULL_DAY
         else
             recordAbsenceHost.startDayOption
-        startDayOptionGroup!!.selectOption(startDayOption.value)
+        startDayOptionGroup!!.selectOption(startDayOption.apiValue)
         val endDayOption = if (recordAbsenceHost.endDayOption == DayOption.NO_VALUE)
             DayOption.FULL_DAY
         else
             recordAbsenceHost.endDayOption
-        endDayOptionGroup!!.selectOption(endDayOption.value)
+        endDayOptionGroup!!.selectOption(endDayOption.apiValue)
 
         // The end group is hidden for a single day, an ongoing sickness, or an open end date. The
         // start group then offers all three options. On a multi-day period the start offers full

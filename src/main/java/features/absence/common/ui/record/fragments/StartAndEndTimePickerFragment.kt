@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.TimePicker
 import androidx.core.content.ContextCompat
-import animation.ViewAnimations
+import com.github.florent37.viewanimator.ViewAnimator as ViewAnimations
 import cyrevel.com.cyrevel.R
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
