@@ -33,6 +33,9 @@ public final class ActivityListBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
+  public final View placeholderView;
+
+  @NonNull
   public final NoticeCardBinding reviewNotice;
 
   @NonNull
@@ -43,10 +46,11 @@ public final class ActivityListBinding implements ViewBinding {
 
   private ActivityListBinding(@NonNull ConstraintLayout rootView,
       @NonNull FloatingActionButton fabButton, @NonNull ConstraintLayout parent,
-      @NonNull RecyclerView recyclerView, @NonNull NoticeCardBinding reviewNotice,
+      @NonNull View placeholderView, @NonNull RecyclerView recyclerView, @NonNull NoticeCardBinding reviewNotice,
       @NonNull SwipeRefreshLayout swipeContainer, @NonNull BrandToolbar toolbar) {
     this.rootView = rootView;
     this.fabButton = fabButton;
+    this.placeholderView = placeholderView;
     this.recyclerView = recyclerView;
     this.reviewNotice = reviewNotice;
     this.swipeContainer = swipeContainer;
@@ -95,6 +99,12 @@ public final class ActivityListBinding implements ViewBinding {
       // ConstraintLayout fails here with ClassCastException.
       ConstraintLayout parent = (ConstraintLayout) rootView;
 
+      id = R.id.placeholderView;
+      View placeholderView = ViewBindings.findChildViewById(rootView, id);
+      if (placeholderView == null) {
+        break missingId;
+      }
+
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
@@ -122,7 +132,7 @@ public final class ActivityListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityListBinding((ConstraintLayout) rootView, fabButton, parent, recyclerView,
+      return new ActivityListBinding((ConstraintLayout) rootView, fabButton, parent, placeholderView, recyclerView,
           binding_reviewNotice, swipeContainer, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,6 +27,9 @@ public final class EditShiftDetailsBinding implements ViewBinding {
 
   @NonNull
   public final TitledTextView appNotes;
+
+  @NonNull
+  public final TextView durationHint;
 
   @NonNull
   public final TitledTextView durationTile;
@@ -56,13 +60,14 @@ public final class EditShiftDetailsBinding implements ViewBinding {
    */
   private EditShiftDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull TitledTextView appNotes, @NonNull View bottomSpace,
-      @NonNull TitledTextView durationTile, @NonNull TitledTextView durationValue,
+      @NonNull TextView durationHint, @NonNull TitledTextView durationTile, @NonNull TitledTextView durationValue,
       @NonNull EapBannerBinding2 eapBannerView, @NonNull EditText notes,
       @NonNull LinearLayout reviewReasonsContainer, @NonNull SummaryTile startAndEndDates,
       @NonNull SummaryTile startAndEndDayOptions, @NonNull SummaryTile startAndEndTimes,
       @NonNull TextInputLayout textInputLayout) {
     this.rootView = rootView;
     this.appNotes = appNotes;
+    this.durationHint = durationHint;
     this.durationTile = durationTile;
     this.durationValue = durationValue;
     this.notes = notes;
@@ -99,6 +104,12 @@ public final class EditShiftDetailsBinding implements ViewBinding {
 
       // The field is named durationTile but is looked up by R.id.durationTile2; renaming either
       // side breaks the lookup.
+      id = R.id.durationHint;
+      TextView durationHint = ViewBindings.findChildViewById(rootView, id);
+      if (durationHint == null) {
+        break missingId;
+      }
+
       id = R.id.durationTile2;
       TitledTextView durationTile = ViewBindings.findChildViewById(rootView, id);
       if (durationTile == null) {
@@ -158,7 +169,7 @@ public final class EditShiftDetailsBinding implements ViewBinding {
 
       // The cast requires a ConstraintLayout root.
       return new EditShiftDetailsBinding((ConstraintLayout) rootView, appNotes, bottomSpace,
-          durationTile, durationValue, binding_eapBannerView, notes, reviewReasonsContainer,
+          durationHint, durationTile, durationValue, binding_eapBannerView, notes, reviewReasonsContainer,
           startAndEndDates, startAndEndDayOptions, startAndEndTimes, textInputLayout);
     }
     // Only the first missing view is reported, even when several are absent.

@@ -22,6 +22,9 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ShimmeringLoadingTextView companyName;
+
+  @NonNull
   public final CircularImageView employeeAvatar;
 
   @NonNull
@@ -31,9 +34,11 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
   public final ShimmeringLoadingTextView employeeRole;
 
   private ProfileHeaderBinding2(@NonNull ConstraintLayout rootView,
+      @NonNull ShimmeringLoadingTextView companyName,
       @NonNull CircularImageView employeeAvatar, @NonNull ShimmeringLoadingTextView employeeName,
       @NonNull ShimmeringLoadingTextView employeeRole) {
     this.rootView = rootView;
+    this.companyName = companyName;
     this.employeeAvatar = employeeAvatar;
     this.employeeName = employeeName;
     this.employeeRole = employeeRole;
@@ -53,6 +58,12 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
     // Each failed lookup breaks out with the id of the missing view.
     int id;
     missingId: {
+      id = R.id.companyName;
+      ShimmeringLoadingTextView companyName = ViewBindings.findChildViewById(rootView, id);
+      if (companyName == null) {
+        break missingId;
+      }
+
       id = R.id.employeeAvatar;
       CircularImageView employeeAvatar = ViewBindings.findChildViewById(rootView, id);
       if (employeeAvatar == null) {
@@ -72,7 +83,7 @@ public final class ProfileHeaderBinding2 implements ViewBinding {
       }
 
       // The cast requires the root to be a ConstraintLayout.
-      return new ProfileHeaderBinding2((ConstraintLayout) rootView, employeeAvatar, employeeName,
+      return new ProfileHeaderBinding2((ConstraintLayout) rootView, companyName, employeeAvatar, employeeName,
           employeeRole);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -79,7 +79,7 @@ class ListHolidayActivity : ListActivity() {
             .any { it.isNotCancelled() }
 
         // GONE rather than INVISIBLE, so a hidden banner takes no layout space.
-        binding.reviewBanner.root.visibility = if (showBanner) View.VISIBLE else View.GONE
+        binding.reviewNotice.root.visibility = if (showBanner) View.VISIBLE else View.GONE
     }
 
     /**

@@ -198,34 +198,34 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
                 visibility = View.GONE
                 setOnClickListener { /* No-op on tap */ }
             }
-            startAndEndDates.setDates(viewState.plannedAbsence.start, viewState.plannedAbsence.end)
+            startAndEndDates.setDateRange(viewState.plannedAbsence.start, viewState.plannedAbsence.end)
         }
 
         val headerSection = binding.headerSection
         val isHalfDay = hostCallbacks.isHalfDay()
         // The options menu, whose only item is delete, is offered only for half-day absences.
         if (isHalfDay) {
-            headerSection.optionsButton.apply {
+            headerSection.kebabMenuIcon.apply {
                 visibility = View.VISIBLE
                 setOnClickListener { onOptionsClicked(it) }
             }
         } else {
-            headerSection.optionsButton.visibility = View.GONE
+            headerSection.kebabMenuIcon.visibility = View.GONE
         }
-        headerSection.absenceTypeIcon.setImageResource(viewState.plannedAbsence.absenceType.iconRes)
-        headerSection.absenceTypeName.text = displayName(viewState.plannedAbsence.absenceType, requireContext())
-        headerSection.statusLabel.apply {
+        headerSection.headerImage.setImageResource(viewState.plannedAbsence.absenceType.imageId)
+        headerSection.absenceTypeLabel.text = displayName(viewState.plannedAbsence.absenceType, requireContext())
+        headerSection.absenceStatusLabel.apply {
             text = statusApprovalLabel(viewState.plannedAbsence.absenceStatus, requireContext())
             visibility = View.VISIBLE
         }
 
         val profile = binding.profile
-        loadImage(profile.profileImage, viewState.profile.profileImageUrl)
+        loadImage(profile.employeeAvatar, viewState.profile.profileImageUrl)
         profile.companyName.run {
             setValueText(viewState.profile.companyLocation?.locationName.orEmpty())
             setState(ShimmeringLoadingTextView.State.TEXT_VISIBLE)
         }
-        profile.jobTitle.run {
+        profile.employeeRole.run {
             setValueText(viewState.profile.terms.role.jobTitle)
             setState(ShimmeringLoadingTextView.State.TEXT_VISIBLE)
         }
@@ -399,11 +399,11 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
 
         start.consume(
             {
-                absenceDetail.startAndEndDayOptions.setPoints(start, end)
+                absenceDetail.startAndEndDayOptions.setTimeOrDayOption(start, end)
                 absenceDetail.startAndEndDayOptions.fadeTo()
             },
             {
-                absenceDetail.startAndEndTimes.setPoints(start, end)
+                absenceDetail.startAndEndTimes.setTimeOrDayOption(start, end)
                 absenceDetail.startAndEndTimes.fadeTo()
             }
         )
@@ -503,7 +503,7 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
         fun isReadOnlyState(): Boolean
         fun showDeleteConfirmation()
         val viewState: PlannedAbsenceViewModel?
-        var note: String?
+        override var note: String
         fun saveAbsence()
     }
 
