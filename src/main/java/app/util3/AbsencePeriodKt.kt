@@ -1,6 +1,7 @@
 package app.util3
 
 import features.absence.common.domain.models.AbsencePeriodDetails
+import features.profile.domain.models.WorkingTimePattern
 
 val AbsencePeriodDetails.isFullyUnpatterned: Boolean
     get() = hasUnsetPatternStart && hasUnsetPatternEnd
@@ -19,3 +20,13 @@ val AbsencePeriodDetails.hasUnsetPatternStart: Boolean
  */
 val AbsencePeriodDetails.hasUnsetPatternEnd: Boolean
     get() = workingTimePattern?.start == null
+
+/**
+ * The pattern's own forms of the two flags above: no range on either end, and a pattern that
+ * changes within the period.
+ */
+val WorkingTimePattern.isFullyUnpatterned: Boolean
+    get() = start == null && end == null
+
+val WorkingTimePattern.isPatternEnabled: Boolean
+    get() = spansTwoWorkingTimePattern

@@ -358,7 +358,7 @@ class PlannedAbsenceSummaryFragment : RecordAbsenceBaseFragment(R.layout.fragmen
         val typeIcon = requireView().findViewById<ImageView>(R.id.absenceType_IV)
         val typeLabel = requireView().findViewById<TextView>(R.id.absenceType_TV)
         val host = recordAbsenceHost
-        typeIcon.setImageResource(host.absenceType.iconRes)
+        typeIcon.setImageResource(host.absenceType.imageId)
         typeLabel.text = displayName(host.absenceType, requireContext())
     }
 
@@ -384,7 +384,7 @@ class PlannedAbsenceSummaryFragment : RecordAbsenceBaseFragment(R.layout.fragmen
         durationTile.run {
             setHeader(getString(R.string.absence_duration))
             setContent(getString(R.string.calculating))
-            isEditable = true
+            editable = true
 
             durationTile.setOnClickListener {
                 val screen =
@@ -410,11 +410,11 @@ class PlannedAbsenceSummaryFragment : RecordAbsenceBaseFragment(R.layout.fragmen
 
         val button = recordAbsenceHost.actionButton
         button?.setOnClickListener {
-            val pattern = absencePeriodDetails.changedWorkingTimePattern
-            val changeDate = pattern?.effectiveFrom
+            val pattern = absencePeriodDetails.workingTimePattern
+            val changeDate = pattern?.dateWtpChanged
             if (changeDate != null) {
                 val message = getString(R.string.changed_working_time_pattern, changeDate.formatFullDate())
-                AlertDialogFactory.builder(requireContext())
+                AlertDialogFactory.createAlertDialogBuilder(requireContext())
                     .setMessage(message)
                     .setCancelable(true)
                     .setNegativeButton(R.string.negative_button_text, null)
@@ -480,7 +480,7 @@ class PlannedAbsenceSummaryFragment : RecordAbsenceBaseFragment(R.layout.fragmen
             SummaryTile.create(requireContext()).run {
                 setHeader(header)
                 setContent(body)
-                isEditable = true
+                editable = true
 
                 setOnClickListener {
                     recordAbsenceHost.navigateTo(screen)
@@ -509,8 +509,8 @@ class PlannedAbsenceSummaryFragment : RecordAbsenceBaseFragment(R.layout.fragmen
         val pattern = host.getWorkingTimePattern()
         // A missing first or last day range is shown as a public holiday and takes priority over
         // the day-off labels.
-        val isFirstDayMissing = pattern?.firstDayRange?.isMissing == true
-        val isSecondDayMissing = pattern?.lastDayRange?.isMissing == true
+        val isFirstDayMissing = pattern?.start?.isPublicHoliday == true
+        val isSecondDayMissing = pattern?.end?.isPublicHoliday == true
 
         val public_holiday = getString(R.string.public_holiday)
 
