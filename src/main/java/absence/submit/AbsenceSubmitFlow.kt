@@ -230,7 +230,7 @@ class AbsenceSubmitFlow @Inject constructor(
             else -> Unit
         }
         // The name is shown for every absence type, after the type-specific fields.
-        view.showText(absence.name)
+        view.showText(absence.notes)
     }
 
     /**

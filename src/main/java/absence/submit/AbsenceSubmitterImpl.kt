@@ -228,7 +228,7 @@ class AbsenceSubmitterImpl @Inject constructor(
                 view.showRemainingDuration((a as BaseAbsence.OtherPlanned).duration)
             }
         }
-        view.showText(a.name)
+        view.showText(a.notes)
     }
 
     /**

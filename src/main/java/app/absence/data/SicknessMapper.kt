@@ -22,7 +22,7 @@ object SicknessMapper {
         firstName = dto.firstName,
         lastName = dto.lastName,
         profileImageUrl = dto.profileImageUrl,
-        isVhe = !dto.isHasWorkingTimePattern
+        isVhe = !dto.hasWorkingTimePattern
     )
 
     // Keeps archives holding an uploaded, non-empty document and maps each to its first such modification.

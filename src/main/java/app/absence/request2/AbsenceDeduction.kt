@@ -42,7 +42,7 @@ sealed class AbsenceDeduction(val amount: Int, open val duration: Duration?) {
      * True when the duration is zero; a Planned or Holiday deduction with a null duration also
      * counts as a whole day.
      */
-    fun isWholeDay(): Boolean = duration?.let { DurationChecks.isZero(it) } ?: true
+    val isWholeDay: Boolean get() = duration?.let { DurationChecks.isZero(it) } ?: true
 
 
 }

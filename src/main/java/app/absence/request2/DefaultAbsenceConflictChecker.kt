@@ -120,25 +120,25 @@ class DefaultAbsenceConflictChecker @Inject constructor(
     private fun BaseAbsence.conflictsWithDetails(request: AbsenceSnapshot, employee: EmployeeSummary) = when (this) {
         // The durations only count for employees that are not regular.
         is BaseAbsence.Planned -> (Triple(start, end, false) != request.period) ||
-                !(employee.isRegular || toDurationPair(deductions) == request.durations) || name != request.note
+                !(employee.isRegular || toDurationPair(deductions) == request.durations) || notes != request.note
         is BaseAbsence.OtherPlanned -> (Triple(start, end, false) != request.period) ||
-                (!employee.isRegular && duration != request.durations?.first) || name != request.note
+                (!employee.isRegular && duration != request.durations?.first) || notes != request.note
         // The pay details only count where the profile is restricted for the employee.
         is BaseAbsence.Overtime -> (Triple(start, end, false) != request.period) ||
                 (isRestrictedFor(employee.id) && reward != request.details)
-                || name != request.note
+                || notes != request.note
         is BaseAbsence.Toil -> (Triple(start, end, false) != request.period) ||
-                (duration != request.durations?.first) || name != request.note
+                (duration != request.durations?.first) || notes != request.note
         // Only the dates of the period are compared.
         is BaseAbsence.Lateness -> (Pair(start.date, end.date) != request.period.toLocalDatePair()) ||
-                (duration != request.durations?.first || name != request.note)
+                (duration != request.durations?.first || notes != request.note)
         // The duration only counts for employees that are not regular.
         is BaseAbsence.Sickness -> if (employee.isRegular) {
             ((Triple(start, end, isOngoing) != request.period) ||
-            name != request.note || documents != request.documents)
+            notes != request.note || documents != request.documents)
         } else {
             ((Triple(start, end, isOngoing) != request.period) ||
-            name != request.note) || (duration != request.durations?.first ||
+            notes != request.note) || (duration != request.durations?.first ||
                 documents != request.documents)
         }
         else -> false

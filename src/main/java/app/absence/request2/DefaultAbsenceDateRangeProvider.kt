@@ -17,7 +17,7 @@ class DefaultAbsenceDateRangeProvider @Inject constructor(
 ): AbsenceDateRangeProvider {
 
     /** Simply map the absenceForm to date range. */
-    private fun AbsenceFormDto.toDateRange() = start.fromDate to start.toDate
+    private fun AbsenceFormDto.toDateRange() = start.min to start.max
 
     /** Use the [AbsenceFormDto] of [currentId] to determine the date range. */
     override fun getDateRange(currentId: String): Observable<Pair<LocalDate?, LocalDate?>> = absenceDataSource

@@ -326,7 +326,7 @@ fun BaseAbsence.pairWithType(): Pair<AbsenceType, BaseAbsence> {
     return when (val absence = this) {
         is BaseAbsence.Planned -> {
             AbsenceType.Holiday(
-                localName = absence.comment,
+                localName = absence.localName,
                 href = absence.links.self.orEmpty()
             )
         }

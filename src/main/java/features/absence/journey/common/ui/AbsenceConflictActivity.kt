@@ -17,7 +17,7 @@ import features.absence.common.domain.models.Conflict
 import features.absence.common.domain.models.DayOption
 import java.time.LocalDate
 import javax.inject.Inject
-import legacy.brighthr.customviews.EmployeeConflictView
+import legacy.cyrevel.customviews.EmployeeConflictView
 import app.util3.LocalDateFormats.formatDateTitle
 
 class AbsenceConflictActivity : BaseScreenActivity() {
@@ -42,7 +42,7 @@ class AbsenceConflictActivity : BaseScreenActivity() {
 
     @Inject
     fun injectAnalytics(appAnalytics: AnalyticsTracker) {
-        this.appAnalytics = appAnalytics
+        this.analyticsTracker = appAnalytics
     }
 
     private fun setupViews() {

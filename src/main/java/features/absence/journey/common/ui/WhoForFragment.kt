@@ -82,7 +82,7 @@ class WhoForFragment : BaseFragment(R.layout.fragment_who_for) {
             WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
         )
         binding.run {
-            searchField.addTextChangedListener(EmployeeSearchWatcher(this))
+            searchField.addSearchTextWatcher(EmployeeSearchWatcher(this))
         }
     }
 

@@ -84,7 +84,7 @@ class MedicalDocumentDialogFragment : DialogFragment() {
             // onViewCreated assigns it.
             documentsList.scrollToPosition(calendarAdapter.indexOfMonth(LocalDate.now()))
             firstTitle.setText(
-                FileType.fromMimeType(file.mimeType).icon
+                FileType.fromExtension(file.extension).icon
             )
 
             showFileName(file.name)
@@ -283,8 +283,8 @@ class MedicalDocumentDialogFragment : DialogFragment() {
             val adapter = MonthItemAdapter(
                 rangeStart,
                 rangeEnd,
-                dateCellWidth = R.dimen.dialog_view_date_cell_width,
-                dateCellHeight = R.dimen.dialog_view_date_cell_height
+                cellWidth = R.dimen.dialog_view_date_cell_width,
+                cellHeight = R.dimen.dialog_view_date_cell_height
             )
 
             // Preselects today as a single-day range so a file saved without touching the calendar
@@ -324,7 +324,7 @@ class MedicalDocumentDialogFragment : DialogFragment() {
     }
 
     private fun openViewerForPath(path: String) {
-        startActivity(FitNoteViewerActivity.createIntent(requireContext(), path = path))
+        startActivity(FitNoteViewerActivity.createIntent(requireContext(), url = path))
     }
 
     class PageSnapScrollListener(
@@ -346,7 +346,7 @@ class MedicalDocumentDialogFragment : DialogFragment() {
                     fragment.calendarAdapter.notifyDataSetChanged()
                 }
                 RecyclerView.SCROLL_STATE_IDLE -> {
-                    val page = helper.findSnapPosition(recyclerView)
+                    val page = findSnapPosition(helper, recyclerView)
                     if (page != lastPage) {
                         fragment.updateCurrentMonth(fragment.calendarAdapter.monthAt(page))
                         lastPage = page

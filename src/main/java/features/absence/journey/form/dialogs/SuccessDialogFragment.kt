@@ -100,11 +100,11 @@ class SuccessDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            secondaryButton.setOnClickListener { dismiss() }
+            okButton.setOnClickListener { dismiss() }
             // The dialog stays open after this callback. Only the dismiss button closes it.
-            actionButton.setOnClickListener { onFeedbackClicked.invoke() }
-            messageText.setText(_messageRes)
-            successAnimation.setAnimation(_animationRes)
+            feedbackButton.setOnClickListener { onFeedbackClicked.invoke() }
+            mboundView5.setText(_messageRes)
+            lottieAnimationView.setAnimation(_animationRes)
         }
     }
 

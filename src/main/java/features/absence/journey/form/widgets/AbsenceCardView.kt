@@ -136,9 +136,9 @@ class AbsenceCardView @JvmOverloads constructor(
                 else -> {
                     // A non-empty comment replaces the type name as the title.
                     binding.titleText.text =
-                        if (newAbsence?.comment.isNullOrEmpty()) newType.localName.orIfEmpty(
+                        if (newAbsence?.localName.isNullOrEmpty()) newType.localName.orIfEmpty(
                             context.getString(newType.descriptionId)
-                        ) else newAbsence?.comment
+                        ) else newAbsence?.localName
 
                     newAbsence?.status?.let { setUpdateStatus(it) }
                 }

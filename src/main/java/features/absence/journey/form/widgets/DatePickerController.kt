@@ -134,7 +134,7 @@ abstract class DatePickerController {
             datePicker.show(fragment.childFragmentManager, datePicker.toString())
         }
 
-        private fun onDatePicked(datePicker: MaterialDatePicker<Long?>, onDateSelected: (LocalDate) -> Unit, date: Long?) {
+        private fun onDatePicked(datePicker: MaterialDatePicker<Long>, onDateSelected: (LocalDate) -> Unit, date: Long?) {
             val picked = BindingUtils.getSelectedDate(
                 datePicker
             )
@@ -175,7 +175,7 @@ abstract class DatePickerController {
          * be read.
          */
         private fun onRangePicked(
-            datePicker: MaterialDatePicker<androidx.core.util.Pair<Long?, Long?>>,
+            datePicker: MaterialDatePicker<androidx.core.util.Pair<Long, Long>>,
             onDateSelected: (Pair<LocalDate, LocalDate>) -> Unit,
             date: androidx.core.util.Pair<Long?, Long?>?
         ) {

@@ -77,9 +77,9 @@ class DateTimeSelectionView @JvmOverloads constructor(
             // Day points feed the day option picker and any other point feeds the time picker.
             // Only one of them is refreshed per assignment.
             if (value.isDayPoint()) {
-                binding.dayOptionPicker.optionsRange = value.toDayPair().let(::dayOptions)
+                binding.dayOptionPicker.optionsRange = value.toDayPair().dayOptions()
             } else {
-                binding.timePicker.timeRange = value.toDateTimePair().let(::times)
+                binding.timePicker.setTimeRange(value.toDateTimePair().times())
             }
 
             /**
@@ -210,7 +210,7 @@ class DateTimeSelectionView @JvmOverloads constructor(
                 binding.apply {
                     // Reads the switch state directly rather than the emitted pair, so the end day
                     // option is disabled while ongoing is checked.
-                    dayOptionPicker.endEnabled = !isOngoingChecked()
+                    dayOptionPicker.setEndEnabled(!isOngoingChecked())
                 }
             }
             .addTo(disposables)
@@ -221,7 +221,7 @@ class DateTimeSelectionView @JvmOverloads constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .filter(::isDayOptionsType)
             .flatMap { localDatesForType(this, it) }
-            .subscribeBy { binding.dayOptionPicker.oneDay = it }
+            .subscribeBy { binding.dayOptionPicker.setOneDay(it) }
             .addTo(disposables)
 
     }
@@ -236,8 +236,8 @@ class DateTimeSelectionView @JvmOverloads constructor(
             startValue.isEnabled = value
             endLabel.isEnabled = value
             timePicker.isEnabled = value
-            dayOptionPicker.startEnabled = value
-            dayOptionPicker.endEnabled = value
+            dayOptionPicker.setStartEnabled(value)
+            dayOptionPicker.setEndEnabled(value)
             allDaySwitch.isEnabled = value
         }
     }
@@ -246,13 +246,13 @@ class DateTimeSelectionView @JvmOverloads constructor(
      * Applies to both pickers, whichever one is currently visible.
      */
     fun setEndTimeEnabled(enabled: Boolean) {
-        binding.dayOptionPicker.endEnabled = enabled
-        binding.timePicker.endEnabled = enabled
+        binding.dayOptionPicker.setEndEnabled(enabled)
+        binding.timePicker.setEndEnabled(enabled)
     }
 
     fun setStartTimeEnabled(enabled: Boolean) {
-        binding.dayOptionPicker.startEnabled = enabled
-        binding.timePicker.startEnabled = enabled
+        binding.dayOptionPicker.setStartEnabled(enabled)
+        binding.timePicker.setStartEnabled(enabled)
     }
 
     fun setOngoing(value: Boolean) {
@@ -272,7 +272,7 @@ class DateTimeSelectionView @JvmOverloads constructor(
 
     var timeRange: Pair<LocalTime, LocalTime>
         get() = binding.timePicker.timeRange
-        set(value) { binding.timePicker.timeRange = value }
+        set(value) { binding.timePicker.setTimeRange(value) }
 
     var minuteStep: Int
         get() = binding.timePicker.minuteStep
@@ -407,7 +407,7 @@ class DateTimeSelectionView @JvmOverloads constructor(
             localDatesSubject
                 .distinctUntilChanged()
                 .filter(::isTimePairValid),
-            timePicker.rangeSubject.distinctUntilChanged(),
+            timePicker.getRangeSubject().distinctUntilChanged(),
             ongoingSubject,
             ::combineTimeRange
         )

@@ -92,14 +92,14 @@ class DayOptionPickerSection @JvmOverloads constructor(
             binding.endLabel.setText(R.string.Single_Day_Options)
             binding.endPicker.type = DayOptionPicker.Type.FullOptions
             binding.startPicker.type = DayOptionPicker.Type.NoOptions
-            fadeOut(binding.startLabel)
-            fadeOut(binding.startPicker)
+            binding.startLabel.fadeOut()
+            binding.startPicker.fadeOut()
         } else {
             binding.endLabel.setText(R.string.Start)
             binding.endPicker.type = DayOptionPicker.Type.StartOptions
             binding.startPicker.type = DayOptionPicker.Type.EndOptions
-            fadeTo(binding.startLabel)
-            fadeTo(binding.startPicker)
+            binding.startLabel.fadeTo()
+            binding.startPicker.fadeTo()
         }
     }
 

@@ -64,19 +64,19 @@ public class DurationSelectionView @JvmOverloads public constructor(
         get() = durationSubject.value
         set(value) {
             if (value?.first is Duration.HoursAndMinutes) {
-                binding.startHours.setDuration(value.first)
+                binding.startHours.duration = value.first
             }
 
             if (value?.second is Duration.HoursAndMinutes) {
-                binding.endHours.setDuration(value.second)
+                binding.endHours.duration = value.second
             }
 
             if (value?.first is Duration.Days) {
-                binding.startDays.setDuration(value.first)
+                binding.startDays.duration = value.first
             }
 
             if (value?.second is Duration.Days) {
-                binding.endDays.setDuration(value.second)
+                binding.endDays.duration = value.second
             }
         }
 
@@ -102,11 +102,11 @@ public class DurationSelectionView @JvmOverloads public constructor(
         val startDays = years?.first?.let { resources.getString(R.string.Year_x, it) } ?: daysText
         val endDays = years?.second?.let { resources.getString(R.string.Year_x, it) } ?: daysText
 
-        binding.startHours.setHintMessage(startHoursAndMinutes)
-        binding.startDays.setHintMessage(startDays)
+        binding.startHours.hintMessage = startHoursAndMinutes
+        binding.startDays.hintMessage = startDays
 
-        binding.endHours.setHintMessage(endHoursAndMinutes)
-        binding.endDays.setHintMessage(endDays)
+        binding.endHours.hintMessage = endHoursAndMinutes
+        binding.endDays.hintMessage = endDays
 
         // Only the end selector of the current type is toggled. The other type's end selector
         // keeps its visibility until updateVisibilityForType hides its whole section.
@@ -178,11 +178,11 @@ public class DurationSelectionView @JvmOverloads public constructor(
      */
     public fun setSingleMinute(value: Boolean) {
         if (value) {
-            binding.startHours.setOption(ViewDurationHours.Option.ONE_MINUTE)
-            binding.endHours.setOption(ViewDurationHours.Option.ONE_MINUTE)
+            binding.startHours.option = ViewDurationHours.Option.ONE_MINUTE
+            binding.endHours.option = ViewDurationHours.Option.ONE_MINUTE
         } else {
-            binding.startHours.setOption(ViewDurationHours.Option.FIVE_MINUTE)
-            binding.endHours.setOption(ViewDurationHours.Option.FIVE_MINUTE)
+            binding.startHours.option = ViewDurationHours.Option.FIVE_MINUTE
+            binding.endHours.option = ViewDurationHours.Option.FIVE_MINUTE
         }
     }
 
@@ -224,16 +224,16 @@ public class DurationSelectionView @JvmOverloads public constructor(
         return when (type) {
             // In single mode the end is fixed at a zero of the matching kind, so consumers always
             // get a pair and never null.
-            Type.Hour -> binding.startHours.durationObservable.switchMap { startHours ->
+            Type.Hour -> binding.startHours.getDurationObservable().switchMap { startHours ->
                 if (dual) {
-                    binding.endHours.durationObservable
+                    binding.endHours.getDurationObservable()
                 } else {
                     Observable.just(Duration.zeroHoursAndMinutes())
                 }.map { startHours to it }
             }
-            Type.Day -> binding.startDays.durationObservable.switchMap { startDays ->
+            Type.Day -> binding.startDays.getDaysSubject().switchMap { startDays ->
                 if (dual) {
-                    binding.endDays.durationObservable
+                    binding.endDays.getDaysSubject()
                 } else {
                     Observable.just(Duration.zero())
                 }.map { startDays to it }
@@ -264,8 +264,8 @@ public class DurationSelectionView @JvmOverloads public constructor(
      * resource is passed through to each selector unchanged.
      */
     public fun showErrorOnStart(@StringRes messageResource: Int?, focus: Boolean = false) {
-        binding.startDays.setErrorMessage(messageResource)
-        binding.startHours.setErrorMessage(messageResource)
+        binding.startDays.errorMessage = messageResource
+        binding.startHours.errorMessage = messageResource
 
         if (focus) {
             when (type) {
@@ -276,8 +276,8 @@ public class DurationSelectionView @JvmOverloads public constructor(
     }
 
     public fun showErrorOnEnd(@StringRes messageResource: Int?, focus: Boolean = false) {
-        binding.endDays.setErrorMessage(messageResource)
-        binding.endHours.setErrorMessage(messageResource)
+        binding.endDays.errorMessage = messageResource
+        binding.endHours.errorMessage = messageResource
 
         if (focus) {
             when (type) {

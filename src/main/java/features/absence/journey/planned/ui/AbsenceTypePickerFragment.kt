@@ -26,11 +26,11 @@ class AbsenceTypePickerFragment : BaseFragment(R.layout.fragment_absence_type_pi
     private fun fetchAbsenceTypes() {
         // Throws if the presenter was never set, since nothing in this class assigns it. A host
         // with no employee sends an empty id rather than null.
-        subscriptionHelper.subscribeSingle(Objects.requireNonNull(presenter)!!.fetchAbsenceTypes(plannedHost.employee?.id?.toString() ?: "")) { absenceTypes ->
+        subscriptionHelper.subscribeSingle(Objects.requireNonNull(presenter)!!.fetchAbsenceTypes(plannedHost.employee?.id?.toString() ?: ""), { absenceTypes ->
             with(binding.recyclerView.adapter as AbsenceTypeAdapter) {
-                setAbsenceTypes(absenceTypes)
+                this.absenceTypes = absenceTypes
             }
-        }
+        })
     }
 
     /**
@@ -53,8 +53,8 @@ class AbsenceTypePickerFragment : BaseFragment(R.layout.fragment_absence_type_pi
         super.onViewCreated(view, savedInstanceState)
         with(binding.recyclerView) {
             // measuredHeight is read before layout has run, so it is normally 0 here.
-            adapter = AbsenceTypeAdapter(measuredHeight).apply {
-                setItemClickListener(::onTypeSelected)
+            adapter = AbsenceTypeAdapter(measuredHeight.toFloat()).apply {
+                itemClickListener = ::onTypeSelected
             }
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             setHasFixedSize(true)
