@@ -6,6 +6,7 @@ import app.absence.request2.ContractRepository
 import app.absence.util.DurationChecks
 import features.absence.common.domain.models.AbsencePeriodDetails
 import features.absence.common.domain.models.AbsenceType
+import features.absence.common.domain.models.Conflict
 import features.absence.common.domain.models.toV2
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.Absence.Point
@@ -116,7 +117,7 @@ class AbsenceFormFlow @Inject constructor(
             // is marked invalid.
             employee.isVariableDaily && PointPairs.sameDate(it) -> {
                 bindable.setDateValid(false)
-                Observable.just(Triple(it, Pair<Duration?, Duration?>(Duration.Companion.days(1), null), null))
+                Observable.just(Triple(it, Pair<Duration?, Duration?>(Duration.ofWholeDays(1), null), null))
             }
 
             employee.isVariableHourly -> {
@@ -160,7 +161,7 @@ class AbsenceFormFlow @Inject constructor(
 
     private fun setDefaultDuration(
         bindable: RequestView,
-        it: Triple<Point, Point, AbsencePeriodDetails?>
+        it: Triple<Duration, Duration?, AbsencePeriodDetails>
     ) {
         // Falls back to zero duration when no details or duration are available.
         bindable.showRemainingDuration(it.third?.duration?.toV2() ?: Duration.zero())
@@ -170,7 +171,7 @@ class AbsenceFormFlow @Inject constructor(
         flow: AbsenceFormFlow,
         it: Pair<Point, Point>,
         bindable: RequestView,
-        it1: Triple<Point, Point, AbsencePeriodDetails?>
+        it1: Triple<Duration, Duration?, AbsencePeriodDetails>
     ): Boolean {
         return flow.validateAbsencePeriod(it, it1.third, bindable)
     }
@@ -179,7 +180,7 @@ class AbsenceFormFlow @Inject constructor(
         employee: EmployeeSummary,
         flow: AbsenceFormFlow,
         bindable: RequestView,
-        it: Triple<Point, Point, AbsencePeriodDetails?>
+        it: Triple<Duration, Duration?, AbsencePeriodDetails>
     ) {
         if (employee.isRegularHourly) {
             AbsenceFormUtils.applyWorkingPattern(flow, it.third, bindable)
@@ -188,7 +189,7 @@ class AbsenceFormFlow @Inject constructor(
 
     private fun withoutDuration(
         it: Pair<Point, Point>,
-        it1: Triple<Point, Point, AbsencePeriodDetails?>
+        it1: Triple<Duration, Duration?, AbsencePeriodDetails>
     ): Triple<Pair<Point, Point>, Pair<Duration?, Duration?>?, Any?> =
         Triple(it, null, it1.second)
 
@@ -197,7 +198,7 @@ class AbsenceFormFlow @Inject constructor(
         it: Pair<Point, Point>,
         bindable: RequestView,
         flow: AbsenceFormFlow,
-        it1: Triple<Point, Point, AbsencePeriodDetails?>
+        it1: Triple<Duration, Duration?, AbsencePeriodDetails>
     ): Observable<Triple<Pair<Point, Point>, Pair<Duration?, Duration?>?, Any?>> =
         selectedDuration
             .doOnNext { durations -> clampHours(it, bindable, durations) }
@@ -257,7 +258,7 @@ class AbsenceFormFlow @Inject constructor(
     private fun notifyAbsenceLoaded(
         bindable: RequestView,
         it: Pair<Point, Point>,
-        it1: List<Absence>
+        it1: List<Conflict>
     ): Pair<Point, Point> {
         bindable.showConflicts(Pair(it1, it))
         return it

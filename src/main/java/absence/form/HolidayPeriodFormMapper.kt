@@ -37,8 +37,8 @@ class HolidayPeriodFormMapper @Inject constructor(
     override fun submit(
         summary: EmployeeSummary,
         pair: Pair<AbsenceType, BaseAbsence?>,
-        points: Observable<Triple<Absence.Point?, Absence.Point?, Boolean>>,
-        durations: Observable<Pair<Duration?, Duration?>>,
+        points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+        durations: Observable<Pair<Duration, Duration>>,
         documents: Observable<List<MedicalDocument>>,
         payEntries: Observable<PayEntry>,
         notes: Observable<String>,
@@ -123,10 +123,10 @@ class HolidayPeriodFormMapper @Inject constructor(
             .flatMap { pending -> notes.map { text -> Triple(pending.first, pending.second, text) } }
             .map { (dates, remains, notes) ->
                 AbsenceRequest.Holiday(
-                    employee = summary.id.toString(),
-                    type = pair.first.href,
+                    userId = summary.id.toString(),
+                    url = pair.first.href,
                     notes = notes,
-                    dates = dates,
+                    dateRange = dates,
                     deductions = remains
                 )
             }
@@ -212,8 +212,8 @@ class HolidayPeriodFormMapper @Inject constructor(
         dates: Pair<Absence.Point, Absence.Point>,
         entitlements: List<HolidayPeriod>,
         view: RequestView,
-        durations: Observable<Pair<Duration?, Duration?>>
-    ): Observable<Pair<Duration?, Duration?>> {
+        durations: Observable<Pair<Duration, Duration>>
+    ): Observable<Pair<Duration, Duration>> {
         if (sameHolidayPeriod(entitlements, dates).not()) {
             view.showDayCounts(yearsOfPeriods(entitlements, dates))
         } else {
@@ -225,7 +225,7 @@ class HolidayPeriodFormMapper @Inject constructor(
     /**
      * When periods overlap, the last matching one in the list wins.
      */
-    private fun List<HolidayPeriod>.findPeriodOn(date: LocalDate?): HolidayPeriod? {
+    private fun List<HolidayPeriod>.findPeriodOn(date: LocalDate): HolidayPeriod? {
         return filter { it.contains(date) }.lastOrNull()
     }
 }

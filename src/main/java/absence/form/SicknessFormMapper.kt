@@ -17,6 +17,7 @@ import features.absence.journey.form.viewModels.RequestView
 import features.absence.sickness.document.data.MedicalDocument
 import features.employees.domain.models.EmployeeSummary
 import javax.inject.Inject
+import absence.submit.AbsenceFormUtils as SubmitChecks
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -30,8 +31,8 @@ class SicknessFormMapper @Inject constructor(
     override fun submit(
         summary: EmployeeSummary,
         pair: Pair<AbsenceType, BaseAbsence?>,
-        points: Observable<Triple<Absence.Point?, Absence.Point?, Boolean>>,
-        durations: Observable<Pair<Duration?, Duration?>>,
+        points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
+        durations: Observable<Pair<Duration, Duration>>,
         documents: Observable<List<MedicalDocument>>,
         payEntries: Observable<PayEntry>,
         notes: Observable<String>,
@@ -69,21 +70,21 @@ class SicknessFormMapper @Inject constructor(
             .flatMap { pending -> notes.map { text -> Triple(pending.first, pending.second, text) } }
             .map { (dates, duration, notes) ->
                 AbsenceRequest.Toil(
-                    employee = summary.id.toString(),
-                    type = pair.first.href,
+                    userId = summary.id.toString(),
+                    url = pair.first.href,
                     notes = notes,
-                    dates = dates,
+                    dateRange = dates,
                     duration = duration
                 )
             }
     }
 
-    private fun validateSicknessDetails(details: AbsencePeriodDetails?, view: RequestView) =
+    private fun validateSicknessDetails(details: AbsencePeriodDetails?, view: RequestView): Boolean =
         when {
             // A missing pattern end uses the title slot, while a missing pattern start uses the
             // error slot. Either case returns true.
-            details?.hasUnsetPatternEnd() == true -> view.showTitleRes(R.string.Day_off)
-            details?.hasUnsetPatternStart() == true -> view.showErrorRes(R.string.Day_off)
+            details?.hasUnsetPatternEnd == true -> view.showTitleRes(R.string.Day_off)
+            details?.hasUnsetPatternStart == true -> view.showErrorRes(R.string.Day_off)
             else -> {
                 view.showTitleRes(null)
                 view.showErrorRes(null)
@@ -121,4 +122,12 @@ class SicknessFormMapper @Inject constructor(
                     true
                 } else true
     }
+
+    /** A same-day range must give some time, as for the other timed requests. */
+    private fun validateSicknessDates(dates: Pair<Absence.Point, Absence.Point>, view: RequestView) =
+        SubmitChecks.validateDuration(this, dates, view)
+
+    /** The time between the points of a same-day range; any other range gives zero. */
+    private fun defaultSicknessDuration(dates: Pair<Absence.Point, Absence.Point>) =
+        SubmitChecks.calculateDuration(this, dates)
 }

@@ -151,7 +151,7 @@ sealed class AbsenceRequest(guid: String, userId: String, url: String, notes: St
         override val url: String,
         override val notes: String,
         val dateRange: Pair<Absence.Point, Absence.Point>,
-        val deductions: Pair<AbsenceDeduction, AbsenceDeduction>? = null,
+        val deductions: Pair<AbsenceDeduction, AbsenceDeduction?>? = null,
     ) : AbsenceRequest(guid, userId, url, notes) {
         override fun withGuid(guidNew: String): AbsenceRequest = copy(guid = guidNew)
 
@@ -237,7 +237,7 @@ sealed class AbsenceRequest(guid: String, userId: String, url: String, notes: St
             override val updateUrl: String,
             override val keyType: String,
             val dateRange: Pair<Absence.Point, Absence.Point>,
-            val deductions: Pair<AbsenceDeduction, AbsenceDeduction>?,
+            val deductions: Pair<AbsenceDeduction, AbsenceDeduction?>?,
         ) : AmendableRequest(guid, userId, url, notes, updateUrl, keyType) {
             override fun withGuid(guidNew: String): AbsenceRequest =
                 copy(guid = guidNew)

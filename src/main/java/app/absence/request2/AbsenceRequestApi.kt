@@ -29,7 +29,7 @@ interface AbsenceRequestApi {
         userId: String,
         employeeUrl: String,
         period: Pair<Absence.Point, Absence.Point>,
-        deductions: Pair<AbsenceDeduction, AbsenceDeduction?>,
+        deductions: Pair<AbsenceDeduction, AbsenceDeduction?>?,
         note: String
     ): Completable
 

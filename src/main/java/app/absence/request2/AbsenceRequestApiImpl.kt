@@ -36,11 +36,11 @@ class AbsenceRequestApiImpl @Inject constructor(
         // A deduction that is not a PeriodDeduction, or has no end date, is keyed to year -1
         // instead of failing.
         val firstYear = (pair.first as? AbsenceDeduction.PeriodDeduction)?.period?.endDate?.year ?: -1
-        list.add(firstYear to pair.first.duration)
+        list.add(firstYear to pair.first.duration!!)
 
         pair.second?.let { second ->
             val secondYear = (second as? AbsenceDeduction.PeriodDeduction)?.period?.endDate?.year ?: -1
-            list.add(secondYear to second.duration)
+            list.add(secondYear to second.duration!!)
         }
 
         // Returns a read-only copy holding one or two entries, first deduction first.
@@ -92,7 +92,7 @@ class AbsenceRequestApiImpl @Inject constructor(
         return toilRequest
     }
 
-    private fun unwrapId(it: ReferenceDto) = it.id
+    private fun unwrapId(it: ReferenceDto) = it.id!!
 
 
     /**
@@ -124,7 +124,7 @@ class AbsenceRequestApiImpl @Inject constructor(
         userId: String,
         employeeUrl: String,
         period: Pair<Absence.Point, Absence.Point>,
-        deductions: Pair<AbsenceDeduction, AbsenceDeduction?>,
+        deductions: Pair<AbsenceDeduction, AbsenceDeduction?>?,
         note: String
     ): Completable {
         // The holiday is posted first; the deductions are then created against the id returned in

@@ -65,7 +65,7 @@ interface AbsenceWriteApi {
     fun requestHolidayAbsences(
         userId: String,
         period: Pair<Absence.Point, Absence.Point>,
-        it: Pair<AbsenceDeduction, AbsenceDeduction?>,
+        it: Pair<AbsenceDeduction, AbsenceDeduction?>?,
         note: String
     ): Completable
 

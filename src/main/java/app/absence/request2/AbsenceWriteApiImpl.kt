@@ -110,7 +110,7 @@ class AbsenceWriteApiImpl @Inject constructor(
     override fun requestHolidayAbsences(
         userId: String,
         period: Pair<Absence.Point, Absence.Point>,
-        it: Pair<AbsenceDeduction, AbsenceDeduction?>,
+        it: Pair<AbsenceDeduction, AbsenceDeduction?>?,
         note: String
     ): Completable {
         // The deduction calls are built before the holiday request and combined with it through c.
