@@ -5,7 +5,7 @@ import dagger.Module
 
 /** Interface-to-implementation bindings for classes that have an `@Inject` constructor. */
 @Module
-abstract class ImplementationBindings {
+internal abstract class ImplementationBindings {
 
     @Binds
     abstract fun bindAbsenceActions(impl: absence.notification.AbsenceActionsImpl): absence.notification.AbsenceActions
@@ -131,7 +131,7 @@ abstract class ImplementationBindings {
     abstract fun bindVersionChecker(impl: app.config.VersionCheckerImpl): app.config.VersionChecker
 
     @Binds
-    abstract fun bindFeatureFlagsApp(impl: app.di2.DefaultFeatureFlags): app.di2.FeatureFlags
+    abstract fun bindFeatureFlagsApp(impl: app.di2.FeatureFlags.DefaultFeatureFlags): app.di2.FeatureFlags
 
     @Binds
     abstract fun bindAnalyticsClient(impl: app.errorreporting.ErrorEventSenderImpl): app.errorreporting.AnalyticsClient
@@ -155,13 +155,10 @@ abstract class ImplementationBindings {
     abstract fun bindPageProvider(impl: app.page.DataCache): app.page.PageProvider
 
     @Binds
-    abstract fun bindCachedItemStore(impl: app.profile.ProfileCache): app.profile.CachedItemStore
-
-    @Binds
     abstract fun bindProfileRepositoryApp(impl: app.profile.ProfileRepositoryImpl): app.profile.ProfileRepository
 
     @Binds
-    abstract fun bindProfileSource(impl: app.profile.ProfileSourceImpl): app.profile.ProfileSource
+    abstract fun bindProfileSource(impl: app.profile.ProfileSource.ProfileSourceImpl): app.profile.ProfileSource
 
     @Binds
     abstract fun bindAttachmentUploader(impl: app.remote.AttachmentUploaderImpl): app.remote.AttachmentUploader
@@ -227,7 +224,7 @@ abstract class ImplementationBindings {
     abstract fun bindAnalyticsTracker(impl: common.analytics.FirebaseAnalyticsTracker): common.analytics.AnalyticsTracker
 
     @Binds
-    abstract fun bindPerformanceTracer(impl: common.analytics.FirebasePerformanceTracer): common.analytics.PerformanceTracer
+    abstract fun bindPerformanceTracer(impl: common.analytics.PerformanceTracer.FirebasePerformanceTracer): common.analytics.PerformanceTracer
 
     @Binds
     abstract fun bindPromptAppReviewUseCase(impl: common.analytics.PromptAppReviewUseCaseImpl): common.analytics.PromptAppReviewUseCase
@@ -404,7 +401,7 @@ abstract class ImplementationBindings {
     abstract fun bindSicknessSource(impl: features.absence.sickness.domain.SicknessRemoteSource): features.absence.sickness.domain.SicknessSource
 
     @Binds
-    abstract fun bindLabsVmoFactory(impl: features.brightlabs.LabsVmoFactoryImpl): features.brightlabs.LabsVmoFactory
+    abstract fun bindLabsVmoFactory(impl: features.brightlabs.LabsVmoFactory.LabsVmoFactoryImpl): features.brightlabs.LabsVmoFactory
 
     @Binds
     abstract fun bindCalendarRepository(impl: features.calendar.data.CalendarRepositoryImpl): features.calendar.data.CalendarRepository
@@ -449,7 +446,7 @@ abstract class ImplementationBindings {
     abstract fun bindProfileAbsenceView(impl: features.profile.ui.absence.ProfileAbsencePresenter): features.profile.ui.absence.ProfileAbsenceView
 
     @Binds
-    abstract fun bindVaccInfoFactory(impl: features.profile.ui.details.VaccInfoFactoryImpl): features.profile.ui.details.VaccInfoFactory
+    abstract fun bindVaccInfoFactory(impl: features.profile.ui.details.VaccInfoFactory.VaccInfoFactoryImpl): features.profile.ui.details.VaccInfoFactory
 
     @Binds
     abstract fun bindEmploymentDetailsLoader(impl: features.profile.ui.terms.DefaultEmploymentDetailsLoader): features.profile.ui.terms.EmploymentDetailsLoader
@@ -467,37 +464,37 @@ abstract class ImplementationBindings {
     abstract fun bindShiftSource(impl: features.rotas.legacy.RotaShiftSectionsProvider): features.rotas.legacy.ShiftSource
 
     @Binds
-    abstract fun bindDeclineShiftUseCase(impl: features.rotas.rotaplus.DeclineShiftImpl): features.rotas.rotaplus.DeclineShiftUseCase
+    abstract fun bindDeclineShiftUseCase(impl: features.rotas.rotaplus.DeclineShiftUseCase.DeclineShiftImpl): features.rotas.rotaplus.DeclineShiftUseCase
 
     @Binds
-    abstract fun bindGetRotaConflictsUseCase(impl: features.rotas.rotaplus.Imp): features.rotas.rotaplus.GetRotaConflictsUseCase
+    abstract fun bindGetRotaConflictsUseCase(impl: features.rotas.rotaplus.GetRotaConflictsUseCase.Imp): features.rotas.rotaplus.GetRotaConflictsUseCase
 
     @Binds
-    abstract fun bindParticipantShiftLoader(impl: features.rotas.rotaplus.ParticipantShiftLoaderImpl): features.rotas.rotaplus.ParticipantShiftLoader
+    abstract fun bindParticipantShiftLoader(impl: features.rotas.rotaplus.ParticipantShiftLoader.ParticipantShiftLoaderImpl): features.rotas.rotaplus.ParticipantShiftLoader
 
     @Binds
-    abstract fun bindParticipantShiftsSource(impl: features.rotas.rotaplus.ParticipantShiftsSourceImpl): features.rotas.rotaplus.ParticipantShiftsSource
+    abstract fun bindParticipantShiftsSource(impl: features.rotas.rotaplus.ParticipantShiftsSource.ParticipantShiftsSourceImpl): features.rotas.rotaplus.ParticipantShiftsSource
 
     @Binds
-    abstract fun bindRotaConflictsLoader(impl: features.rotas.rotaplus.RotaConflictsLoaderImpl): features.rotas.rotaplus.RotaConflictsLoader
+    abstract fun bindRotaConflictsLoader(impl: features.rotas.rotaplus.RotaConflictsLoader.RotaConflictsLoaderImpl): features.rotas.rotaplus.RotaConflictsLoader
 
     @Binds
-    abstract fun bindRotaRepository(impl: features.rotas.rotaplus.RotaRepositoryImpl): features.rotas.rotaplus.RotaRepository
+    abstract fun bindRotaRepository(impl: features.rotas.rotaplus.RotaRepository.RotaRepositoryImpl): features.rotas.rotaplus.RotaRepository
 
     @Binds
-    abstract fun bindShiftAcceptor(impl: features.rotas.rotaplus.ShiftAcceptorImpl): features.rotas.rotaplus.ShiftAcceptor
+    abstract fun bindShiftAcceptor(impl: features.rotas.rotaplus.ShiftAcceptor.ShiftAcceptorImpl): features.rotas.rotaplus.ShiftAcceptor
 
     @Binds
-    abstract fun bindShiftFetcher(impl: features.rotas.rotaplus.ShiftFetcherImpl): features.rotas.rotaplus.ShiftFetcher
+    abstract fun bindShiftFetcher(impl: features.rotas.rotaplus.ShiftFetcher.ShiftFetcherImpl): features.rotas.rotaplus.ShiftFetcher
 
     @Binds
-    abstract fun bindShiftSlotFilterHelper(impl: features.rotas.rotaplus.Imp): features.rotas.rotaplus.ShiftSlotFilterHelper
+    abstract fun bindShiftSlotFilterHelper(impl: features.rotas.rotaplus.ShiftSlotFilterHelper.Imp): features.rotas.rotaplus.ShiftSlotFilterHelper
 
     @Binds
-    abstract fun bindShiftWithConflictsLoader(impl: features.rotas.rotaplus.ShiftWithConflictsLoaderImpl): features.rotas.rotaplus.ShiftWithConflictsLoader
+    abstract fun bindShiftWithConflictsLoader(impl: features.rotas.rotaplus.ShiftWithConflictsLoader.ShiftWithConflictsLoaderImpl): features.rotas.rotaplus.ShiftWithConflictsLoader
 
     @Binds
-    abstract fun bindRotaConflictsRepository(impl: features.rotas.rotaplus.shareable.RotaConflictsRepositoryImpl): features.rotas.rotaplus.shareable.RotaConflictsRepository
+    abstract fun bindRotaConflictsRepository(impl: features.rotas.rotaplus.shareable.RotaConflictsRepository.RotaConflictsRepositoryImpl): features.rotas.rotaplus.shareable.RotaConflictsRepository
 
     @Binds
     abstract fun bindShiftCollectionSource(impl: features.shifts.domain.ShiftCollectionFetcher): features.shifts.domain.ShiftCollectionSource
@@ -560,13 +557,13 @@ abstract class ImplementationBindings {
     abstract fun bindEmergencyContactUpdater(impl: profile.EmergencyContactUpdaterImpl): profile.EmergencyContactUpdater
 
     @Binds
-    abstract fun bindEmployeeFieldUpdater(impl: profile.EmployeeFieldUpdaterImpl): profile.EmployeeFieldUpdater
+    abstract fun bindEmployeeFieldUpdater(impl: profile.EmployeeFieldUpdater.EmployeeFieldUpdaterImpl): profile.EmployeeFieldUpdater
 
     @Binds
     abstract fun bindFileUploader(impl: profile.FileUploaderImpl): profile.FileUploader
 
     @Binds
-    abstract fun bindLocalizedValueProvider(impl: profile.LocalizedValueProviderImpl): profile.LocalizedValueProvider
+    abstract fun bindLocalizedValueProvider(impl: profile.LocalizedValueProvider.LocalizedValueProviderImpl): profile.LocalizedValueProvider
 
     @Binds
     abstract fun bindPersonalDataSaver(impl: profile.PersonalDataSaverImpl): profile.PersonalDataSaver

@@ -80,6 +80,7 @@ import dagger.multibindings.IntoMap
         PrototypePlannerFragmentSubcomponent::class,
         PushMessagingFirebaseServiceSubcomponent::class,
         ReassignShiftParticipantFragmentSubcomponent::class,
+        RecordPlannedAbsenceActivitySubcomponent::class,
         RenveNixActivitySubcomponent::class,
         RequestFormActivitySubcomponent::class,
         RequestFormFragmentSubcomponent::class,
@@ -464,6 +465,11 @@ abstract class InjectorBindings {
     @IntoMap
     @ClassKey(features.rotas.rotaplus.ReassignShiftParticipantFragment::class)
     abstract fun bindReassignShiftParticipantFragmentSubcomponent(factory: ReassignShiftParticipantFragmentSubcomponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds
+    @IntoMap
+    @ClassKey(features.absence.planned.ui.record.RecordPlannedAbsenceActivity::class)
+    abstract fun bindRecordPlannedAbsenceActivitySubcomponent(factory: RecordPlannedAbsenceActivitySubcomponent.RecordPlannedAbsenceActivitySubcomponentFactory): AndroidInjector.Factory<*>
 
     @Binds
     @IntoMap
