@@ -91,7 +91,7 @@ fun DurationSelectionView.bindDurationRange(
 ) {
     // Either attribute may be unbound; the missing side arrives as null and is passed on as null
     // in the pair.
-    applyDurations(start to end)
+    setDurations(start to end)
 }
 @BindingAdapter("setEnabledButton")
 fun LoadingFloatingActionButton.bindEnabledButton(enabled: Boolean) {
@@ -117,7 +117,7 @@ fun DateTimeSelectionView.bindErrorMessage(@StringRes message: Int?) {
 }
 @BindingAdapter("isSingleMinute")
 fun DurationSelectionView.bindSingleMinute(singleMinute: Boolean) {
-    this.singleMinute = singleMinute
+    setSingleMinute(singleMinute)
 }
 @BindingAdapter("setText")
 fun NotesView.bindNotesText(text: String?) {
@@ -129,7 +129,7 @@ fun NotesView.bindNotesText(text: String?) {
 }
 @BindingAdapter("setTextWarningMessage")
 fun InfoView.bindTextWarning(text: String?) {
-    this.text = text
+    setText(text)
     // Visibility follows the text alone: null hides the view, while any string, even an empty one,
     // shows it.
     visibility = if (text == null) View.GONE else View.VISIBLE
@@ -175,12 +175,12 @@ fun LoadingFloatingActionButton.bindConfirmButton(pair: Pair<Boolean, Int?>) {
     // text.
     if (isVisible) {
         if (text == null) {
-            showButton()
+            showWithAnimation()
         } else {
-            showWithTextRes(text)
+            showWithExtend(text)
         }
     } else {
-        hideButton()
+        hideWithAnimation()
     }
 }
 @BindingAdapter("showConflicts")
@@ -196,12 +196,12 @@ fun LoadingFloatingActionButton.bindDeclineButton(pair: Pair<Boolean, Int?>) {
     val (isVisible, text) = pair
     if (isVisible) {
         if (text == null) {
-            showButton()
+            showWithAnimation()
         } else {
-            showWithTextRes(text)
+            showWithExtend(text)
         }
     } else {
-        hideButton()
+        hideWithAnimation()
     }
 }
 @BindingAdapter("showDelete")

@@ -95,11 +95,11 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
     private var _datePickerController: DatePickerController? = null
 
     private val feedbackConfig = FeedbackPopupConfig(
-        title = TextCreators.create(R.string.how_easy_do_you_find_the_new_request),
-        negativeLabel = TextCreators.create(R.string.Not_useful),
-        positiveLabel = TextCreators.create(R.string.Very_useful),
-        inputHint = TextCreators.create(R.string.what_could_we_do_to_improve),
-        topicId = "requestFormFeedback",
+        scoreQuestion = TextCreators.create(R.string.how_easy_do_you_find_the_new_request),
+        lowScoreLabel = TextCreators.create(R.string.Not_useful),
+        highScoreLabel = TextCreators.create(R.string.Very_useful),
+        commentQuestion = TextCreators.create(R.string.what_could_we_do_to_improve),
+        beaconName = "requestFormFeedback",
     )
 
     private val absence: RequestViewModel.Args? by NullableSerializableArgDelegate("absence")
@@ -108,8 +108,8 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
 
     private val requestViewModel: RequestViewModel by viewModels { requestFactory }
     private val editRequestViewModel: ExtendedRequestViewModel by viewModels { editRequestFactory }
-    private val overtimeViewModel: ChangeRequestViewModel by viewModels { overtimeFactory }
-    private val readOnlyViewModel: AbsenceRequestViewModel by viewModels { readOnlyFactory }
+    private val overtimeViewModel: AbsenceRequestViewModel by viewModels { overtimeFactory }
+    private val readOnlyViewModel: ChangeRequestViewModel by viewModels { readOnlyFactory }
 
     /**
      * Wide fallback bounds for the document date picker, used until the view model emits a date
@@ -182,7 +182,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
         overtimeFactory = overtimeViewModelFactory
         readOnlyFactory = absenceRequestViewModelFactory
         _today = dateProvider.today
-        _datePickerController = datePickerControllerFactory.create(fragment = this)
+        _datePickerController = datePickerControllerFactory.create(target = this)
     }
 
     override fun onViewCreated(
@@ -199,7 +199,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
         observeMedicalDocument()
 
         binding.run {
-            banner.setOnBannerClicked {
+            eapBanner.onBannerClicked = {
                 openEapInfo(it)
             }
             // Submission is blocked while any field is flagged invalid. The user is shown the
@@ -301,7 +301,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                 }
             }
             sicknessDocuments.onDeleteConfirm = {
-                showDeleteDocumentConfirmation(it)
+                showDeleteDocumentConfirmation(DeleteDocumentAction(this@RequestFormFragment, it.links.delete.orEmpty(), sicknessDocuments, it))
             }
             sicknessDocuments.onDocumentClicked = { documentModel ->
                 openDocumentOf(pendingDateRangeState, documentModel)
@@ -315,17 +315,17 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
 
             // load runs before populate, so the view model is set up before the widget streams
             // start feeding it.
-            this@RequestFormFragment.viewModel.load()
+            this@RequestFormFragment.viewModel.initialise()
             // Each widget stream is handed over once per view. The view model combines them into
             // the request it later validates and submits.
             this@RequestFormFragment.viewModel.populate(
-                searchViewStream = searchView.getSelections(),
-                absencePickerStream = absencePicker.getSelectedText(),
-                rewardPickerStream = overtimeRewardPicker.rewardSubjectValues,
-                dateTimeSelectionStream = dateTimeSelection.getDateRangeStream(),
-                durationStream = durationSelection.durationStream,
-                documentStream = sicknessDocuments.getDocumentsSubject(),
-                noteStream = notesView.getNote(),
+                employee = searchView.getSelections(),
+                absenceType = absencePicker.selectionChanges(),
+                payEntry = overtimeRewardPicker.rewardSubjectValues,
+                points = dateTimeSelection.getDateRangeStream(),
+                durations = durationSelection.durationStream,
+                documents = sicknessDocuments.getDocumentsSubject(),
+                note = notesView.textChanges,
             )
             overtimeRewardPicker.run {
                 onToilPressed = {
@@ -383,7 +383,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                 viewLifecycleOwner,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        if (viewModel.isRequestValid()) {
+                        if (viewModel.isRequestValid) {
                             showConfirmExit()
                         } else {
                             activity?.finish()
@@ -406,11 +406,11 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
         }
     }
 
-    private fun showAbsenceTypePicker(list: List<Pair<AbsenceType, BaseAbsence>>) {
+    private fun showAbsenceTypePicker(list: List<Pair<AbsenceType, BaseAbsence?>>) {
         AbsencePickerDialogFragment.newInstance()
             .setItems(list)
             .setCallback {
-                binding.absencePicker.setSelected(it)
+                binding.absencePicker.selected = it
                 appAnalytics?.logEvent(
                     AnalyticsEvent.SELECT_ABSENCE,
                     AnalyticsParameter.ABSENCE_TYPE to it.first.key,
@@ -420,13 +420,13 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
     }
 
     private fun showConfirmCancellation() {
-        CancelDialogFragment.newInstance()
+        CancelDialogFragment.create()
             .setLabels(
-                titleRes = R.string.Cancelling_absence,
-                descriptionRes = R.string.reason_for_being_cancelled,
-                submitLabelRes = R.string.Cancel,
+                title = R.string.Cancelling_absence,
+                hint = R.string.reason_for_being_cancelled,
+                button = R.string.Cancel,
             )
-            .setOnReasonSubmitted {
+            .setCallback {
                 viewModel.cancel(it)
             }
             .show(childFragmentManager, "cancel")
@@ -443,13 +443,13 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
             searchState.observe(viewLifecycleOwner) { state ->
                 applySearchConfig(state)
             }
-            subscriptionHelper.subscribeObservable(hideKeyboardEvents) {
+            this@RequestFormFragment.subscriptionHelper.subscribeObservable(clickEvents, {
                 activity?.hideKeyboard()
-            }
+            })
 
             // Resets the shared widgets when the form is cleared. The details section stays
             // visible and loading is switched off.
-            subscriptionHelper.subscribeObservable(clearFormEvents) {
+            this@RequestFormFragment.subscriptionHelper.subscribeObservable(clearFormEvents, {
                 binding.absencePicker.clear()
                 showTitleRes(stringRes = null)
                 showSubtitleRes(stringRes = null)
@@ -461,11 +461,11 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                 setDetailsVisible(isVisible = true)
                 showNote(note = null)
                 setLoading(isLoading = false)
-            }
+            })
             conflicts.observe(viewLifecycleOwner) { pair ->
                 updateConflicts(pair.first, pair.second)
             }
-            durationVisible.observe(viewLifecycleOwner) { isVisible ->
+            showDurations.observe(viewLifecycleOwner) { isVisible ->
                 applyDurationVisibility(isVisible)
             }
             selectedDuration.observe(viewLifecycleOwner) { pair ->
@@ -486,14 +486,14 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
             workingTimePattern.observe(viewLifecycleOwner) { pattern ->
                 applyWorkingTimePattern(pattern)
             }
-            payRates.observe(viewLifecycleOwner) { options ->
+            rewardOptions.observe(viewLifecycleOwner) { options ->
                 binding.overtimeRewardPicker.payRates = options
             }
 
-            startDuration.observe(viewLifecycleOwner) { duration ->
+            remainingDuration.observe(viewLifecycleOwner) { duration ->
                 applyStartDuration(duration)
             }
-            endDuration.observe(viewLifecycleOwner) { duration ->
+            requestedDuration.observe(viewLifecycleOwner) { duration ->
                 applyEndDuration(duration)
             }
 
@@ -523,7 +523,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                 applyDeclineButton(stateLabelPair)
             }
 
-            editingEnabled.observe(viewLifecycleOwner) { isEnabled ->
+            allowEdit.observe(viewLifecycleOwner) { isEnabled ->
                 applyEditingEnabled(isEnabled)
             }
             payRateEnabled.observe(viewLifecycleOwner) {
@@ -543,7 +543,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                 storePendingMessageRes(id)
             }
 
-            absenceTypes.observe(viewLifecycleOwner) { list ->
+            absenceOptions.observe(viewLifecycleOwner) { list ->
                 showAbsenceTypePickerIfAny(list)
             }
         }
@@ -553,9 +553,9 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
      * The snackbar shows only once the removal completes. A failed completable shows nothing here.
      */
     private fun requestFitNote(selection: String) {
-        subscriptionHelper.subscribeCompletable(requireNotNull(itemRemover).removeItem(selection)) {
+        subscriptionHelper.subscribeCompletable(requireNotNull(itemRemover).removeItem(selection), {
             SnackbarFactory.showSnackbarRes(requireView(), R.string.Fit_note_requested)
-        }
+        })
     }
 
     private fun openEapInfo(eapState: DurationState) {
@@ -578,13 +578,13 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
     }
 
     private fun showConfirmDecline() {
-        CancelDialogFragment.newInstance()
+        CancelDialogFragment.create()
             .setLabels(
-                titleRes = R.string.Decline_Absence,
-                descriptionRes = R.string.reason_for_being_declined,
-                submitLabelRes = R.string.Decline,
+                title = R.string.Decline_Absence,
+                hint = R.string.reason_for_being_declined,
+                button = R.string.Decline,
             )
-            .setOnReasonSubmitted {
+            .setCallback {
                 viewModel.decline(it)
             }
             .show(childFragmentManager, "decline")
@@ -611,7 +611,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
     }
 
     private fun showEditOvertimeWarning(onConfirm: () -> Unit) {
-        EditOvertimeWarningDialogFragment.newInstance()
+        EditOvertimeWarningDialogFragment.create()
             .setOnConfirm(onConfirm)
             .setOnCancel {
                 appAnalytics?.logEvent(AnalyticsEvent.CANCEL_REASON)
@@ -686,13 +686,13 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
     private fun applyWorkingTimePattern(pattern: WorkingTimePattern?) {
         binding.apply {
             if (pattern != null) {
-                dateTimeSelection.setMinMaxStartTime(
+                dateTimeSelection.minMaxStartTime = (
                     pattern.startRangeStart() to
-                            pattern.startRangeEnd(),
+                            pattern.startRangeEnd()
                 )
-                dateTimeSelection.setMinMaxEndTime(
+                dateTimeSelection.minMaxEndTime = (
                     pattern.endRangeStart() to
-                            pattern.endRangeEnd(),
+                            pattern.endRangeEnd()
                 )
             }
         }
@@ -777,7 +777,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
         navHostFragment().navController.navigate(id, bundle)
     }
 
-    private fun applySicknessDocuments(list: List<MedicalDocument>?) {
+    private fun applySicknessDocuments(list: List<MedicalDocument>) {
         binding.sicknessDocuments.addDocuments(list)
     }
 
@@ -787,9 +787,9 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
      */
     private fun onFilePicked(uri: Uri?) {
         if (uri != null) {
-            subscriptionHelper.subscribeSingle(uri.loadFileSingleDefault(requireContext())) { fileUri ->
+            subscriptionHelper.subscribeSingle(uri.loadFileSingleDefault(requireContext()), { fileUri ->
                 navigateToUpload(pendingDateRangeState, fileUri)
-            }
+            })
         }
     }
 
@@ -830,7 +830,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
     ) {
         appAnalytics?.logEvent(AnalyticsEvent.SHOW_CONFLICTS)
         ConflictsDialogFragment.newInstance()
-            .setDateRange(dateRange.toDateRange())
+            .setDateRange(dateRange.first.date to dateRange.second.date)
             .setConflicts(conflicts)
             .show(childFragmentManager, "conflicts")
     }
@@ -884,7 +884,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
     private fun applyEditingEnabled(isEnabled: Boolean) {
         binding.run {
             dateTimeSelection.isEnabled = isEnabled
-            durationSelection.setEditable(isEditable = isEnabled)
+            durationSelection.setEditable(value = isEnabled)
             overtimeRewardPicker.isEnabled = isEnabled
             notesView.isEnabled = isEnabled
         }
@@ -921,7 +921,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
      */
     private fun buildErrorHandler(onOkClicked: () -> Unit) =
         ErrorConsumer(
-            onLoggedOut = {
+            fallback = {
                 activity?.run {
                     startActivity(OAuth2LoginActivity.createIntent(this))
                     finish()
@@ -930,10 +930,10 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
 
             onError = { error ->
                 activity?.run {
-                    GeneralErrorDialogFactory.showErrorDialog(
-                        activity = this,
-                        throwable = error,
-                        onOk = onOkClicked,
+                    GeneralErrorDialogFactory.showDialog(
+                        context = this,
+                        e = error,
+                        onPositive = onOkClicked,
                     )
                 }
             },
@@ -993,6 +993,26 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
         cameraPermissionLauncher.unregister()
         cameraCaptureLauncher.unregister()
         takeFile.unregister()
+    }
+
+    /**
+     * Opens the date picker on the current selection, or on today while no date is chosen yet.
+     * Any day within the known date range can be picked; before the range is known, the wide
+     * fallback applies.
+     */
+    private fun DatePickerController.show(
+        selection: Pair<LocalDate, LocalDate>,
+        today: LocalDate?,
+        onDateSelected: (LocalDate) -> Unit,
+    ) {
+        showStartDatePicker(
+            title = null,
+            dateLimit = today ?: LocalDate.now(),
+            datesLimit = pendingDateRangeState,
+            selectedDate = selection.takeUnless { it.first == LocalDate.MIN },
+            options = DatePickerController.Options.FreeSelection,
+            onDateSelected = onDateSelected,
+        )
     }
 
     private fun onOkClickedAction(throwable: Throwable) {

@@ -24,23 +24,23 @@ interface RequestView {
 
     fun dismiss()
     fun setDateValid(valid: Boolean)
-    fun setDetailsVisible(visible: Boolean)
+    fun setDetailsVisible(isVisible: Boolean)
     fun setDocumentsVisible(visible: Boolean)
-    fun setLoading(loading: Boolean)
+    fun setLoading(isLoading: Boolean)
     fun setProgressVisible(visible: Boolean)
     fun setSearchVisible(visible: Boolean)
     /**
      * Conflicts come paired with the start and end points they were checked against.
      */
-    fun showConflicts(conflicts: Pair<List<Conflict>, Pair<Absence.Point, Absence.Point>>)
+    fun showConflicts(conflicts: Pair<List<Conflict>, Pair<Absence.Point, Absence.Point>>?)
     fun showDateRange(range: Pair<LocalDate?, LocalDate?>)
-    fun showDayCounts(counts: Pair<Int, Int>)
+    fun showDayCounts(duration: Pair<Int, Int>?)
     fun showDocuments(documents: List<MedicalDocument>)
-    fun showDuration(duration: Duration)
-    fun showBalanceDuration(duration: Duration)
-    fun showEndPoint(point: AbsencePolicy)
+    fun showDuration(duration: Duration?)
+    fun showBalanceDuration(duration: Duration?)
+    fun showEndPoint(absencePoint: AbsencePolicy?)
 
-    fun showError(error: Throwable)
+    fun showError(throwable: Throwable?)
     fun showErrorRes(errorRes: Int?)
     /**
      * The message list defaults to empty, so a caller can show a resource alone.
@@ -50,18 +50,18 @@ interface RequestView {
     fun showIconRes(iconRes: Int?)
     fun showMessageRes(@StringRes messageRes: Int?)
     fun showNavigation(navigation: DurationState)
-    fun showNote(note: String)
-    fun showPoints(points: Triple<Absence.Point, Absence.Point, Boolean>)
-    fun showRemainingDuration(duration: Duration)
-    fun showRewardOptions(options: List<Pair<Float, String>>)
+    fun showNote(note: String?)
+    fun showPoints(points: Triple<Absence.Point, Absence.Point, Boolean>?)
+    fun showRemainingDuration(duration: Duration?)
+    fun showRewardOptions(options: List<Pair<Float, String>>?)
     fun showSelectedDate(date: LocalDate?)
     fun showStartPoint(point: AbsencePolicy)
-    fun showSubtitleRes(@StringRes subtitleRes: Int?)
+    fun showSubtitleRes(@StringRes stringRes: Int?)
     fun showSummaryPoint(point: AbsencePolicy)
-    fun showText(text: String)
-    fun showTitleRes(@StringRes titleRes: Int?)
+    fun showText(text: String?)
+    fun showTitleRes(@StringRes stringRes: Int?)
     fun showTotalDuration(duration: Duration?)
-    fun showWorkingTimePattern(pattern: WorkingTimePattern)
+    fun showWorkingTimePattern(pattern: WorkingTimePattern?)
     /**
      * Selection defaults to false, so callers must pass true to mark the reward as chosen.
      */

@@ -9,6 +9,7 @@ import app.absence.request.DurationState
 import app.pay.PayEntry
 import common.rx.SubscriptionHelper
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.Subject
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.models.Conflict
 import features.absence.common.domain.modelsV2.Absence
@@ -27,7 +28,7 @@ import java.time.LocalDate
  */
 @StabilityInferred(parameters = 0)
 abstract class RequestViewModel : ViewModel(), RequestView {
-    protected abstract val subscriptions: SubscriptionHelper
+    protected abstract val subscriptionHelper: SubscriptionHelper
     /**
      * Set from outside after construction; it stays null until a caller assigns it.
      */
@@ -44,7 +45,7 @@ abstract class RequestViewModel : ViewModel(), RequestView {
     abstract val dayCountPair: LiveData<Pair<Int, Int>>
     abstract val dayCountState: LiveData<Pair<Boolean, Int?>>
     abstract val documents: LiveData<List<MedicalDocument>>
-    abstract val durationState: LiveData<Pair<Boolean, Int>>
+    abstract val durationState: LiveData<DurationState>
     abstract val endPoint: LiveData<AbsencePolicy>
     abstract val error: LiveData<Throwable>
     abstract val errorRes: LiveData<Int?>
@@ -87,18 +88,51 @@ abstract class RequestViewModel : ViewModel(), RequestView {
     abstract val title: LiveData<String>
     abstract val titleRes: LiveData<Int?>
     abstract val totalDuration: LiveData<Duration>
-    abstract val validationErrors: LiveData<Pair<Int, List<String>>>
+    abstract val validationErrors: LiveData<AbsencePolicy>
     abstract val workingTimePattern: LiveData<WorkingTimePattern>
+    abstract val startDateErrors: LiveData<AbsencePolicy>
+    abstract val endDateErrors: LiveData<AbsencePolicy>
+    abstract val dayCountDisplay: LiveData<Pair<Boolean, Int?>>
+    abstract val confirmEnabled: LiveData<Boolean>
+    abstract val footerRes: LiveData<Int?>
+    abstract val showDateSelector: LiveData<Boolean>
+    abstract val conflicts: LiveData<Pair<List<Conflict>, Pair<Absence.Point, Absence.Point>>>
+    abstract val formMessage: LiveData<Pair<Int, List<String>>>
+    abstract val showDurations: LiveData<Boolean>
+    abstract val isBusy: LiveData<Boolean>
+    abstract val refreshEvents: Subject<Unit>
+    /**
+     * Which optional sections the form shows for the chosen absence type.
+     */
+    abstract val absenceConfig: LiveData<AbsenceConfig>
+    /**
+     * Emits once each time the form is cleared, so the view resets its widgets.
+     */
+    abstract val clearFormEvents: Observable<Unit>
+    /**
+     * Null or a false flag leaves the duration as calculated; true with a duration sets it.
+     */
+    abstract val selectedDuration: LiveData<Pair<Boolean, Duration?>>
+    abstract val cancelButtonState: LiveData<Pair<Boolean, Int?>>
+    abstract val declineButtonState: LiveData<Pair<Boolean, Int?>>
+    abstract val payRateEnabled: LiveData<Boolean>
+    abstract val payRateVisible: LiveData<Boolean>
+    abstract val editOvertimeWarning: LiveData<Boolean>
+    abstract val fitNoteUrl: LiveData<String?>
+    /**
+     * Id of the first form field that blocks submission, or null when none does.
+     */
+    abstract val invalidFieldId: LiveData<Int?>
     abstract fun clearForm()
-    abstract fun onNoteChanged(note: String)
-    abstract fun onQueryChanged(query: String)
-    abstract fun onTextChanged(text: String)
+    abstract fun onNoteChanged(note: String?)
+    abstract fun onQueryChanged(query: String?)
+    abstract fun onTextChanged(text: String?)
     /**
      * Each value arrives as a Observable, so the form can fill in parts as they resolve.
      */
     abstract fun populate(
         employee: Observable<EmployeeSummary>,
-        absenceType: Observable<Pair<AbsenceType, BaseAbsence>>,
+        absenceType: Observable<Pair<AbsenceType, BaseAbsence?>>,
         payEntry: Observable<PayEntry>,
         points: Observable<Triple<Absence.Point, Absence.Point, Boolean>>,
         durations: Observable<Pair<Duration, Duration>>,
@@ -108,13 +142,37 @@ abstract class RequestViewModel : ViewModel(), RequestView {
 
     abstract fun reload()
     abstract fun submit()
+    abstract fun initialise()
+    abstract fun showCountRes(res: Int?)
+    abstract fun showFooterRes(res: Int?)
+    abstract fun setIsBusy(value: Boolean)
+    abstract fun showStartDateErrors(errors: AbsencePolicy?)
+    abstract fun setDateSelectorVisible(visible: Boolean)
+    abstract fun showDurationState(state: DurationState)
+    abstract fun showEndDateErrors(errors: AbsencePolicy?)
+    abstract fun setConfirmVisible(visible: Boolean)
+    abstract fun setConfirmEnabled(enabled: Boolean)
+    abstract fun setAllowEdit(allow: Boolean)
+    abstract fun showValidationErrors(errors: AbsencePolicy?)
+    abstract fun onDurationChanged(duration: Duration?)
+    abstract fun updateDocuments(value: List<MedicalDocument>)
+    /**
+     * Cancelling and declining send the reason the user typed; deleting needs none.
+     */
+    abstract fun cancel(reason: String)
+    abstract fun decline(reason: String)
+    abstract fun delete()
+    /**
+     * A failure that the view passes back, to be shown as the form's error.
+     */
+    abstract fun handleThrowable(throwable: Throwable)
 
     /**
      * Subscriptions are disposed before the superclass clears, so no stream keeps emitting into a
      * cleared view model.
      */
     override fun onCleared() {
-        subscriptions.dispose()
+        subscriptionHelper.dispose()
         super.onCleared()
     }
 

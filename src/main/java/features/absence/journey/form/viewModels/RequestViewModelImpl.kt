@@ -81,7 +81,7 @@ abstract class RequestViewModelImpl : RequestViewModel() {
         }
     }
 
-    class Imp(
+    open class Imp(
         private val leaveRequestFlow: AbsenceSubmitter,
         private val defaultRequestFlow: AbsenceSubmitter,
         private val employeeRepository: AbsenceEmployeesRepository,
@@ -172,6 +172,29 @@ abstract class RequestViewModelImpl : RequestViewModel() {
 
         override val clickEvents: Subject<Unit> = PublishSubject.create()
         override val refreshEvents: Subject<Unit> = PublishSubject.create()
+        override val submitEvents: Subject<Unit> = PublishSubject.create()
+        override val clearFormEvents: Subject<Unit> = PublishSubject.create()
+
+        override val showConflicts = MutableLiveData(false)
+        override val canSubmit = MutableLiveData(false)
+        override val dateValid = MutableLiveData(true)
+        override val submitEnabled = MutableLiveData(true)
+        override val iconRes = MutableLiveData<Int>()
+        override val startPoint = MutableLiveData<AbsencePolicy>()
+        override val endPoint = MutableLiveData<AbsencePolicy>()
+        override val summaryPoint = MutableLiveData<AbsencePolicy>()
+        override val navigationEvent = MutableLiveData<DurationState>()
+        override val absenceConfig = MutableLiveData(AbsenceConfig.forType(null))
+        override val selectedDuration = MutableLiveData<Pair<Boolean, Duration?>>()
+        // A new request has nothing saved to cancel or decline, so both buttons start hidden.
+        override val cancelButtonState = MutableLiveData<Pair<Boolean, Int?>>(false to null)
+        override val declineButtonState = MutableLiveData<Pair<Boolean, Int?>>(false to null)
+        // The reward picker's own visibility follows absenceConfig until a subclass posts here.
+        override val payRateEnabled = MutableLiveData<Boolean>()
+        override val payRateVisible = MutableLiveData<Boolean>()
+        override val editOvertimeWarning = MutableLiveData(false)
+        override val fitNoteUrl = MutableLiveData<String?>()
+        override val invalidFieldId = MutableLiveData<Int?>(null)
 
         private var pendingRequest: AbsenceRequest? = null
         private var selectedAbsenceType: AbsenceType? = null
@@ -181,14 +204,18 @@ abstract class RequestViewModelImpl : RequestViewModel() {
         }
 
         override fun clearForm() {
+            clearFormEvents.onNext(Unit)
 
         }
 
         override fun showNote(note: String?) {
+            // The flows pass the sickness record's own link here, which is where a fit note is
+            // requested.
+            fitNoteUrl.postValue(note)
 
         }
 
-        override fun request(
+        override fun populate(
             employees: Observable<EmployeeSummary>,
             entries: Observable<Pair<AbsenceType, BaseAbsence?>>,
             payEntries: Observable<PayEntry>,
@@ -197,6 +224,9 @@ abstract class RequestViewModelImpl : RequestViewModel() {
             documents: Observable<List<MedicalDocument>>,
             reward: Observable<String>
         ) {
+
+            // Every type change picks the optional sections the form shows.
+            subscriptionHelper.subscribe(entries, { (type, _) -> absenceConfig.postValue(AbsenceConfig.forType(type)) })
 
             subscriptionHelper.subscribeObservable(
                 employees
@@ -208,41 +238,41 @@ abstract class RequestViewModelImpl : RequestViewModel() {
                         isSubmitting.postValue(true)
                     }
                     .flatMap { employee -> loadAbsenceTypes(employee) }
-            ) { types ->
+            , { types ->
                 val options = types.map { type -> type to null }
                 // The preselection is sent together with the options. It is cleared afterwards, so
                 // later employee changes post no preselection.
                 absenceTypeOptions.postValue(selectedAbsenceType to options)
                 isSubmitting.postValue(false)
                 selectedAbsenceType = null
-            }
+            })
 
             subscriptionHelper.subscribeObservable(
                 buildRequestPipeline(employees, entries, payEntries, points, durations, documents, reward)
-            ) { result ->
+            , { result ->
                 pendingRequest = result
                 // The confirm action is enabled only once a request has been built; pendingRequest
                 // always holds the latest one.
                 primaryActionState.postValue(true to R.string.Confirm)
-            }
+            })
         }
 
         override fun initialise() {
             // A fixed absence type from the args is used as the preselection the first time the
             // type options are posted, and is then cleared.
-            selectedAbsenceType = (args as? RequestViewModel.Args.Fixed)?.absenceType
+            selectedAbsenceType = (args as? RequestViewModel.Args.Fixed)?.startingType
             // Approvers get the list of employees to search; everyone else gets their own summary
             // preselected.
             subscriptionHelper.subscribeSingle(
                 Single.just(isApprover).flatMap { approver ->
                     if (approver) loadEmployees() else loadEmployeeSummary()
                 }
-            ) {
+            , {
                 searchState.postValue(it)
-            }
+            })
         }
 
-        override fun onConfirmClicked() {
+        override fun submit() {
 
             // Nothing is sent until the request pipeline has produced a request. A tap before that
             // does nothing.
@@ -322,11 +352,14 @@ abstract class RequestViewModelImpl : RequestViewModel() {
         }
 
         override fun showSelectedDate(value: LocalDate?) {
+            selectedDate.postValue(value)
 
         }
 
-        override fun showDateRange(value: Pair<LocalDate, LocalDate>?) {
-            dateRange.postValue(value)
+        override fun showDateRange(value: Pair<LocalDate?, LocalDate?>) {
+            val (start, end) = value
+            // A range with an open end is not posted; the view keeps its last complete range.
+            dateRange.postValue(if (start != null && end != null) start to end else null)
         }
 
         override fun setDateSelectorVisible(visible: Boolean) {
@@ -335,13 +368,16 @@ abstract class RequestViewModelImpl : RequestViewModel() {
 
         override fun showConflicts(value: Pair<List<Conflict>, Pair<Absence.Point, Absence.Point>>?) {
             conflicts.postValue(value)
+            showConflicts.postValue(value?.first?.isNotEmpty() == true)
         }
 
         override fun setProgressVisible(isProgress: Boolean) {
+            showProgress.postValue(isProgress)
 
         }
 
         override fun showDurationState(state: DurationState) {
+            durationState.postValue(state)
 
         }
 
@@ -351,6 +387,8 @@ abstract class RequestViewModelImpl : RequestViewModel() {
 
         override fun showTotalDuration(duration: Duration?) {
             totalDuration.postValue(duration)
+            // A calculated total is offered as the selected duration; none turns it off.
+            selectedDuration.postValue(duration?.let { true to it })
         }
 
         override fun setConfirmVisible(visible: Boolean) {
@@ -377,7 +415,8 @@ abstract class RequestViewModelImpl : RequestViewModel() {
             pointsWithFlag.postValue(points)
         }
 
-        override fun updateSelectedReward(value: PayEntry, isPaid: Boolean) {
+        override fun updateSelectedReward(value: PayEntry?, isPaid: Boolean) {
+            value?.let { selectedReward.postValue(it to isPaid) }
 
         }
 
@@ -422,7 +461,83 @@ abstract class RequestViewModelImpl : RequestViewModel() {
         }
 
         override fun updateDocuments(value: List<MedicalDocument>) {
+            documents.postValue(value)
 
+        }
+
+        override fun reload() {
+            initialise()
+        }
+
+        override fun showDocuments(documents: List<MedicalDocument>) {
+            this.documents.postValue(documents)
+        }
+
+        override fun setDateValid(valid: Boolean) {
+            dateValid.postValue(valid)
+        }
+
+        override fun setDetailsVisible(isVisible: Boolean) {
+            showDetails.postValue(isVisible)
+        }
+
+        override fun setDocumentsVisible(visible: Boolean) {
+            showDocuments.postValue(visible)
+        }
+
+        override fun setLoading(isLoading: Boolean) {
+            loading.postValue(isLoading)
+        }
+
+        override fun setSearchVisible(visible: Boolean) {
+            showSearch.postValue(visible)
+        }
+
+        override fun showDuration(duration: Duration?) {
+            requestedDuration.postValue(duration)
+        }
+
+        override fun showStartPoint(point: AbsencePolicy) {
+            startPoint.postValue(point)
+        }
+
+        override fun showEndPoint(absencePoint: AbsencePolicy?) {
+            endPoint.postValue(absencePoint)
+        }
+
+        override fun showSummaryPoint(point: AbsencePolicy) {
+            summaryPoint.postValue(point)
+        }
+
+        override fun showIconRes(iconRes: Int?) {
+            this.iconRes.postValue(iconRes)
+        }
+
+        // A message resource alone is shown as the form message, with no format arguments.
+        override fun showMessageRes(messageRes: Int?) {
+            showFormMessage(messageRes)
+        }
+
+        override fun showNavigation(navigation: DurationState) {
+            navigationEvent.postValue(navigation)
+        }
+
+        // Nothing of a new request is saved yet, so cancelling, declining or deleting it only
+        // clears the form. The view models for saved absences send these to the server.
+        override fun cancel(reason: String) {
+            clearForm()
+        }
+
+        override fun decline(reason: String) {
+            clearForm()
+        }
+
+        override fun delete() {
+            clearForm()
+        }
+
+        override fun handleThrowable(throwable: Throwable) {
+            error.postValue(throwable)
         }
 
         private fun zipWithSummary(

@@ -1,0 +1,60 @@
+package features.absence.journey.form.viewModels
+
+import app.absence.request2.AbsenceProvider
+import app.absence.request2.AbsenceWriteApi
+import cyrevel.com.cyrevel.R
+import features.absence.common.data.AbsenceDataSource2
+import features.absence.common.domain.models.AbsenceType
+import features.absence.common.domain.modelsV2.Absence
+import features.absence.common.domain.modelsV2.BaseAbsence
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import javax.inject.Inject
+
+/**
+ * Loads the saved absence that the form's arguments point at, and sends the cancel, decline and
+ * delete actions for it. Shared by the view models that open an absence which already exists.
+ */
+class SavedAbsenceActions @Inject constructor(
+    private val absenceProvider: AbsenceProvider,
+    private val writeApi: AbsenceWriteApi,
+    private val absenceDataSource: AbsenceDataSource2
+) {
+
+    /**
+     * Id arguments load the employee's absence by its guid, Url arguments by its link. Any other
+     * arguments name no saved absence, and give null.
+     */
+    fun load(args: RequestViewModel.Args?): Single<Pair<AbsenceType, BaseAbsence>>? = when (args) {
+        is RequestViewModel.Args.Id ->
+            absenceProvider.loadAbsence(args.employeeId, args.guid, args.type).map { args.type to it }
+        is RequestViewModel.Args.Url ->
+            absenceProvider.loadAbsenceSummary(args.url, args.type).map { args.type to it }
+        else -> null
+    }
+
+    /**
+     * The cancel call takes no reason, so the reason the user typed is not sent.
+     */
+    fun cancel(absence: BaseAbsence): Completable = writeApi.cancelAbsence(absence.userId, absence.id)
+
+    /**
+     * The reason goes to the absence's edit link, as declineAbsence expects. Without that link the
+     * absence cannot be declined, and the call fails.
+     */
+    fun decline(absence: BaseAbsence, reason: String): Completable =
+        absence.links.edit?.let { absenceDataSource.declineAbsence(it, mapOf("reason" to reason)) }
+            ?: Completable.error(IllegalStateException("Absence ${absence.id} has no edit link"))
+
+    fun delete(absence: BaseAbsence): Completable = writeApi.delete(absence.id)
+
+    /**
+     * Pending and approved absences can still be cancelled; only pending ones can be declined.
+     */
+    fun cancelState(absence: BaseAbsence): Pair<Boolean, Int?> =
+        if (absence.status == Absence.Status.PENDING || absence.status == Absence.Status.APPROVED) true to R.string.Cancel
+        else false to null
+
+    fun declineState(absence: BaseAbsence): Pair<Boolean, Int?> =
+        if (absence.status == Absence.Status.PENDING) true to R.string.Decline else false to null
+}
