@@ -553,7 +553,7 @@ abstract class RequestViewModelImpl : RequestViewModel() {
                 item.userId,
                 item.url,
                 item.dateRange,
-                item.deductions,
+                item.deductions!!,
                 item.notes
             )
         }
@@ -563,7 +563,7 @@ abstract class RequestViewModelImpl : RequestViewModel() {
                 item.userId,
                 item.url,
                 item.dateRange,
-                item.duration,
+                item.duration!!,
                 item.documents,
                 item.notes
             )
@@ -574,7 +574,7 @@ abstract class RequestViewModelImpl : RequestViewModel() {
                 item.userId,
                 item.url,
                 item.dateRange,
-                item.reward,
+                item.reward!!,
                 item.notes
             )
         }
@@ -582,7 +582,7 @@ abstract class RequestViewModelImpl : RequestViewModel() {
         private fun loadAbsenceTypes(summary: EmployeeSummary): Observable<List<AbsenceType>> {
             // Types are fetched using the employee id as a string and are sorted before being
             // used.
-            return absenceTypeRepository.getAbsenceTypes(summary.id.toString()).map { types -> sortAbsenceTypes(types) }
+            return absenceTypeRepository.fetchAbsenceTypesSingle(summary.id.toString()).map { types -> sortAbsenceTypes(types) }
         }
 
         private fun buildUpdateCommand(item: AbsenceRequest.Lateness): Completable {
@@ -600,7 +600,7 @@ abstract class RequestViewModelImpl : RequestViewModel() {
                 item.userId,
                 item.url,
                 item.dateRange,
-                item.duration,
+                item.duration!!,
                 item.type,
                 item.notes
             )
@@ -611,7 +611,7 @@ abstract class RequestViewModelImpl : RequestViewModel() {
                 item.userId,
                 item.url,
                 item.dateRange,
-                item.duration,
+                item.duration!!,
                 item.notes
             )
         }
