@@ -3,11 +3,14 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import common.ui.CircularImageView;
 import common.ui.widgets.NewBrandToolbar;
 import cyrevel.com.cyrevel.R;
 import features.shifts.ui.FilterView;
@@ -27,6 +30,21 @@ public final class FragmentLegacyEmployeeShiftsBinding implements ViewBinding {
   public final LinearLayout employeeSummaryBar;
 
   @NonNull
+  public final CircularImageView avatarPhoto;
+
+  @NonNull
+  public final TextView employeeNameValue;
+
+  @NonNull
+  public final TextView jobTitleValue;
+
+  @NonNull
+  public final ImageView emailIcon;
+
+  @NonNull
+  public final ImageView phoneIcon;
+
+  @NonNull
   public final FilterView filterView;
 
   @NonNull
@@ -38,10 +56,17 @@ public final class FragmentLegacyEmployeeShiftsBinding implements ViewBinding {
   @NonNull
   public final ShiftsRotaView pastShifts;
 
-  private FragmentLegacyEmployeeShiftsBinding(@NonNull LinearLayout rootView, @NonNull NewBrandToolbar toolbar, @NonNull LinearLayout employeeSummaryBar, @NonNull FilterView filterView, @NonNull ShiftsRotaView currentShifts, @NonNull ShiftsRotaView futureShifts, @NonNull ShiftsRotaView pastShifts) {
+  private FragmentLegacyEmployeeShiftsBinding(@NonNull LinearLayout rootView, @NonNull NewBrandToolbar toolbar, @NonNull LinearLayout employeeSummaryBar,
+      @NonNull CircularImageView avatarPhoto, @NonNull TextView employeeNameValue, @NonNull TextView jobTitleValue,
+      @NonNull ImageView emailIcon, @NonNull ImageView phoneIcon, @NonNull FilterView filterView, @NonNull ShiftsRotaView currentShifts, @NonNull ShiftsRotaView futureShifts, @NonNull ShiftsRotaView pastShifts) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.employeeSummaryBar = employeeSummaryBar;
+    this.avatarPhoto = avatarPhoto;
+    this.employeeNameValue = employeeNameValue;
+    this.jobTitleValue = jobTitleValue;
+    this.emailIcon = emailIcon;
+    this.phoneIcon = phoneIcon;
     this.filterView = filterView;
     this.currentShifts = currentShifts;
     this.futureShifts = futureShifts;
@@ -85,6 +110,36 @@ public final class FragmentLegacyEmployeeShiftsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.avatar_photo;
+      CircularImageView avatarPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (avatarPhoto == null) {
+        break missingId;
+      }
+
+      id = R.id.employee_name_value;
+      TextView employeeNameValue = ViewBindings.findChildViewById(rootView, id);
+      if (employeeNameValue == null) {
+        break missingId;
+      }
+
+      id = R.id.job_title_value;
+      TextView jobTitleValue = ViewBindings.findChildViewById(rootView, id);
+      if (jobTitleValue == null) {
+        break missingId;
+      }
+
+      id = R.id.email_icon;
+      ImageView emailIcon = ViewBindings.findChildViewById(rootView, id);
+      if (emailIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_icon;
+      ImageView phoneIcon = ViewBindings.findChildViewById(rootView, id);
+      if (phoneIcon == null) {
+        break missingId;
+      }
+
       id = R.id.filter_view;
       FilterView filterView = ViewBindings.findChildViewById(rootView, id);
       if (filterView == null) {
@@ -109,7 +164,8 @@ public final class FragmentLegacyEmployeeShiftsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentLegacyEmployeeShiftsBinding((LinearLayout) rootView, toolbar, employeeSummaryBar, filterView, currentShifts, futureShifts, pastShifts);
+      return new FragmentLegacyEmployeeShiftsBinding((LinearLayout) rootView, toolbar, employeeSummaryBar,
+          avatarPhoto, employeeNameValue, jobTitleValue, emailIcon, phoneIcon, filterView, currentShifts, futureShifts, pastShifts);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import common.ui.AppNavigator
 import common.ui.BaseFragment
 import common.ui.GeneralErrorDialogFactory
 import common.ui.widgets.ProgressDialogFactory
-import databinding.FragmentLegacyEmployeeShiftsBinding
+import app.databinding.FragmentLegacyEmployeeShiftsBinding
 import features.profile.domain.models.Profile
 import features.rotas.rotaplus.shareable.viewBindings
 import features.shifts.domain.Shift
@@ -79,7 +79,7 @@ class LegacyEmployeeShiftsFragment : BaseFragment(R.layout.fragment_legacy_emplo
 
         with(binding.filterView) {
             setUp(toFlagList(filterStates))
-            setOnFilterChanged { _, _, filters -> shiftsViewModel.setRotaListener(filters) }
+            onFilterChanged = { _, _, filters -> shiftsViewModel.setRotaListener(filters) }
         }
         
         // Subscribed on every successful profile load, and onStop disposes all subscriptions, so

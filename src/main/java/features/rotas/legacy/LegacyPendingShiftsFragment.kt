@@ -47,9 +47,9 @@ class LegacyPendingShiftsFragment : BaseFragment(R.layout.fragment_pending_shift
 
         // Subscribing in onResume refreshes the list each time the screen returns to the
         // foreground, for example after coming back from a shift's detail.
-        subscriptionHelper.subscribeObservable(
+        subscriptionHelper.subscribe(
             pendingShifts.getShifts(),
-            onNext = {
+            onSuccess = {
                 binding.zeroState.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
                 (binding.pendingShiftList.adapter as PendingShiftAdapter).submitList(it)
 
@@ -57,14 +57,14 @@ class LegacyPendingShiftsFragment : BaseFragment(R.layout.fragment_pending_shift
                     resources.getQuantityString(R.plurals.number_pending_shifts, it.size, it.size)
             },
             onError = { generalErrorHandler.handleError(it) },
-            onStart = {
+            onSubscribe = {
                 Handler(Looper.getMainLooper()).post {
                     // Posted to the main looper so the dialog is shown on the UI thread even if
                     // onStart fires on another thread.
                     progressDialog.show()
                 }
             },
-            onComplete = {
+            doFinally = {
                 Handler(Looper.getMainLooper()).post {
                     // Posted like show(), so the dismiss is queued after a show posted earlier
                     // from onStart.

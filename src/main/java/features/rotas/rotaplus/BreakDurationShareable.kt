@@ -13,7 +13,7 @@ class BreakDurationShareable(private val hoursAndMinutes: HoursAndMinutes) : Tex
         // A zero duration shows the "none" text, so the label never shows an empty
         // hours-and-minutes value.
         val nullableHm = if (!hoursAndMinutes.isZero) {
-            hoursAndMinutes.formatHoursAndMinutes(context.resources, sort = true)
+            hoursAndMinutes.formatHoursAndMinutes(context.resources)
         } else {
             context.getString(R.string.none)
         }

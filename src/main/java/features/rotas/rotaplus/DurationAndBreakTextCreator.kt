@@ -19,7 +19,6 @@ class DurationAndBreakTextCreator(
             context.getString(
                 R.string.duration_no_break, shiftDuration.formatHoursAndMinutes(
                     context.resources,
-                    showUnitAbbrev = true
                 )
             )
         } else {
@@ -27,11 +26,9 @@ class DurationAndBreakTextCreator(
                 R.string.duration_break,
                 shiftDuration.formatHoursAndMinutes(
                     context.resources,
-                    showUnitAbbrev = true
                 ),
                 breakDuration.formatHoursAndMinutes(
                     context.resources,
-                    showUnitAbbrev = true
                 )
             )
         }

@@ -14,9 +14,9 @@ class DurationRotaNameText(private val duration: HoursAndMinutes, private val na
     override fun create(context: Context): String {
         // With no name, only the formatted duration is shown, without the combined template.
         return if (name == null) {
-            duration.formatHoursAndMinutes(context.resources, fullQuantityTypes = true)
+            duration.formatHoursAndMinutes(context.resources)
         } else {
-            context.getString(R.string.duration_rota_name, duration.formatHoursAndMinutes(context.resources, fullQuantityTypes = true), name)
+            context.getString(R.string.duration_rota_name, duration.formatHoursAndMinutes(context.resources), name)
         }
     }
 }

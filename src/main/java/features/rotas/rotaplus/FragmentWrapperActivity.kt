@@ -12,7 +12,7 @@ import common.ui.BaseScreenActivity
 import common.ui.FeedbackPopupController
 import common.ui.fadeOut
 import app.databinding.RotasWrapperBinding
-import features.brightlabs.BrightLabsFeedback
+import features.brightlabs.feedbackPopup
 import features.brightlabs.LabsVmoFactory
 import features.dashboard.ui.DashboardActivity
 import features.rotas.legacy.LegacyShiftsWrapperActivity
@@ -36,7 +36,7 @@ class FragmentWrapperActivity : BaseScreenActivity() {
     @Inject
     fun injectDependencies(popupFactory: FeedbackPopupController.ActivityPopupFactory, labsFeature: LabsVmoFactory) {
         this.labsFeature = labsFeature
-        feedbackPopupController = popupFactory.createForActivity(this, BrightLabsFeedback.feedbackPopup, subscriptions)
+        feedbackPopupController = popupFactory.createForActivity(this, feedbackPopup, subscriptions)
     }
 
     private lateinit var binding: RotasWrapperBinding

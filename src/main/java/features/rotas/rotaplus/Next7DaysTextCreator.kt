@@ -14,6 +14,6 @@ data class Next7DaysTextCreator(private val hoursAndMinutes: HoursAndMinutes) : 
 
     override fun create(context: Context) = context.getString(
         R.string.x_in_next_7_days,
-        hoursAndMinutes.formatHoursAndMinutes(context.resources, abbreviated = true)
+        hoursAndMinutes.formatHoursAndMinutes(context.resources)
     )
 }

@@ -21,6 +21,8 @@ class RotaNavigationActions {
         fun toOtherShiftSlotDetail(): NavDirections = ActionOnlyNavDirections(R.id.toOtherShiftSlotDetail)
 
         fun toRotaInformation(): NavDirections = ActionOnlyNavDirections(R.id.toRotaInformation)
+
+        fun navigateToEditSingleShift(): NavDirections = ActionOnlyNavDirections(R.id.toEditSingleShift)
     }
 
     private data class ToEmployeeShiftsDirections(val participantVmo: ParticipantVmo) :

@@ -20,8 +20,7 @@ data class RotasSummaryTextCreator(
         var text = resources.getQuantityString(R.plurals.x_rotas, count, count)
         val timeStr = totalTime.formatHoursAndMinutes(
             resources = context.resources,
-            shortForm = true,
-            includeMinutes = true
+            showZeroMinutes = true
         )
         // Only subordinate views append total time, e.g. "3 rotas - 12h 30m"; personal views show
         // the count alone.

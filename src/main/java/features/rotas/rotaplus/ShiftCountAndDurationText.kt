@@ -11,6 +11,6 @@ class ShiftCountAndDurationText(private val shiftCount: Int, private val duratio
     override fun create(context: Context): String {
         // Example output: the "x shifts" string for 3, then " - ", then a single unit of the
         // duration.
-        return "${context.getString(R.string.x_shifts, shiftCount)} - ${duration.formatHoursAndMinutes(context.resources, fullQuantityTypes = true, showOnlyOneType = true)}"
+        return "${context.getString(R.string.x_shifts, shiftCount)} - ${duration.formatHoursAndMinutes(context.resources)}"
     }
 }

@@ -13,7 +13,7 @@ class ShiftDurationTextCreator(val duration: HoursAndMinutes) : TextCreator, Ser
         return "(" +
         duration.formatHoursAndMinutes(
             context.resources,
-            unitsMatchValues = true) +
+            ) +
                 ")"
     }
 }

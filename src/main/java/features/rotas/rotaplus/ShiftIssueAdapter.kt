@@ -3,7 +3,7 @@ package features.rotas.rotaplus
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import databinding.ItemShiftIssueBinding
+import app.databinding.ItemShiftIssueBinding
 import features.rotas.rotaplus.shareable.BindingViewHolder
 import features.rotas.rotaplus.shareable.LambdaDiffer
 import features.rotas.rotaplus.shareable.inflateBinding

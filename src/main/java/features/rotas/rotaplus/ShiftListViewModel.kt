@@ -209,7 +209,7 @@ abstract class ShiftListViewModel : ViewModel() {
             val slots = shifts.toSortedShiftSlots(
                 displayRotaName = true,
                 viewingMode = PERSONAL,
-                conflictMode = mode,
+                conflictFilter = mode,
                 isManagerOrAdmin = (profileStore.employeeProfile?.run { isAdminOrManager(this) }) == true
             )
                 .filter {

@@ -11,7 +11,7 @@ import cyrevel.com.cyrevel.R
 import app.databinding.ShiftParticipantBinding
 import features.rotas.rotaplus.shareable.BindingViewHolder
 import features.rotas.rotaplus.shareable.LambdaDiffer
-import features.rotas.rotaplus.shareable.inflateBindingViewHolder
+import features.rotas.rotaplus.shareable.BindingUtils
 
 /**
  * Rows are diffed by userId, so two participants sharing a userId count as the same row.
@@ -75,6 +75,6 @@ class ShiftParticipantAdapter(
         parent: ViewGroup,
         viewType: Int
     ): BindingViewHolder<ShiftParticipantBinding> {
-        return inflateBindingViewHolder(parent, ShiftParticipantBinding::inflate)
+        return BindingUtils.inflateBinding(parent, ShiftParticipantBinding::inflate)
     }
 }

@@ -106,12 +106,12 @@ class ShiftParticipantDetailFragment : BaseFragment(R.layout.fragment_shift_part
         // until the other is present.
         viewModel.selectedParticipant.observe(viewLifecycleOwner) { participant ->
             val slot = viewModel.shiftSlot.value ?: return@observe
-            updateSlotState(slot, participant)
+            updateSlotState(slot, participant ?: return@observe)
         }
 
         viewModel.shiftSlot.observe(viewLifecycleOwner) { slot ->
             binding.shiftSlot = slot
-            viewModel.selectedParticipant.value?.also { updateSlotState(slot, it) }
+            viewModel.selectedParticipant.value?.also { updateSlotState(slot ?: return@observe, it) }
         }
 
         binding.apply {
@@ -120,7 +120,7 @@ class ShiftParticipantDetailFragment : BaseFragment(R.layout.fragment_shift_part
             toolbar.setLeftButtonOnClick {
                 findNavController().popBackStack()
             }
-            saveButton.setOnClickListener { findNavController().navigate(ReassignParticipantNavigation.actionReassign()) }
+            saveButton.setOnClickListener { findNavController().navigate(ReassignParticipantNavigation.reassignParticipantDirections()) }
             cancelButton.setOnClickListener { viewModel.resendRequest() }
         }
 

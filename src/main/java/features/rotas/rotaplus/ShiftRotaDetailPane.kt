@@ -76,7 +76,7 @@ class ShiftRotaDetailPane : BaseRotaDetailFragment() {
             setEditable(true)
             rotaList.adapter = shiftListAdapter
             // Re-applies the current value to refresh the bound views
-            header = this.header
+            rota = this.rota
             viewModel.rotaDetailLiveData.observe(viewLifecycleOwner) { detail ->
                 rotaName = detail?.url
                 setRotaDetail(detail)

@@ -15,7 +15,7 @@ class TotalTimeScheduledTextCreator(
 ) : TextCreator, Serializable {
     override fun create(context: Context): String {
         // Minutes are always included and units abbreviated.
-        val timeString = time.formatHoursAndMinutes(context.resources, includeMinutes = true, abbreviate = true)
+        val timeString = time.formatHoursAndMinutes(context.resources, showZeroMinutes = true)
 
         return context.getString(R.string.Total_time_scheduled, timeString)
     }

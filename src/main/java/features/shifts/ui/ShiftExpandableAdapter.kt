@@ -36,7 +36,7 @@ class ShiftExpandableAdapter(
                 chevron.visibility = View.VISIBLE
                 // The listener is set once at creation and reads the holder's own flag, so it
                 // flips only the row that was tapped.
-                contentLayout.setOnClickListener {
+                rotaView.setOnClickListener {
                     expanded = !expanded
                     onExpandToggled.invoke(expanded)
                     chevron.startAnimation(

@@ -56,18 +56,18 @@ class ShiftsRotaView constructor(
       ) else position.toString()
       this@ShiftsRotaView.setOnClickListener {
         if (expanded) {
-          chevronIcon.startAnimation(
+          chevron.startAnimation(
             AnimationUtils.loadAnimation(
-              chevronIcon.context, R.anim.chevron_rotate_180_back
+              chevron.context, R.anim.chevron_rotate_180_back
             )
           )
           binding.nothingToSeeHereParent.visibility = GONE
           binding.listItems.visibility = GONE
           expanded = false
         } else {
-          chevronIcon.startAnimation(
+          chevron.startAnimation(
             AnimationUtils.loadAnimation(
-              chevronIcon.context, R.anim.chevron_rotate_180
+              chevron.context, R.anim.chevron_rotate_180
             )
           )
           // Placeholder and list are mutually exclusive: exactly one is visible while expanded.
@@ -79,9 +79,9 @@ class ShiftsRotaView constructor(
       // Expanding from state plays the same rotation as a tap so the chevron matches the open
       // section.
       if (state.expanded) {
-        chevronIcon.startAnimation(
+        chevron.startAnimation(
           AnimationUtils.loadAnimation(
-            chevronIcon.context, R.anim.chevron_rotate_180
+            chevron.context, R.anim.chevron_rotate_180
           )
         )
         binding.nothingToSeeHereParent.visibility = if (isEmpty) VISIBLE else GONE
