@@ -18,7 +18,7 @@ class ShiftIssuesPane : Fragment(R.layout.fragment_shift_issues_pane) {
 
     var binding by bindingDelegate
 
-    companion object
+    companion object {}
 
     lateinit var adapter: ShiftIssueAdapter
 
