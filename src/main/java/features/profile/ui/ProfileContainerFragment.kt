@@ -30,7 +30,7 @@ import common.ui.SnackbarFactory
 import common.ui.hide
 import common.ui.show
 import common.ui.widgets.AlertDialogFactory
-import app.databinding.ProfileHeaderBinding
+import app.databinding.FragmentProfileContainerBinding
 import features.notifications.data.Notification
 import features.rotas.rotaplus.shareable.viewBindings
 import app.media.CameraCaptureContract
@@ -46,7 +46,7 @@ import javax.inject.Inject
  */
 class ProfileContainerFragment : BaseFragment(R.layout.fragment_profile_container) {
 
-    private val binding by viewBindings(ProfileHeaderBinding::bind)
+    private val binding by viewBindings(FragmentProfileContainerBinding::bind)
 
     override val analyticsScreen = AnalyticsScreen.PROFILE
 
@@ -444,7 +444,7 @@ class ProfileContainerFragment : BaseFragment(R.layout.fragment_profile_containe
             profileImageUrl.observe(viewLifecycleOwner, Observer { setAvatarImage(it) })
             statusLabel.observe(viewLifecycleOwner, Observer { setSubtitle(it) })
             locationDetails.observe(viewLifecycleOwner, Observer { setLocation(it) })
-            employeeStatusVmo.observe(viewLifecycleOwner, Observer { setStatusInfo(it) })
+            status.observe(viewLifecycleOwner, Observer { setStatusInfo(it) })
         }
 
         subscriptionHelper.subscribeObservable(viewModel.errorRelay, ::renderError)
