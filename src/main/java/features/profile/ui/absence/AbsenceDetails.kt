@@ -11,14 +11,14 @@ import features.absence.toil.domain.ToilType
  */
 class AbsenceDetails(
     val startPoint: AbsencePoint,
-    val endPoint: AbsencePoint,
+    val endPoint: AbsencePoint?,
     val absenceType: AbsenceType,
-    val toilType: ToilType,
-    val status: AbsenceStatus,
+    val toilType: ToilType?,
+    val status: AbsenceStatus?,
     val duration: Duration,
     val note: String,
     var halfDay: Boolean = false,
     val fullDay: Boolean = false,
-    val description: String,
+    val halLinks: String,
     val reason: String? = null
 )

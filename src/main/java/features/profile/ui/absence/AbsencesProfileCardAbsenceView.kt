@@ -54,7 +54,7 @@ class AbsencesProfileCardAbsenceView : LinearLayout {
 			absence.absenceType.supportsRequests() || absence.absenceType is AbsenceType.Holiday ||
 				absence.absenceType is AbsenceType.PublicHoliday -> {
 					binding.dateRangeValueGradient.valueText = PlannedAbsenceFormatter.getStartAndEndDescription(
-						absence.startPoint, absence.endPoint, absence.absenceType, absence.halfDay, context, false
+						absence.startPoint, absence.endPoint!!, absence.absenceType, absence.halfDay, context, false
 					)
 					binding.typeAndStatusGradient.valueText = absence.absenceType.localName
 				}
@@ -69,7 +69,7 @@ class AbsencesProfileCardAbsenceView : LinearLayout {
 				binding.typeAndStatusGradient.valueText = context.getString(R.string.LatenessTextSingular)
 			}
 			absence.absenceType is AbsenceType.Toil -> {
-				binding.dateRangeValueGradient.valueText = PlannedAbsenceFormatter.formatDateRange(absence.startPoint.localDate, absence.endPoint.localDate)
+				binding.dateRangeValueGradient.valueText = PlannedAbsenceFormatter.formatDateRange(absence.startPoint.localDate, absence.endPoint!!.localDate)
 				// With no toil type this is null, and string concatenation then renders the
 				// literal "null" before the status suffix.
 				val typeText = absence.toilType?.let {
@@ -90,7 +90,7 @@ class AbsencesProfileCardAbsenceView : LinearLayout {
 			}
 			else -> {
 				binding.dateRangeValueGradient.valueText = PlannedAbsenceFormatter.getStartAndEndDescription(
-					absence.startPoint, absence.endPoint, absence.absenceType, false, context, false
+					absence.startPoint, absence.endPoint!!, absence.absenceType, false, context, false
 				)
 				binding.typeAndStatusGradient.valueText = absence.absenceType.localName
 			}

@@ -81,7 +81,7 @@ class AbsencesProfileCardView : LinearLayout, AnimationSettable {
 	private fun onAbsenceClick(view: AbsencesProfileCardAbsenceView, absence: AbsenceDetails) {
 		onAbsenceClicked(
 			view,
-			absence.description,
+			absence.halLinks,
 			absence.note,
 			absence.absenceType,
 			toilType = absence.toilType
@@ -127,8 +127,8 @@ class AbsencesProfileCardView : LinearLayout, AnimationSettable {
 
 			binding.absenceHeaderError.root.visibility = GONE
 
-			iconText.setText(icon)
-			header.text = title
+			this.icon.setText(icon)
+			absenceType.text = title
 			absenceCount.text = context.getString(R.string.loading_ellipsis)
 
 			absenceCount.contentDescription = context.getString(

@@ -51,7 +51,7 @@ class AbsencesProfileToilOvertimeCardView @JvmOverloads constructor(
         binding.includedHeader.root.setOnClickListener {
             reloadClicked(it)
         }
-        binding.includedHeader.title.setText(R.string.Failed_to_load_overtime)
+        binding.includedHeader.absenceTypeFailed.setText(R.string.Failed_to_load_overtime)
     }
 
     private fun overtimeClicked(clickedView: View) {

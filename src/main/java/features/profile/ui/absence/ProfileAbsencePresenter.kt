@@ -38,7 +38,7 @@ import java.time.LocalDate
 
 import javax.inject.Inject
 
-import durations.DurationApi
+import app.toil.repository.ToilRepository
 
 import app.util3.LocalDateFormats.formatIsoDate
 
@@ -65,7 +65,7 @@ class ProfileAbsencePresenter @Inject constructor(
     private val latenessUseCase: LatenessByDateQuery,
     private val sicknessUseCase: SicknessListSource,
     private val plannedPeriodUseCase: DailyAbsenceProvider,
-    private val allowanceUseCase: DurationApi,
+    private val allowanceUseCase: ToilRepository,
     private val holidayEntitlementUseCase: HolidayEntitlementUseCase,
     private val featureToggle: PermissionChecks,
     private val furloughUseCase: FurloughRepository,
@@ -111,12 +111,12 @@ class ProfileAbsencePresenter @Inject constructor(
         year: Int,
         dob: LocalDate?
     ): Single<List<AbsenceDetails>> {
-        return latenessUseCase.getLatenessByDate(year, dob)
+        return latenessUseCase.getLatenessByDate(year, dob!!)
             .map { result -> buildLatenessItems(result) }
     }
 
     override fun loadSicknessItems(year: Int, dob: LocalDate?): Single<List<AbsenceDetails>> {
-        return sicknessUseCase.getSicknesses(year, dob)
+        return sicknessUseCase.getSicknesses(year, dob!!)
             .map { result -> buildSicknessItems(result) }
     }
 
@@ -150,7 +150,7 @@ class ProfileAbsencePresenter @Inject constructor(
         year: Int,
         dob: LocalDate?
     ): Single<List<AbsenceDetails>> {
-        return plannedPeriodUseCase.findDaily(year, dob)
+        return plannedPeriodUseCase.findDaily(year, dob!!)
             .map { result -> this.buildPlannedItemsForPeriod(result) }
     }
 
@@ -202,7 +202,7 @@ class ProfileAbsencePresenter @Inject constructor(
         from: LocalDate?,
         to: LocalDate?
     ): Single<AbsenceAllowance> {
-        return allowanceUseCase.getDurations(year)
+        return allowanceUseCase.getOvertimeSummary(year)
             .map { allowance -> toAllowance(allowance) }
     }
 
@@ -241,11 +241,11 @@ class ProfileAbsencePresenter @Inject constructor(
     }
 
     /**
-     * The entitlement end date is null until an entitlement has been selected, and that null is
-     * what gets passed.
+     * The entitlement end date is null until an entitlement has been selected; the query needs
+     * one, so call this only after an entitlement has been loaded.
      */
     override fun loadPlannedAbsenceItems(): Single<List<AbsenceDetails>> {
-        return plannedAbsenceUseCase.getPlannedAbsences(getYear(), getEntitlementEndDate())
+        return plannedAbsenceUseCase.getPlannedAbsences(getYear(), getEntitlementEndDate()!!)
             .map { absences -> buildPlannedAbsences(absences) }
     }
 
@@ -274,7 +274,7 @@ class ProfileAbsencePresenter @Inject constructor(
     }
 
     override fun loadFurloughSummary(): Maybe<AbsenceBalance> {
-        return furloughUseCase.findFurloughsOnDate(getYear(), getEntitlementEndDate())
+        return furloughUseCase.findFurloughsOnDate(getYear(), getEntitlementEndDate()!!)
             .flatMapMaybe { furloughs -> buildFurloughSummary(furloughs) }
     }
 
@@ -284,7 +284,7 @@ class ProfileAbsencePresenter @Inject constructor(
      */
     override fun observeEnabled(): Single<Boolean> {
         return Single.zip(
-            employeeSummaryUseCase.getEmployeeByCode(getYear()),
+            employeeSummaryUseCase.getEmployeeByCode(getYear().toString()),
             featureToggle.isEnabled()
         ) { employee, enabled ->
             setSummaryFlag(employee.isCasual)
@@ -380,14 +380,14 @@ class ProfileAbsencePresenter @Inject constructor(
         approvedCountInRange = result.count { absence -> isApproved(absence) }
         return absences.map { absence ->
             AbsenceDetails(
-                absence.startPoint,
-                absence.endPoint,
+                absence.start,
+                absence.end,
                 absence.absenceType,
                 null,
                 null,
                 absence.duration,
                 absence.id,
-                absence.isRequiresReview,
+                absence.requiresReview,
                 halLinks = absence.selfLink
             )
         }
@@ -408,14 +408,14 @@ class ProfileAbsencePresenter @Inject constructor(
         val absences = sortPlannedAbsences(items)
         return absences.map { absence ->
             AbsenceDetails(
-                absence.startPoint,
-                absence.endPoint,
+                absence.start,
+                absence.end,
                 absence.absenceType,
                 null,
                 null,
                 absence.duration,
                 absence.id,
-                absence.isRequiresReview,
+                absence.requiresReview,
                 halLinks = absence.selfLink
             )
         }
@@ -423,11 +423,11 @@ class ProfileAbsencePresenter @Inject constructor(
 
     private fun toAllowance(absence: AbsencePolicy): AbsenceAllowance {
         return AbsenceAllowance(
-            absence.limits.duration,
+            absence.limits.balance,
             0,
-            absence.durations.total,
+            absence.durations.awaiting,
             0,
-            absence.maxDays
+            absence.pending
         )
     }
 
@@ -435,7 +435,7 @@ class ProfileAbsencePresenter @Inject constructor(
      * Approved here means active and marked as requiring review, exactly as written.
      */
     private fun isApproved(absence: PlannedAbsence): Boolean {
-        return isActive(absence) && absence.isRequiresReview
+        return isActive(absence) && absence.requiresReview
     }
 
     private fun buildSicknessItems(absences: SicknessListWithDuration): List<AbsenceDetails> {
@@ -446,7 +446,7 @@ class ProfileAbsencePresenter @Inject constructor(
 
     private fun isActive(absence: PlannedAbsence): Boolean {
         // Compared by reference with !==; this works for enum constants.
-        return absence.status !== AbsenceStatus.CANCELLED && !absence.isHoliday
+        return absence.absenceStatus !== AbsenceStatus.CANCELLED && !absence.isHoliday
     }
 
     /**
@@ -468,7 +468,7 @@ class ProfileAbsencePresenter @Inject constructor(
     private fun BaseAbsence.Furlough.toFurloughItem(): AbsenceDetails {
         val daysShorthand = daysShorthand(this)
         return AbsenceDetails(
-            start.toAbsencePoint(),
+            start.toAbsencePoint()!!,
             end.toAbsencePoint(),
             AbsenceType.Furlough(),
             null,
