@@ -159,6 +159,13 @@ class FormFieldInitializer(
         }
     }
 
+    /**
+     * Run when a section is expanded or collapsed: hands over to the same callback as a tapped
+     * field, so a field still being typed in is let go of (and its edit saved) before the layout
+     * changes.
+     */
+    fun convertEditableFields() = onFieldTapped()
+
     // region Private
 
     private fun applyFieldState(view: TextFormFieldView, value: String, canEdit: Boolean) {

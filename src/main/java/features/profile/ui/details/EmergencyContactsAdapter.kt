@@ -3,7 +3,7 @@ package features.profile.ui.details
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ViewEmergencyContactBinding
+import app.databinding.ViewEmergencyContactBinding
 import features.profile.domain.models.EmergencyContact
 import features.rotas.rotaplus.shareable.inflateViewBinding
 

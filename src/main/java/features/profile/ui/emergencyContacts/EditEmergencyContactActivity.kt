@@ -9,7 +9,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
-import animation.ViewAnimation
+import com.github.florent37.viewanimator.ViewAnimator as ViewAnimation
 import cyrevel.com.cyrevel.R
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
