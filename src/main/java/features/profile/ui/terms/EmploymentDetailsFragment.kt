@@ -6,6 +6,7 @@ import android.view.View
 import cyrevel.com.cyrevel.R
 import common.ui.BaseFragment
 import app.databinding.EmploymentDetailsBinding
+import features.profile.ui.CollapsibleCardItem
 import features.profile.ui.ProfileViewModel
 import features.rotas.rotaplus.shareable.viewBindings
 import javax.inject.Inject
@@ -35,7 +36,7 @@ class EmploymentDetailsFragment : BaseFragment(R.layout.spike_fragment_employmen
             // Observers are tied to the fragment lifecycle, not the view, so they keep receiving
             // while the view is gone.
             contractLiveData.observe(this@EmploymentDetailsFragment) { profile ->
-                binding.editProfile = profile
+                binding.profile = profile?.let { CollapsibleCardItem(it.startDate, it.workerType, it.workingWeek) }
 
                 // A null profile means the contract is still loading, so the header shows its
                 // spinner until data arrives.
@@ -43,11 +44,11 @@ class EmploymentDetailsFragment : BaseFragment(R.layout.spike_fragment_employmen
             }
 
             placeOfWorkLiveData.observe(this@EmploymentDetailsFragment) { details ->
-                binding.editEmploymentDetails = details
+                binding.employmentDetails = details
             }
 
             roleLiveData.observe(this@EmploymentDetailsFragment) { employmentOptions ->
-                binding.editEmploymentOptions = employmentOptions
+                binding.setEmploymentOptions(employmentOptions)
             }
 
             loadSampleProfile()
@@ -70,7 +71,7 @@ class EmploymentDetailsFragment : BaseFragment(R.layout.spike_fragment_employmen
                 }
 
                 endDateField.run {
-                    collapsibleHeader.bindCollapsibleContent(collapsibleContent) {}
+                    collapsibleHeader.bindCollapsibleContent(detailsContainer) {}
                 }
             }
 

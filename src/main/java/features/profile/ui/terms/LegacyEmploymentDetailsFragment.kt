@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import app.databinding.AwardInformationBinding
-import app.databinding.ContractSummaryBinding
+import app.databinding.ContractSummaryBinding2
 import app.databinding.FragmentEmploymentDetailsBinding
 import app.databinding.NotesSectionBinding
 import app.databinding.PensionCardBinding
@@ -113,7 +113,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
     private val awardBinding: AwardInformationBinding
         get() = mainBinding.awardInformationCard
 
-    private val contractBinding: ContractSummaryBinding
+    private val contractBinding: ContractSummaryBinding2
         get() = mainBinding.contractCard
 
     private val notesBinding: NotesSectionBinding
@@ -140,7 +140,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
     private val cardHeaders: List<CollapsibleCardHeader?>
         get() {
             return listOf(
-                mainBinding.contractCard.contractSummaryHeader,
+                mainBinding.contractCard.contractSummaryCollapsibleHeader,
                 mainBinding.placeOfWorkCard.placeOfWorkHeader,
                 mainBinding.awardInformationCard.awardInformationHeader,
                 mainBinding.roleInformationCard.roleInformationHeader,
@@ -230,7 +230,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
         // The note card and its divider are hidden together when there is no note, even though the
         // field above is still set up.
         mainBinding.notesCard.root.isVisible = state.note != null
-        mainBinding.notesDivider.isVisible = state.note != null
+        mainBinding.notesHeader.isVisible = state.note != null
     }
 
     private fun initPensionInformation() {
@@ -243,7 +243,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
             // Only these fields depend on the standard choice form. Other locales get an empty
             // list, so the form toggles nothing.
             LocaleManager.uk -> listOf(card.employeesContribution, card.optOutFormCompleted)
-            LocaleManager.extendedPensionLocale -> listOf(
+            LocaleManager.ireland -> listOf(
                 card.employeesContribution,
                 card.optOutFormCompleted,
                 card.enrolmentDate,
@@ -532,7 +532,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
 
     private fun initTerminationDetails() {
         val card = terminationBinding
-        val onClickAnalyticsAction = configureHeaderView(card.terminationDetailsHeader, card.terminationDetailsFields, card.terminationDetails)
+        val onClickAnalyticsAction = configureHeaderView(card.terminationDetailsHeader, card.terminationFields, card.terminationDetails)
         val data = termination
         card.terminationDate.setupDateField(
             inputValue = data?.terminationDate,
@@ -570,7 +570,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
             saveCallback = ::save
         )
         // Both the card and its divider follow whether a termination exists.
-        mainBinding.terminationDivider.isVisible = termination != null
+        mainBinding.terminationHeader.isVisible = termination != null
         mainBinding.terminationCard.root.isVisible = termination != null
     }
 
@@ -763,7 +763,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
     private fun initContractSummary() {
         val contractSummaryCard = contractBinding
         val onClickAnalyticsAction = configureHeaderView(
-            mainBinding.contractCard.contractSummaryHeader,
+            mainBinding.contractCard.contractSummaryCollapsibleHeader,
             contractSummaryCard.contractSummaryFields,
             contractSummaryCard.contractSummary
         )
@@ -833,7 +833,7 @@ class LegacyEmploymentDetailsFragment : BaseProfileDetailsFragment(R.layout.frag
             // For admins viewing a variable-days contract, the label changes to minimum contracted
             // hours; the value stays the average working week.
             if (contract?.isVariableDays == true && profile.isAdmin()) {
-                setLabel(getString(R.string.minimum_contracted_hours))
+                label = getString(R.string.minimum_contracted_hours)
             }
 
             setupTextField(
