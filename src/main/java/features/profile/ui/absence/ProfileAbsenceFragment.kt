@@ -23,11 +23,7 @@ import features.absence.planned.ui.ListOtherAbsencesActivity
 import features.absence.planned.ui.details.FurloughDetailsActivity
 import features.absence.sickness.ui.ListSicknessActivity
 import features.profile.ui.LeavePeriodBottomSheetDialog
-import features.profile.ui.ProfileEvent
-import features.profile.ui.ProfileEventChannel
-import features.profile.ui.ProfileEventRelay
 import features.rotas.rotaplus.shareable.viewBindings
-import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 import leaveperiods.LeavePeriod
 
@@ -36,9 +32,8 @@ import leaveperiods.LeavePeriod
  * (annual leave, other absences, sickness, lateness, furlough) and the TOIL/overtime totals, all
  * read through the ProfileAbsenceView for one employee.
  */
-class ProfileAbsenceFragment : BaseFragment(R.layout.absences_profile), ProfileEventChannel {
+class ProfileAbsenceFragment : BaseFragment(R.layout.absences_profile) {
 
-    private val eventSource = ProfileEventRelay()
     private val binding by viewBindings(AbsencesProfileBinding::bind)
 
     /**
@@ -75,23 +70,6 @@ class ProfileAbsenceFragment : BaseFragment(R.layout.absences_profile), ProfileE
         this.dateProvider = dateProvider
     }
 
-    override val events: Observable<ProfileEvent>
-        get() = eventSource.events
-
-    /**
-     * Loads everything again, for the period already selected.
-     */
-    override fun reset() {
-        loadAbsences()
-    }
-
-    /**
-     * Drops the loads still running; reset starts them again.
-     */
-    override fun release() {
-        subscriptionHelper.dispose()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The presenter keys every query on the employee id it is given here.
@@ -105,7 +83,6 @@ class ProfileAbsenceFragment : BaseFragment(R.layout.absences_profile), ProfileE
             appAnalytics?.logEvent(AnalyticsEvent.REQUEST_ABSENCE)
             startActivity(RequestFormActivity.createFixedIntent(requireContext()))
         }
-        binding.overtimeLabel.setText(R.string.Overtime)
 
         subscriptionHelper.subscribeSingle(
             presenter.observeEnabled(),
