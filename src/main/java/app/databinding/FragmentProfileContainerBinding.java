@@ -19,8 +19,7 @@ import cyrevel.com.cyrevel.R;
 import common.ui.CircularImageView;
 
 /**
- * A {@link ViewBinding} for fragment_profile_container, the profile layout with its animated
- * header; the same views as the duplicate-named ProfileHeaderBinding piece.
+ * A {@link ViewBinding} for the profile layout with its animated header.
  */
 public final class FragmentProfileContainerBinding implements ViewBinding {
     @NonNull
