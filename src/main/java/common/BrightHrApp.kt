@@ -2,8 +2,7 @@ package common
 
 import android.app.Application
 import androidx.work.Configuration
-import app.di2.AppModule
-import app.di2.DaggerAppComponent
+import app.di2.createAppComponent
 import app.worker.WorkerProviderFactory
 import common.ui.ActivityCounter
 import dagger.android.AndroidInjector
@@ -28,7 +27,7 @@ class BrightHrApp : Application(), HasAndroidInjector, Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
-        DaggerAppComponent.factory().create(this, AppModule(this)).inject(this)
+        createAppComponent(this).inject(this)
         ActivityCounter.register(this)
         Timber.plant(CrashReportingTree())
         NotificationHelper.createChannels(this)

@@ -40,3 +40,7 @@ internal interface AppComponent : AndroidInjector<BrightHrApp> {
         fun create(@BindsInstance application: Application, appModule: AppModule): AppComponent
     }
 }
+
+/** Builds the graph for [app]; Dagger generates [DaggerAppComponent]. */
+internal fun createAppComponent(app: BrightHrApp): AppComponent =
+    DaggerAppComponent.factory().create(app, AppModule(app))
