@@ -14,7 +14,7 @@ internal abstract class ImplementationBindings {
     abstract fun bindAbsenceResultProvider(impl: absence.notification.AbsenceResultProviderImpl): absence.notification.AbsenceResultProvider
 
     @Binds
-    abstract fun bindAbsenceTypeRepositoryAbsence(impl: absence.repository.AbsenceTypeRepositoryImpl): absence.repository.AbsenceTypeRepository
+    abstract fun bindAbsenceTypeRepositoryAbsenceRepository(impl: absence.repository.AbsenceTypeRepositoryImpl): absence.repository.AbsenceTypeRepository
 
     @Binds
     abstract fun bindConflictRepository(impl: absence.repository.ConflictRepositoryImpl): absence.repository.ConflictRepository
@@ -131,7 +131,7 @@ internal abstract class ImplementationBindings {
     abstract fun bindVersionChecker(impl: app.config.VersionCheckerImpl): app.config.VersionChecker
 
     @Binds
-    abstract fun bindFeatureFlagsApp(impl: app.di2.FeatureFlags.DefaultFeatureFlags): app.di2.FeatureFlags
+    abstract fun bindFeatureFlagsAppDi2(impl: app.di2.FeatureFlags.DefaultFeatureFlags): app.di2.FeatureFlags
 
     @Binds
     abstract fun bindAnalyticsClient(impl: app.errorreporting.ErrorEventSenderImpl): app.errorreporting.AnalyticsClient
@@ -140,7 +140,7 @@ internal abstract class ImplementationBindings {
     abstract fun bindFeatureFlagStore(impl: app.featureflags.FeatureFlagRepository): app.featureflags.FeatureFlagStore
 
     @Binds
-    abstract fun bindFeatureFlagsApp(impl: app.featureflags2.FeatureFlagsImpl): app.featureflags2.FeatureFlags
+    abstract fun bindFeatureFlagsAppFeatureflags2(impl: app.featureflags2.FeatureFlagsImpl): app.featureflags2.FeatureFlags
 
     @Binds
     abstract fun bindEndSessionUrlSource(impl: app.logout.LogoutUseCase): app.logout.EndSessionUrlSource
@@ -155,7 +155,7 @@ internal abstract class ImplementationBindings {
     abstract fun bindPageProvider(impl: app.page.DataCache): app.page.PageProvider
 
     @Binds
-    abstract fun bindProfileRepositoryApp(impl: app.profile.ProfileRepositoryImpl): app.profile.ProfileRepository
+    abstract fun bindProfileRepositoryAppProfile(impl: app.profile.ProfileRepositoryImpl): app.profile.ProfileRepository
 
     @Binds
     abstract fun bindProfileSource(impl: app.profile.ProfileSource.ProfileSourceImpl): app.profile.ProfileSource
@@ -188,7 +188,7 @@ internal abstract class ImplementationBindings {
     abstract fun bindServerSelectionSource(impl: app.serverselection.sources.ServerSelectionSourceImpl): app.serverselection.sources.ServerSelectionSource
 
     @Binds
-    abstract fun bindEmployeeRepositoryApp(impl: app.staff.EmployeeRepositoryImpl): app.staff.EmployeeRepository
+    abstract fun bindEmployeeRepositoryAppStaff(impl: app.staff.EmployeeRepositoryImpl): app.staff.EmployeeRepository
 
     @Binds
     abstract fun bindStatusRepository(impl: app.staff.StatusRepositoryImpl): app.staff.StatusRepository
@@ -287,7 +287,7 @@ internal abstract class ImplementationBindings {
     abstract fun bindEapSectionsUseCase(impl: eap.presentation.DefaultEapSectionsUseCase): eap.presentation.EapSectionsUseCase
 
     @Binds
-    abstract fun bindPlannedAbsenceSourceEap(impl: eap.presentation.DefaultPlannedAbsenceSource): eap.presentation.PlannedAbsenceSource
+    abstract fun bindPlannedAbsenceSourceEapPresentation(impl: eap.presentation.DefaultPlannedAbsenceSource): eap.presentation.PlannedAbsenceSource
 
     @Binds
     abstract fun bindSettingsSource(impl: eap.presentation.DefaultSettingsSource): eap.presentation.SettingsSource
@@ -296,7 +296,7 @@ internal abstract class ImplementationBindings {
     abstract fun bindEapRepository(impl: eap.repository.EapRepositoryImpl): eap.repository.EapRepository
 
     @Binds
-    abstract fun bindAbsenceTypeRepositoryFeatures(impl: features.absence.common.data.AbsenceTypeRepositoryImpl): features.absence.common.data.AbsenceTypeRepository
+    abstract fun bindAbsenceTypeRepositoryFeaturesAbsenceCommonData(impl: features.absence.common.data.AbsenceTypeRepositoryImpl): features.absence.common.data.AbsenceTypeRepository
 
     @Binds
     abstract fun bindFurloughRepository(impl: features.absence.planned.data.FurloughRepositoryImpl): features.absence.planned.data.FurloughRepository
@@ -425,7 +425,7 @@ internal abstract class ImplementationBindings {
     abstract fun bindEmployeeListRepository(impl: features.employees.data2.EmployeeListRepositoryImpl): features.employees.data2.EmployeeListRepository
 
     @Binds
-    abstract fun bindEmployeeRepositoryFeatures(impl: features.employees.data2.EmployeeRepositoryImpl): features.employees.data2.EmployeeRepository
+    abstract fun bindEmployeeRepositoryFeaturesEmployeesData2(impl: features.employees.data2.EmployeeRepositoryImpl): features.employees.data2.EmployeeRepository
 
     @Binds
     abstract fun bindEmployeeStatusRepository(impl: features.employees.data2.EmployeeStatusRepositoryImpl): features.employees.data2.EmployeeStatusRepository

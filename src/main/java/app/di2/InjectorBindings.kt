@@ -48,6 +48,7 @@ import dagger.multibindings.IntoMap
         LegacyEmploymentDetailsFragmentSubcomponent::class,
         LegacyPendingShiftsFragmentSubcomponent::class,
         LegacyRotasFragmentSubcomponent::class,
+        LegacyShiftDetailFragmentSubcomponent::class,
         LegacyShiftsWrapperActivitySubcomponent::class,
         LicensesActivitySubcomponent::class,
         ListFurloughActivitySubcomponent::class,
@@ -67,6 +68,7 @@ import dagger.multibindings.IntoMap
         PendingRequestsActivitySubcomponent::class,
         PendingRequestsFragmentSubcomponent::class,
         PendingShiftListFragmentSubcomponent::class,
+        PersonalDetailsFragmentSubcomponent::class,
         PlannedAbsenceDatePickerFragmentSubcomponent::class,
         PlannedAbsenceSummaryFragmentSubcomponent::class,
         PlannedDurationDaysFragmentSubcomponent::class,
@@ -74,6 +76,7 @@ import dagger.multibindings.IntoMap
         PlannerActivitySubcomponent::class,
         PreferencesActivitySubcomponent::class,
         PreviewPictureFragmentSubcomponent::class,
+        ProfileAbsenceFragmentSubcomponent::class,
         ProfileActivitySubcomponent::class,
         ProfileContainerFragmentSubcomponent::class,
         PrototypePlannerActivitySubcomponent::class,
@@ -308,6 +311,11 @@ abstract class InjectorBindings {
 
     @Binds
     @IntoMap
+    @ClassKey(features.rotas.legacy.LegacyShiftDetailFragment::class)
+    abstract fun bindLegacyShiftDetailFragmentSubcomponent(factory: LegacyShiftDetailFragmentSubcomponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds
+    @IntoMap
     @ClassKey(features.rotas.legacy.LegacyShiftsWrapperActivity::class)
     abstract fun bindLegacyShiftsWrapperActivitySubcomponent(factory: LegacyShiftsWrapperActivitySubcomponent.Builder): AndroidInjector.Factory<*>
 
@@ -403,6 +411,11 @@ abstract class InjectorBindings {
 
     @Binds
     @IntoMap
+    @ClassKey(features.profile.ui.details.PersonalDetailsFragment::class)
+    abstract fun bindPersonalDetailsFragmentSubcomponent(factory: PersonalDetailsFragmentSubcomponent.PersonalDetailsFragmentSubcomponentFactory): AndroidInjector.Factory<*>
+
+    @Binds
+    @IntoMap
     @ClassKey(features.absence.planned.ui.record.fragments.PlannedAbsenceDatePickerFragment::class)
     abstract fun bindPlannedAbsenceDatePickerFragmentSubcomponent(factory: PlannedAbsenceDatePickerFragmentSubcomponent.Builder): AndroidInjector.Factory<*>
 
@@ -435,6 +448,11 @@ abstract class InjectorBindings {
     @IntoMap
     @ClassKey(features.renvenix.ui.PreviewPictureFragment::class)
     abstract fun bindPreviewPictureFragmentSubcomponent(factory: PreviewPictureFragmentSubcomponent.PreviewPictureFragmentSubcomponentFactory): AndroidInjector.Factory<*>
+
+    @Binds
+    @IntoMap
+    @ClassKey(features.profile.ui.absence.ProfileAbsenceFragment::class)
+    abstract fun bindProfileAbsenceFragmentSubcomponent(factory: ProfileAbsenceFragmentSubcomponent.Builder): AndroidInjector.Factory<*>
 
     @Binds
     @IntoMap
