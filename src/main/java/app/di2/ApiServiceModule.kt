@@ -40,6 +40,7 @@ import summary.SummaryApi
 import notifications.NotificationsApi
 import push.registration.PushApi
 import retrofit2.Retrofit
+import app.errorreporting.ErrorEventApi
 import javax.inject.Named
 import sickness.document.MedicalDocumentService
 
@@ -225,4 +226,10 @@ internal class ApiServiceModule {
     @Provides
     @Singleton
     fun provideSummaryApi(@Named("motd") retrofit: Retrofit): SummaryApi = retrofit.create(SummaryApi::class.java)
+
+    @Provides
+    fun provideErrorEventApi(@Named("logBucket") retrofit: Retrofit): ErrorEventApi = retrofit.create(ErrorEventApi::class.java)
+
+    @Provides
+    fun provideOwnProfileApi(retrofit: Retrofit): app.profile.api.ProfileApi = retrofit.create(app.profile.api.ProfileApi::class.java)
 }

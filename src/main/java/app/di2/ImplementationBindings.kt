@@ -158,9 +158,6 @@ internal abstract class ImplementationBindings {
     abstract fun bindProfileRepositoryAppProfile(impl: app.profile.ProfileRepositoryImpl): app.profile.ProfileRepository
 
     @Binds
-    abstract fun bindProfileSource(impl: app.profile.ProfileSource.ProfileSourceImpl): app.profile.ProfileSource
-
-    @Binds
     abstract fun bindAttachmentUploader(impl: app.remote.AttachmentUploaderImpl): app.remote.AttachmentUploader
 
     @Binds
@@ -237,9 +234,6 @@ internal abstract class ImplementationBindings {
 
     @Binds
     abstract fun bindSchedulerProvider(impl: common.rx.DefaultSchedulerProvider): common.rx.SchedulerProvider
-
-    @Binds
-    abstract fun bindKeyProvider(impl: common.settings.PackageKeyProvider): common.settings.KeyProvider
 
     @Binds
     abstract fun bindReviewPromptStore(impl: common.settings.UserSettings): common.settings.ReviewPromptStore
@@ -603,4 +597,43 @@ internal abstract class ImplementationBindings {
 
     @Binds
     abstract fun bindMedicalDocumentRepository(impl: sickness.document.MedicalDocumentRepositoryImpl): sickness.document.MedicalDocumentRepository
+
+    @Binds
+    abstract fun bindCommonSettingsServerEnvironmentStore(impl: common.settings.UserSettings): common.settings.ServerEnvironmentStore
+
+    @Binds
+    abstract fun bindCommonSettingsSessionStore(impl: common.settings.UserSettings): common.settings.SessionStore
+
+    @Binds
+    abstract fun bindCommonSettingsProfileStore(impl: common.settings.UserSettings): common.settings.ProfileStore
+
+    @Binds
+    abstract fun bindCommonSettingsAppPreferences(impl: common.settings.UserSettings): common.settings.AppPreferences
+
+    @Binds
+    abstract fun bindCommonSettingsPushRegistrationStore(impl: common.settings.UserSettings): common.settings.PushRegistrationStore
+
+    @Binds
+    abstract fun bindAppCacheCacheCacheFactory(impl: app.cache.Cache.CacheFactory.CacheFactoryImpl): app.cache.Cache.CacheFactory
+
+    @Binds
+    abstract fun bindToilToilUseCase(impl: toil.ToilUseCase.Impl): toil.ToilUseCase
+
+    @Binds
+    abstract fun bindAppBeaconFeedbackSender(impl: app.beacon.FeedbackSenderImpl): app.beacon.FeedbackSender
+
+    @Binds
+    abstract fun bindSummarySummaryRepository(impl: summary.SummaryRepositoryImpl): summary.SummaryRepository
+
+    @Binds
+    abstract fun bindFeaturesAbsencePlannedDataConflictDataSource(impl: features.absence.planned.data.PlannedAbsenceDataSourceImpl): features.absence.planned.data.ConflictDataSource
+
+    @Binds
+    abstract fun bindFeaturesCalendarUiPlannerRepository(impl: features.calendar.ui.PlannerInteractorImpl): features.calendar.ui.PlannerRepository
+
+    @Binds
+    abstract fun bindDashboardSummaryCardsSource(impl: dashboard.DashboardProviderImpl): dashboard.SummaryCardsSource
+
+    @Binds
+    abstract fun bindFeaturesAbsenceCommonDataAbsenceRepository(impl: features.absence.common.data.AbsenceRepositoryImpl): features.absence.common.data.AbsenceRepository
 }

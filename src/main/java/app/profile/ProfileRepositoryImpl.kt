@@ -2,11 +2,13 @@ package app.profile
 
 import features.profile.domain.models.Profile
 import javax.inject.Inject
+import javax.inject.Named
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Single
 
 class ProfileRepositoryImpl @Inject constructor(
     private val profileSource: ProfileSource,
+    @Named("cache")
     private val cachedStore: CachedItemStore<Profile>
 ) : ProfileRepository {
 

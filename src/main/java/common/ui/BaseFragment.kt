@@ -35,7 +35,7 @@ abstract class BaseFragment(@LayoutRes private val layoutId: Int = 0, private va
 
     @JvmField
     @Inject
-    var viewModelClassMap: Map<Class<out ViewModel>, Class<out ViewModel>>? = null
+    var viewModelClassMap: @JvmSuppressWildcards Map<Class<out ViewModel>, Class<out ViewModel>>? = null
 
     open val subscriptionHelper get() = screenDelegate.subscriptionHelper
     open val generalErrorHandler get() = screenDelegate.generalErrorHandler
