@@ -96,6 +96,7 @@ final class Absences {
     private void holidayRoutes() {
         String emp = "/absence/employee/([^/]+)";
         api.addRoute("GET", emp + "/entitlement", c -> ok(entitlement(c.emp(c.g(1)), LocalDate.now())));
+        api.addRoute("GET", emp + "/duration", c -> ok(periodDetails(c.emp(c.g(1)), c)));
         api.addRoute("GET", emp + "/holiday", c -> {
             Employee e = c.emp(c.g(1));
             LocalDate period = c.q("period") == null ? LocalDate.now() : LocalDate.parse(c.q("period").substring(0, 10));
@@ -308,6 +309,77 @@ final class Absences {
         items.add(item);
         d.add("items", items);
         return d;
+    }
+
+    /**
+     * Duration, working-time pattern and entitlements of a period between two points, each a date
+     * with either a part of the day or a local time: the working days between them (or, with times,
+     * the hours and minutes), the employee's working hours on the first and last day, and the
+     * entitlement of every holiday year the period touches.
+     */
+    private JsonObject periodDetails(Employee e, Call c) {
+        LocalDate start = LocalDate.parse(require(c.q("startLocalDate"), "startLocalDate").substring(0, 10));
+        LocalDate end = LocalDate.parse(require(c.q("endLocalDate"), "endLocalDate").substring(0, 10));
+        if (end.isBefore(start)) throw new BadRequest("endLocalDate is before startLocalDate");
+        String from = c.q("startLocalTime"), to = c.q("endLocalTime");
+        boolean inHours = from != null || to != null;
+        JsonObject pattern = e.sections.get("workingPattern");
+        double hoursPerDay = pattern.has("hoursPerWeek") && pattern.has("workingDaysPerWeek")
+                && pattern.get("workingDaysPerWeek").getAsDouble() > 0
+                ? pattern.get("hoursPerWeek").getAsDouble() / pattern.get("workingDaysPerWeek").getAsDouble() : HOURS_PER_DAY;
+        LocalTime dayStart = LocalTime.parse(str(pattern, "startTime", "09:00"));
+        LocalTime dayEnd = dayStart.plusMinutes(Math.round(hoursPerDay * 60));
+        double days;
+        long minutes;
+        if (inHours) {
+            LocalTime a = LocalTime.parse(require(from, "startLocalTime"));
+            LocalTime b = LocalTime.parse(require(to, "endLocalTime"));
+            if (start.equals(end) && !b.isAfter(a)) throw new BadRequest("endLocalTime is not after startLocalTime");
+            if (start.equals(end)) {
+                minutes = ChronoUnit.MINUTES.between(a, b);
+            } else {
+                // The first day from the start time and the last day up to the end time, within
+                // the working hours; whole working days in between.
+                minutes = 0;
+                for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
+                    if (!isWorkday(d)) continue;
+                    LocalTime from1 = d.equals(start) && a.isAfter(dayStart) ? a : dayStart;
+                    LocalTime to1 = d.equals(end) && b.isBefore(dayEnd) ? b : dayEnd;
+                    if (to1.isAfter(from1)) minutes += ChronoUnit.MINUTES.between(from1, to1);
+                }
+            }
+            days = Math.round(minutes / 60.0 / hoursPerDay * 100) / 100.0;
+        } else {
+            days = workingDays(start, end, partOrFullDay(c.q("startPartOfDay")), partOrFullDay(c.q("endPartOfDay")));
+            minutes = Math.round(days * hoursPerDay * 60);
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("duration", days);
+        d.add("durationInTime", hm((int) (minutes / 60), (int) (minutes % 60)));
+        d.addProperty("inHours", inHours);
+        d.addProperty("shouldProvideDurations", pattern.size() == 0);
+        JsonObject wtp = new JsonObject();
+        if (isWorkday(start)) wtp.add("startDate", slot(dayStart, dayEnd));
+        if (isWorkday(end)) wtp.add("endDate", slot(dayStart, dayEnd));
+        wtp.addProperty("spansTwoWtp", false);
+        d.add("workingTimePattern", wtp);
+        JsonArray entitlements = new JsonArray();
+        for (int year = start.getYear(); year <= end.getYear(); year++) entitlements.add(entitlement(e, LocalDate.of(year, 1, 1)));
+        JsonObject emb = new JsonObject();
+        emb.add("entitlements", entitlements);
+        d.add("_embedded", emb);
+        // No public holidays are kept here, so startsOnPublicHoliday and endsOnPublicHoliday are
+        // left out (false).
+        return d;
+    }
+
+    private static String partOrFullDay(String partOfDay) { return partOfDay == null ? "FullDay" : partOfDay; }
+
+    private static JsonObject slot(LocalTime from, LocalTime to) {
+        JsonObject o = new JsonObject();
+        o.addProperty("startTime", from.toString());
+        o.addProperty("endTime", to.toString());
+        return o;
     }
 
     // ---------------------------------------------------------------- sickness

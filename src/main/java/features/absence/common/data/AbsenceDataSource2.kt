@@ -5,6 +5,7 @@ import absence.dto.PendingAbsenceRequestsDto
 import app.absence.dto.AbsenceFormDto
 import app.absence.dto.AbsenceRequestsEmbedded
 import app.absence.dto.AbsenceTypeDto
+import app.absence.dto.PlannedAbsenceDuration
 import features.absence.planned.data.dtos.DurationDto
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -36,6 +37,22 @@ interface AbsenceDataSource2 {
 
     @GET
     fun getAbsenceFormByUrl(@Url url: String): Single<AbsenceFormDto>
+
+    /**
+     * Duration, working-time pattern and entitlements of an absence between two points. A point
+     * is a date with either a part of the day or a local time; the pair it does not use is sent
+     * as null and left out of the query.
+     */
+    @GET("absence/employee/{employeeId}/duration")
+    fun getPeriodDuration(
+        @Path("employeeId") employeeId: Int,
+        @Query("startLocalDate") startLocalDate: String,
+        @Query("endLocalDate") endLocalDate: String,
+        @Query("startPartOfDay") startPartOfDay: String?,
+        @Query("endPartOfDay") endPartOfDay: String?,
+        @Query("startLocalTime") startLocalTime: String?,
+        @Query("endLocalTime") endLocalTime: String?
+    ): Single<PlannedAbsenceDuration>
 
     @PUT("absence/{absenceId}/duration")
     fun updateDuration(@Path("absenceId") id: Int, @Body duration: DurationDto): Completable
