@@ -11,6 +11,7 @@ import java.time.ZoneId
 fun LocalDateTime.toOffsetDateTime(zoneId: ZoneId = ZoneId.systemDefault()): OffsetDateTime =
     atZone(zoneId).toOffsetDateTime()
 
+@JvmName("toOffsetDateTimeFun")
 fun toOffsetDateTime(localDateTime: LocalDateTime, zoneId: ZoneId): OffsetDateTime =
     localDateTime.toOffsetDateTime(zoneId)
 

@@ -8,4 +8,5 @@ fun consume(@Suppress("UNUSED_PARAMETER") any: Any): Unit = Unit
 /**
  * Receiver form of [consume], for marking a call's result as used at the end of a chain.
  */
+@JvmName("consumeExt")
 fun Any.consume(): Unit = consume(this)

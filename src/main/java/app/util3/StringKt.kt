@@ -49,4 +49,5 @@ fun String.toSnakeCase() = lowercase(Locale.UK).replace(" ", "_")
 /**
  * The MIME type for a file path or URI, judged by its extension; empty when unknown.
  */
+@JvmName("getMimeTypeFun")
 fun getMimeType(path: String): String = path.mimeType

@@ -18,5 +18,6 @@ object DurationChecks {
     /**
      * Extension form of isZero, for call sites that read duration.isZero().
      */
+    @JvmName("isZeroExt")
     fun Duration.isZero(): Boolean = isZero(this)
 }

@@ -242,6 +242,7 @@ class SummaryTile @JvmOverloads constructor(
         }
     }
 
+    @JvmName("setBodyTextColorFun")
     fun setBodyTextColor(color: Int) {
         binding.apply {
             body1Text.setTextColor(color)

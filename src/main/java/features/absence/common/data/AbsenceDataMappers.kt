@@ -20,6 +20,7 @@ object AbsencePermissionsMapper {
         canCancel = this?.cancel != null,
     )
 
+    @JvmName("toPermissionsFun")
     fun toPermissions(links: HalLinksDto?): AbsencePermissions = links.toPermissions()
 
     fun toAbsencePermissions(links: HalLinksDto?): AbsencePermissions = links.toPermissions()
@@ -62,6 +63,7 @@ object DurationDtoConverter {
         { time -> DurationDto(hours = time.hours, minutes = time.minutes) }
     )
 
+    @JvmName("toDtoExt")
     fun Duration.toDto(): DurationDto = toDto(this)
 }
 

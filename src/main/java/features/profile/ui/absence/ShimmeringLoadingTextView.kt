@@ -102,6 +102,7 @@ class ShimmeringLoadingTextView @JvmOverloads constructor(
         text = if (visible) "" else text
     }
 
+    @JvmName("setStateFun")
     fun setState(state: State) {
         when (state) {
             State.LOADING -> {
@@ -126,6 +127,7 @@ class ShimmeringLoadingTextView @JvmOverloads constructor(
     /**
      * Stores the text so it can be restored after a loading state clears it.
      */
+    @JvmName("setValueTextFun")
     fun setValueText(text: String) {
         setText(text)
         valueText = text

@@ -324,6 +324,7 @@ abstract class BaseProfileDetailsFragment(
         saveCallback: (List<TextFormFieldView>) -> Unit,
     ) = setupTextField(this, inputValue, allowEdit, onDismissed = actionCallback, onValueChanged = saveCallback)
 
+    @JvmName("setupDateFieldExt")
     protected fun TextFormFieldView.setupDateField(
         inputValue: LocalDate?,
         allowEdit: Boolean,
@@ -339,6 +340,7 @@ abstract class BaseProfileDetailsFragment(
         saveCallback: (List<TextFormFieldView>) -> Unit,
     ) = setupPicker(this, inputValue, dataSet, allowEdit, actionCallback, saveCallback)
 
+    @JvmName("setupYesNoFieldExt")
     protected fun TextFormFieldView.setupYesNoField(
         inputValue: Boolean,
         allowEdit: Boolean,
@@ -350,6 +352,7 @@ abstract class BaseProfileDetailsFragment(
     /**
      * The dependent fields are shown for every item of dataSet except those in disableEditAt.
      */
+    @JvmName("setupDropdownFieldExt")
     protected fun TextFormFieldView.setupDropdownField(
         inputValue: String,
         @ArrayRes dataSet: Int,

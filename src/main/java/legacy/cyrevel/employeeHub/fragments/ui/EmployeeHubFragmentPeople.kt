@@ -27,6 +27,7 @@ class EmployeeHubFragmentPeople : BaseFragment(R.layout.plain_recyclerview) {
      * Only read when the view is created, so the list must be set before the fragment's view
      * exists; later calls do not refresh the adapter.
      */
+    @JvmName("setEmployeesFun")
     fun setEmployees(newEmployees: List<EmployeeSummary>) {
         employees = newEmployees
     }
@@ -35,6 +36,7 @@ class EmployeeHubFragmentPeople : BaseFragment(R.layout.plain_recyclerview) {
      * Checked once in onViewCreated, so it must be set before the view is created to have any
      * effect.
      */
+    @JvmName("setAnimateEntryFun")
     fun setAnimateEntry(animateEntry: Boolean) {
         this.animateEntry = animateEntry
     }

@@ -23,6 +23,7 @@ class EmployeeHubFragmentTeams : BaseFragment(R.layout.plain_recyclerview) {
     private lateinit var settings: AppPreferences
     var teams: List<Team> = emptyList()
 
+    @JvmName("setTeamsFun")
     fun setTeams(teams: List<Team>) {
         this.teams = teams
     }
