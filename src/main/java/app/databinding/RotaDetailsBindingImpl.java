@@ -184,7 +184,7 @@ public class RotaDetailsBindingImpl extends RotaInformationBinding  {
         if (detailsFlags != 0) {
             LiveData<RotaDetailVmo> details;
             if (rotaInfo != null) {
-                details = rotaInfo.getDetails();
+                details = rotaInfo.getRotaDetailLiveData();
             } else {
                 details = null;
             }

@@ -172,7 +172,7 @@ public class RotaItemDescriptionBinding extends RotaItemBinding {
                 // 0, and nameText stays VISIBLE (0).
                 if (rotaViewModel != null) {
                     // read rotaViewModel.isArchived
-                    rotaViewModelIsArchived = rotaViewModel.isArchived();
+                    rotaViewModelIsArchived = rotaViewModel.getArchived();
                     // read rotaViewModel.dateNumber
                     rotaViewModelDateNumber = rotaViewModel.getDateNumber();
                     // read rotaViewModel.dateMonth

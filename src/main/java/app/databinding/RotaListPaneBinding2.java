@@ -192,7 +192,7 @@ public class RotaListPaneBinding2 extends RotaListPaneBinding implements OnClick
                 RotaListPane.Actions actions = this.mActions;
                 // A click made before setActions, or after it is set to null, is ignored.
                 if (actions != null) {
-                    actions.onStartDateClick();
+                    actions.onFromDateTap();
                 }
                 break;
             }
@@ -200,7 +200,7 @@ public class RotaListPaneBinding2 extends RotaListPaneBinding implements OnClick
                 // localize variables for thread safety
                 RotaListPane.Actions actions = this.mActions;
                 if (actions != null) {
-                    actions.onEndDateClick();
+                    actions.onToDateTap();
                 }
                 break;
             }

@@ -177,8 +177,8 @@ public class RotaShiftItemBinding extends ShiftIssueBinding {
                     shiftItemRotaName = shiftItem.getRotaName();
                     shiftItemDurationWithBreakText = shiftItem.getDurationWithBreakText();
                     shiftItemItemBorder = shiftItem.getItemBorder();
-                    shiftItemParticipant = shiftItem.getParticipant();
-                    shiftItemInPast = shiftItem.isInPast();
+                    shiftItemParticipant = shiftItem.getParticpant();
+                    shiftItemInPast = shiftItem.getInPast();
                     shiftItemMonthName = shiftItem.getMonthName();
                     shiftItemShiftId = shiftItem.getShiftId();
                 }

@@ -325,7 +325,7 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
                     // read shiftSlot.conflictSummary
                     shiftSlotConflictSummary = shiftSlot.getConflictSummary();
                     // read shiftSlot.conflictCount
-                    shiftSlotConflictCount = shiftSlot.getConflictCount();
+                    shiftSlotConflictCount = shiftSlot.conflictCount();
                 }
                 if (shiftSlotFindFirstFlaggedShift != null) {
                     // read shiftSlot.findFirstFlaggedShift().notes
@@ -370,7 +370,7 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
                     && (selectedShiftViewModel != null ? selectedShiftViewModel.getViewingMode() : null) == ViewingMode.PERSONAL;
             if (selectedShiftViewModel != null) {
                 // read selectedShiftViewModel.isLoading
-                selectedShiftViewModelIsLoading = selectedShiftViewModel.getIsLoading();
+                selectedShiftViewModelIsLoading = selectedShiftViewModel.isLoading();
             }
             // Registering under id 0 replaces any earlier isLoading observer, so a swapped view
             // model is followed; a null LiveData drops the observer.
@@ -389,7 +389,7 @@ public class RotaShiftSlotDetailBinding extends ShiftSlotDetailBinding implement
         // false or null it gives true.
         if ((dirtyFlags & 0x200L) != 0) {
             if (selectedShiftViewModel != null) {
-                selectedShiftViewModelIsLoading = selectedShiftViewModel.getIsLoading();
+                selectedShiftViewModelIsLoading = selectedShiftViewModel.isLoading();
             }
             updateLiveDataRegistration(0, selectedShiftViewModelIsLoading);
             selectedShiftViewModelIsLoadingGetValue2 = ViewDataBinding.safeUnbox(selectedShiftViewModelIsLoading != null

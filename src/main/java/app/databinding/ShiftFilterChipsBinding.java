@@ -19,6 +19,7 @@ import features.rotas.rotaplus.ShiftListFilter;
 import features.rotas.rotaplus.ShiftListFilterChip;
 import features.rotas.rotaplus.ShiftListFilterChipListener;
 import features.rotas.rotaplus.StatusCountTextCreator;
+import features.rotas.rotaplus.CountLabel;
 import features.rotas.rotaplus.shareable.BindingAdaptersKt;
 
 /**
@@ -190,10 +191,10 @@ public class ShiftFilterChipsBinding extends ShiftSlotChipGroupBinding implement
         // A mask of 0x11 means shift changed or a full rebind, for example 0x10 & 0x11 = 0x10,
         // which is not zero.
         long shiftDirty = 0x11L & dirtyFlags;
-        StatusCountTextCreator shiftDeclinedTitleCreator;
-        StatusCountTextCreator shiftAcceptedTitleCreator;
-        StatusCountTextCreator shiftPendingTitleCreator;
-        StatusCountTextCreator shiftConflictsTitleCreator;
+        CountLabel shiftDeclinedTitleCreator;
+        CountLabel shiftAcceptedTitleCreator;
+        CountLabel shiftPendingTitleCreator;
+        CountLabel shiftConflictsTitleCreator;
         boolean shiftNotNull;
         // When the shift is null the title creators stay null and the chip group is hidden below.
         if (shiftDirty != 0) {

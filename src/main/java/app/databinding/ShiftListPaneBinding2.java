@@ -269,11 +269,11 @@ public class ShiftListPaneBinding2 extends ShiftListPaneBinding implements OnCli
         if ((actions) != (null)) {
             switch(sourceId) {
                 case 2: {
-                    actions.showToDatePicker();
+                    actions.onToDateTap();
                     break;
                 }
                 case 1: {
-                    actions.showFromDatePicker();
+                    actions.onFromDateTap();
                     break;
                 }
             }
