@@ -5,17 +5,17 @@ import dagger.internal.Factory;
 /**
  * Factory that needs no dependencies, so one shared instance is enough.
  */
-public final class InstanceFactory implements Factory<FeatureFlagsModule.DefaultFeatureFlags> {
+public final class InstanceFactory implements Factory<FeatureFlags.DefaultFeatureFlags> {
   @Override
-  public FeatureFlagsModule.DefaultFeatureFlags get() {
+  public FeatureFlags.DefaultFeatureFlags get() {
     return provideInstance();
   }
 
   /**
    * Returns a new DefaultFeatureFlags on every call; nothing is cached.
    */
-  public static FeatureFlagsModule.DefaultFeatureFlags provideInstance() {
-    return new FeatureFlagsModule.DefaultFeatureFlags();
+  public static FeatureFlags.DefaultFeatureFlags provideInstance() {
+    return new FeatureFlags.DefaultFeatureFlags();
   }
 
   public static InstanceFactory instance() {

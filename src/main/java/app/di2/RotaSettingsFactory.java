@@ -5,9 +5,20 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Exposes only a static method; it yields the ApiUrlExtractor returned by provideLeaveRepository.
+ * Its static method, which get() calls, yields the ApiUrlExtractor returned by provideLeaveRepository.
  */
 public final class RotaSettingsFactory implements Factory<ApiUrlExtractor> {
+    private final RepositoryModule module;
+
+    public RotaSettingsFactory(RepositoryModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public ApiUrlExtractor get() {
+        return provideRotaSettings(module);
+    }
+
     public static ApiUrlExtractor provideRotaSettings(RepositoryModule module) {
         return Preconditions.checkNotNull(module.provideLeaveRepository());
     }

@@ -13,21 +13,21 @@ import rota.timeline.TimelineSource;
  */
 public final class ViewModelFactory3 implements Factory<ViewModel> {
 
-  private final ViewModelModule module;
+  private final ViewModelCreators module;
 
   private final Provider<TimelineSource> provider;
 
-  public ViewModelFactory3(ViewModelModule module, Provider<TimelineSource> provider) {
+  public ViewModelFactory3(ViewModelCreators module, Provider<TimelineSource> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static ViewModelFactory3 create(ViewModelModule module,
+  public static ViewModelFactory3 create(ViewModelCreators module,
       Provider<TimelineSource> provider) {
     return new ViewModelFactory3(module, provider);
   }
 
-  public static ViewModel provideViewModel(ViewModelModule instance, TimelineSource source) {
+  public static ViewModel provideViewModel(ViewModelCreators instance, TimelineSource source) {
     // The module's result is passed through Preconditions.checkNotNullFromProvides before being returned.
     return Preconditions.checkNotNullFromProvides(instance.createPendingRequestsViewModel(source));
   }
