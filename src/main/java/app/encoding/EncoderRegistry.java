@@ -16,5 +16,5 @@ public interface EncoderRegistry<T extends EncoderRegistry<T>> {
      * @return fluent builder.
      */
     @NonNull
-    <U> T registerEncoder(@NonNull Class<U> clazz, @NonNull com.google.firebase.encoders.b<? super U> encoder);
+    <U> T registerEncoder(@NonNull Class<U> clazz, @NonNull com.google.firebase.encoders.ObjectEncoder<? super U> encoder);
 }
