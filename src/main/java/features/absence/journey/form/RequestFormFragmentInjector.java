@@ -21,7 +21,7 @@ public final class RequestFormFragmentInjector {
       FeedbackPopupController.FragmentPopupFactory fragmentPopupFactory, ItemRemover itemRemover,
       ViewModelProvider.Factory factory1, ViewModelProvider.Factory factory2,
       ViewModelProvider.Factory factory3, ViewModelProvider.Factory factory4, DateProvider provider,
-      DatePickerController.Factory datePickerControllerFactory) {
+      DatePickerController.DatePickerControllerFactory datePickerControllerFactory) {
     target.injectDependencies(analyticsTracker, fragmentPopupFactory, itemRemover, factory1,
         factory2, factory3, factory4, provider, datePickerControllerFactory);
   }

@@ -6,18 +6,18 @@ import dagger.internal.Factory;
  * Stateless factory shared through a holder class, while get() still builds a new controller
  * factory on every call.
  */
-public final class DatePickerControllerFactory implements Factory<DatePickerController.Factory> {
+public final class DatePickerControllerFactory implements Factory<DatePickerController.DatePickerControllerFactory> {
 
   public static DatePickerControllerFactory getInstance() {
     return DatePickerControllerFactory.SingletonHolder.instance;
   }
 
-  public static DatePickerController.Factory provideController() {
-    return new DatePickerController.Factory();
+  public static DatePickerController.DatePickerControllerFactory provideController() {
+    return new DatePickerController.DatePickerControllerFactory();
   }
 
   @Override
-  public DatePickerController.Factory get() {
+  public DatePickerController.DatePickerControllerFactory get() {
     return provideController();
   }
 
