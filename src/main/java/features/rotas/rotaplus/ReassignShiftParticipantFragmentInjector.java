@@ -7,6 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public final class ReassignShiftParticipantFragmentInjector {
     public static void inject(ReassignShiftParticipantFragment instance, ViewModelProvider.Factory viewModelFactory) {
-        instance.setViewModelFactory(viewModelFactory);
+        instance.injectViewModelFactory(viewModelFactory);
     }
 }

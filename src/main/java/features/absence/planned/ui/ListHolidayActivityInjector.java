@@ -11,6 +11,6 @@ public final class ListHolidayActivityInjector {
   public static void injectMembers(ListHolidayActivity target, AnalyticsTracker analytics,
       PlannedAbsenceViewModel plannedAbsenceViewModel,
       PromptAppReviewUseCase promptAppReviewUseCase) {
-    target.injectDependencies(analytics, plannedAbsenceViewModel, promptAppReviewUseCase);
+    target.inject(analytics, plannedAbsenceViewModel, promptAppReviewUseCase);
   }
 }

@@ -5,10 +5,10 @@ import common.settings.AppPreferences;
 public final class ListOtherAbsencesActivityInjector {
 
   /**
-   * Passes the access object and preferences in the order injectDependencies declares them.
+   * Passes the access object and preferences in the order inject declares them.
    */
   public static void injectMembers(ListOtherAbsencesActivity target,
       PlannedAbsenceAccess plannedAbsenceAccess, AppPreferences appPreferences) {
-    target.injectDependencies(plannedAbsenceAccess, appPreferences);
+    target.inject(plannedAbsenceAccess, appPreferences);
   }
 }

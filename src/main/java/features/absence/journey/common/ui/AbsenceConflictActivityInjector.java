@@ -8,6 +8,6 @@ public final class AbsenceConflictActivityInjector {
    * Hands the tracker straight to the activity's inject method.
    */
   public static void injectAnalytics(AbsenceConflictActivity target, AnalyticsTracker analytics) {
-    target.inject(analytics);
+    target.injectAnalytics(analytics);
   }
 }

@@ -8,6 +8,6 @@ import common.analytics.AnalyticsTracker;
 public final class AbsenceTypePickerFragmentInjector {
 
     public static void inject(AbsenceTypePickerFragment target, AbsenceTypeProvider usecase, AnalyticsTracker tracker) {
-        target.injectDependencies(usecase, tracker);
+        target.inject(usecase, tracker);
     }
 }
