@@ -1,5 +1,3 @@
-@file:JvmName("BindingAdapters")
-
 package features.rotas.rotaplus.shareable
 
 import android.view.View
