@@ -73,7 +73,7 @@ public class ChevronIconBinding extends ExpandableGroupBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            BindingAdaptersKt.bindTextBy(this.title, (String) null, expandedTitleValue);
+            BindingAdaptersKt.bindTextBy(this.title, (features.rotas.rotaplus.shareable.TextCreator) null, expandedTitleValue);
         }
     }
 

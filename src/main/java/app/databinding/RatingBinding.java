@@ -124,12 +124,12 @@ public class RatingBinding extends FeedbackPanelScoreBinding  {
 
 
                 if (feedbackScore != null) {
-                    // read feedbackScore.c()
-                    feedbackScoreC = feedbackScore.c();
-                    // read feedbackScore.e()
-                    feedbackScoreE = feedbackScore.e();
-                    // read feedbackScore.d()
-                    feedbackScoreD = feedbackScore.d();
+                    // read feedbackScore.getHighScoreLabel()
+                    feedbackScoreC = feedbackScore.getHighScoreLabel();
+                    // read feedbackScore.getScoreQuestion()
+                    feedbackScoreE = feedbackScore.getScoreQuestion();
+                    // read feedbackScore.getLowScoreLabel()
+                    feedbackScoreD = feedbackScore.getLowScoreLabel();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
