@@ -100,7 +100,7 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
         // Variable IDs 1, 20 and 40 map to the handler, the profile model and the dashboard model;
         // any other ID returns false.
         if (1 == variableId) {
-            setDashboardHandler((Dashboard2021Activity.ActivityActions) variable);
+            setDashboardHandler((Dashboard2021Activity.DashboardListener) variable);
         }
         else if (20 == variableId) {
             setProfileViewModel((EmployeeStatusVmo) variable);
@@ -115,7 +115,7 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
     }
 
     @Override
-    public void setDashboardHandler(@Nullable Dashboard2021Activity.ActivityActions Action) {
+    public void setDashboardHandler(@Nullable Dashboard2021Activity.DashboardListener Action) {
         this.mDashboardHandler = Action;
         synchronized(this) {
             // Each setter ORs its own bit so that changes made before the next rebind accumulate.
@@ -145,20 +145,20 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Cases 2, 3 and 4 (value, caption and action text) all open details; case 1 (avatar)
-        // calls onAvatarClicked. A null handler makes a click do nothing.
+        // Cases 2, 3 and 4 (value, caption and action text) all show the status switcher; case 1 (avatar)
+        // calls openProfile. A null handler makes a click do nothing.
         switch(sourceId) {
             case 3: {
                 // dashboardHandler != null
                 boolean DashboardHandlerJavaLangObjectNull = false;
                 // dashboardHandler
-                Dashboard2021Activity.ActivityActions dashboardHandler = this.mDashboardHandler;
+                Dashboard2021Activity.DashboardListener dashboardHandler = this.mDashboardHandler;
                 // dashboardHandler != null
                 DashboardHandlerJavaLangObjectNull = (dashboardHandler) != (null);
                 if (DashboardHandlerJavaLangObjectNull) {
 
 
-                    dashboardHandler.onDetailsClicked();
+                    dashboardHandler.showStatusSwitcher();
                 }
                 break;
             }
@@ -166,13 +166,13 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
                 // dashboardHandler != null
                 boolean DashboardHandlerJavaLangObjectNull = false;
                 // dashboardHandler
-                Dashboard2021Activity.ActivityActions dashboardHandler = this.mDashboardHandler;
+                Dashboard2021Activity.DashboardListener dashboardHandler = this.mDashboardHandler;
                 // dashboardHandler != null
                 DashboardHandlerJavaLangObjectNull = (dashboardHandler) != (null);
                 if (DashboardHandlerJavaLangObjectNull) {
 
 
-                    dashboardHandler.onDetailsClicked();
+                    dashboardHandler.showStatusSwitcher();
                 }
                 break;
             }
@@ -180,13 +180,13 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
                 // dashboardHandler != null
                 boolean DashboardHandlerJavaLangObjectNull = false;
                 // dashboardHandler
-                Dashboard2021Activity.ActivityActions dashboardHandler = this.mDashboardHandler;
+                Dashboard2021Activity.DashboardListener dashboardHandler = this.mDashboardHandler;
                 // dashboardHandler != null
                 DashboardHandlerJavaLangObjectNull = (dashboardHandler) != (null);
                 if (DashboardHandlerJavaLangObjectNull) {
 
 
-                    dashboardHandler.onDetailsClicked();
+                    dashboardHandler.showStatusSwitcher();
                 }
                 break;
             }
@@ -194,13 +194,13 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
                 // dashboardHandler != null
                 boolean DashboardHandlerJavaLangObjectNull = false;
                 // dashboardHandler
-                Dashboard2021Activity.ActivityActions dashboardHandler = this.mDashboardHandler;
+                Dashboard2021Activity.DashboardListener dashboardHandler = this.mDashboardHandler;
                 // dashboardHandler != null
                 DashboardHandlerJavaLangObjectNull = (dashboardHandler) != (null);
                 if (DashboardHandlerJavaLangObjectNull) {
 
 
-                    dashboardHandler.onAvatarClicked();
+                    dashboardHandler.openProfile();
                 }
             }
         }
@@ -244,7 +244,7 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
                 }
             }
             if (profileValue != null) {
-                profileValueCaption = profileValue.getValueCaption();
+                profileValueCaption = profileValue.getDisplayedText();
             }
         }
         // 0xc is dashboard model (0x4) or full invalidate; with a null model the views get false
@@ -252,14 +252,14 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
         if ((dirtyFlags & 0xcL) != 0) {
                 if (dashboardItem != null) {
                     dashboardItemCaption = dashboardItem.getShareable();
-                    dashboardItemIsEnabled = dashboardItem.isEnabled();
-                    dashboardItemAvatar = dashboardItem.getAvatar();
+                    dashboardItemIsEnabled = dashboardItem.getEnabled();
+                    dashboardItemAvatar = dashboardItem.getTitle();
                 }
         }
         // Only set when the profile is non-null, so getString never receives resource ID 0 here.
         if ((dirtyFlags & 0x10L) != 0) {
             profileValueText = getRoot().getContext().getString(
-                    (profileValue != null) ? profileValue.getValueTextRes() : 0);
+                    (profileValue != null) ? profileValue.getIcon() : 0);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             if (profileValueNull) {
@@ -300,7 +300,7 @@ public class DashboardActionsBinding extends DashboardBinding2 implements OnClic
         flag 1 (0x2L): profileViewModel
         flag 2 (0x4L): dashboardViewModel
         flag 3 (0x8L): null
-        flag 4 (0x10L): profileViewModel == null ? "" : getString(profileViewModel.getValueTextRes())
-        flag 5 (0x20L): profileViewModel == null ? "" : getString(profileViewModel.getValueTextRes())
+        flag 4 (0x10L): profileViewModel == null ? "" : getString(profileViewModel.getIcon())
+        flag 5 (0x20L): profileViewModel == null ? "" : getString(profileViewModel.getIcon())
     flag mapping end*/
 }
