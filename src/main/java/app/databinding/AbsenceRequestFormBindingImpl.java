@@ -868,12 +868,12 @@ public class AbsenceRequestFormBindingImpl extends RequestFormBinding {
             if ((dirtyFlags & 0x60008000L) != 0) {
                     LiveData<Pair<Boolean, Integer>> viewModelDurationState = null;
                     if (viewModel != null) {
-                        // read viewModel.durationState
-                        viewModelDurationState = viewModel.getDurationState();
+                        // read viewModel.cancelButtonState
+                        viewModelDurationState = viewModel.getCancelButtonState();
                     }
                     updateLiveDataRegistration(15, viewModelDurationState);
                     if (viewModelDurationState != null) {
-                        // read viewModel.durationState.getValue()
+                        // read viewModel.cancelButtonState.getValue()
                         viewModelDurationStateGetValue = viewModelDurationState.getValue();
                     }
                 }
@@ -981,12 +981,12 @@ public class AbsenceRequestFormBindingImpl extends RequestFormBinding {
             if ((dirtyFlags & 0x70000000L) != 0) {
                     LiveData<Pair<Integer, List<String>>> viewModelValidationErrors = null;
                     if (viewModel != null) {
-                        // read viewModel.validationErrors
-                        viewModelValidationErrors = viewModel.getValidationErrors();
+                        // read viewModel.formMessage
+                        viewModelValidationErrors = viewModel.getFormMessage();
                     }
                     updateLiveDataRegistration(28, viewModelValidationErrors);
                     if (viewModelValidationErrors != null) {
-                        // read viewModel.validationErrors.getValue()
+                        // read viewModel.formMessage.getValue()
                         viewModelValidationErrorsGetValue = viewModelValidationErrors.getValue();
                     }
                 }
@@ -1104,7 +1104,7 @@ public class AbsenceRequestFormBindingImpl extends RequestFormBinding {
         flag 12 (0x1000l): viewModel.titleRes.getValue()
         flag 13 (0x2000l): viewModel.pointsWithFlag.getValue()
         flag 14 (0x4000l): viewModel.title.getValue()
-        flag 15 (0x8000l): viewModel.durationState.getValue()
+        flag 15 (0x8000l): viewModel.cancelButtonState.getValue()
         flag 16 (0x10000l): viewModel.selectedDate.getValue()
         flag 17 (0x20000l): viewModel.subtitleRes.getValue()
         flag 18 (0x40000l): viewModel.showDocuments.getValue()
@@ -1117,7 +1117,7 @@ public class AbsenceRequestFormBindingImpl extends RequestFormBinding {
         flag 25 (0x2000000l): viewModel.iconRes.getValue()
         flag 26 (0x4000000l): viewModel.summaryPoint.getValue()
         flag 27 (0x8000000l): viewModel.endPoint.getValue()
-        flag 28 (0x10000000l): viewModel.validationErrors.getValue()
+        flag 28 (0x10000000l): viewModel.formMessage.getValue()
         flag 29 (0x20000000l): viewModel
         flag 30 (0x40000000l): null
     flag mapping end*/

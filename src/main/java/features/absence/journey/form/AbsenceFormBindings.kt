@@ -1,3 +1,5 @@
+@file:JvmName("AbsenceFormBindings")
+
 package features.absence.journey.form
 
 import android.view.View
