@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import stubs.StandIns;
@@ -24,6 +25,8 @@ import support.Device;
  * stand-in's page, and the screen the app lands on is started and printed.
  */
 @RunWith(RobolectricTestRunner.class)
+// the stand-ins serve TLS from the JDK's own provider, which Conscrypt's EC keys would break
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ProgramStart {
 
     @Test
@@ -36,6 +39,7 @@ public class ProgramStart {
             standIns.api().addEmployee(1, "Alice", "Smith", "Engineer");
 
             Device.installBrowser(RuntimeEnvironment.getApplication());
+            Device.startProviders();
             Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             System.out.println("Launcher: " + launcher.getComponent().getClassName());

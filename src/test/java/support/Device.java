@@ -61,6 +61,14 @@ public final class Device {
         pm.addIntentFilterForActivity(browser, filter);
     }
 
+    /**
+     * Starts the content providers that the platform would start with the app: Firebase's start-up
+     * provider gives Firebase the application context.
+     */
+    public static void startProviders() {
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class);
+    }
+
     /** Runs the main looper until the condition holds, while background threads do their work. */
     public static void await(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
@@ -88,6 +96,7 @@ public final class Device {
         ShadowActivity shadowLogin = shadowOf(login);
         await("the sign-in request", () -> shadowLogin.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult authStart = shadowLogin.getNextStartedActivityForResult();
+        shadowLogin.getNextStartedActivity(); // the same start, in the list of plain starts
 
         ActivityController<AuthorizationManagementActivity> appAuth =
                 Robolectric.buildActivity(AuthorizationManagementActivity.class, authStart.intent).setup();

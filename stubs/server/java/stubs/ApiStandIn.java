@@ -87,6 +87,17 @@ public final class ApiStandIn {
             entitlement.addProperty("amount", 25);
             entitlement.addProperty("hoursPerDayAverage", 7.5);
             entitlement.add("hoursPerDay", hm(7, 30));
+            JsonObject contract = sections.get("contract");
+            contract.addProperty("type", "Permanent");
+            contract.addProperty("hoursPerWeek", 37.5);
+            JsonObject holidays = new JsonObject();
+            holidays.addProperty("amount", 25);
+            holidays.addProperty("unit", "days");
+            contract.add("holidayEntitlement", holidays);
+            JsonObject yearStart = new JsonObject();
+            yearStart.addProperty("month", 1);
+            yearStart.addProperty("day", 1);
+            contract.add("holidayYearStart", yearStart);
             userRoles.add("Employee");
         }
     }

@@ -183,7 +183,7 @@ internal class ApiServiceModule {
 
     @Provides
     @Singleton
-    fun provideProfileDetailsApi(retrofit: Retrofit): ProfileApi2 = retrofit.create(ProfileApi2::class.java)
+    fun provideProfileDetailsApi(repository: app.profile.ProfileRepositoryImpl2): ProfileApi2 = repository
 
     /**
      * Inferred return type; binding is PushApi.

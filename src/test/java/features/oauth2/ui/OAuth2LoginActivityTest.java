@@ -19,11 +19,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.android.controller.ActivityController;
 import stubs.StandIns;
 import support.Device;
 
 @RunWith(RobolectricTestRunner.class)
+// the stand-ins serve TLS from the JDK's own provider, which Conscrypt's EC keys would break
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class OAuth2LoginActivityTest {
     private static StandIns standIns;
 
@@ -51,6 +54,7 @@ public class OAuth2LoginActivityTest {
     public void signingInFromTheLauncherOpensTheDashboard() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Device.installBrowser(app);
+        Device.startProviders();
         ActivityController<OAuth2LoginActivity> login = Robolectric.buildActivity(OAuth2LoginActivity.class).setup();
 
         Device.signInThroughBrowser(login.get(), standIns, "alice", "secret");
@@ -67,6 +71,7 @@ public class OAuth2LoginActivityTest {
         standIns.api().setCurrentAppVersion("9.0.0");
         Application app = RuntimeEnvironment.getApplication();
         Device.installBrowser(app);
+        Device.startProviders();
         ActivityController<OAuth2LoginActivity> login = Robolectric.buildActivity(OAuth2LoginActivity.class).setup();
 
         Device.signInThroughBrowser(login.get(), standIns, "alice", "secret");
@@ -85,6 +90,7 @@ public class OAuth2LoginActivityTest {
     public void aRejectedSessionSendsTheUserBackToLogin() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Device.installBrowser(app);
+        Device.startProviders();
         ActivityController<OAuth2LoginActivity> login = Robolectric.buildActivity(OAuth2LoginActivity.class).setup();
         Device.signInThroughBrowser(login.get(), standIns, "alice", "secret");
         Device.await("the landing screen", () -> shadowOf(login.get()).peekNextStartedActivity() != null);
