@@ -17,7 +17,7 @@ internal class DashboardProviderImpl @Inject constructor(
     private val countSource: CountSummarySource,
     private val employeeOffSource: EmployeesOffTodayRepository,
     private val summarySource: SummarySource
-) : DashboardProvider, SummaryCardsSource {
+) : DashboardProvider {
 
     /**
      * Picks the first card of each kind; every error card is kept.
@@ -36,8 +36,6 @@ internal class DashboardProviderImpl @Inject constructor(
     /**
      * Sources are zipped, so each must recover from errors itself or the whole dashboard fails.
      */
-    override fun getSummaryCards(): Single<List<SummaryUnion>> = getCards()
-
     fun getCards(): Single<List<SummaryUnion>> = Single.zip(
         getEmployeesOffCards(),
         getCountCards(),

@@ -50,13 +50,7 @@ public class ProgramStart {
             Device.await("the landing screen", () -> shadowOf(login.get()).peekNextStartedActivity() != null);
             Intent landing = shadowOf(login.get()).getNextStartedActivity();
             System.out.println("Landed on: " + landing.getComponent().getClassName());
-            Activity screen;
-            try {
-                screen = Robolectric.buildActivity(activityClass(landing), landing).setup().get();
-            } catch (RuntimeException e) {
-                System.out.println("The landing screen does not open yet: " + e);
-                return;
-            }
+            Activity screen = Robolectric.buildActivity(activityClass(landing), landing).setup().get();
             long until = System.currentTimeMillis() + 3_000;
             Device.await("the landing screen's content", () -> System.currentTimeMillis() > until);
             StringBuilder texts = new StringBuilder();

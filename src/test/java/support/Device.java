@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
+import features.oauth2.ui.OAuth2LoginActivity;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -26,6 +27,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -67,6 +69,21 @@ public final class Device {
      */
     public static void startProviders() {
         Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider.class);
+    }
+
+    /** Signs in from the launcher, as the user would, and returns the intent of the screen the app lands on. */
+    public static Intent signInFromLauncher(StandIns standIns, String username, String password) throws Exception {
+        installBrowser(RuntimeEnvironment.getApplication());
+        startProviders();
+        Activity login = Robolectric.buildActivity(OAuth2LoginActivity.class).setup().get();
+        signInThroughBrowser(login, standIns, username, password);
+        return nextStarted(login);
+    }
+
+    /** Waits until the activity starts another screen, and returns that screen's intent. */
+    public static Intent nextStarted(Activity from) {
+        await("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds, while background threads do their work. */

@@ -172,7 +172,7 @@ final class Absences {
                     .filter(r -> !r.end().isBefore(LocalDate.now()) && List.of("Approved", "Pending").contains(r.status()))
                     .min(Comparator.comparing(Rec::start))
                     .map(r -> ok(holidayDto(r, c.me)))
-                    .orElseGet(() -> error(404, "no upcoming holiday"));
+                    .orElseGet(ApiStandIn::noContent);
         });
         for (String type : List.of("date", "part", "time")) {
             api.addRoute("POST", "/absence/request/holiday/" + type + "/employee/([^/]+)", c -> {
@@ -199,6 +199,19 @@ final class Absences {
                 return noContent();
             });
         }
+    }
+
+    /** Seeds a whole-day holiday of the employee with the given status (tests). */
+    String addHoliday(int employeeId, LocalDate start, LocalDate end, String status) {
+        Rec r = new Rec("holiday", employeeId);
+        JsonObject b = new JsonObject();
+        b.addProperty("startLocalDate", start.toString());
+        b.addProperty("endLocalDate", end.toString());
+        fillHoliday(r, "date", b, api.employees().get(employeeId));
+        r.data.addProperty("requestedLocalDate", LocalDate.now().toString());
+        r.data.addProperty("status", status);
+        records.add(r);
+        return r.id;
     }
 
     private void fillHoliday(Rec r, String type, JsonObject b, Employee e) {
@@ -967,6 +980,17 @@ final class Absences {
             cal.add("summary", summary);
             cal.add("contents", contents);
             return ok(cal);
+        });
+        // requests waiting for the caller's decision (overtime and TOIL are counted by /overtime/pending)
+        api.addRoute("GET", "/absence/conflicts/count", c -> {
+            int count = 0;
+            for (Rec r : records) {
+                if (!List.of("overtime", "toil").contains(r.kind) && "Pending".equals(r.status())
+                        && r.employeeId != c.me.id && isManager(c.me, r.employeeId)) count++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("count", count);
+            return ok(o);
         });
     }
 

@@ -98,6 +98,10 @@ public final class ApiStandIn {
             yearStart.addProperty("month", 1);
             yearStart.addProperty("day", 1);
             contract.add("holidayYearStart", yearStart);
+            contract.addProperty("workerType", "Regular");
+            JsonObject annual = new JsonObject();
+            annual.addProperty("days", 25);
+            contract.add("annualEntitlement", annual);
             userRoles.add("Employee");
         }
     }
@@ -106,9 +110,13 @@ public final class ApiStandIn {
     private final String base;
     private final Map<Integer, Employee> employees = new LinkedHashMap<>();
     private final List<JsonObject> errorEvents = new ArrayList<>();
+    private final Map<String, List<JsonObject>> beaconFeedback = new LinkedHashMap<>(); // beacon -> feedback
+    private int callAdviceEvents;
+    private final Map<String, Integer> failures = new LinkedHashMap<>(); // path end -> error code, once
     private final List<JsonObject> countries = new ArrayList<>();
     private final Map<String, Set<String>> experiments = new LinkedHashMap<>(); // name -> participants
     private JsonObject eap = new JsonObject();
+    private final List<String[]> quotes = new ArrayList<>(List.<String[]>of(new String[] {"Well begun is half done.", "Aristotle"}));
     private boolean statusEnabled = true;
     private int nextNotificationId = 1;
     private final List<Route> routes = new ArrayList<>();
@@ -136,6 +144,9 @@ public final class ApiStandIn {
 
     public synchronized void setManager(int employeeId, int managerId) {
         employees.get(employeeId).managerIds.add(managerId);
+        // someone with reports has the manager role
+        Employee manager = employees.get(managerId);
+        if (manager != null && !manager.userRoles.contains("DepartmentManager")) manager.userRoles.add("DepartmentManager");
     }
 
     public synchronized void addTeam(int employeeId, String teamName) {
@@ -201,6 +212,13 @@ public final class ApiStandIn {
     }
 
     /** An other-absence type (e.g. "compassionate-leave", "Compassionate leave"). */
+    public synchronized String addHoliday(int employeeId, LocalDate start, LocalDate end, String status) {
+        return absences.addHoliday(employeeId, start, end, status);
+    }
+
+    /** The next request whose path ends with the given one is answered with this error code (tests). */
+    public synchronized void failNext(String pathEnd, int code) { failures.put(pathEnd, code); }
+
     public synchronized void addOtherAbsenceType(String key, String localName) { absences.otherTypes.put(key, localName); }
 
     /** An overtime pay rate offered as reward (e.g. "Time and a half", 1.5). */
@@ -220,6 +238,10 @@ public final class ApiStandIn {
     public synchronized void setCurrentAppVersion(String version) { currentAppVersion = version; }
 
     public synchronized List<JsonObject> errorEvents() { return new ArrayList<>(errorEvents); }
+
+    public synchronized List<JsonObject> feedback(String beacon) { return new ArrayList<>(beaconFeedback.getOrDefault(beacon, List.of())); }
+
+    public synchronized int callAdviceEvents() { return callAdviceEvents; }
 
     public synchronized Set<String> devicesOf(int employeeId) { return new LinkedHashSet<>(employees.get(employeeId).devices); }
 
@@ -285,6 +307,9 @@ public final class ApiStandIn {
             errorEvents.add(e.getAsJsonObject());
             return new MockResponse().setResponseCode(201);
         }
+        for (Map.Entry<String, Integer> f : failures.entrySet()) {
+            if (path.endsWith(f.getKey())) return error(failures.remove(f.getKey()), "failure asked for by the test");
+        }
         Integer employeeId = signIn.employeeIdOf(request.getHeader("Authorization"));
         if (employeeId == null) {
             return error(401, "missing, invalid or expired access token").setHeader("WWW-Authenticate", "Bearer");
@@ -348,6 +373,28 @@ public final class ApiStandIn {
             page.addProperty("buildNumber", "1");
             page.addProperty("appVersion", currentAppVersion);
             return ok(page);
+        });
+        // Beacons: feedback on a feature (a score from 1 to 5 and a comment), call advice requests
+        route("POST", "/beacons/([^/]+)/feedback", c -> {
+            JsonObject f = JsonParser.parseString(c.body).getAsJsonObject();
+            int score = f.get("score").getAsInt();
+            if (score < 1 || score > 5) throw new BadRequest("score must be from 1 to 5");
+            f.addProperty("employeeId", c.me.id);
+            beaconFeedback.computeIfAbsent(c.g(1), k -> new ArrayList<>()).add(f);
+            return created(new JsonObject());
+        });
+        route("POST", "/beacons/callAdvice", c -> {
+            callAdviceEvents++;
+            return noContent();
+        });
+        // the message-of-the-day host: one of the quotes, chosen by the day of the year
+        route("GET", "/today", c -> {
+            String[] quote = quotes.get(LocalDate.now().getDayOfYear() % quotes.size());
+            JsonObject o = new JsonObject();
+            o.addProperty("quote", quote[0]);
+            o.addProperty("author", quote[1]);
+            o.addProperty("readTimeSeconds", quote[0].split(" ").length / 3f);
+            return ok(o);
         });
         route("GET", "/employee/([^/]+)/profile", c -> ok(profile(c.emp(c.g(1)))));
         route("GET", "/employee/([^/]+)/profile/emergencyContacts", c -> ok(emergencyContacts(c.emp(c.g(1)))));
@@ -670,7 +717,7 @@ public final class ApiStandIn {
 
     JsonObject managerDto(Employee m) {
         JsonObject d = new JsonObject();
-        d.addProperty("id", m.guid);
+        d.addProperty("id", m.id);
         d.addProperty("name", m.firstName + " " + m.lastName);
         d.addProperty("firstName", m.firstName);
         d.addProperty("lastName", m.lastName);

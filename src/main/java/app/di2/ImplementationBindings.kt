@@ -632,7 +632,7 @@ internal abstract class ImplementationBindings {
     abstract fun bindFeaturesCalendarUiPlannerRepository(impl: features.calendar.ui.PlannerInteractorImpl): features.calendar.ui.PlannerRepository
 
     @Binds
-    abstract fun bindDashboardSummaryCardsSource(impl: dashboard.DashboardProviderImpl): dashboard.SummaryCardsSource
+    abstract fun bindDashboardSummaryCardsSource(impl: dashboard.SummaryCardsSourceImpl): dashboard.SummaryCardsSource
 
     @Binds
     abstract fun bindFeaturesAbsenceCommonDataAbsenceRepository(impl: features.absence.common.data.AbsenceRepositoryImpl): features.absence.common.data.AbsenceRepository

@@ -16,6 +16,8 @@ import features.rotas.rotaplus.SelectedShiftViewModel
 import features.rotas.rotaplus.ShiftListViewModel
 import features.rotas.rotaplus.ShiftParticipantViewModel
 import javax.inject.Named
+import androidx.lifecycle.ViewModel
+import dagger.multibindings.IntoMap
 
 /**
  * Each provider only exposes a concrete factory as the generic ViewModelProvider.Factory type.
@@ -37,6 +39,13 @@ internal class ViewModelFactoryModule {
     fun dashboardFactory(factory: DashboardViewModel.Factory): ViewModelProvider.Factory {
         return factory
     }
+
+    // Dashboard2021Activity asks the shared map factory for its view model.
+    @Provides
+    @IntoMap
+    @ViewModelKey(DashboardViewModel::class)
+    fun dashboardViewModel(factory: DashboardViewModel.Factory): ViewModel =
+        factory.create(DashboardViewModel::class.java)
 
     @Provides
     @Named

@@ -8,6 +8,7 @@ import java.io.InputStream
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
 
+@com.bumptech.glide.annotation.GlideModule
 class GlideModule : AppGlideModule() {
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {

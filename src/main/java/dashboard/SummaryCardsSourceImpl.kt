@@ -1,0 +1,54 @@
+package dashboard
+
+import app.profile.ProfileRepository
+import common.settings.AppPreferences
+import dashboard.summary.ErrorSummary
+import dashboard.summary.SummaryUnion
+import features.summarycards.domain.models.SummaryType
+import io.reactivex.rxjava3.core.Single
+import java.util.Optional
+import javax.inject.Inject
+
+/**
+ * Gathers the signed-in user's own cards: next shift, holidays (or, for a casual worker, the next
+ * absence) and notifications. Each source's failure becomes an error card.
+ */
+internal class SummaryCardsSourceImpl @Inject constructor(
+    private val shiftOverviewSource: ShiftOverviewSource,
+    private val entitlementSource: EntitlementSource,
+    private val plannedAbsenceSource: PlannedAbsenceSource,
+    private val countSource: SummaryCountSource,
+    private val profileRepository: ProfileRepository,
+    private val settings: AppPreferences
+) : SummaryCardsSource {
+
+    override fun getSummaryCards(): Single<List<SummaryUnion>> = Single.zip(
+        getShiftCard(),
+        getAbsenceCard(),
+        countSource.getCount().map { SummaryUnion.withSimpleCountSummary(it) }
+            .onErrorReturn { error(SummaryType.MY_NOTIFICATIONS, it) },
+        { shifts, absence, notifications -> listOfNotNull(shifts.orElse(null), absence, notifications) }
+    )
+
+    private fun getShiftCard(): Single<Optional<SummaryUnion>> = shiftOverviewSource.getShiftOverview()
+        .map { Optional.of(SummaryUnion.withMyShiftsSummary(it)) }
+        .defaultIfEmpty(Optional.empty())
+        .onErrorReturn { Optional.of(error(SummaryType.MY_SHIFTS, it)) }
+
+    private fun getAbsenceCard(): Single<SummaryUnion> = profileRepository.getProfile(false)
+        .flatMap { profile ->
+            if (profile.terms.embeddedContract.isCasual) {
+                plannedAbsenceSource.getPlannedAbsence(settings.loggedInUserId)
+                    .map { SummaryUnion.withCasualWorkerNextAbsenceSummary(it) }
+                    .onErrorReturn { error(SummaryType.CASUAL_WORKER_NEXT_ABSENCE, it) }
+            } else {
+                entitlementSource.getEntitlement(settings.loggedInUserId)
+                    .map { SummaryUnion.withHolidaySummary(it) }
+                    .onErrorReturn { error(SummaryType.MY_HOLIDAYS, it) }
+            }
+        }
+        .onErrorReturn { error(SummaryType.MY_HOLIDAYS, it) }
+
+    private fun error(type: SummaryType, throwable: Throwable) =
+        SummaryUnion.withErrorSummary(ErrorSummary.fromThrowable(type, throwable))
+}

@@ -1,0 +1,222 @@
+package features.dashboard.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.KeyEvent;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import com.google.gson.JsonObject;
+import features.summarycards.ui.SummaryCardAction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import cyrevel.com.cyrevel.R;
+import features.absence.journey.form.RequestFormActivity;
+import features.absence.requests.ui.PendingRequestsActivity;
+import features.dashboard2.Dashboard2021Activity;
+import features.preferences.PreferencesActivity;
+import features.whatsnew.ui.WhatsNewFragment;
+import java.nio.file.Paths;
+import common.settings.PreferenceStore;
+import common.settings.SavedPreferencesApi23andAbove;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.util.function.Predicate;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+import stubs.StandIns;
+import support.Device;
+
+@RunWith(RobolectricTestRunner.class)
+// the stand-ins serve TLS from the JDK's own provider, which Conscrypt's EC keys would break
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class DashboardActivityTest {
+    private static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = new StandIns("127.0.0.1", 443, Paths.get(System.getProperty("jdk.net.hosts.file")));
+        standIns.start();
+        standIns.signIn().addClient("cyrevel-mobile", "cyrevel.com.cyrevel:/oauth2redirect");
+        standIns.signIn().addUser("alice", "secret", 1);
+        standIns.signIn().addUser("bob", "secret", 2);
+        standIns.api().addEmployee(1, "Alice", "Smith", "Engineer");
+        standIns.api().addEmployee(2, "Bob", "Jones", "Team lead");
+        standIns.api().setManager(1, 2);
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        standIns.stop();
+    }
+
+    @Test
+    public void signingInShowsTheUsersCardsAndWhatsNew() throws Exception {
+        FragmentActivity dashboard = open("alice");
+
+        String texts = texts(dashboard.findViewById(R.id.dash_v2_cards));
+        assertTrue(texts, texts.contains("25 day") && texts.contains("notifications"));
+        Device.await("What's New", () -> dashboard.getSupportFragmentManager().findFragmentById(R.id.containerDashboard) instanceof WhatsNewFragment);
+        Device.await("its items", () -> texts(dashboard.findViewById(R.id.containerDashboard)).contains("Try new features in Labs"));
+
+        // closing it marks the items seen, so the next visit does not show them again
+        Fragment whatsNew = dashboard.getSupportFragmentManager().findFragmentById(R.id.containerDashboard);
+        dashboard.findViewById(R.id.whats_new_close).performClick();
+        Device.await("What's New closed", whatsNew::isRemoving);
+        FragmentActivity again = Robolectric.buildActivity(DashboardActivity.class, new Intent(dashboard, DashboardActivity.class)).setup().get();
+        Device.await("the dashboard", () -> again.findViewById(R.id.dash_v2_content).getVisibility() == View.VISIBLE);
+        assertNull(again.getSupportFragmentManager().findFragmentById(R.id.containerDashboard));
+    }
+
+    @Test
+    public void theAddButtonOpensTheHolidayRequestForm() throws Exception {
+        FragmentActivity dashboard = open("alice");
+
+        dashboard.findViewById(R.id.fabMenuButton).performClick();
+        Device.await("the add menu", () -> dashboard.getSupportFragmentManager().findFragmentByTag("dashboard_dialog_tag") != null);
+        DashboardOverlayFragment menu = (DashboardOverlayFragment) dashboard.getSupportFragmentManager().findFragmentByTag("dashboard_dialog_tag");
+        Device.await("its rows", () -> menu.getView() != null);
+        menu.requireView().findViewById(R.id.request_absence).performClick();
+
+        Intent form = Device.nextStarted(dashboard);
+        assertEquals(RequestFormActivity.class.getName(), form.getComponent().getClassName());
+    }
+
+    @Test
+    public void theMenuOpensSettings() throws Exception {
+        FragmentActivity dashboard = open("alice");
+
+        dashboard.findViewById(R.id.dashboard_header_menu).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Predicate<View> settingsRow = v -> v instanceof TextView && ((TextView) v).getText().toString().equals(dashboard.getString(R.string.Settings));
+        Device.await("the menu's rows", () -> find(sheet.getWindow().getDecorView(), settingsRow) != null);
+        ((View) find(sheet.getWindow().getDecorView(), settingsRow).getParent()).performClick();
+
+        assertEquals(PreferencesActivity.class.getName(), Device.nextStarted(dashboard).getComponent().getClassName());
+    }
+
+    @Test
+    public void aManagerSeesTheTeamsPendingRequests() throws Exception {
+        LocalDate monday = LocalDate.now().plusWeeks(2).with(DayOfWeek.MONDAY);
+        standIns.api().addHoliday(1, monday, monday, "Pending");
+        FragmentActivity dashboard = open("bob");
+
+        dashboard.findViewById(R.id.dashboard_header_people_i_manage_icon).performClick();
+        Device.await("the pending requests card", () -> texts(dashboard.findViewById(R.id.dash_v2_cards)).contains("1"));
+        View card = find(dashboard.findViewById(R.id.dash_v2_cards), v -> v instanceof features.summarycards.ui.SummaryPendingRequestCardView);
+        card.findViewById(R.id.cardContent).performClick();
+
+        assertEquals(PendingRequestsActivity.class.getName(), Device.nextStarted(dashboard).getComponent().getClassName());
+    }
+
+    @Test
+    public void theNewDashboardFlagHandsOverToTheNewDashboardAndBack() throws Exception {
+        Intent landing = Device.signInFromLauncher(standIns, "alice", "secret");
+        PreferenceStore settings = new SavedPreferencesApi23andAbove(RuntimeEnvironment.getApplication());
+        settings.putBoolean("new_dashboard_key", true);
+        Activity legacy = Robolectric.buildActivity(DashboardActivity.class, landing).setup().get();
+        Intent next = Device.nextStarted(legacy);
+        assertEquals(Dashboard2021Activity.class.getName(), next.getComponent().getClassName());
+
+        settings.putBoolean("new_dashboard_key", false);
+        Activity newer = Robolectric.buildActivity(Dashboard2021Activity.class, next).setup().get();
+        assertEquals(DashboardActivity.class.getName(), Device.nextStarted(newer).getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedLoadShowsTheRetryScreen() throws Exception {
+        Intent landing = Device.signInFromLauncher(standIns, "alice", "secret");
+        standIns.api().failNext("/rotas", 500);
+        FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, landing).setup().get();
+
+        Device.await("the retry screen", () -> dashboard.findViewById(R.id.dash_v3_error).getVisibility() == View.VISIBLE);
+        dashboard.findViewById(R.id.tryAgainButton).performClick();
+        Device.await("the cards", () -> dashboard.findViewById(R.id.dash_v2_content).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void feedbackOnTheDashboardReachesTheServer() throws Exception {
+        FragmentActivity dashboard = open("alice");
+
+        // the card that asks for it sends this action; no dashboard source builds that card
+        ((DashboardActivity) dashboard).onAction(SummaryCardAction.GIVE_FEEDBACK_ON_DASH);
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Device.await("the score panel", () -> popup.findViewById(R.id.ratingBar) != null);
+        RatingBar stars = popup.findViewById(R.id.ratingBar);
+        while (stars.getRating() < 4) {
+            stars.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        }
+        ((View) stars.getParent()).findViewById(R.id.nextButton).performClick();
+        Device.await("the comment panel", () -> find(popup, v -> v instanceof EditText && v.isShown()) != null);
+        EditText comment = (EditText) find(popup, v -> v instanceof EditText && v.isShown());
+        comment.requestFocus();
+        comment.setText("More cards, please");
+        comment.clearFocus();
+        find((View) comment.getParent(), v -> v instanceof Button).performClick();
+        Device.await("the contact question", () -> popup.findViewById(R.id.noButton) != null && popup.findViewById(R.id.noButton).isShown());
+        popup.findViewById(R.id.noButton).performClick();
+
+        Device.await("the feedback on the server", () -> !standIns.api().feedback("dashboardFeedback").isEmpty());
+        JsonObject sent = standIns.api().feedback("dashboardFeedback").get(0);
+        assertEquals(4, sent.get("score").getAsInt());
+        assertEquals("More cards, please", sent.get("comment").getAsString());
+    }
+
+    @Test
+    public void theStatusSwitcherSetsTheUsersStatus() throws Exception {
+        FragmentActivity dashboard = open("alice");
+
+        dashboard.findViewById(R.id.status_icon).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Predicate<View> fromHome = v -> v instanceof TextView && ((TextView) v).getText().toString().equals(dashboard.getString(R.string.Working_from_home));
+        Device.await("the statuses", () -> find(sheet, fromHome) != null);
+        ((View) find(sheet, fromHome).getParent()).performClick();
+
+        Device.await("the status on the server", () -> "Working from home".equals(standIns.api().employee(1).status));
+        TextView icon = dashboard.findViewById(R.id.status_icon);
+        Device.await("the status icon", () -> dashboard.getString(R.string.fonticon_home).contentEquals(icon.getText()));
+    }
+
+    private FragmentActivity open(String user) throws Exception {
+        Intent landing = Device.signInFromLauncher(standIns, user, "secret");
+        FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, landing).setup().get();
+        Device.await("the dashboard", () -> dashboard.findViewById(R.id.dash_v2_content).getVisibility() == View.VISIBLE);
+        return dashboard;
+    }
+
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        find(view, v -> {
+            if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
+            return false;
+        });
+        return out.toString();
+    }
+
+    static View find(View view, Predicate<View> test) {
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
