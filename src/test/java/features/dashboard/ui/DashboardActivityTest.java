@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +24,11 @@ import androidx.fragment.app.FragmentActivity;
 import cyrevel.com.cyrevel.R;
 import features.absence.journey.form.RequestFormActivity;
 import features.absence.requests.ui.PendingRequestsActivity;
+import features.calendar.ui.PlannerActivity;
 import features.dashboard2.Dashboard2021Activity;
+import features.employeeHub.ui.EmployeeHubActivity;
+import features.notifications.ui.NotificationShellActivity;
+import features.renvenix.ui.RenveNixActivity;
 import features.preferences.PreferencesActivity;
 import features.whatsnew.ui.WhatsNewFragment;
 import java.nio.file.Paths;
@@ -72,6 +78,9 @@ public class DashboardActivityTest {
 
         String texts = texts(dashboard.findViewById(R.id.dash_v2_cards));
         assertTrue(texts, texts.contains("25 day") && texts.contains("notifications"));
+        // the welcome screen's quote of the day, with the user's greeting
+        assertEquals("Well begun is half done.", ((TextView) dashboard.findViewById(R.id.textQuote)).getText().toString());
+        assertTrue(((TextView) dashboard.findViewById(R.id.welcomeMessage)).getText().toString().contains("Alice"));
         Device.await("What's New", () -> dashboard.getSupportFragmentManager().findFragmentById(R.id.containerDashboard) instanceof WhatsNewFragment);
         Device.await("its items", () -> texts(dashboard.findViewById(R.id.containerDashboard)).contains("Try new features in Labs"));
 
@@ -99,6 +108,18 @@ public class DashboardActivityTest {
     }
 
     @Test
+    public void theNavigationBarOpensItsScreens() throws Exception {
+        FragmentActivity dashboard = open("alice");
+
+        int[] buttons = {R.id.dashboard_nav_employees, R.id.dashboard_nav_calendar, R.id.dashboard_nav_notifications, R.id.dashboard_nav_documents};
+        Class<?>[] screens = {EmployeeHubActivity.class, PlannerActivity.class, NotificationShellActivity.class, RenveNixActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            dashboard.findViewById(buttons[i]).performClick();
+            assertEquals(screens[i].getName(), Device.nextStarted(dashboard).getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void theMenuOpensSettings() throws Exception {
         FragmentActivity dashboard = open("alice");
 
@@ -109,6 +130,23 @@ public class DashboardActivityTest {
         ((View) find(sheet.getWindow().getDecorView(), settingsRow).getParent()).performClick();
 
         assertEquals(PreferencesActivity.class.getName(), Device.nextStarted(dashboard).getComponent().getClassName());
+    }
+
+    @Test
+    public void aManagerCallsForAdviceFromTheMenu() throws Exception {
+        FragmentActivity dashboard = open("bob");
+        int before = standIns.api().callAdviceEvents();
+
+        dashboard.findViewById(R.id.dashboard_header_menu).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Predicate<View> adviceRow = v -> v instanceof TextView && ((TextView) v).getText().toString().equals(dashboard.getString(R.string.Call_for_expert_HR_advice));
+        Device.await("the menu's rows", () -> find(sheet, adviceRow) != null);
+        ((View) find(sheet, adviceRow).getParent()).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent call = Device.nextStarted(dashboard);
+        assertTrue(call.getDataString(), call.getDataString().contains("0800"));
+        Device.await("the advice event on the server", () -> standIns.api().callAdviceEvents() == before + 1);
     }
 
     @Test
