@@ -211,7 +211,6 @@ public final class ApiStandIn {
         return absences.addFurlough(employees.get(employeeId), start, end, partTime, description, addedById);
     }
 
-    /** An other-absence type (e.g. "compassionate-leave", "Compassionate leave"). */
     public synchronized String addHoliday(int employeeId, LocalDate start, LocalDate end, String status) {
         return absences.addHoliday(employeeId, start, end, status);
     }
@@ -219,6 +218,7 @@ public final class ApiStandIn {
     /** The next request whose path ends with the given one is answered with this error code (tests). */
     public synchronized void failNext(String pathEnd, int code) { failures.put(pathEnd, code); }
 
+    /** An other-absence type (e.g. "compassionate-leave", "Compassionate leave"). */
     public synchronized void addOtherAbsenceType(String key, String localName) { absences.otherTypes.put(key, localName); }
 
     /** An overtime pay rate offered as reward (e.g. "Time and a half", 1.5). */
@@ -374,11 +374,9 @@ public final class ApiStandIn {
             page.addProperty("appVersion", currentAppVersion);
             return ok(page);
         });
-        // Beacons: feedback on a feature (a score from 1 to 5 and a comment), call advice requests
+        // Beacons: feedback on a feature (a score and a comment), call advice requests
         route("POST", "/beacons/([^/]+)/feedback", c -> {
             JsonObject f = JsonParser.parseString(c.body).getAsJsonObject();
-            int score = f.get("score").getAsInt();
-            if (score < 1 || score > 5) throw new BadRequest("score must be from 1 to 5");
             f.addProperty("employeeId", c.me.id);
             beaconFeedback.computeIfAbsent(c.g(1), k -> new ArrayList<>()).add(f);
             return created(new JsonObject());

@@ -39,7 +39,7 @@ public class AnnouncementActivityTest {
 
         Intent page = Device.nextStarted(screen);
         assertEquals(Intent.ACTION_VIEW, page.getAction());
-        assertEquals("https://www.gov.uk/bank-holidays", page.getDataString());
+        assertEquals("https://www.company.example/bank-holidays", page.getDataString());
         assertTrue(screen.isFinishing());
     }
 }

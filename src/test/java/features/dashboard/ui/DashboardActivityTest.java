@@ -19,6 +19,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import features.summarycards.ui.SummaryCardAction;
+import features.summarycards.ui.SummaryPendingRequestCardView;
+import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import cyrevel.com.cyrevel.R;
@@ -156,8 +158,10 @@ public class DashboardActivityTest {
         FragmentActivity dashboard = open("bob");
 
         dashboard.findViewById(R.id.dashboard_header_people_i_manage_icon).performClick();
-        Device.await("the pending requests card", () -> texts(dashboard.findViewById(R.id.dash_v2_cards)).contains("1"));
-        View card = find(dashboard.findViewById(R.id.dash_v2_cards), v -> v instanceof features.summarycards.ui.SummaryPendingRequestCardView);
+        Device.await("the pending requests card", () -> find(dashboard.findViewById(R.id.dash_v2_cards), v -> v instanceof SummaryPendingRequestCardView) != null);
+        View card = find(dashboard.findViewById(R.id.dash_v2_cards), v -> v instanceof SummaryPendingRequestCardView);
+        String oneRequest = HtmlCompat.fromHtml(dashboard.getResources().getQuantityString(R.plurals.team_requests_summary_label, 1, 1), HtmlCompat.FROM_HTML_MODE_COMPACT).toString();
+        assertEquals(oneRequest, ((TextView) card.findViewById(R.id.summary_simple_count_text)).getText().toString());
         card.findViewById(R.id.cardContent).performClick();
 
         assertEquals(PendingRequestsActivity.class.getName(), Device.nextStarted(dashboard).getComponent().getClassName());
