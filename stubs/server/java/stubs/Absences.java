@@ -97,6 +97,54 @@ final class Absences {
         String emp = "/absence/employee/([^/]+)";
         api.addRoute("GET", emp + "/entitlement", c -> ok(entitlement(c.emp(c.g(1)), LocalDate.now())));
         api.addRoute("GET", emp + "/duration", c -> ok(periodDetails(c.emp(c.g(1)), c)));
+        // Team-mates' (sharing a manager) holidays and other absences, pending or approved, that overlap the period.
+        api.addRoute("GET", emp + "/conflicts", c -> {
+            Employee e = c.emp(c.g(1));
+            LocalDate from = c.q("start") == null ? LocalDate.MIN : LocalDate.parse(c.q("start"));
+            LocalDate to = c.q("end") == null ? LocalDate.MAX : LocalDate.parse(c.q("end"));
+            JsonArray list = new JsonArray();
+            for (Rec r : records) {
+                Employee other = api.employees().get(r.employeeId);
+                if (other == null || other == e || !List.of("holiday", "other").contains(r.kind)
+                        || !List.of("Approved", "Pending").contains(r.status())
+                        || java.util.Collections.disjoint(other.managerIds, e.managerIds)
+                        || r.end().isBefore(from) || r.start().isAfter(to)) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("id", r.id);
+                item.addProperty("type", r.kind);
+                item.addProperty("status", r.status());
+                for (String k : List.of("startLocalDate", "startLocalTime", "startPartOfDay", "endLocalDate", "endLocalTime", "endPartOfDay")) {
+                    if (r.data.has(k)) item.add(k, r.data.get(k));
+                }
+                JsonObject who = new JsonObject();
+                who.add(REL + "employee", api.personSummary(other));
+                item.add("_embedded", who);
+                list.add(item);
+            }
+            JsonObject collection = new JsonObject();
+            collection.add("collection", list);
+            JsonObject result = new JsonObject();
+            result.add("_embedded", collection);
+            return ok(result);
+        });
+        // The request form's bounds (last year to next year) and the entitlement of this year and the next.
+        api.addRoute("GET", emp + "/form", c -> {
+            Employee e = c.emp(c.g(1));
+            LocalDate thisYear = LocalDate.now().withDayOfYear(1);
+            JsonObject start = new JsonObject();
+            start.addProperty("min", thisYear.minusYears(1).toString());
+            start.addProperty("max", thisYear.plusYears(2).minusDays(1).toString());
+            JsonArray allowance = new JsonArray();
+            allowance.add(entitlement(e, thisYear));
+            allowance.add(entitlement(e, thisYear.plusYears(1)));
+            JsonObject emb = new JsonObject();
+            emb.add("absenceTypes", new JsonArray());
+            emb.add("holidayAllowance", allowance);
+            JsonObject form = new JsonObject();
+            form.add("start", start);
+            form.add("_embedded", emb);
+            return ok(form);
+        });
         api.addRoute("GET", emp + "/holiday", c -> {
             Employee e = c.emp(c.g(1));
             LocalDate period = c.q("period") == null ? LocalDate.now() : LocalDate.parse(c.q("period").substring(0, 10));
@@ -179,7 +227,9 @@ final class Absences {
                 Employee e = c.emp(c.g(1));
                 if (e != c.me) requireManager(c.me, e.id);
                 Rec r = new Rec("holiday", e.id);
-                fillHoliday(r, type, c.json(), e);
+                JsonObject body = c.json();
+                // the holiday type's create link takes part days, or times when they are given
+                fillHoliday(r, body.has("startLocalTime") ? "time" : type, body, e);
                 r.data.addProperty("requestedLocalDate", LocalDate.now().toString());
                 r.data.addProperty("createdLocalDate", LocalDate.now().toString());
                 boolean byManager = e != c.me;
@@ -579,6 +629,20 @@ final class Absences {
             l.add("self", link(c.url.toString()));
             r.add("_links", l);
             return ok(r);
+        });
+        // What the signed-in user may request for the employee; a manager also records their sickness and lateness.
+        api.addRoute("GET", emp + "/absence-types", c -> {
+            Employee e = c.emp(c.g(1));
+            JsonObject types = new JsonObject();
+            types.add("holiday", absenceType(e.id, "annual-leave", "holiday", "Holiday", 1));
+            if (e != c.me && isManager(c.me, e.id)) {
+                types.add("sickness", absenceType(e.id, "sickness", "sickness", "Sickness", 2));
+                types.add("lateness", absenceType(e.id, "lateness", "lateness", "Lateness", 3));
+            }
+            types.add("time-off-in-lieu", absenceType(e.id, "toil", "time-off-in-lieu", "Time off in lieu", 4));
+            int ordinal = 10;
+            for (String key : otherTypes.keySet()) types.add(key, absenceType(e.id, "other", key, otherTypes.get(key), ordinal++));
+            return ok(types);
         });
         api.addRoute("GET", emp + "/other/types", c -> {
             Employee e = c.emp(c.g(1));

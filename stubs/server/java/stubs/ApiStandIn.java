@@ -215,6 +215,18 @@ public final class ApiStandIn {
         return absences.addHoliday(employeeId, start, end, status);
     }
 
+    /** The employee's absences of one kind (holiday, other, sickness, lateness, overtime, toil) as stored, with their ids (tests). */
+    public synchronized List<JsonObject> absencesOf(int employeeId, String kind) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Absences.Rec r : absences.records) {
+            if (r.employeeId != employeeId || !r.kind.equals(kind)) continue;
+            JsonObject o = r.data.deepCopy();
+            o.addProperty("id", r.id);
+            list.add(o);
+        }
+        return list;
+    }
+
     /** The next request whose path ends with the given one is answered with this error code (tests). */
     public synchronized void failNext(String pathEnd, int code) { failures.put(pathEnd, code); }
 

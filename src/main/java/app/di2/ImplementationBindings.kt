@@ -53,6 +53,9 @@ internal abstract class ImplementationBindings {
     abstract fun bindAbsenceProvider(impl: app.absence.request2.DefaultAbsenceProvider): app.absence.request2.AbsenceProvider
 
     @Binds
+    abstract fun bindAbsenceApi(impl: app.absence.request.AbsenceApiImpl): app.absence.request.AbsenceApi
+
+    @Binds
     abstract fun bindAbsenceRequestApi(impl: app.absence.request2.AbsenceRequestApiImpl): app.absence.request2.AbsenceRequestApi
 
     @Binds

@@ -18,6 +18,27 @@ import features.rotas.rotaplus.ShiftParticipantViewModel
 import javax.inject.Named
 import androidx.lifecycle.ViewModel
 import dagger.multibindings.IntoMap
+import absence.form.AbsenceFormFlow
+import absence.form.HolidayPeriodFormMapper
+import absence.form.PlannedAbsenceSubmitter
+import absence.form.RewardAbsenceSubmitter
+import absence.form.SicknessFormMapper
+import absence.form.SicknessSubmitter
+import absence.submit.AbsenceSubmitFlow
+import absence.submit.AbsenceSubmitter
+import absence.submit.AbsenceSubmitterImpl
+import app.absence.request2.AbsenceDateRangeProvider
+import app.toil.repository.ToilRepository
+import features.absence.journey.form.viewModels.AbsenceRequestViewModel
+import features.absence.journey.form.viewModels.ChangeRequestViewModel
+import features.absence.journey.form.viewModels.ExtendedRequestViewModel
+import features.absence.journey.form.viewModels.RequestViewModel
+import features.absence.planned.domain.usecases.WorkingTimePatternUseCase
+import requestform.usecase.ConfigureRequestFormUseCase
+import submissions.AbsenceSubmissionPipeline
+import submissions.DayOffAbsenceSubmissionPipeline
+import submissions.DetailedAbsenceSubmissionPipeline
+import submissions.SimpleAbsenceSubmissionPipeline
 
 /**
  * Each provider only exposes a concrete factory as the generic ViewModelProvider.Factory type.
@@ -108,5 +129,62 @@ internal class ViewModelFactoryModule {
         return factory
     }
 
+    // RequestFormFragment asks the shared map factory for each of its four view models.
+    @Provides
+    @IntoMap
+    @ViewModelKey(RequestViewModel::class)
+    fun requestViewModel(factory: RequestViewModelImpl.Factory): ViewModel =
+        factory.create(RequestViewModel::class.java)
 
+    @Provides
+    @IntoMap
+    @ViewModelKey(ExtendedRequestViewModel::class)
+    fun editRequestViewModel(factory: EditRequestViewModelImpl.ViewModelFactory): ViewModel =
+        factory.create(ExtendedRequestViewModel::class.java)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(AbsenceRequestViewModel::class)
+    fun overtimeRequestViewModel(factory: OvertimeRequestViewModelImpl.ViewModelFactory): ViewModel =
+        factory.create(AbsenceRequestViewModel::class.java)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ChangeRequestViewModel::class)
+    fun readOnlyViewModel(factory: ReadOnlyViewModelImpl.ViewModelFactory): ViewModel =
+        factory.create(ChangeRequestViewModel::class.java)
+
+    // Approvers record every absence type, each through its own step.
+    @Provides
+    @Named("leaveRequestFlow")
+    fun leaveRequestFlow(
+        holiday: HolidayPeriodFormMapper,
+        lateness: PlannedAbsenceSubmitter,
+        sickness: SicknessSubmitter,
+        other: AbsenceFormFlow,
+        toil: SicknessFormMapper,
+        overtime: RewardAbsenceSubmitter,
+        formConfig: ConfigureRequestFormUseCase,
+        toilRepository: ToilRepository,
+        dateRanges: AbsenceDateRangeProvider,
+        workingPatterns: WorkingTimePatternUseCase,
+    ): AbsenceSubmitter = AbsenceSubmitterImpl(
+        holiday, lateness, sickness, other, toil, overtime, formConfig, toilRepository, dateRanges, workingPatterns
+    )
+
+    // Everyone else requests a holiday, TOIL, overtime or another absence.
+    @Provides
+    @Named("defaultRequestFlow")
+    fun defaultRequestFlow(
+        holiday: DetailedAbsenceSubmissionPipeline,
+        other: AbsenceSubmissionPipeline,
+        toil: DayOffAbsenceSubmissionPipeline,
+        overtime: SimpleAbsenceSubmissionPipeline,
+        formConfig: ConfigureRequestFormUseCase,
+        toilRepository: ToilRepository,
+        dateRanges: AbsenceDateRangeProvider,
+        workingPatterns: WorkingTimePatternUseCase,
+    ): AbsenceSubmitter = AbsenceSubmitFlow(
+        holiday, other, toil, overtime, formConfig, toilRepository, dateRanges, workingPatterns
+    )
 }

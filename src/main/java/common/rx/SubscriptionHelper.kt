@@ -141,9 +141,14 @@ class SubscriptionHelper(
         onDisposeCallback: () -> Unit = {},
         onSubscribe: Scheduler = subscribeScheduler
     ) {
-        // Only the first item is delivered and the upstream is then disposed. An empty Observable
-        // reaches onError with NoSuchElementException.
-        subscribeSingle(o.firstOrError(), onSuccess, onError, onSubscribeCallback, onDisposeCallback, onSubscribe)
+        // Every item is delivered, as the screens' event and form streams need.
+        val disposable = o
+            .doOnSubscribe { onSubscribeCallback() }
+            .doOnDispose(onDisposeCallback)
+            .observeOn(observeScheduler)
+            .subscribeOn(onSubscribe)
+            .subscribe({ onSuccess(it) }, { onError(it) })
+        addSubscription(disposable)
     }
 
     /**

@@ -160,6 +160,16 @@ interface HolidayApi {
     ): Single<ReferenceDto>
 
     /**
+     * The same requests sent to the create link of an employee's holiday type, for a day range or
+     * a timed range.
+     */
+    @POST
+    fun createPartAbsenceByLink(@Url url: String, @Body request: DayRangeRequest): Single<ReferenceDto>
+
+    @POST
+    fun createTimeAbsenceByLink(@Url url: String, @Body request: DateTimeRangeRequest): Single<ReferenceDto>
+
+    /**
      * Update paths put holidayId before employeeId, the reverse of the read paths.
      */
     @PUT("absence/request/holiday/date/{holidayId}/employee/{employeeId}")

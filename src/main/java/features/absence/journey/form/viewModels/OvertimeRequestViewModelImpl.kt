@@ -52,8 +52,8 @@ class OvertimeRequestViewModelImpl(
     @Named
     class ViewModelFactory @Inject constructor(
         private val savedAbsenceActions: SavedAbsenceActions,
-        private val leaveRequestFlow: AbsenceSubmitter,
-        private val defaultRequestFlow: AbsenceSubmitter,
+        @Named("leaveRequestFlow") private val leaveRequestFlow: AbsenceSubmitter,
+        @Named("defaultRequestFlow") private val defaultRequestFlow: AbsenceSubmitter,
         private val employeeRepository: AbsenceEmployeesRepository,
         private val summaryRepository: EmployeeRepository,
         private val absenceTypeRepository: AbsenceTypeRepository,

@@ -46,8 +46,8 @@ abstract class RequestViewModelImpl : RequestViewModel() {
 
     @Named
     class Factory @Inject constructor(
-        private val leaveRequestFlow: AbsenceSubmitter,
-        private val defaultRequestFlow: AbsenceSubmitter,
+        @Named("leaveRequestFlow") private val leaveRequestFlow: AbsenceSubmitter,
+        @Named("defaultRequestFlow") private val defaultRequestFlow: AbsenceSubmitter,
         private val summaryRepository: EmployeeRepository,
         private val employeeRepository: AbsenceEmployeesRepository,
         private val absenceTypeRepository: AbsenceTypeRepository,
@@ -553,7 +553,7 @@ abstract class RequestViewModelImpl : RequestViewModel() {
                 item.userId,
                 item.url,
                 item.dateRange,
-                item.deductions!!,
+                item.deductions,
                 item.notes
             )
         }

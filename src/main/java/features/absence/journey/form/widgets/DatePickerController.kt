@@ -85,20 +85,20 @@ abstract class DatePickerController {
          * Validators receive epoch millis at UTC midnight, matching how the picker reports
          * selected days.
          */
-        private fun endForwardValidator(endDate: LocalDate): DateValidatorPointForward {
-            return DateValidatorPointForward.from(endDate.toEpochMillisUtc())
+        private fun endForwardValidator(endDate: LocalDate): DateValidatorPointBackward {
+            return DateValidatorPointBackward.before(endDate.toEpochMillisUtc())
         }
 
-        private fun startForwardValidator(startDate: LocalDate): DateValidatorPointForward {
-            return DateValidatorPointForward.from(startDate.toEpochMillisUtc())
-        }
-
-        private fun startBackwardValidator(toLocalDate: LocalDate): DateValidatorPointBackward {
-            return DateValidatorPointBackward.before(toLocalDate.toEpochMillisUtc())
-        }
-
-        private fun endBackwardValidator(startDate: LocalDate): DateValidatorPointBackward {
+        private fun startForwardValidator(startDate: LocalDate): DateValidatorPointBackward {
             return DateValidatorPointBackward.before(startDate.toEpochMillisUtc())
+        }
+
+        private fun startBackwardValidator(toLocalDate: LocalDate): DateValidatorPointForward {
+            return DateValidatorPointForward.from(toLocalDate.toEpochMillisUtc())
+        }
+
+        private fun endBackwardValidator(startDate: LocalDate): DateValidatorPointForward {
+            return DateValidatorPointForward.from(startDate.toEpochMillisUtc())
         }
 
         /**
