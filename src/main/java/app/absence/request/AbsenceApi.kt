@@ -24,7 +24,7 @@ interface AbsenceApi {
     fun requestAbsence(
         employeeUrl: String,
         period: Pair<Absence.Point, Absence.Point>,
-        duration: Duration,
+        duration: Duration?,
         note: String
     ): Completable
 

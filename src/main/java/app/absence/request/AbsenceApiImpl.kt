@@ -51,7 +51,7 @@ class AbsenceApiImpl @Inject constructor(
     override fun requestAbsence(
         employeeUrl: String,
         period: Pair<Absence.Point, Absence.Point>,
-        duration: Duration,
+        duration: Duration?,
         note: String
     ): Completable = if (period.isTimed()) {
         val (start, end) = period.asTimes()
@@ -64,7 +64,7 @@ class AbsenceApiImpl @Inject constructor(
             employeeUrl,
             AbsenceDayRangeRequest(
                 period.first.date, period.second.date, toLabel(period.first.dayOption()),
-                toLabel(period.second.dayOption()), duration.toDto(), note
+                toLabel(period.second.dayOption()), duration?.toDto(), note
             )
         )
     }

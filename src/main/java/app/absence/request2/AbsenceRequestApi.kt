@@ -17,7 +17,7 @@ interface AbsenceRequestApi {
         userId: String,
         employeeUrl: String,
         period: Pair<Absence.Point, Absence.Point>,
-        duration: Duration,
+        duration: Duration?,
         note: String
     ): Completable
 
@@ -37,7 +37,7 @@ interface AbsenceRequestApi {
         userId: String,
         employeeUrl: String,
         period: Pair<Absence.Point, Absence.Point>,
-        payEntry: PayEntry,
+        payEntry: PayEntry?,
         note: String
     ): Completable
 
@@ -46,7 +46,7 @@ interface AbsenceRequestApi {
         userId: String,
         employeeUrl: String,
         period: Pair<Absence.Point, Absence.Point>,
-        duration: Duration,
+        duration: Duration?,
         type: AbsenceType,
         note: String
     ): Completable

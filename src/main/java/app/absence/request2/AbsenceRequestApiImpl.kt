@@ -53,7 +53,7 @@ class AbsenceRequestApiImpl @Inject constructor(
      */
     private fun toToilRequest(
         it: Pair<Absence.Point, Absence.Point>,
-        duration: Duration,
+        duration: Duration?,
         note: String
     ): AbsenceSpan {
         val start = it.first
@@ -78,7 +78,7 @@ class AbsenceRequestApiImpl @Inject constructor(
             }
             is Duration.Days -> throw IllegalArgumentException("Toil request received duration in days, should be in hours and minutes")
             else -> {
-                // Any other Duration subtype is sent as zero work time rather than rejected.
+                // Any other Duration subtype, or none, is sent as zero work time rather than rejected.
                 workTime = Duration.zeroHoursAndMinutes()
             }
         }
@@ -113,7 +113,7 @@ class AbsenceRequestApiImpl @Inject constructor(
         userId: String,
         employeeUrl: String,
         period: Pair<Absence.Point, Absence.Point>,
-        duration: Duration,
+        duration: Duration?,
         note: String
     ): Completable {
         val toilRequest = toToilRequest(period, duration, note)
@@ -140,7 +140,7 @@ class AbsenceRequestApiImpl @Inject constructor(
         userId: String,
         employeeUrl: String,
         period: Pair<Absence.Point, Absence.Point>,
-        payEntry: PayEntry,
+        payEntry: PayEntry?,
         note: String
     ): Completable {
         // Overtime needs date-time points; PointPairs converts the period before the local times
@@ -157,7 +157,7 @@ class AbsenceRequestApiImpl @Inject constructor(
         userId: String,
         employeeUrl: String,
         period: Pair<Absence.Point, Absence.Point>,
-        duration: Duration,
+        duration: Duration?,
         type: AbsenceType,
         note: String
     ): Completable {

@@ -3,18 +3,23 @@ package features.absence.journey.form;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import cyrevel.com.cyrevel.R;
+import features.absence.common.domain.models.AbsenceType;
 import features.absence.journey.form.dialogs.SuccessDialogFragment;
 import features.dashboard.ui.DashboardActivity;
 import features.dashboard.ui.DashboardOverlayFragment;
@@ -30,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import stubs.StandIns;
 import support.Device;
@@ -50,6 +56,7 @@ public class RequestFormActivityTest {
         standIns.api().addEmployee(1, "Alice", "Smith", "Engineer");
         standIns.api().addEmployee(2, "Bob", "Jones", "Team lead");
         standIns.api().setManager(1, 2);
+        standIns.api().addOtherAbsenceType("compassionate-leave", "Compassionate leave");
     }
 
     @AfterClass
@@ -69,17 +76,92 @@ public class RequestFormActivityTest {
         save(page);
 
         Device.await("the success dialog", () -> page.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SuccessDialogFragment));
-        List<JsonObject> holidays = standIns.api().absencesOf(1, "holiday");
-        assertEquals(1, holidays.size());
-        assertEquals(monday.toString(), holidays.get(0).get("startLocalDate").getAsString());
-        assertEquals(monday.plusDays(2).toString(), holidays.get(0).get("endLocalDate").getAsString());
-        assertEquals("Pending", holidays.get(0).get("status").getAsString());
+        JsonObject holiday = standIns.api().absencesOf(1, "holiday").stream()
+                .filter(h -> h.get("startLocalDate").getAsString().equals(monday.toString())).findFirst().get();
+        assertEquals(monday.plusDays(2).toString(), holiday.get("endLocalDate").getAsString());
+        assertEquals("Pending", holiday.get("status").getAsString());
     }
 
-    private FragmentActivity openFromDashboard(String user) throws Exception {
+    @Test
+    public void anEmployeeRequestsAnotherAbsenceType() throws Exception {
+        Fragment page = formPage(openFromDashboard("alice"));
+        Device.await("the holiday type", () -> texts(page.requireView()).contains("Holiday"));
+        page.requireView().findViewById(R.id.changeType).performClick();
+        Device.await("the absence types", () -> page.getChildFragmentManager().findFragmentByTag("types") != null
+                && page.getChildFragmentManager().findFragmentByTag("types").getView() != null);
+        RecyclerView rows = (RecyclerView) find(page.getChildFragmentManager().findFragmentByTag("types").requireView(), v -> v instanceof RecyclerView);
+        clickRow(rows, "Compassionate leave");
+        Device.await("the chosen type", () -> texts(page.requireView()).contains("Compassionate leave"));
+
+        LocalDate tuesday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.TUESDAY)).plusWeeks(4);
+        pickDate(page, page.requireView().findViewById(R.id.startDate), tuesday);
+        save(page);
+
+        Device.await("the absence requested", () -> standIns.api().absencesOf(1, "other").stream()
+                .anyMatch(a -> a.get("startLocalDate").getAsString().equals(tuesday.toString()) && a.get("type").getAsString().equals("compassionate-leave")));
+    }
+
+    @Test
+    public void anEmployeeCancelsTheirNextHolidayFromItsDashboardCard() throws Exception {
+        LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(2);
+        String id = standIns.api().addHoliday(1, monday, monday.plusDays(1), "Pending");
+        FragmentActivity dashboard = dashboard("alice");
+        Device.await("the next holiday", () -> dashboard.findViewById(R.id.summary_holiday_next_holiday_root) != null
+                && dashboard.findViewById(R.id.summary_holiday_next_holiday_root).isShown());
+        dashboard.findViewById(R.id.summary_holiday_next_holiday_root).performClick();
+        Fragment page = formPage(Robolectric.buildActivity(RequestFormActivity.class, Device.nextStarted(dashboard)).setup().get());
+        Device.await("the saved holiday", () -> texts(page.requireView()).contains("2 days"));
+
+        // its owner may cancel it, not decline it
+        View dialog = openReasonDialog(page, "cancel");
+        ((EditText) find(dialog, v -> v instanceof EditText)).setText("Plans changed");
+        find(dialog, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(page.getString(R.string.Cancel))).performClick();
+
+        Device.await("the holiday gone", () -> standIns.api().absencesOf(1, "holiday").stream().noneMatch(h -> h.get("id").getAsString().equals(id)));
+    }
+
+    @Test
+    public void aManagerDeclinesAPendingHoliday() throws Exception {
+        LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(3);
+        String id = standIns.api().addHoliday(1, monday, monday, "Pending");
+        Device.signInFromLauncher(standIns, "bob", "secret");
+        FragmentActivity form = Robolectric.buildActivity(RequestFormActivity.class,
+                RequestFormActivity.IntentFactory.createIdIntent(RuntimeEnvironment.getApplication(), 1, id, new AbsenceType.Holiday())).setup().get();
+        Fragment page = formPage(form);
+        Device.await("the saved holiday", () -> texts(page.requireView()).contains("Holiday"));
+
+        View dialog = openReasonDialog(page, "decline");
+        ((EditText) find(dialog, v -> v instanceof EditText)).setText("Too busy that week");
+        find(dialog, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(page.getString(R.string.Decline))).performClick();
+
+        Device.await("the holiday declined", () -> standIns.api().absencesOf(1, "holiday").stream()
+                .anyMatch(h -> h.get("id").getAsString().equals(id) && h.get("status").getAsString().equals("Declined")));
+        JsonObject declined = standIns.api().absencesOf(1, "holiday").stream().filter(h -> h.get("id").getAsString().equals(id)).findFirst().get();
+        assertEquals("Too busy that week", declined.get("declineReason").getAsString());
+    }
+
+    /** Presses the form's second action button, which cancels or declines a saved absence, and returns its reason dialog. */
+    static View openReasonDialog(Fragment page, String tag) {
+        List<View> buttons = new java.util.ArrayList<>();
+        find(page.requireView(), v -> {
+            if (v instanceof ExtendedFloatingActionButton) buttons.add(v);
+            return false;
+        });
+        buttons.get(1).performClick();
+        Device.await("the " + tag + " dialog", () -> page.getChildFragmentManager().findFragmentByTag(tag) != null
+                && page.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
+        return page.getChildFragmentManager().findFragmentByTag(tag).requireView();
+    }
+
+    private FragmentActivity dashboard(String user) throws Exception {
         Intent landing = Device.signInFromLauncher(standIns, user, "secret");
         FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, landing).setup().get();
         Device.await("the dashboard", () -> dashboard.findViewById(R.id.dash_v2_content).getVisibility() == View.VISIBLE);
+        return dashboard;
+    }
+
+    private FragmentActivity openFromDashboard(String user) throws Exception {
+        FragmentActivity dashboard = dashboard(user);
         dashboard.findViewById(R.id.fabMenuButton).performClick();
         Device.await("the add menu", () -> dashboard.getSupportFragmentManager().findFragmentByTag("dashboard_dialog_tag") != null);
         DashboardOverlayFragment menu = (DashboardOverlayFragment) dashboard.getSupportFragmentManager().findFragmentByTag("dashboard_dialog_tag");
@@ -114,6 +196,20 @@ public class RequestFormActivityTest {
                 .replace("mm", String.format("%02d", date.getMonthValue())).replaceAll("y+", String.valueOf(date.getYear())));
         dialog.findViewById(R.id.confirm_button).performClick();
         Device.await("the picker closed", () -> !picker.isAdded());
+    }
+
+    /** Scrolls the list row by row until a row shows the text, and taps that row. */
+    static void clickRow(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            View row = find(rows, v -> v.getParent() == rows && texts(v).contains(text));
+            if (row != null) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     static String texts(View view) {

@@ -98,8 +98,9 @@ class ReadOnlyViewModelImpl(
             savedAbsence = absence
             absenceTypeOptions.postValue(type to listOf(type to absence))
             absenceConfig.postValue(AbsenceConfig.forType(type))
-            cancelButtonState.postValue(savedAbsenceActions.cancelState(absence))
-            declineButtonState.postValue(savedAbsenceActions.declineState(absence))
+            val decline = savedAbsenceActions.declineState(absence)
+            if (decline.first) declineButtonState.postValue(decline)
+            else cancelButtonState.postValue(savedAbsenceActions.cancelState(absence))
             allowEdit.postValue(false)
             primaryActionState.postValue(false to null)
         })

@@ -574,7 +574,7 @@ abstract class RequestViewModelImpl : RequestViewModel() {
                 item.userId,
                 item.url,
                 item.dateRange,
-                item.reward!!,
+                item.reward,
                 item.notes
             )
         }
@@ -600,7 +600,7 @@ abstract class RequestViewModelImpl : RequestViewModel() {
                 item.userId,
                 item.url,
                 item.dateRange,
-                item.duration!!,
+                item.duration,
                 item.type,
                 item.notes
             )
@@ -611,7 +611,7 @@ abstract class RequestViewModelImpl : RequestViewModel() {
                 item.userId,
                 item.url,
                 item.dateRange,
-                item.duration!!,
+                item.duration,
                 item.notes
             )
         }

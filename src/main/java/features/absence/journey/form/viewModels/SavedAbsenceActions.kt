@@ -2,11 +2,13 @@ package features.absence.journey.form.viewModels
 
 import app.absence.request2.AbsenceProvider
 import app.absence.request2.AbsenceWriteApi
+import common.settings.ProfileStore
 import cyrevel.com.cyrevel.R
 import features.absence.common.data.AbsenceDataSource2
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.BaseAbsence
+import features.profile.utils.ProfileHelper
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
@@ -18,7 +20,8 @@ import javax.inject.Inject
 class SavedAbsenceActions @Inject constructor(
     private val absenceProvider: AbsenceProvider,
     private val writeApi: AbsenceWriteApi,
-    private val absenceDataSource: AbsenceDataSource2
+    private val absenceDataSource: AbsenceDataSource2,
+    private val settings: ProfileStore,
 ) {
 
     /**
@@ -39,22 +42,28 @@ class SavedAbsenceActions @Inject constructor(
     fun cancel(absence: BaseAbsence): Completable = writeApi.cancelAbsence(absence.userId, absence.id)
 
     /**
-     * The reason goes to the absence's edit link, as declineAbsence expects. Without that link the
-     * absence cannot be declined, and the call fails.
+     * The reason goes to the absence's decline link. Without that link the absence cannot be
+     * declined, and the call fails.
      */
     fun decline(absence: BaseAbsence, reason: String): Completable =
-        absence.links.edit?.let { absenceDataSource.declineAbsence(it, mapOf("reason" to reason)) }
-            ?: Completable.error(IllegalStateException("Absence ${absence.id} has no edit link"))
+        absence.links.decline?.let { absenceDataSource.declineAbsence(it, mapOf("reason" to reason)) }
+            ?: Completable.error(IllegalStateException("Absence ${absence.id} has no decline link"))
 
     fun delete(absence: BaseAbsence): Completable = writeApi.delete(absence.id)
 
     /**
-     * Pending and approved absences can still be cancelled; only pending ones can be declined.
+     * Pending and approved absences can still be cancelled.
      */
     fun cancelState(absence: BaseAbsence): Pair<Boolean, Int?> =
         if (absence.status == Absence.Status.PENDING || absence.status == Absence.Status.APPROVED) true to R.string.Cancel
         else false to null
 
-    fun declineState(absence: BaseAbsence): Pair<Boolean, Int?> =
-        if (absence.status == Absence.Status.PENDING) true to R.string.Decline else false to null
+    /**
+     * Only an approver declines, and only someone else's absence. The form shows decline or cancel
+     * on the same button, so a declinable absence offers decline.
+     */
+    fun declineState(absence: BaseAbsence): Pair<Boolean, Int?> {
+        val approver = settings.employeeProfile?.let { ProfileHelper.isAdminOrManager(it) && absence.userId != it.employeeId.toString() } ?: false
+        return if (approver && absence.status == Absence.Status.PENDING) true to R.string.Decline else false to null
+    }
 }
