@@ -71,7 +71,7 @@ interface AbsenceRequestApi {
         userId: String,
         employeeUrl: String,
         period: Triple<Absence.Point, Absence.Point, Boolean>,
-        duration: Duration,
+        duration: Duration?,
         documents: List<MedicalDocument>,
         comment: String
     ): Completable

@@ -183,7 +183,7 @@ class AbsenceRequestApiImpl @Inject constructor(
         userId: String,
         employeeUrl: String,
         period: Triple<Absence.Point, Absence.Point, Boolean>,
-        duration: Duration,
+        duration: Duration?,
         documents: List<MedicalDocument>,
         note: String
     ): Completable {

@@ -14,7 +14,7 @@ interface SicknessDocumentCreator {
     fun createAbsenceWithDocuments(
         personGuid: String,
         period: Triple<Absence.Point, Absence.Point, Boolean>,
-        duration: Duration,
+        duration: Duration?,
         documents: List<MedicalDocument>,
         comment: String,
     ): Completable

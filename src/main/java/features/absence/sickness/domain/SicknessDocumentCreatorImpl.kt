@@ -25,7 +25,7 @@ class SicknessDocumentCreatorImpl @Inject constructor(
     override fun createAbsenceWithDocuments(
         personGuid: String,
         period: Triple<Absence.Point, Absence.Point, Boolean>,
-        duration: Duration,
+        duration: Duration?,
         documents: List<MedicalDocument>,
         comment: String,
     ): Completable =

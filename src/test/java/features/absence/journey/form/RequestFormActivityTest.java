@@ -102,6 +102,24 @@ public class RequestFormActivityTest {
     }
 
     @Test
+    public void aManagerRecordsAnEmployeesSickness() throws Exception {
+        Fragment page = formPage(openFromDashboard("bob", R.id.request_sickness));
+        RecyclerView people = (RecyclerView) find(page.requireView().findViewById(R.id.searchView), v -> v instanceof RecyclerView);
+        Device.await("the employees", () -> people.getAdapter() != null && people.getAdapter().getItemCount() > 0);
+        clickRow(people, "Alice Smith");
+        Device.await("the sickness form", () -> texts(page.requireView()).contains("Sickness"));
+
+        LocalDate monday = LocalDate.now().with(TemporalAdjusters.previous(DayOfWeek.MONDAY));
+        pickDate(page, page.requireView().findViewById(R.id.startDate), monday);
+        pickDate(page, page.requireView().findViewById(R.id.toLabel), monday.plusDays(1));
+        save(page);
+
+        Device.await("the sickness recorded", () -> standIns.api().absencesOf(1, "sickness").stream()
+                .anyMatch(a -> a.get("startLocalDate").getAsString().equals(monday.toString())
+                        && a.get("endLocalDate").getAsString().equals(monday.plusDays(1).toString())));
+    }
+
+    @Test
     public void anEmployeeCancelsTheirNextHolidayFromItsDashboardCard() throws Exception {
         LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(2);
         String id = standIns.api().addHoliday(1, monday, monday.plusDays(1), "Pending");
@@ -161,12 +179,17 @@ public class RequestFormActivityTest {
     }
 
     private FragmentActivity openFromDashboard(String user) throws Exception {
+        return openFromDashboard(user, R.id.request_absence);
+    }
+
+    /** Opens the request form with one of the dashboard add menu's rows. */
+    private FragmentActivity openFromDashboard(String user, int row) throws Exception {
         FragmentActivity dashboard = dashboard(user);
         dashboard.findViewById(R.id.fabMenuButton).performClick();
         Device.await("the add menu", () -> dashboard.getSupportFragmentManager().findFragmentByTag("dashboard_dialog_tag") != null);
         DashboardOverlayFragment menu = (DashboardOverlayFragment) dashboard.getSupportFragmentManager().findFragmentByTag("dashboard_dialog_tag");
         Device.await("its rows", () -> menu.getView() != null);
-        menu.requireView().findViewById(R.id.request_absence).performClick();
+        menu.requireView().findViewById(row).performClick();
         return Robolectric.buildActivity(RequestFormActivity.class, Device.nextStarted(dashboard)).setup().get();
     }
 

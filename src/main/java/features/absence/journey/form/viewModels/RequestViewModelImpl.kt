@@ -563,7 +563,7 @@ abstract class RequestViewModelImpl : RequestViewModel() {
                 item.userId,
                 item.url,
                 item.dateRange,
-                item.duration!!,
+                item.duration,
                 item.documents,
                 item.notes
             )
