@@ -120,6 +120,26 @@ public class RequestFormActivityTest {
     }
 
     @Test
+    public void aManagerRecordsAnEmployeesLateness() throws Exception {
+        Fragment page = formPage(openFromDashboard("bob", R.id.request_lateness));
+        RecyclerView people = (RecyclerView) find(page.requireView().findViewById(R.id.searchView), v -> v instanceof RecyclerView);
+        Device.await("the employees", () -> people.getAdapter() != null && people.getAdapter().getItemCount() > 0);
+        clickRow(people, "Alice Smith");
+        Device.await("the lateness form", () -> texts(page.requireView()).contains("Lateness"));
+
+        LocalDate tuesday = LocalDate.now().with(TemporalAdjusters.previous(DayOfWeek.TUESDAY));
+        pickDate(page, page.requireView().findViewById(R.id.startDate), tuesday);
+        ((EditText) find(page.requireView(), v -> v instanceof EditText && v.getId() == R.id.minutes)).setText("25");
+        // the minutes field takes its value once typing has paused for a second
+        long typed = System.currentTimeMillis();
+        Device.await("the minutes taken", () -> System.currentTimeMillis() - typed > 1500);
+        save(page);
+
+        Device.await("the lateness recorded", () -> standIns.api().absencesOf(1, "lateness").stream()
+                .anyMatch(a -> a.get("localDate").getAsString().equals(tuesday.toString()) && a.get("duration").getAsInt() == 25));
+    }
+
+    @Test
     public void anEmployeeCancelsTheirNextHolidayFromItsDashboardCard() throws Exception {
         LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(2);
         String id = standIns.api().addHoliday(1, monday, monday.plusDays(1), "Pending");
