@@ -1,7 +1,7 @@
 package features.absence.journey.form;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +21,8 @@ import com.google.gson.JsonObject;
 import cyrevel.com.cyrevel.R;
 import features.absence.common.domain.models.AbsenceType;
 import features.absence.journey.form.dialogs.SuccessDialogFragment;
+import features.absence.journey.form.widgets.DateTimeSelectionView;
+import features.absence.journey.form.widgets.NotesView;
 import features.dashboard.ui.DashboardActivity;
 import features.dashboard.ui.DashboardOverlayFragment;
 import java.nio.file.Paths;
@@ -29,6 +31,7 @@ import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 import java.util.List;
 import java.util.function.Predicate;
+import kotlin.Triple;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -176,6 +179,20 @@ public class RequestFormActivityTest {
                 .anyMatch(h -> h.get("id").getAsString().equals(id) && h.get("status").getAsString().equals("Declined")));
         JsonObject declined = standIns.api().absencesOf(1, "holiday").stream().filter(h -> h.get("id").getAsString().equals(id)).findFirst().get();
         assertEquals("Too busy that week", declined.get("declineReason").getAsString());
+    }
+
+    @Test
+    public void aReadOnlyIntentShowsASavedHolidayWithoutEditing() throws Exception {
+        LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(5);
+        String id = standIns.api().addHoliday(1, monday, monday.plusDays(1), "Approved");
+        Device.signInFromLauncher(standIns, "alice", "secret");
+        Fragment page = formPage(Robolectric.buildActivity(RequestFormActivity.class, RequestFormActivity.IntentFactory.createReadOnlyIdIntent(
+                RuntimeEnvironment.getApplication(), new Triple<>(1, id, new AbsenceType.Holiday()))).setup().get());
+        Device.await("the saved holiday", () -> texts(page.requireView()).contains("2 days"));
+
+        View dates = find(page.requireView(), v -> v instanceof DateTimeSelectionView);
+        Device.await("its dates locked", () -> !dates.isEnabled());
+        assertFalse(find(page.requireView(), v -> v instanceof NotesView).isEnabled());
     }
 
     /** Presses the form's second action button, which cancels or declines a saved absence, and returns its reason dialog. */
