@@ -12,12 +12,17 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import features.oauth2.ui.OAuth2LoginActivity;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import net.openid.appauth.AuthorizationManagementActivity;
@@ -31,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
+import stubs.StandIns;
 import stubs.StandIns;
 
 /**
@@ -81,6 +87,36 @@ public final class Device {
     }
 
     /** Waits until the activity starts another screen, and returns that screen's intent. */
+    /** Starts the stand-in servers on this machine, with the client that res/raw/auth_config.json names. */
+    public static StandIns startStandIns() throws Exception {
+        StandIns standIns = new StandIns("127.0.0.1", 443, Paths.get(System.getProperty("jdk.net.hosts.file")));
+        standIns.start();
+        standIns.signIn().addClient("cyrevel-mobile", "cyrevel.com.cyrevel:/oauth2redirect");
+        return standIns;
+    }
+
+    /** The texts the view and the views below it show, one a line. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        find(view, v -> {
+            if (v instanceof TextView && v.isShown()) out.append(((TextView) v).getText()).append('\n');
+            return false;
+        });
+        return out.toString();
+    }
+
+    /** The first of the view and the views below it that passes the test, or null. */
+    public static View find(View view, Predicate<View> test) {
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     public static Intent nextStarted(Activity from) {
         await("the next screen", () -> shadowOf(from).peekNextStartedActivity() != null);
         return shadowOf(from).getNextStartedActivity();

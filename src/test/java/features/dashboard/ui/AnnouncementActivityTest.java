@@ -31,9 +31,9 @@ public class AnnouncementActivityTest {
         assertEquals(AnnouncementActivity.class.getName(), intent.getComponent().getClassName());
 
         Activity screen = Robolectric.buildActivity(AnnouncementActivity.class, intent).setup().get();
-        String texts = DashboardActivityTest.texts(screen.getWindow().getDecorView());
+        String texts = Device.texts(screen.getWindow().getDecorView());
         assertTrue(texts, texts.contains("Early May bank holiday"));
-        View link = DashboardActivityTest.find(screen.getWindow().getDecorView(),
+        View link = Device.find(screen.getWindow().getDecorView(),
                 v -> v instanceof TextView && "See the bank holidays".contentEquals(((TextView) v).getText()));
         link.performClick();
 

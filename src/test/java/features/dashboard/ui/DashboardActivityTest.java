@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.Device.find;
+import static support.Device.texts;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,7 +13,6 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.EditText;
@@ -33,7 +34,6 @@ import features.notifications.ui.NotificationShellActivity;
 import features.renvenix.ui.RenveNixActivity;
 import features.preferences.PreferencesActivity;
 import features.whatsnew.ui.WhatsNewFragment;
-import java.nio.file.Paths;
 import common.settings.PreferenceStore;
 import common.settings.SavedPreferencesApi23andAbove;
 import java.time.DayOfWeek;
@@ -59,9 +59,7 @@ public class DashboardActivityTest {
 
     @BeforeClass
     public static void startStandIns() throws Exception {
-        standIns = new StandIns("127.0.0.1", 443, Paths.get(System.getProperty("jdk.net.hosts.file")));
-        standIns.start();
-        standIns.signIn().addClient("cyrevel-mobile", "cyrevel.com.cyrevel:/oauth2redirect");
+        standIns = Device.startStandIns();
         standIns.signIn().addUser("alice", "secret", 1);
         standIns.signIn().addUser("bob", "secret", 2);
         standIns.api().addEmployee(1, "Alice", "Smith", "Engineer");
@@ -240,25 +238,5 @@ public class DashboardActivityTest {
         FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, landing).setup().get();
         Device.await("the dashboard", () -> dashboard.findViewById(R.id.dash_v2_content).getVisibility() == View.VISIBLE);
         return dashboard;
-    }
-
-    static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        find(view, v -> {
-            if (v instanceof TextView) out.append(((TextView) v).getText()).append('\n');
-            return false;
-        });
-        return out.toString();
-    }
-
-    static View find(View view, Predicate<View> test) {
-        if (test.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

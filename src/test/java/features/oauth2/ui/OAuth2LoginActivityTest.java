@@ -11,7 +11,6 @@ import features.doorslam.ui.DoorSlamActivity;
 import cyrevel.com.cyrevel.R;
 import org.robolectric.RuntimeEnvironment;
 import features.dashboard.ui.DashboardActivity;
-import java.nio.file.Paths;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,10 +31,7 @@ public class OAuth2LoginActivityTest {
 
     @BeforeClass
     public static void startStandIns() throws Exception {
-        standIns = new StandIns("127.0.0.1", 443, Paths.get(System.getProperty("jdk.net.hosts.file")));
-        standIns.start();
-        // the client that res/raw/auth_config.json names
-        standIns.signIn().addClient("cyrevel-mobile", "cyrevel.com.cyrevel:/oauth2redirect");
+        standIns = Device.startStandIns();
         standIns.signIn().addUser("alice", "secret", 1);
         standIns.api().addEmployee(1, "Alice", "Smith", "Engineer");
     }

@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import static org.robolectric.Shadows.shadowOf;
+import static support.Device.find;
+import static support.Device.texts;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -25,12 +26,10 @@ import features.absence.journey.form.widgets.DateTimeSelectionView;
 import features.absence.journey.form.widgets.NotesView;
 import features.dashboard.ui.DashboardActivity;
 import features.dashboard.ui.DashboardOverlayFragment;
-import java.nio.file.Paths;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 import java.util.List;
-import java.util.function.Predicate;
 import kotlin.Triple;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -51,9 +50,7 @@ public class RequestFormActivityTest {
 
     @BeforeClass
     public static void startStandIns() throws Exception {
-        standIns = new StandIns("127.0.0.1", 443, Paths.get(System.getProperty("jdk.net.hosts.file")));
-        standIns.start();
-        standIns.signIn().addClient("cyrevel-mobile", "cyrevel.com.cyrevel:/oauth2redirect");
+        standIns = Device.startStandIns();
         standIns.signIn().addUser("alice", "secret", 1);
         standIns.signIn().addUser("bob", "secret", 2);
         standIns.api().addEmployee(1, "Alice", "Smith", "Engineer");
@@ -270,25 +267,5 @@ public class RequestFormActivityTest {
             }
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        find(view, v -> {
-            if (v instanceof TextView && v.isShown()) out.append(((TextView) v).getText()).append('\n');
-            return false;
-        });
-        return out.toString();
-    }
-
-    static View find(View view, Predicate<View> test) {
-        if (test.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
