@@ -103,10 +103,7 @@ public class RequestFormActivityTest {
 
     @Test
     public void aManagerRecordsAnEmployeesSickness() throws Exception {
-        Fragment page = formPage(openFromDashboard("bob", R.id.request_sickness));
-        RecyclerView people = (RecyclerView) find(page.requireView().findViewById(R.id.searchView), v -> v instanceof RecyclerView);
-        Device.await("the employees", () -> people.getAdapter() != null && people.getAdapter().getItemCount() > 0);
-        clickRow(people, "Alice Smith");
+        Fragment page = openForEmployee("bob", R.id.request_sickness, "Alice Smith");
         Device.await("the sickness form", () -> texts(page.requireView()).contains("Sickness"));
 
         LocalDate monday = LocalDate.now().with(TemporalAdjusters.previous(DayOfWeek.MONDAY));
@@ -121,10 +118,7 @@ public class RequestFormActivityTest {
 
     @Test
     public void aManagerRecordsAnEmployeesLateness() throws Exception {
-        Fragment page = formPage(openFromDashboard("bob", R.id.request_lateness));
-        RecyclerView people = (RecyclerView) find(page.requireView().findViewById(R.id.searchView), v -> v instanceof RecyclerView);
-        Device.await("the employees", () -> people.getAdapter() != null && people.getAdapter().getItemCount() > 0);
-        clickRow(people, "Alice Smith");
+        Fragment page = openForEmployee("bob", R.id.request_lateness, "Alice Smith");
         Device.await("the lateness form", () -> texts(page.requireView()).contains("Lateness"));
 
         LocalDate tuesday = LocalDate.now().with(TemporalAdjusters.previous(DayOfWeek.TUESDAY));
@@ -225,6 +219,15 @@ public class RequestFormActivityTest {
         Device.await("its rows", () -> menu.getView() != null);
         menu.requireView().findViewById(row).performClick();
         return Robolectric.buildActivity(RequestFormActivity.class, Device.nextStarted(dashboard)).setup().get();
+    }
+
+    /** Opens the form with one of the add menu's rows and picks the employee the request is for. */
+    private Fragment openForEmployee(String manager, int row, String employee) throws Exception {
+        Fragment page = formPage(openFromDashboard(manager, row));
+        RecyclerView people = (RecyclerView) find(page.requireView().findViewById(R.id.searchView), v -> v instanceof RecyclerView);
+        Device.await("the employees", () -> people.getAdapter() != null && people.getAdapter().getItemCount() > 0);
+        clickRow(people, employee);
+        return page;
     }
 
     static Fragment formPage(FragmentActivity form) {
