@@ -83,6 +83,25 @@ public class RequestFormActivityTest {
     }
 
     @Test
+    public void theFormShowsTeamMatesOffInTheChosenDays() throws Exception {
+        LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(8);
+        standIns.api().addEmployee(3, "Carol", "White", "Engineer");
+        standIns.api().setManager(3, 2);
+        standIns.api().addHoliday(3, monday.plusDays(1), monday.plusDays(3), "Approved");
+        Fragment page = formPage(openFromDashboard("alice"));
+        Device.await("the holiday type", () -> texts(page.requireView()).contains("Holiday"));
+
+        pickDate(page, page.requireView().findViewById(R.id.startDate), monday);
+        pickDate(page, page.requireView().findViewById(R.id.toLabel), monday.plusDays(1));
+        page.requireView().findViewById(R.id.conflictButton).performClick();
+
+        Device.await("the conflicts", () -> page.getChildFragmentManager().findFragmentByTag("conflicts") != null
+                && page.getChildFragmentManager().findFragmentByTag("conflicts").getView() != null);
+        View conflicts = page.getChildFragmentManager().findFragmentByTag("conflicts").requireView();
+        Device.await("Carol's holiday", () -> texts(conflicts).contains("Carol"));
+    }
+
+    @Test
     public void anEmployeeRequestsAnotherAbsenceType() throws Exception {
         Fragment page = formPage(openFromDashboard("alice"));
         Device.await("the holiday type", () -> texts(page.requireView()).contains("Holiday"));
