@@ -75,11 +75,15 @@ public class RequestFormActivityTest {
         pickDate(page, page.requireView().findViewById(R.id.toLabel), monday.plusDays(2));
         save(page);
 
-        Device.await("the success dialog", () -> page.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SuccessDialogFragment));
+        Device.await("the success dialog", () -> page.getChildFragmentManager().findFragmentByTag("Success!") instanceof SuccessDialogFragment
+                && page.getChildFragmentManager().findFragmentByTag("Success!").getView() != null);
         JsonObject holiday = standIns.api().absencesOf(1, "holiday").stream()
                 .filter(h -> h.get("startLocalDate").getAsString().equals(monday.toString())).findFirst().get();
         assertEquals(monday.plusDays(2).toString(), holiday.get("endLocalDate").getAsString());
         assertEquals("Pending", holiday.get("status").getAsString());
+        // closing the success dialog closes the form
+        page.getChildFragmentManager().findFragmentByTag("Success!").requireView().findViewById(R.id.okButton).performClick();
+        Device.await("the form closed", form::isFinishing);
     }
 
     @Test
