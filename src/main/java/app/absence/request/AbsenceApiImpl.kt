@@ -100,11 +100,7 @@ class AbsenceApiImpl @Inject constructor(
         period: Pair<Absence.Point, Absence.Point>,
         duration: Duration?,
         note: String
-    ): Completable = if (period.isTimed()) {
-        holidayApi.createTimeAbsence(userId.toInt(), period.toTimeRange(note)).ignoreElement()
-    } else {
-        holidayApi.createPartAbsence(userId.toInt(), period.toDayRange(note)).ignoreElement()
-    }
+    ): Completable = postHolidayId(userId, period, note).ignoreElement()
 
     /** The server books a holiday in the cycle its dates fall in, so the cycle id is not sent. */
     override fun requestHolidayAbsence(
