@@ -829,8 +829,12 @@ public final class ApiStandIn {
     }
 
     /** Parts of a multipart/form-data body, by name. */
-    record Part(String filename, byte[] data) {
-        String text() { return new String(data, java.nio.charset.StandardCharsets.UTF_8); }
+    /** One part of a multipart body; a part sent as JSON gives its decoded value as text. */
+    record Part(String filename, byte[] data, boolean json) {
+        String text() {
+            String text = new String(data, java.nio.charset.StandardCharsets.UTF_8);
+            return json ? com.google.gson.JsonParser.parseString(text).getAsString() : text;
+        }
     }
 
     static Map<String, Part> multipart(String contentType, byte[] raw) {
@@ -853,7 +857,8 @@ public final class ApiStandIn {
                 Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
                 if (name.find()) {
                     parts.put(name.group(1), new Part(file.find() ? file.group(1) : null,
-                            part.substring(split + 4).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1)));
+                            part.substring(split + 4).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1),
+                            headers.toLowerCase().contains("content-type: application/json")));
                 }
             }
             at = next + 2;

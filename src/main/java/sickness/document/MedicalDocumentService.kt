@@ -20,7 +20,7 @@ interface MedicalDocumentService {
     @Multipart
     @POST
     fun uploadFile(
-        @PartMap parts: Map<String, RequestBody>,
+        @PartMap parts: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part("filename") fileName: String,
         @Part("isFitNote") isFitNote: Boolean,
         @Part("startLocalDate") startDate: LocalDate? = null,

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import common.ui.BaseScreenActivity
 import common.ui.ParcelableExtraDelegate
-import common.ui.StringExtraDelegate
+import common.ui.StringExtraDelegate2
 import app.databinding.DocumentDialogBinding
 import com.bumptech.glide.request.target.Target
 
@@ -33,7 +33,7 @@ class FitNoteViewerActivity : BaseScreenActivity() {
         }
     }
     private lateinit var binding: DocumentDialogBinding
-    private val url by StringExtraDelegate("document_url")
+    private val url by StringExtraDelegate2("document_url")
     private val uri by ParcelableExtraDelegate<Uri>("document_uri")
 
     /**

@@ -2,18 +2,23 @@ package features.absence.journey.form;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 import static support.Device.find;
 import static support.Device.texts;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -21,11 +26,15 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import cyrevel.com.cyrevel.R;
 import features.absence.common.domain.models.AbsenceType;
+import features.absence.journey.form.dialogs.MedicalDocumentDialogFragment;
 import features.absence.journey.form.dialogs.SuccessDialogFragment;
 import features.absence.journey.form.widgets.DateTimeSelectionView;
+import features.absence.sickness.ui.FitNoteViewerActivity;
 import features.absence.journey.form.widgets.NotesView;
 import features.dashboard.ui.DashboardActivity;
 import features.dashboard.ui.DashboardOverlayFragment;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
@@ -39,6 +48,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.StandIns;
 import support.Device;
 
@@ -125,18 +137,42 @@ public class RequestFormActivityTest {
     }
 
     @Test
-    public void aManagerRecordsAnEmployeesSickness() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the document dialog decodes the picked image
+    public void aManagerRecordsAnEmployeesSicknessWithAFitNote() throws Exception {
         Fragment page = openForEmployee("bob", R.id.request_sickness, "Alice Smith");
         Device.await("the sickness form", () -> texts(page.requireView()).contains("Sickness"));
 
         LocalDate monday = LocalDate.now().with(TemporalAdjusters.previous(DayOfWeek.MONDAY));
         pickDate(page, page.requireView().findViewById(R.id.startDate), monday);
         pickDate(page, page.requireView().findViewById(R.id.toLabel), monday.plusDays(1));
+
+        // a fit note picked from the phone's files, typed and saved in the document dialog
+        File scan = new File(RuntimeEnvironment.getApplication().getCacheDir(), "fit-note.png");
+        try (FileOutputStream out = new FileOutputStream(scan)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        View documents = page.requireView().findViewById(R.id.listAttachedDocumentsView);
+        find(documents, v -> v instanceof TextView && "Choose file".contentEquals(((TextView) v).getText())).performClick();
+        ShadowActivity form = shadowOf(page.requireActivity());
+        form.receiveResult(form.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(scan)));
+        FragmentManager host = page.getParentFragmentManager();
+        Device.await("the document dialog", () -> host.getFragments().stream().anyMatch(f -> f instanceof MedicalDocumentDialogFragment && f.getView() != null));
+        View dialog = host.getFragments().stream().filter(f -> f instanceof MedicalDocumentDialogFragment).findFirst().get().requireView();
+        dialog.findViewById(R.id.second_body).performClick();
+        Intent viewer = form.getNextStartedActivity();
+        assertEquals(FitNoteViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        FitNoteViewerActivity shown = Robolectric.buildActivity(FitNoteViewerActivity.class, viewer).setup().get();
+        shown.findViewById(R.id.close_button).performClick();
+        assertTrue(shown.isFinishing());
+        dialog.findViewById(R.id.first_radio_button).performClick();
+        dialog.findViewById(R.id.secondary_button).performClick();
+        Device.await("the fit note attached", () -> texts(documents).contains("Attached 1"));
         save(page);
 
         Device.await("the sickness recorded", () -> standIns.api().absencesOf(1, "sickness").stream()
                 .anyMatch(a -> a.get("startLocalDate").getAsString().equals(monday.toString())
-                        && a.get("endLocalDate").getAsString().equals(monday.plusDays(1).toString())));
+                        && a.get("endLocalDate").getAsString().equals(monday.plusDays(1).toString())
+                        && a.get("hasDocument").getAsBoolean()));
     }
 
     @Test
@@ -154,6 +190,22 @@ public class RequestFormActivityTest {
 
         Device.await("the lateness recorded", () -> standIns.api().absencesOf(1, "lateness").stream()
                 .anyMatch(a -> a.get("localDate").getAsString().equals(tuesday.toString()) && a.get("duration").getAsInt() == 25));
+    }
+
+    @Test
+    public void anOvertimeClaimTheServerRefusesShowsAnErrorAndKeepsTheForm() throws Exception {
+        standIns.api().setOvertimeSettings(true, true, true);
+        FragmentActivity form = openFromDashboard("alice", R.id.request_overtime);
+        Fragment page = formPage(form);
+        Device.await("the overtime form", () -> texts(page.requireView()).contains("Overtime"));
+        LocalDate friday = LocalDate.now().with(TemporalAdjusters.previous(DayOfWeek.FRIDAY));
+        pickDate(page, page.requireView().findViewById(R.id.startDate), friday);
+        pickDate(page, page.requireView().findViewById(R.id.toLabel), friday);
+        save(page);
+
+        Device.await("the error", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(form.isFinishing());
+        assertTrue(standIns.api().absencesOf(1, "overtime").isEmpty());
     }
 
     @Test
