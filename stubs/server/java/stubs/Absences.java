@@ -252,6 +252,12 @@ final class Absences {
     }
 
     /** Seeds a whole-day holiday of the employee with the given status (tests). */
+    /** Overtime the employee logged for themself, pending; gives its link. */
+    String addOvertime(Employee e, java.time.LocalDateTime start, java.time.LocalDateTime end) {
+        Rec r = newToil("overtime", e, e, start.toString(), end.toString(), "");
+        return api.base() + "/api/overtime/employee/" + e.id + "/logged/" + r.id;
+    }
+
     String addHoliday(int employeeId, LocalDate start, LocalDate end, String status) {
         Rec r = new Rec("holiday", employeeId);
         JsonObject b = new JsonObject();

@@ -215,6 +215,11 @@ public final class ApiStandIn {
         return absences.addHoliday(employeeId, start, end, status);
     }
 
+    /** Overtime the employee logged for themself, pending; returns its link. */
+    public synchronized String addOvertime(int employeeId, java.time.LocalDateTime start, java.time.LocalDateTime end) {
+        return absences.addOvertime(employees.get(employeeId), start, end);
+    }
+
     /** The employee's absences of one kind (holiday, other, sickness, lateness, overtime, toil) as stored, with their ids (tests). */
     public synchronized List<JsonObject> absencesOf(int employeeId, String kind) {
         List<JsonObject> list = new ArrayList<>();

@@ -209,6 +209,18 @@ public class RequestFormActivityTest {
     }
 
     @Test
+    public void editingSavedOvertimeAsksForConfirmationFirst() throws Exception {
+        LocalDate friday = LocalDate.now().with(TemporalAdjusters.previous(DayOfWeek.FRIDAY));
+        String claim = standIns.api().addOvertime(1, friday.atTime(18, 0), friday.atTime(20, 30));
+        FragmentActivity dashboard = dashboard("alice");
+        Fragment page = formPage(Robolectric.buildActivity(RequestFormActivity.class, RequestFormActivity.IntentFactory.createOvertimeIntent(dashboard, claim)).setup().get());
+        Device.await("the saved claim", () -> texts(page.requireView()).contains("Overtime") && texts(page.requireView()).replaceAll("\\s+", " ").contains("18 00 20 30"));
+
+        save(page);
+        Device.await("the edit warning", () -> page.getChildFragmentManager().findFragmentByTag("warning") != null);
+    }
+
+    @Test
     public void anEmployeeCancelsTheirNextHolidayFromItsDashboardCard() throws Exception {
         LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(2);
         String id = standIns.api().addHoliday(1, monday, monday.plusDays(1), "Pending");
