@@ -15,6 +15,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import cyrevel.com.cyrevel.R;
+import features.dashboard.ui.DashboardActivity;
 import features.oauth2.ui.OAuth2LoginActivity;
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -84,6 +88,28 @@ public final class Device {
         Activity login = Robolectric.buildActivity(OAuth2LoginActivity.class).setup().get();
         signInThroughBrowser(login, standIns, username, password);
         return nextStarted(login);
+    }
+
+    /** Signs the user in from the launcher and opens the dashboard it lands on. */
+    public static FragmentActivity dashboard(StandIns standIns, String user) throws Exception {
+        Intent landing = signInFromLauncher(standIns, user, "secret");
+        FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, landing).setup().get();
+        await("the dashboard", () -> dashboard.findViewById(R.id.dash_v2_content).getVisibility() == View.VISIBLE);
+        return dashboard;
+    }
+
+    /** Scrolls the list row by row until a row shows the text, and taps that row. */
+    public static void clickRow(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            View row = find(rows, v -> v.getParent() == rows && texts(v).contains(text));
+            if (row != null) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     /** Waits until the activity starts another screen, and returns that screen's intent. */

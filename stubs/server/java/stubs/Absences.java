@@ -481,22 +481,8 @@ final class Absences {
         api.addRoute("POST", emp + "/sickness", c -> {
             Employee e = c.emp(c.g(1));
             if (e != c.me) requireManager(c.me, e.id);
-            JsonObject b = c.json();
             Rec r = new Rec("sickness", e.id);
-            LocalDate start = require(date(b, "startLocalDate"), "startLocalDate");
-            LocalDate end = date(b, "endLocalDate");
-            if (end != null && end.isBefore(start)) throw new BadRequest("endLocalDate is before startLocalDate");
-            String sp = str(b, "startPartOfDay", "FullDay"), ep = str(b, "endPartOfDay", "FullDay");
-            r.data.addProperty("startLocalDate", start.toString());
-            if (end != null) r.data.addProperty("endLocalDate", end.toString());
-            r.data.addProperty("ongoing", end == null);
-            r.data.addProperty("startPartOfDay", sp);
-            r.data.addProperty("endPartOfDay", ep);
-            r.data.add("duration", b.has("duration") && !b.get("duration").isJsonNull() ? b.get("duration")
-                    : days(workingDays(start, end == null ? LocalDate.now() : end, sp, ep)));
-            r.data.addProperty("description", str(b, "description", ""));
-            r.data.addProperty("hasDocument", false);
-            r.data.addProperty("status", "Approved");
+            fillSickness(r, c.json());
             records.add(r);
             return created(sicknessDto(r));
         });
@@ -506,6 +492,35 @@ final class Absences {
             records.remove(r);
             return noContent();
         });
+    }
+
+    private void fillSickness(Rec r, JsonObject b) {
+        LocalDate start = require(date(b, "startLocalDate"), "startLocalDate");
+        LocalDate end = date(b, "endLocalDate");
+        if (end != null && end.isBefore(start)) throw new BadRequest("endLocalDate is before startLocalDate");
+        String sp = str(b, "startPartOfDay", "FullDay"), ep = str(b, "endPartOfDay", "FullDay");
+        r.data.addProperty("startLocalDate", start.toString());
+        if (end != null) r.data.addProperty("endLocalDate", end.toString());
+        r.data.addProperty("ongoing", end == null);
+        r.data.addProperty("startPartOfDay", sp);
+        r.data.addProperty("endPartOfDay", ep);
+        r.data.add("duration", b.has("duration") && !b.get("duration").isJsonNull() ? b.get("duration")
+                : days(workingDays(start, end == null ? LocalDate.now() : end, sp, ep)));
+        r.data.addProperty("description", str(b, "description", ""));
+        r.data.addProperty("hasDocument", false);
+        r.data.addProperty("status", "Approved");
+    }
+
+    /** An absence of one kind (sickness, lateness, other) recorded for the employee from the body the app posts, approved (tests); returns its id. */
+    String addRecorded(int employeeId, String kind, String otherType, JsonObject body) {
+        Rec r = new Rec(kind, employeeId);
+        switch (kind) {
+            case "sickness" -> fillSickness(r, body);
+            case "lateness" -> { fillLateness(r, body); r.data.addProperty("userId", employeeId); }
+            default -> { r.data.addProperty("type", otherType); fillOther(r, body); r.data.addProperty("status", "Approved"); }
+        }
+        records.add(r);
+        return r.id;
     }
 
     JsonObject sicknessDto(Rec r) {

@@ -215,6 +215,11 @@ public final class ApiStandIn {
         return absences.addHoliday(employeeId, start, end, status);
     }
 
+    /** A sickness, lateness or other absence recorded for the employee from the body the app posts (tests); returns its id. */
+    public synchronized String addRecorded(int employeeId, String kind, String otherType, JsonObject body) {
+        return absences.addRecorded(employeeId, kind, otherType, body);
+    }
+
     /** Overtime the employee logged for themself, pending; returns its link. */
     public synchronized String addOvertime(int employeeId, java.time.LocalDateTime start, java.time.LocalDateTime end) {
         return absences.addOvertime(employees.get(employeeId), start, end);

@@ -10,7 +10,7 @@ object JsonHelpers {
     fun toJsonRequestBody(json: JSONObject): RequestBody =
         json.toString().toRequestBody("application/json".toMediaType())
 
-    fun getJsonObjectByPath(json: JSONObject, path: String, vararg pathDelimiters: Char = charArrayOf()): JSONObject? {
+    fun getJsonObjectByPath(json: JSONObject, path: String, vararg pathDelimiters: Char = charArrayOf('.')): JSONObject? {
         return getJsonObjectByKeys(json, path.split(*pathDelimiters))
     }
 
@@ -18,7 +18,7 @@ object JsonHelpers {
         return findJsonObjectByKeys(json, keys)
     }
 
-    fun getStringByPath(json: JSONObject, path: String, vararg pathDelimiters: Char = charArrayOf()): String? {
+    fun getStringByPath(json: JSONObject, path: String, vararg pathDelimiters: Char = charArrayOf('.')): String? {
         val keys: List<String> = path.split(*pathDelimiters)
 
         return getJsonObjectByKeys(json, keys.take(keys.size - 1))!!.getString(keys.last())
@@ -32,7 +32,7 @@ object JsonHelpers {
     fun getBooleanByPath(
         json: JSONObject,
         path: String,
-        vararg pathDelimiters: Char = charArrayOf(),
+        vararg pathDelimiters: Char = charArrayOf('.'),
         propertyNotFoundDefaultValue: Boolean
     ): Boolean {
         val keys: List<String> = path.split(*pathDelimiters)
@@ -52,11 +52,11 @@ object JsonHelpers {
         return next
     }
 
-    fun getStringByPathOrEmpty(json: JSONObject, path: String, vararg pathDelimiters: Char = charArrayOf()): String {
+    fun getStringByPathOrEmpty(json: JSONObject, path: String, vararg pathDelimiters: Char = charArrayOf('.')): String {
         return getStringByPathOrNull(json, path, *pathDelimiters) ?: ""
     }
 
-    fun getStringByPathOrNull(json: JSONObject, path: String, vararg pathDelimiters: Char = charArrayOf()): String? {
+    fun getStringByPathOrNull(json: JSONObject, path: String, vararg pathDelimiters: Char = charArrayOf('.')): String? {
         val keys: List<String> = path.split(*pathDelimiters)
         val nextJson: JSONObject = findJsonObjectByKeys(json, keys.take(keys.size - 1)) ?: return null
         return optStringOrNull(nextJson, keys.last())

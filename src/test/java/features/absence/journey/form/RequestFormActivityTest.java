@@ -31,7 +31,6 @@ import features.absence.journey.form.dialogs.SuccessDialogFragment;
 import features.absence.journey.form.widgets.DateTimeSelectionView;
 import features.absence.sickness.ui.FitNoteViewerActivity;
 import features.absence.journey.form.widgets.NotesView;
-import features.dashboard.ui.DashboardActivity;
 import features.dashboard.ui.DashboardOverlayFragment;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -125,7 +124,7 @@ public class RequestFormActivityTest {
         Device.await("the absence types", () -> page.getChildFragmentManager().findFragmentByTag("types") != null
                 && page.getChildFragmentManager().findFragmentByTag("types").getView() != null);
         RecyclerView rows = (RecyclerView) find(page.getChildFragmentManager().findFragmentByTag("types").requireView(), v -> v instanceof RecyclerView);
-        clickRow(rows, "Compassionate leave");
+        Device.clickRow(rows, "Compassionate leave");
         Device.await("the chosen type", () -> texts(page.requireView()).contains("Compassionate leave"));
 
         LocalDate tuesday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.TUESDAY)).plusWeeks(4);
@@ -287,10 +286,7 @@ public class RequestFormActivityTest {
     }
 
     private FragmentActivity dashboard(String user) throws Exception {
-        Intent landing = Device.signInFromLauncher(standIns, user, "secret");
-        FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, landing).setup().get();
-        Device.await("the dashboard", () -> dashboard.findViewById(R.id.dash_v2_content).getVisibility() == View.VISIBLE);
-        return dashboard;
+        return Device.dashboard(standIns, user);
     }
 
     private FragmentActivity openFromDashboard(String user) throws Exception {
@@ -313,7 +309,7 @@ public class RequestFormActivityTest {
         Fragment page = formPage(openFromDashboard(manager, row));
         RecyclerView people = (RecyclerView) find(page.requireView().findViewById(R.id.searchView), v -> v instanceof RecyclerView);
         Device.await("the employees", () -> people.getAdapter() != null && people.getAdapter().getItemCount() > 0);
-        clickRow(people, employee);
+        Device.clickRow(people, employee);
         return page;
     }
 
@@ -343,19 +339,5 @@ public class RequestFormActivityTest {
                 .replace("mm", String.format("%02d", date.getMonthValue())).replaceAll("y+", String.valueOf(date.getYear())));
         dialog.findViewById(R.id.confirm_button).performClick();
         Device.await("the picker closed", () -> !picker.isAdded());
-    }
-
-    /** Scrolls the list row by row until a row shows the text, and taps that row. */
-    static void clickRow(RecyclerView rows, String text) {
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            rows.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            View row = find(rows, v -> v.getParent() == rows && texts(v).contains(text));
-            if (row != null) {
-                row.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
     }
 }
