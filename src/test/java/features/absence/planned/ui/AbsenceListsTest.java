@@ -10,7 +10,11 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import cyrevel.com.cyrevel.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import features.absence.journey.form.RequestFormActivity;
+import features.absence.sickness.ui.ListSicknessActivity;
+import features.eap.ui.EapInfoActivity;
 import legacy.cyrevel.common.Mode;
 import java.time.LocalDate;
 import org.junit.AfterClass;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.StandIns;
 import support.Device;
 
@@ -40,6 +45,15 @@ public class AbsenceListsTest {
         standIns.api().addEmployee(2, "Bob", "Jones", "Team lead");
         standIns.api().setManager(1, 2);
         standIns.api().addHoliday(1, SPRING, SPRING.plusDays(1), "Approved");
+        JsonObject sickness = new JsonObject();
+        sickness.addProperty("startLocalDate", SPRING.plusDays(7).toString());
+        sickness.addProperty("endLocalDate", SPRING.plusDays(8).toString());
+        standIns.api().addRecorded(1, "sickness", null, sickness);
+        standIns.api().setEap(JsonParser.parseString("{\"feature_name\":\"Employee assistance\",\"phone_number\":\"0800 000 000\","
+                + "\"phone_prompt\":\"Call us any time\",\"eap_home\":{\"for_self\":{\"label\":\"Home\","
+                + "\"detailed_info_sections\":[{\"title\":\"Talk to someone\",\"body\":\"Free and confidential\"}]}},"
+                + "\"sickness\":{\"for_self\":{\"label\":\"Sickness\",\"banner_message_title\":\"Feeling unwell?\","
+                + "\"banner_message\":\"We can help\",\"detailed_info_sections\":[{\"title\":\"Getting better\",\"body\":\"Rest\"}]}}}").getAsJsonObject());
     }
 
     @AfterClass
@@ -53,10 +67,40 @@ public class AbsenceListsTest {
         // as the profile's annual leave card opens it, for the employee and leave year
         Activity list = Robolectric.buildActivity(ListHolidayActivity.class,
                 ListHolidayActivity.HolidayIntentFactory.createIntent(dashboard, false, false, 1, false, null, YEAR, Mode.HOLIDAY, false)).setup().get();
-        RecyclerView rows = list.findViewById(R.id.recyclerView);
-        Device.await("the holidays", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        RecyclerView rows = rows(list);
         Device.clickRow(rows, "Holiday - Approved");
         Intent form = Device.nextStarted(list);
         assertEquals(RequestFormActivity.class.getName(), form.getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmployeesSicknessListShowsTheAssistanceBanner() throws Exception {
+        FragmentActivity dashboard = Device.dashboard(standIns, "alice");
+        Activity list = Robolectric.buildActivity(ListSicknessActivity.class, ListSicknessActivity.Launcher.createIntent(dashboard, 1, YEAR, Mode.SICKNESS, false, "")).setup().get();
+        RecyclerView rows = rows(list);
+        Device.clickRow(rows, "We can help");
+        Intent eap = Device.nextStarted(list);
+        assertEquals(EapInfoActivity.class.getName(), eap.getComponent().getClassName());
+        // the sickness row, below the banner
+        rows.scrollToPosition(1);
+        Device.await("the sickness row", () -> rows.findViewHolderForAdapterPosition(1) != null);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(RequestFormActivity.class.getName(), Device.nextStarted(list).getComponent().getClassName());
+    }
+
+    @Test
+    public void theAssistanceScreenFromTheDashboardMenuShowsItsSections() throws Exception {
+        FragmentActivity dashboard = Device.dashboard(standIns, "alice");
+        dashboard.findViewById(R.id.dashboard_header_menu).performClick();
+        Device.await("the menu", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Device.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet), dashboard.getString(R.string.Employee_assistance));
+        Activity eap = Robolectric.buildActivity(EapInfoActivity.class, Device.nextStarted(dashboard)).setup().get();
+        Device.await("its sections", () -> texts(eap.getWindow().getDecorView()).contains("Home\nSickness\nTalk to someone"));
+    }
+
+    private static RecyclerView rows(Activity list) {
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        Device.await("the rows", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        return rows;
     }
 }
