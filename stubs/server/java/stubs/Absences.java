@@ -516,7 +516,7 @@ final class Absences {
         Rec r = new Rec(kind, employeeId);
         switch (kind) {
             case "sickness" -> fillSickness(r, body);
-            case "lateness" -> { fillLateness(r, body); r.data.addProperty("userId", employeeId); }
+            case "lateness" -> { fillLateness(r, body); r.data.addProperty("userId", employeeId); r.data.addProperty("addedById", employeeId); }
             default -> { r.data.addProperty("type", otherType); fillOther(r, body); r.data.addProperty("status", "Approved"); }
         }
         records.add(r);

@@ -139,7 +139,7 @@ abstract class ListActivity : BaseScreenActivity() {
     }
 
     private fun onAbsenceItemClick(absenceUnion: AbsenceUnion, view: View) {
-        analyticsTracker?.logEvent(AnalyticsEvent.SELECT_ABSENCE)
+        delegate.analyticsTracker?.logEvent(AnalyticsEvent.SELECT_ABSENCE)
         // Managers and read-only viewers open the details in that mode.
         val absenceDetailsIntent = absenceUnion.getIntent(this, isManagerMode || isReadOnlyMode)
         if (absenceDetailsIntent != null) {
@@ -155,7 +155,7 @@ abstract class ListActivity : BaseScreenActivity() {
     }
 
     private fun onEapClick(eapBanner: EapStructure.Banner) {
-        analyticsTracker?.logEvent(
+        delegate.analyticsTracker?.logEvent(
             AnalyticsEvent.EAP_INFORMATION,
             AnalyticsParameter.SCREEN_NAME to screen.screenName
         )

@@ -13,6 +13,8 @@ import cyrevel.com.cyrevel.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import features.absence.journey.form.RequestFormActivity;
+import features.absence.lateness.ui.ListLatenessActivity;
+import features.absence.planned.ui.details.FurloughDetailsActivity;
 import features.absence.sickness.ui.ListSicknessActivity;
 import features.eap.ui.EapInfoActivity;
 import legacy.cyrevel.common.Mode;
@@ -49,6 +51,17 @@ public class AbsenceListsTest {
         sickness.addProperty("startLocalDate", SPRING.plusDays(7).toString());
         sickness.addProperty("endLocalDate", SPRING.plusDays(8).toString());
         standIns.api().addRecorded(1, "sickness", null, sickness);
+        JsonObject late = new JsonObject();
+        late.addProperty("lateLocalDate", SPRING.plusDays(14).toString());
+        late.addProperty("duration", 25);
+        standIns.api().addRecorded(1, "lateness", null, late);
+        standIns.api().addOtherAbsenceType("compassionate-leave", "Compassionate leave");
+        JsonObject other = new JsonObject();
+        other.addProperty("startDate", SPRING.plusDays(21).toString());
+        other.addProperty("endDate", SPRING.plusDays(21).toString());
+        other.addProperty("startDayPart", "FullDay");
+        standIns.api().addRecorded(1, "other", "compassionate-leave", other);
+        standIns.api().addFurlough(1, SPRING.plusMonths(1), SPRING.plusMonths(2), false, "Site closed", 2);
         standIns.api().setEap(JsonParser.parseString("{\"feature_name\":\"Employee assistance\",\"phone_number\":\"0800 000 000\","
                 + "\"phone_prompt\":\"Call us any time\",\"eap_home\":{\"for_self\":{\"label\":\"Home\","
                 + "\"detailed_info_sections\":[{\"title\":\"Talk to someone\",\"body\":\"Free and confidential\"}]}},"
@@ -64,9 +77,7 @@ public class AbsenceListsTest {
     @Test
     public void anEmployeesHolidaysListAndOpenTheRequestJourney() throws Exception {
         FragmentActivity dashboard = Device.dashboard(standIns, "alice");
-        // as the profile's annual leave card opens it, for the employee and leave year
-        Activity list = Robolectric.buildActivity(ListHolidayActivity.class,
-                ListHolidayActivity.HolidayIntentFactory.createIntent(dashboard, false, false, 1, false, null, YEAR, Mode.HOLIDAY, false)).setup().get();
+        Activity list = Robolectric.buildActivity(ListHolidayActivity.class, holidays(dashboard, 1)).setup().get();
         RecyclerView rows = rows(list);
         Device.clickRow(rows, "Holiday - Approved");
         Intent form = Device.nextStarted(list);
@@ -96,6 +107,47 @@ public class AbsenceListsTest {
         Device.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet), dashboard.getString(R.string.Employee_assistance));
         Activity eap = Robolectric.buildActivity(EapInfoActivity.class, Device.nextStarted(dashboard)).setup().get();
         Device.await("its sections", () -> texts(eap.getWindow().getDecorView()).contains("Home\nSickness\nTalk to someone"));
+    }
+
+    @Test
+    public void anEmployeesLatenessAndOtherAbsencesListOpenTheirRequests() throws Exception {
+        FragmentActivity dashboard = Device.dashboard(standIns, "alice");
+        Activity lateness = Robolectric.buildActivity(ListLatenessActivity.class, ListLatenessActivity.LatenessIntents.createIntent(dashboard, 1, YEAR)).setup().get();
+        RecyclerView late = rows(lateness);
+        late.getChildAt(0).performClick();
+        assertEquals(RequestFormActivity.class.getName(), Device.nextStarted(lateness).getComponent().getClassName());
+
+        Activity others = Robolectric.buildActivity(ListOtherAbsencesActivity.class, ListOtherAbsencesActivity.OtherAbsencesIntentFactory.createIntent(dashboard, 1, YEAR)).setup().get();
+        RecyclerView other = rows(others);
+        Device.clickRow(other, "Compassionate leave");
+        assertEquals(RequestFormActivity.class.getName(), Device.nextStarted(others).getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmployeesFurloughListOpensItsDetails() throws Exception {
+        FragmentActivity dashboard = Device.dashboard(standIns, "alice");
+        FragmentActivity list = Robolectric.buildActivity(ListFurloughActivity.class, ListFurloughActivity.Launcher.createIntent(dashboard, 1, YEAR)).setup().get();
+        RecyclerView rows = rows(list);
+        rows.getChildAt(0).performClick();
+        Activity details = Robolectric.buildActivity(FurloughDetailsActivity.class, Device.nextStarted(list)).setup().get();
+        Device.await("the furlough", () -> texts(details.getWindow().getDecorView()).contains("Site closed"));
+    }
+
+    @Test
+    public void aListWithNothingThisYearIsEmptyAndAServerErrorIsShown() throws Exception {
+        FragmentActivity dashboard = Device.dashboard(standIns, "bob");
+        Activity empty = Robolectric.buildActivity(ListHolidayActivity.class, holidays(dashboard, 2)).setup().get();
+        Device.await("the empty list", () -> texts(empty.getWindow().getDecorView()).contains(empty.getResources().getQuantityString(R.plurals.x_occurrences_this_year, 0, 0)));
+        assertEquals(0, ((RecyclerView) empty.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        standIns.api().failNext("/holiday", 500);
+        Robolectric.buildActivity(ListHolidayActivity.class, holidays(dashboard, 2)).setup();
+        Device.await("the error", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The holidays list for the employee and leave year, as the profile's annual leave card opens it. */
+    private static Intent holidays(Activity from, int employeeId) {
+        return ListHolidayActivity.HolidayIntentFactory.createIntent(from, false, false, employeeId, false, null, YEAR, Mode.HOLIDAY, false);
     }
 
     private static RecyclerView rows(Activity list) {
