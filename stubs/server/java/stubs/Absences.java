@@ -1077,6 +1077,18 @@ final class Absences {
             o.addProperty("count", count);
             return ok(o);
         });
+        // the holidays and other absences those are, each with the employee it is for
+        api.addRoute("GET", "/absence/pending", c -> {
+            JsonArray list = new JsonArray();
+            for (Rec r : records) {
+                if (!List.of("holiday", "other").contains(r.kind) || !"Pending".equals(r.status())
+                        || r.employeeId == c.me.id || !isManager(c.me, r.employeeId)) continue;
+                JsonObject d = r.kind.equals("holiday") ? holidayDto(r, c.me) : otherDto(r, c.me);
+                d.getAsJsonObject("_embedded").add(REL + "employee", api.personSummary(api.employees().get(r.employeeId)));
+                list.add(d);
+            }
+            return ok(embedded("collection", list, c.url.toString()));
+        });
     }
 
     private JsonObject calendarEvent(Rec r, Employee viewer) {

@@ -150,7 +150,7 @@ private fun PendingAbsenceDto.toPendingAbsence(): PlannedAbsence {
     // The status is fixed to PENDING regardless of what the payload says, since this converter
     // only handles pending request collections.
     absence.absenceStatus = AbsenceStatus.PENDING
-    absence.absenceType = AbsenceTypeLookup.lookup(this.embedded?.absenceType?.key)
+    absence.absenceType = this.embedded?.absenceType?.let { AbsenceTypeMapper.toAbsenceType(it) } ?: AbsenceType.Unrecognized
     absence.requestedLocalDate = this.requestedLocalDate
     absence.start = if (this.startLocalTime != null) AbsencePoint.fromOffsetDateTime(
         this.startLocalDate!!
