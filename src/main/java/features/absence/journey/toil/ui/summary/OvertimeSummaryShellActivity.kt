@@ -6,11 +6,11 @@ import android.os.Bundle
 import cyrevel.com.cyrevel.R
 import common.ui.BaseScreenActivity
 import common.ui.NonNullSerializableExtraDelegate
-import common.ui.StringExtraDelegate
+import common.ui.StringExtraDelegate2
 import features.absence.journey.toil.ui.summary.pages.Tab
 
 class OvertimeSummaryShellActivity : BaseScreenActivity() {
-    private val userId: String? by StringExtraDelegate("user_id")
+    private val userId: String? by StringExtraDelegate2("user_id")
     /**
      * Must be present; createIntent always writes it, defaulting to Requests.
      */

@@ -1,0 +1,60 @@
+package features.absence.journey.toil.ui.summary;
+
+import static support.Device.find;
+import static support.Device.texts;
+
+import android.app.Activity;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import cyrevel.com.cyrevel.R;
+import features.summarycards.ui.ToilCardView;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import stubs.StandIns;
+import support.Device;
+
+@RunWith(RobolectricTestRunner.class)
+// the stand-ins serve TLS from the JDK's own provider, which Conscrypt's EC keys would break
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class OvertimeSummaryShellActivityTest {
+    private static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = Device.startStandIns();
+        standIns.signIn().addUser("alice", "secret", 1);
+        standIns.api().addEmployee(1, "Alice", "Smith", "Engineer");
+        standIns.api().setOvertimeSettings(true, true, true);
+        LocalDate friday = LocalDate.now().with(TemporalAdjusters.previous(DayOfWeek.FRIDAY));
+        standIns.api().addOvertime(1, friday.atTime(18, 0), friday.atTime(20, 30));
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        standIns.stop();
+    }
+
+    @Test
+    public void anEmployeeSeesTheirOvertimeFromTheDashboardCard() throws Exception {
+        FragmentActivity dashboard = Device.dashboard(standIns, "alice");
+        Device.await("the TOIL card", () -> find(dashboard.getWindow().getDecorView(), v -> v instanceof ToilCardView && v.isShown()) != null);
+        View card = find(dashboard.getWindow().getDecorView(), v -> v instanceof ToilCardView);
+        Device.await("the pending claim counted", () -> texts(card).contains("You have 1 overtime claim pending"));
+        card.findViewById(R.id.toilBalanceContainer).performClick();
+
+        FragmentActivity summary = Robolectric.buildActivity(OvertimeSummaryShellActivity.class, Device.nextStarted(dashboard)).setup().get();
+        Device.await("the summary and its pages", () -> texts(summary.getWindow().getDecorView()).contains("Alice\nPaid\nRequests\nTOIL"));
+        Fragment page = summary.getSupportFragmentManager().getFragments().get(0);
+        page.requireView().findViewById(R.id.info).performClick();
+        Device.await("the overtime info", () -> page.getChildFragmentManager().findFragmentByTag("overtime_info") != null);
+    }
+}
