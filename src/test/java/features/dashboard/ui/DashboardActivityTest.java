@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import androidx.viewpager.widget.ViewPager;
 import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.EditText;
@@ -77,7 +78,11 @@ public class DashboardActivityTest {
         FragmentActivity dashboard = open("alice");
 
         String texts = texts(dashboard.findViewById(R.id.dash_v2_cards));
-        assertTrue(texts, texts.contains("25 day") && texts.contains("notifications"));
+        assertTrue(texts, texts.contains("25 day") && texts.contains("overtime claims pending"));
+        // the notifications card is on the cards' last page
+        ViewPager cards = (ViewPager) Device.find(dashboard.findViewById(R.id.dash_v2_cards), v -> v instanceof ViewPager);
+        cards.setCurrentItem(cards.getAdapter().getCount() - 1, false);
+        Device.await("the notifications card", () -> texts(dashboard.findViewById(R.id.dash_v2_cards)).contains("notifications"));
         // the welcome screen's quote of the day, with the user's greeting
         assertEquals("Well begun is half done.", ((TextView) dashboard.findViewById(R.id.textQuote)).getText().toString());
         assertTrue(((TextView) dashboard.findViewById(R.id.welcomeMessage)).getText().toString().contains("Alice"));

@@ -1,13 +1,19 @@
 package features.absence.journey.toil.ui.summary;
 
+import static org.junit.Assert.assertEquals;
 import static support.Device.find;
 import static support.Device.texts;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.tabs.TabLayout;
 import cyrevel.com.cyrevel.R;
+import features.dashboard.ui.DashboardActivity;
+import features.oauth2.ui.OAuth2LoginActivity;
 import features.summarycards.ui.ToilCardView;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -18,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
 import stubs.StandIns;
 import support.Device;
@@ -52,9 +59,25 @@ public class OvertimeSummaryShellActivityTest {
         card.findViewById(R.id.toilBalanceContainer).performClick();
 
         FragmentActivity summary = Robolectric.buildActivity(OvertimeSummaryShellActivity.class, Device.nextStarted(dashboard)).setup().get();
-        Device.await("the summary and its pages", () -> texts(summary.getWindow().getDecorView()).contains("Alice\nPaid\nRequests\nTOIL"));
+        Device.await("the summary and its pages", () -> texts(summary.getWindow().getDecorView()).contains("Alice\nRequests\nTOIL\nPaid"));
         Fragment page = summary.getSupportFragmentManager().getFragments().get(0);
         page.requireView().findViewById(R.id.info).performClick();
         Device.await("the overtime info", () -> page.getChildFragmentManager().findFragmentByTag("overtime_info") != null);
+    }
+
+    @Test
+    public void theToilLinkOpensTheSummaryOnItsToilPage() throws Exception {
+        Device.installBrowser(RuntimeEnvironment.getApplication());
+        Device.startProviders();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cyrevel.com.cyrevel://link/app/me/toil"));
+        Activity login = Robolectric.buildActivity(OAuth2LoginActivity.class, link).setup().get();
+        Device.signInThroughBrowser(login, standIns, "alice", "secret");
+        Activity dashboard = Robolectric.buildActivity(DashboardActivity.class, Device.nextStarted(login)).setup().get();
+
+        Intent toil = Device.nextStarted(dashboard);
+        assertEquals(OvertimeSummaryShellActivity.class.getName(), toil.getComponent().getClassName());
+        FragmentActivity summary = Robolectric.buildActivity(OvertimeSummaryShellActivity.class, toil).setup().get();
+        TabLayout tabs = summary.findViewById(R.id.tabLayout);
+        Device.await("the TOIL page", () -> tabs.getSelectedTabPosition() >= 0 && "TOIL".contentEquals(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()));
     }
 }
