@@ -1,6 +1,7 @@
 package features.absence.journey.toil.ui.summary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static support.Device.find;
 import static support.Device.texts;
 
@@ -10,10 +11,13 @@ import android.net.Uri;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import cyrevel.com.cyrevel.R;
+import features.absence.journey.form.RequestFormActivity;
 import features.dashboard.ui.DashboardActivity;
 import features.oauth2.ui.OAuth2LoginActivity;
+import features.absence.journey.toil.ui.summary.pages.SummaryAdapter;
 import features.summarycards.ui.ToilCardView;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -63,6 +67,16 @@ public class OvertimeSummaryShellActivityTest {
         Fragment page = summary.getSupportFragmentManager().getFragments().get(0);
         page.requireView().findViewById(R.id.info).performClick();
         Device.await("the overtime info", () -> page.getChildFragmentManager().findFragmentByTag("overtime_info") != null);
+
+        // the pending claim on the Requests page opens in the overtime form
+        TabLayout tabs = summary.findViewById(R.id.tabLayout);
+        tabs.getTabAt(0).select();
+        Device.await("the claim", () -> Device.find(summary.getWindow().getDecorView(), OvertimeSummaryShellActivityTest::claims) != null);
+        RecyclerView requests = (RecyclerView) Device.find(summary.getWindow().getDecorView(), OvertimeSummaryShellActivityTest::claims);
+        requests.getChildAt(0).performClick();
+        Intent form = Device.nextStarted(summary);
+        assertEquals(RequestFormActivity.class.getName(), form.getComponent().getClassName());
+        assertTrue(form.getBooleanExtra("overtime", false));
     }
 
     @Test
@@ -79,5 +93,10 @@ public class OvertimeSummaryShellActivityTest {
         FragmentActivity summary = Robolectric.buildActivity(OvertimeSummaryShellActivity.class, toil).setup().get();
         TabLayout tabs = summary.findViewById(R.id.tabLayout);
         Device.await("the TOIL page", () -> tabs.getSelectedTabPosition() >= 0 && "TOIL".contentEquals(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()));
+    }
+
+    /** A shown page's list of claims with at least one row. */
+    private static boolean claims(View v) {
+        return v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof SummaryAdapter && v.isShown() && ((RecyclerView) v).getChildCount() > 0;
     }
 }
