@@ -41,7 +41,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 import stubs.StandIns;
-import stubs.StandIns;
 
 /**
  * Plays the parts of the phone that the app leaves to others: a browser that shows the sign-in
@@ -88,6 +87,17 @@ public final class Device {
         Activity login = Robolectric.buildActivity(OAuth2LoginActivity.class).setup().get();
         signInThroughBrowser(login, standIns, username, password);
         return nextStarted(login);
+    }
+
+    /** The stand-ins with a team: alice (employee 1) managed by bob (employee 2), each with the password "secret". */
+    public static StandIns startTeamStandIns() throws Exception {
+        StandIns standIns = startStandIns();
+        standIns.signIn().addUser("alice", "secret", 1);
+        standIns.signIn().addUser("bob", "secret", 2);
+        standIns.api().addEmployee(1, "Alice", "Smith", "Engineer");
+        standIns.api().addEmployee(2, "Bob", "Jones", "Team lead");
+        standIns.api().setManager(1, 2);
+        return standIns;
     }
 
     /** Signs the user in from the launcher and opens the dashboard it lands on. */

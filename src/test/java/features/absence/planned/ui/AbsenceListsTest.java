@@ -40,12 +40,7 @@ public class AbsenceListsTest {
 
     @BeforeClass
     public static void startStandIns() throws Exception {
-        standIns = Device.startStandIns();
-        standIns.signIn().addUser("alice", "secret", 1);
-        standIns.signIn().addUser("bob", "secret", 2);
-        standIns.api().addEmployee(1, "Alice", "Smith", "Engineer");
-        standIns.api().addEmployee(2, "Bob", "Jones", "Team lead");
-        standIns.api().setManager(1, 2);
+        standIns = Device.startTeamStandIns();
         standIns.api().addHoliday(1, SPRING, SPRING.plusDays(1), "Approved");
         JsonObject sickness = new JsonObject();
         sickness.addProperty("startLocalDate", SPRING.plusDays(7).toString());

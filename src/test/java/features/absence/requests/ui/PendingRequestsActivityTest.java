@@ -33,12 +33,7 @@ public class PendingRequestsActivityTest {
 
     @BeforeClass
     public static void startStandIns() throws Exception {
-        standIns = Device.startStandIns();
-        standIns.signIn().addUser("alice", "secret", 1);
-        standIns.signIn().addUser("bob", "secret", 2);
-        standIns.api().addEmployee(1, "Alice", "Smith", "Engineer");
-        standIns.api().addEmployee(2, "Bob", "Jones", "Team lead");
-        standIns.api().setManager(1, 2);
+        standIns = Device.startTeamStandIns();
         LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(1);
         standIns.api().addHoliday(1, monday, monday.plusDays(2), "Pending");
     }
