@@ -335,6 +335,7 @@ final class Absences {
             l.add(REL + "approve", link(href + "/approve"));
             l.add(REL + "decline", link(href + "/decline"));
         }
+        l.add(REL + "conflicts", link(api.base() + "/api/absence/employee/" + r.employeeId + "/conflicts?start=" + r.start() + "&end=" + r.end()));
         l.add("entitlement-deduction", link(api.base() + "/api/absence/employee/" + r.employeeId + "/entitlement/"
                 + r.start().getYear() + "/deduction/days"));
         d.add("_links", l);

@@ -88,7 +88,7 @@ public final class ApiStandIn {
             entitlement.addProperty("hoursPerDayAverage", 7.5);
             entitlement.add("hoursPerDay", hm(7, 30));
             JsonObject contract = sections.get("contract");
-            contract.addProperty("type", "Permanent");
+            contract.addProperty("type", "Regular");
             contract.addProperty("hoursPerWeek", 37.5);
             JsonObject holidays = new JsonObject();
             holidays.addProperty("amount", 25);

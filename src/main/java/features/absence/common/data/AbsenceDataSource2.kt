@@ -72,8 +72,8 @@ interface AbsenceDataSource2 {
     @GET("absence/conflicts/count")
     fun conflictCount(): Single<CountDto>
 
-    @GET("absence/employee/{employeeId}/conflicts")
-    fun conflicts(@Path("employeeId") employeeId: String): Single<AbsenceRequestsEmbedded>
+    @GET
+    fun conflicts(@Url url: String): Single<AbsenceRequestsEmbedded>
 
     @GET("absence/employee/{employeeId}/conflicts")
     fun conflictsInPeriod(

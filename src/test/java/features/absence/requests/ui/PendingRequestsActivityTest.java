@@ -2,26 +2,37 @@ package features.absence.requests.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static support.Device.find;
 import static support.Device.texts;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.firebase.messaging.RemoteMessage;
 import cyrevel.com.cyrevel.R;
 import features.absence.journey.form.RequestFormActivity;
+import features.pushmessages.ui.PushMessagingFirebaseService;
 import features.summarycards.ui.SummaryPendingRequestCardView;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
+import java.util.Arrays;
+import java.util.Map;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import stubs.StandIns;
 import support.Device;
 
@@ -57,5 +68,41 @@ public class PendingRequestsActivityTest {
         assertTrue(texts(rows).contains("Alice Smith"));
         Device.clickRow(rows, "Holiday");
         assertEquals(RequestFormActivity.class.getName(), Device.nextStarted(pending).getComponent().getClassName());
+    }
+
+    @Test
+    public void aManagerApprovesARequestMadeOnTheirBehalfFromItsNotification() throws Exception {
+        LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(3);
+        String holiday = standIns.api().addHoliday(1, monday, monday, "Pending");
+        Device.dashboard(standIns, "bob");
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        String approve = app.getString(R.string.Approve_action);
+
+        // the device's network is up and validated, which the request's work waits for
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
+
+        PushMessagingFirebaseService push = Robolectric.setupService(PushMessagingFirebaseService.class);
+        push.onMessageReceived(new RemoteMessage(Map.of("notificationType", "2", "id", "1",
+                "message", "A holiday was requested on your behalf",
+                "dataUrl", standIns.apiBaseUrl() + "/api/absence/employee/1/holiday/" + holiday)));
+        Device.await("the request's notification", () -> requestNotification(approve) != null);
+
+        Notification request = requestNotification(approve);
+        Arrays.stream(request.actions).filter(a -> approve.contentEquals(a.title)).findFirst().get().actionIntent.send();
+        String approved = app.getString(R.string.Approved_status);
+        Device.await("the approved notification", () -> shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().stream()
+                .anyMatch(n -> approved.contentEquals(n.extras.getCharSequence(Notification.EXTRA_TEXT))));
+        assertEquals("Approved", standIns.api().absencesOf(1, "holiday").stream()
+                .filter(h -> h.get("id").getAsString().equals(holiday)).findFirst().get().get("status").getAsString());
+    }
+
+    private static Notification requestNotification(String approve) {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        return shadowOf(manager).getAllNotifications().stream()
+                .filter(n -> n.actions != null && Arrays.stream(n.actions).anyMatch(a -> approve.contentEquals(a.title)))
+                .findFirst().orElse(null);
     }
 }
