@@ -258,6 +258,22 @@ final class Absences {
         return api.base() + "/api/overtime/employee/" + e.id + "/logged/" + r.id;
     }
 
+    /** Approved overtime of the employee, its whole length credited as "toil" or "paid" (at the first rate); gives its link. */
+    String addCreditedOvertime(Employee e, java.time.LocalDateTime start, java.time.LocalDateTime end, String creditType) {
+        Rec r = newToil("overtime", e, e, start.toString(), end.toString(), "");
+        r.data.addProperty("status", "Approved");
+        JsonObject credit = r.data.getAsJsonObject("duration").deepCopy();
+        credit.addProperty("type", creditType);
+        if (creditType.equals("paid") && !rates.isEmpty()) {
+            credit.addProperty("description", rates.keySet().iterator().next());
+            credit.addProperty("rate", rates.values().iterator().next());
+        }
+        JsonArray credits = new JsonArray();
+        credits.add(credit);
+        r.data.add("credit", credits);
+        return api.base() + "/api/overtime/employee/" + e.id + "/logged/" + r.id;
+    }
+
     String addHoliday(int employeeId, LocalDate start, LocalDate end, String status) {
         Rec r = new Rec("holiday", employeeId);
         JsonObject b = new JsonObject();

@@ -225,6 +225,11 @@ public final class ApiStandIn {
         return absences.addOvertime(employees.get(employeeId), start, end);
     }
 
+    /** Approved overtime of the employee, credited whole as "toil" or "paid" (tests); returns its link. */
+    public synchronized String addCreditedOvertime(int employeeId, java.time.LocalDateTime start, java.time.LocalDateTime end, String creditType) {
+        return absences.addCreditedOvertime(employees.get(employeeId), start, end, creditType);
+    }
+
     /** The employee's absences of one kind (holiday, other, sickness, lateness, overtime, toil) as stored, with their ids (tests). */
     public synchronized List<JsonObject> absencesOf(int employeeId, String kind) {
         List<JsonObject> list = new ArrayList<>();

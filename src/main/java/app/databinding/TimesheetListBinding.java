@@ -20,7 +20,7 @@ import common.ui.ZeroStateView;
  * Generated data binding for the timesheet list. It has no variables, so binding only clears dirty
  * flags.
  */
-public class TimesheetListBinding extends TimesheetListBindingBase  {
+public class TimesheetListBinding extends PaidPageBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,17 +51,17 @@ public class TimesheetListBinding extends TimesheetListBindingBase  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private TimesheetListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots are passed in the base constructor's parameter order, not index order, for example
-        // overtimeLogged is 2 and recyclerView is 9.
+        // Slots are passed in the base constructor's parameter order, not index order: pending is
+        // the footer, paid the subtitle, overtimeLogged the title, swipeContainer the refresh layout.
         super(bindingComponent, root, 0
-            , (TextView) bindings[2]
-            , (TextView) bindings[4]
             , (TextView) bindings[6]
+            , (TextView) bindings[4]
+            , (TextView) bindings[2]
             , (RecyclerView) bindings[9]
             , (SwipeRefreshLayout) bindings[7]
-            , (TextView) bindings[1]
-            , (TextView) bindings[5]
-            , (TextView) bindings[3]
+            , null
+            , null
+            , null
             , (ZeroStateView) bindings[8]
             );
         this.mboundView0 = (CoordinatorLayout) bindings[0];

@@ -47,6 +47,9 @@ public class OvertimeSummaryShellActivityTest {
         standIns.api().setOvertimeSettings(true, true, true);
         LocalDate friday = LocalDate.now().with(TemporalAdjusters.previous(DayOfWeek.FRIDAY));
         standIns.api().addOvertime(1, friday.atTime(18, 0), friday.atTime(20, 30));
+        standIns.api().addOvertimeRate("Time and a half", 1.5);
+        standIns.api().addCreditedOvertime(1, friday.minusDays(3).atTime(17, 0), friday.minusDays(3).atTime(19, 0), "toil");
+        standIns.api().addCreditedOvertime(1, friday.minusDays(2).atTime(17, 0), friday.minusDays(2).atTime(18, 30), "paid");
     }
 
     @AfterClass
@@ -77,6 +80,13 @@ public class OvertimeSummaryShellActivityTest {
         Intent form = Device.nextStarted(summary);
         assertEquals(RequestFormActivity.class.getName(), form.getComponent().getClassName());
         assertTrue(form.getBooleanExtra("overtime", false));
+
+        // the TOIL page lists the claim banked as TOIL; the Paid page gives logged, paid and pending payment, and the claim at its rate
+        View screen = summary.getWindow().getDecorView();
+        tabs.getTabAt(1).select();
+        Device.await("the TOIL claim", () -> texts(screen).contains("+2h 0m"));
+        tabs.getTabAt(2).select();
+        Device.await("the paid figures and claim", () -> texts(screen).contains("1h 30m\n\n0h 0m\n\n1h 30m") && texts(screen).contains("At Time and a half"));
     }
 
     @Test
@@ -93,6 +103,8 @@ public class OvertimeSummaryShellActivityTest {
         FragmentActivity summary = Robolectric.buildActivity(OvertimeSummaryShellActivity.class, toil).setup().get();
         TabLayout tabs = summary.findViewById(R.id.tabLayout);
         Device.await("the TOIL page", () -> tabs.getSelectedTabPosition() >= 0 && "TOIL".contentEquals(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()));
+        // the overtime banked as TOIL: balance, logged and taken
+        Device.await("the TOIL figures", () -> texts(summary.getWindow().getDecorView()).contains("2h 0m\n\n2h 0m\n\n0h 0m"));
     }
 
     /** A shown page's list of claims with at least one row. */
