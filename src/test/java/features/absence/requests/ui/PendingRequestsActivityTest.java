@@ -24,6 +24,7 @@ import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.stream.Stream;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -72,14 +73,27 @@ public class PendingRequestsActivityTest {
 
     @Test
     public void aManagerApprovesARequestMadeOnTheirBehalfFromItsNotification() throws Exception {
-        LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(3);
-        String holiday = standIns.api().addHoliday(1, monday, monday, "Pending");
+        String holiday = standIns.api().addHoliday(1, LocalDate.now().plusWeeks(5), LocalDate.now().plusWeeks(5), "Pending");
         Device.dashboard(standIns, "bob");
-        android.content.Context app = RuntimeEnvironment.getApplication();
-        String approve = app.getString(R.string.Approve_action);
+        approveFromItsNotification(holiday);
+        Device.await("the approved notification", () -> notificationSays(R.string.Approved_status));
+        assertEquals("Approved", statusOf(holiday));
+    }
 
+    @Test
+    public void anApprovalTheServerRefusesEndsInAnErrorNotification() throws Exception {
+        String holiday = standIns.api().addHoliday(1, LocalDate.now().plusWeeks(6), LocalDate.now().plusWeeks(6), "Pending");
+        Device.dashboard(standIns, "bob");
+        standIns.api().failNext("/approve", 500);
+        approveFromItsNotification(holiday);
+        Device.await("the error notification", () -> notificationSays(R.string.It_was_not_possible_to_approve_absence));
+        assertEquals("Pending", statusOf(holiday));
+    }
+
+    /** Pushes the notice of a holiday requested on the manager's behalf, and taps Approve on the notification it gives. */
+    private static void approveFromItsNotification(String holiday) throws Exception {
         // the device's network is up and validated, which the request's work waits for
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
@@ -88,21 +102,23 @@ public class PendingRequestsActivityTest {
         push.onMessageReceived(new RemoteMessage(Map.of("notificationType", "2", "id", "1",
                 "message", "A holiday was requested on your behalf",
                 "dataUrl", standIns.apiBaseUrl() + "/api/absence/employee/1/holiday/" + holiday)));
-        Device.await("the request's notification", () -> requestNotification(approve) != null);
-
-        Notification request = requestNotification(approve);
+        String approve = RuntimeEnvironment.getApplication().getString(R.string.Approve_action);
+        Device.await("the request's notification", () -> notifications().anyMatch(n -> n.actions != null && n.actions.length > 1));
+        Notification request = notifications().filter(n -> n.actions != null && n.actions.length > 1).findFirst().get();
         Arrays.stream(request.actions).filter(a -> approve.contentEquals(a.title)).findFirst().get().actionIntent.send();
-        String approved = app.getString(R.string.Approved_status);
-        Device.await("the approved notification", () -> shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().stream()
-                .anyMatch(n -> approved.contentEquals(n.extras.getCharSequence(Notification.EXTRA_TEXT))));
-        assertEquals("Approved", standIns.api().absencesOf(1, "holiday").stream()
-                .filter(h -> h.get("id").getAsString().equals(holiday)).findFirst().get().get("status").getAsString());
     }
 
-    private static Notification requestNotification(String approve) {
-        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        return shadowOf(manager).getAllNotifications().stream()
-                .filter(n -> n.actions != null && Arrays.stream(n.actions).anyMatch(a -> approve.contentEquals(a.title)))
-                .findFirst().orElse(null);
+    private static Stream<Notification> notifications() {
+        return shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications().stream();
+    }
+
+    private static boolean notificationSays(int text) {
+        String says = RuntimeEnvironment.getApplication().getString(text);
+        return notifications().anyMatch(n -> says.contentEquals(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
+    private static String statusOf(String holiday) {
+        return standIns.api().absencesOf(1, "holiday").stream()
+                .filter(h -> h.get("id").getAsString().equals(holiday)).findFirst().get().get("status").getAsString();
     }
 }
