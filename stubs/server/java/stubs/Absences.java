@@ -73,6 +73,8 @@ final class Absences {
     /** Overtime pay rates (name -> multiplier), seeded by tests. */
     final java.util.Map<String, Double> rates = new java.util.LinkedHashMap<>();
     final JsonObject overtimeSettings = new JsonObject();
+    /** Public holidays as calendar events, seeded by tests. */
+    final List<JsonObject> publicHolidays = new ArrayList<>();
 
     private Absences(ApiStandIn api) { this.api = api; }
 
@@ -284,6 +286,46 @@ final class Absences {
         r.data.addProperty("status", status);
         records.add(r);
         return r.id;
+    }
+
+    /** Mandatory leave the company sets for each of the employees (a closure), approved; each shows in the calendar. */
+    void addMandatoryLeave(LocalDate start, LocalDate end, String description, int... employeeIds) {
+        for (int id : employeeIds) {
+            String holiday = addHoliday(id, start, end, "Approved");
+            Rec r = records.stream().filter(x -> x.id.equals(holiday)).findFirst().get();
+            r.data.addProperty("mandatory", true);
+            r.data.addProperty("description", description);
+        }
+    }
+
+    /** A public holiday kept in the calendar: its date, name, and the country (with its jurisdictions) it falls in. */
+    void addPublicHoliday(LocalDate date, String name, String country, String... jurisdictions) {
+        JsonObject ev = new JsonObject();
+        ev.addProperty("id", java.util.UUID.randomUUID().toString());
+        ev.addProperty("start", date.toString());
+        ev.addProperty("end", date.toString());
+        ev.addProperty("date", date.toString());
+        ev.addProperty("name", name);
+        ev.addProperty("type", "PublicHoliday");
+        JsonObject c = new JsonObject();
+        c.addProperty("code", country.substring(0, 2).toUpperCase());
+        c.addProperty("name", country);
+        JsonArray js = new JsonArray();
+        for (String j : jurisdictions) {
+            JsonObject o = new JsonObject();
+            o.addProperty("code", j.substring(0, 3).toUpperCase());
+            o.addProperty("name", j);
+            o.addProperty("abbr", j.substring(0, 3).toUpperCase());
+            js.add(o);
+        }
+        c.add("jurisdictions", js);
+        JsonArray countries = new JsonArray();
+        countries.add(c);
+        ev.add("countries", countries);
+        JsonObject emb = new JsonObject();
+        emb.add(REL + "absenceType", absenceType(0, "notable-date", "public-holiday", "Public holiday", 1));
+        ev.add("_embedded", emb);
+        publicHolidays.add(ev);
     }
 
     private void fillHoliday(Rec r, String type, JsonObject b, Employee e) {
@@ -1069,6 +1111,10 @@ final class Absences {
                 }
                 if ("Pending".equals(r.status())) pending++;
             }
+            for (JsonObject ev : publicHolidays) {
+                LocalDate day = LocalDate.parse(ev.get("date").getAsString());
+                if (!day.isBefore(from) && !day.isAfter(to)) contents.add(ev);
+            }
             JsonObject summary = new JsonObject();
             summary.addProperty("absenceCount", absence);
             summary.addProperty("sicknessCount", sickness);
@@ -1125,7 +1171,8 @@ final class Absences {
         String behaviour, key, type, rel, href;
         String base = api.base() + "/api/absence/employee/" + r.employeeId + "/";
         switch (r.kind) {
-            case "holiday" -> { behaviour = "annual-leave"; key = "holiday"; type = "AnnualLeave"; rel = "holiday"; href = base + "holiday/" + r.id; }
+            case "holiday" -> { behaviour = "annual-leave"; key = r.data.has("mandatory") ? "mandatory-leave" : "holiday";
+                type = r.data.has("mandatory") ? "MandatoryLeave" : "AnnualLeave"; rel = r.data.has("mandatory") ? "annual-leave" : "holiday"; href = base + "holiday/" + r.id; }
             case "sickness" -> { behaviour = "sickness"; key = "sickness"; type = "Sickness"; rel = "sickness"; href = base + "sickness/" + r.id; }
             case "lateness" -> { behaviour = "lateness"; key = "lateness"; type = "Lateness"; rel = "lateness"; href = base + "lateness/" + r.id; }
             case "toil" -> { behaviour = "toil"; key = "toil"; type = "Toil"; rel = "time-off-in-lieu"; href = api.base() + "/api/lieu/employee/" + r.employeeId + "/taken/" + r.id; }

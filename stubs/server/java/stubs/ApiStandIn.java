@@ -88,7 +88,7 @@ public final class ApiStandIn {
             entitlement.addProperty("hoursPerDayAverage", 7.5);
             entitlement.add("hoursPerDay", hm(7, 30));
             JsonObject contract = sections.get("contract");
-            contract.addProperty("type", "Regular");
+            contract.addProperty("type", "Permanent");
             contract.addProperty("hoursPerWeek", 37.5);
             JsonObject holidays = new JsonObject();
             holidays.addProperty("amount", 25);
@@ -223,6 +223,16 @@ public final class ApiStandIn {
     /** Overtime the employee logged for themself, pending; returns its link. */
     public synchronized String addOvertime(int employeeId, java.time.LocalDateTime start, java.time.LocalDateTime end) {
         return absences.addOvertime(employees.get(employeeId), start, end);
+    }
+
+    /** Mandatory leave (a closure) for each of the employees, approved (tests). */
+    public synchronized void addMandatoryLeave(LocalDate start, LocalDate end, String description, int... employeeIds) {
+        absences.addMandatoryLeave(start, end, description, employeeIds);
+    }
+
+    /** A public holiday in the calendar, in the country and its jurisdictions (tests). */
+    public synchronized void addPublicHoliday(LocalDate date, String name, String country, String... jurisdictions) {
+        absences.addPublicHoliday(date, name, country, jurisdictions);
     }
 
     /** Approved overtime of the employee, credited whole as "toil" or "paid" (tests); returns its link. */

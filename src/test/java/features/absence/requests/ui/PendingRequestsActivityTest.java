@@ -46,6 +46,8 @@ public class PendingRequestsActivityTest {
     @BeforeClass
     public static void startStandIns() throws Exception {
         standIns = Device.startTeamStandIns();
+        // alice works fixed hours, so a request made for her can be approved from its notification
+        standIns.api().employee(1).sections.get("contract").addProperty("type", "Regular");
         LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(1);
         standIns.api().addHoliday(1, monday, monday.plusDays(2), "Pending");
     }
