@@ -92,7 +92,7 @@ class PlannerViewModelImpl(
             .map(::toPairWithItems)
 
         subscriptionHelper.subscribeObservable(
-            o = data.doFinally { loading.postValue(false) },
+            o = data.doOnNext { loading.postValue(false) },
             onSuccess = {
                 emptyState.postValue(it.second.isEmpty())
                 items.postValue(it)

@@ -27,7 +27,7 @@ import features.calendar.domain.CalendarEvent
 import features.calendar.domain.CalendarEvent.PublicEvent.Country
 import features.calendar.ui.PlannerItemVmo as PlannerItem
 import features.rotas.rotaplus.shareable.viewBindings
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -43,7 +43,7 @@ class PrototypePlannerFragment : BaseFragment(R.layout.fragment_prototype_planne
      * any dates.
      */
     private var dateRange = LocalDate.now() to LocalDate.now()
-    private val dateRangeSubject = PublishSubject.create<Pair<LocalDate, LocalDate>>()
+    private val dateRangeSubject = BehaviorSubject.create<Pair<LocalDate, LocalDate>>()
 
     @Inject
     fun inject(analyticsTracker: AnalyticsTracker) {

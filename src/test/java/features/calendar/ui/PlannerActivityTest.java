@@ -140,4 +140,16 @@ public class PlannerActivityTest {
         Device.await("the closure on the chosen dates' page", () -> planner.findViewById(R.id.viewPager) instanceof ViewPager
                 && ((ViewPager) planner.findViewById(R.id.viewPager)).getCurrentItem() == 2 && texts(rows(planner)).contains("Office closed"));
     }
+
+    @Test
+    public void aPageTheServerFailsOffersToTryAgain() throws Exception {
+        FragmentActivity dashboard = Device.dashboard(standIns, "alice");
+        standIns.api().failNext("/absence/calendar", 500);
+        dashboard.findViewById(R.id.dashboard_nav_calendar).performClick();
+        Activity planner = Robolectric.buildActivity(PlannerActivity.class, Device.nextStarted(dashboard)).setup().get();
+        View pages = planner.findViewById(R.id.viewPager);
+        Device.await("a page's error", () -> Device.find(pages, v -> v.getId() == R.id.tryAgain && v.isShown()) != null);
+        Device.find(pages, v -> v.getId() == R.id.tryAgain && v.isShown()).performClick();
+        Device.await("every page loaded", () -> Device.find(pages, v -> v.getId() == R.id.tryAgain && v.isShown()) == null);
+    }
 }
