@@ -19,6 +19,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import cyrevel.com.cyrevel.R;
 import features.absence.journey.form.RequestFormActivity;
 import features.absence.planned.ui.details.mandatory.MandatoryLeaveSummaryActivity;
+import features.dashboard.ui.DashboardActivity;
+import features.oauth2.ui.OAuth2LoginActivity;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -151,5 +154,17 @@ public class PlannerActivityTest {
         Device.await("a page's error", () -> Device.find(pages, v -> v.getId() == R.id.tryAgain && v.isShown()) != null);
         Device.find(pages, v -> v.getId() == R.id.tryAgain && v.isShown()).performClick();
         Device.await("every page loaded", () -> Device.find(pages, v -> v.getId() == R.id.tryAgain && v.isShown()) == null);
+    }
+
+    @Test
+    public void theWhoIsOffShortcutOpensThePlannerOnceSignedIn() throws Exception {
+        Device.installBrowser(RuntimeEnvironment.getApplication());
+        Device.startProviders();
+        Intent shortcut = new Intent(Intent.ACTION_VIEW).setClass(RuntimeEnvironment.getApplication(), OAuth2LoginActivity.class)
+                .putExtra("shortcut", "action_see_absentees");
+        Activity login = Robolectric.buildActivity(OAuth2LoginActivity.class, shortcut).setup().get();
+        Device.signInThroughBrowser(login, standIns, "alice", "secret");
+        Activity dashboard = Robolectric.buildActivity(DashboardActivity.class, Device.nextStarted(login)).setup().get();
+        assertEquals(PlannerActivity.class.getName(), Device.nextStarted(dashboard).getComponent().getClassName());
     }
 }
