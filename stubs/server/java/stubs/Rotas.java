@@ -293,6 +293,10 @@ final class Rotas {
         res.add("_embedded", emb);
         JsonObject l = new JsonObject();
         l.add("self", link(api.base() + "/rotas"));
+        if (!rotas.isEmpty()) {
+            l.add(REL + "rota", link(api.base() + "/rotas/rota"));
+            l.add(REL + "participant", link(api.base() + "/rotas/rota/shifts"));
+        }
         res.add("_links", l);
         return res;
     }
