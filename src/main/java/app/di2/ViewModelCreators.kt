@@ -13,12 +13,6 @@ import features.absence.journey.toil.ui.summary.OvertimeSummaryViewModelImpl
 import features.absence.requests.ui.PendingRequestsViewModelImpl
 import features.calendar.data.CalendarRepository
 import features.calendar.prototype.PlannerViewModelImpl
-import features.rotas.rotaplus.EmployeeShiftsViewModel
-import features.rotas.rotaplus.RotaDetailViewModel
-import features.rotas.rotaplus.RotaListViewModel
-import features.rotas.rotaplus.SelectedShiftViewModel
-import features.rotas.rotaplus.ShiftListViewModel
-import features.rotas.rotaplus.ShiftParticipantViewModel
 import features.notifications.ui.NotificationViewModelImpl
 import app.overtime.PermissionChecks
 import app.staff.EmployeeRepository
@@ -102,41 +96,4 @@ class ViewModelCreators {
             AndroidSchedulers.mainThread()
         )
     }
-
-    // The rota screens' view models are built by their own factories.
-    @Provides
-    @IntoMap
-    @ViewModelKey(ShiftListViewModel::class)
-    fun createShiftListViewModel(factory: ShiftListViewModel.ShiftListViewModelFactory): ViewModel =
-        factory.create(ShiftListViewModel::class.java)
-
-    @Provides
-    @IntoMap
-    @ViewModelKey(RotaListViewModel::class)
-    fun createRotaListViewModel(factory: RotaListViewModel.ViewModelFactory): ViewModel =
-        factory.create(RotaListViewModel::class.java)
-
-    @Provides
-    @IntoMap
-    @ViewModelKey(RotaDetailViewModel::class)
-    fun createRotaDetailViewModel(factory: RotaDetailViewModel.RotaDetailViewModelFactory): ViewModel =
-        factory.create(RotaDetailViewModel::class.java)
-
-    @Provides
-    @IntoMap
-    @ViewModelKey(EmployeeShiftsViewModel::class)
-    fun createEmployeeShiftsViewModel(factory: EmployeeShiftsViewModel.ViewModelFactory): ViewModel =
-        factory.create(EmployeeShiftsViewModel::class.java)
-
-    @Provides
-    @IntoMap
-    @ViewModelKey(SelectedShiftViewModel::class)
-    fun createSelectedShiftViewModel(factory: SelectedShiftViewModel.SelectedShiftViewModelFactory): ViewModel =
-        factory.create(SelectedShiftViewModel::class.java)
-
-    @Provides
-    @IntoMap
-    @ViewModelKey(ShiftParticipantViewModel::class)
-    fun createShiftParticipantViewModel(factory: ShiftParticipantViewModel.ShiftParticipantViewModelFactory): ViewModel =
-        factory.create(ShiftParticipantViewModel::class.java)
 }

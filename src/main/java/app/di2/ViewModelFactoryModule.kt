@@ -154,6 +154,43 @@ internal class ViewModelFactoryModule {
     fun readOnlyViewModel(factory: ReadOnlyViewModelImpl.ViewModelFactory): ViewModel =
         factory.create(ChangeRequestViewModel::class.java)
 
+    // The rota screens ask the same map factory, each view model built by its own factory.
+    @Provides
+    @IntoMap
+    @ViewModelKey(ShiftListViewModel::class)
+    fun shiftListViewModel(factory: ShiftListViewModel.ShiftListViewModelFactory): ViewModel =
+        factory.create(ShiftListViewModel::class.java)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(RotaListViewModel::class)
+    fun rotaListViewModel(factory: RotaListViewModel.ViewModelFactory): ViewModel =
+        factory.create(RotaListViewModel::class.java)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(RotaDetailViewModel::class)
+    fun rotaDetailViewModel(factory: RotaDetailViewModel.RotaDetailViewModelFactory): ViewModel =
+        factory.create(RotaDetailViewModel::class.java)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(EmployeeShiftsViewModel::class)
+    fun employeeShiftsViewModel(factory: EmployeeShiftsViewModel.ViewModelFactory): ViewModel =
+        factory.create(EmployeeShiftsViewModel::class.java)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(SelectedShiftViewModel::class)
+    fun selectedShiftViewModel(factory: SelectedShiftViewModel.SelectedShiftViewModelFactory): ViewModel =
+        factory.create(SelectedShiftViewModel::class.java)
+
+    @Provides
+    @IntoMap
+    @ViewModelKey(ShiftParticipantViewModel::class)
+    fun shiftParticipantViewModel(factory: ShiftParticipantViewModel.ShiftParticipantViewModelFactory): ViewModel =
+        factory.create(ShiftParticipantViewModel::class.java)
+
     // Approvers record every absence type, each through its own step.
     @Provides
     @Named("leaveRequestFlow")
