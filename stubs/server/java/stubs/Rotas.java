@@ -236,7 +236,15 @@ final class Rotas {
                 if (!unpublished && !rota(s.rotaId).published) continue;
                 LocalDate d = s.start.toLocalDate();
                 if (d.isBefore(from) || d.isAfter(to)) continue;
-                byDay.computeIfAbsent(d, k -> new JsonArray()).add(shiftDto(s, c.me));
+                // availability lists each shift by its own dates and times (the conflicts' shift shape)
+                JsonObject a = new JsonObject();
+                a.addProperty("id", String.valueOf(s.id));
+                a.addProperty("employeeId", s.employeeId == null ? "" : String.valueOf(s.employeeId));
+                a.addProperty("startDate", d.toString());
+                a.addProperty("startTime", s.start.toLocalTime().toString());
+                a.addProperty("endDate", s.end.toLocalDate().toString());
+                a.addProperty("endTime", s.end.toLocalTime().toString());
+                byDay.computeIfAbsent(d, k -> new JsonArray()).add(a);
             }
             return ok(perDay(byDay, "shifts"));
         });

@@ -5,6 +5,7 @@ import static support.Device.find;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -24,15 +25,17 @@ import support.Device;
 @RunWith(RobolectricTestRunner.class)
 // the stand-ins serve TLS from the JDK's own provider, which Conscrypt's EC keys would break
 @ConscryptMode(ConscryptMode.Mode.OFF)
+// a phone-sized screen: the shift list shows its banner, tabs, range, chips and groups above the rows
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class FragmentWrapperActivityTest {
     private static StandIns standIns;
 
     @BeforeClass
     public static void startStandIns() throws Exception {
         standIns = Device.startTeamStandIns();
-        LocalDate monday = LocalDate.now().with(java.time.DayOfWeek.MONDAY);
-        int rota = standIns.api().addRota("Front desk", monday, 7, true);
-        standIns.api().addShift(rota, 1, monday.plusDays(2).atTime(9, 0), monday.plusDays(2).atTime(17, 0), 30, "Accepted", "");
+        LocalDate today = LocalDate.now();
+        int rota = standIns.api().addRota("Front desk", today, 7, true);
+        standIns.api().addShift(rota, 1, today.atTime(9, 0), today.atTime(17, 0), 30, "Accepted", "");
     }
 
     @AfterClass
@@ -54,5 +57,9 @@ public class FragmentWrapperActivityTest {
         NavController nav = ((NavHostFragment) wrapper.getSupportFragmentManager().findFragmentByTag("host")).getNavController();
         Device.await("the shift list", () -> nav.getCurrentDestination() != null);
         assertEquals(R.id.shiftListFragment, nav.getCurrentDestination().getId());
+        // today's shift is listed under its rota with its worked time
+        View list = wrapper.getWindow().getDecorView();
+        Device.await("today's shift", () -> find(list, v -> v instanceof TextView && v.getVisibility() == View.VISIBLE
+                && "7h 30m \u00b7 Front desk".equals(((TextView) v).getText().toString())) != null);
     }
 }
