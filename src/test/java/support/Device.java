@@ -135,10 +135,18 @@ public final class Device {
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();
         find(view, v -> {
-            if (v instanceof TextView && v.isShown()) out.append(((TextView) v).getText()).append('\n');
+            if (v instanceof TextView && visible(v)) out.append(((TextView) v).getText()).append('\n');
             return false;
         });
         return out.toString();
+    }
+
+    /** Whether the view and each view above it are visible (isShown also needs the window attached). */
+    static boolean visible(View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (((View) v).getVisibility() != View.VISIBLE) return false;
+        }
+        return true;
     }
 
     /** The first of the view and the views below it that passes the test, or null. */

@@ -206,6 +206,9 @@ public final class ApiStandIn {
         return rotas.addShift(rotaId, employeeId, start, end, breakMinutes, status, notes);
     }
 
+    /** The shift's status (tests). */
+    public synchronized String shiftStatus(int shiftId) { return rotas.status(shiftId); }
+
     /** A furlough period (end null while ongoing); returns its id. */
     public synchronized String addFurlough(int employeeId, LocalDate start, LocalDate end, boolean partTime, String description, int addedById) {
         return absences.addFurlough(employees.get(employeeId), start, end, partTime, description, addedById);

@@ -102,6 +102,11 @@ final class Rotas {
         return s.id;
     }
 
+    String status(int shiftId) {
+        for (Shift s : shifts) if (s.id == shiftId) return s.status;
+        throw new NotFound("no shift " + shiftId);
+    }
+
     private void routes() {
         api.addRoute("GET", "/rotas", c -> ok(root(c.me)));
         api.addRoute("GET", "/rotas/rota", c -> {
@@ -147,7 +152,12 @@ final class Rotas {
         });
         api.addRoute("GET", "/rotas/rota/shift", c -> {
             JsonArray list = new JsonArray();
-            for (Shift s : mine(c.me)) {
+            // the caller's own shifts, and for a manager or admin those of the people they manage
+            List<Shift> all = new ArrayList<>(shifts);
+            all.sort(Comparator.comparing(s -> s.start));
+            for (Shift s : all) {
+                boolean team = s.employeeId != null && (c.me.userRoles.contains("Admin") || absences.isManager(c.me, s.employeeId));
+                if (!rota(s.rotaId).published || !(isMine(s, c.me) || team)) continue;
                 if (c.q("status") == null || c.q("status").equalsIgnoreCase(s.status)) list.add(shiftDto(s, c.me));
             }
             JsonObject emb = new JsonObject();
@@ -325,8 +335,9 @@ final class Rotas {
         l.add("self", link(href));
         l.add("rota", link(href));
         l.add(REL + "rota", link(href));
-        l.add("participant", link(href + "/shifts"));
-        l.add(REL + "participant", link(href + "/shifts"));
+        // the app loads a rota's detail from its participant link (Rota.link)
+        l.add("participant", link(href));
+        l.add(REL + "participant", link(href));
         l.add(REL + "shift", link(href + "/shifts"));
         d.add("_links", l);
         if (withShifts) {

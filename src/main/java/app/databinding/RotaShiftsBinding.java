@@ -122,7 +122,8 @@ public class RotaShiftsBinding extends FragmentRotaDetailBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    // The views are filled by the screen that owns this binding; nothing is computed from the
-    // variables here.
+    // The list and toggles are filled by the screen that owns this binding; the toolbar shows the
+    // rota's name.
+    if (mRotaDetail != null) toolbar.setTitle(mRotaDetail.getName());
   }
 }

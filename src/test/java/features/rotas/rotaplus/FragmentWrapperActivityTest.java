@@ -6,10 +6,14 @@ import static support.Device.find;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import cyrevel.com.cyrevel.R;
+import features.summarycards.ui.LabsCompanyRotasCardView;
 import features.summarycards.ui.MyShiftsCardView;
 import java.time.LocalDate;
 import org.junit.AfterClass;
@@ -18,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import stubs.StandIns;
 import support.Device;
@@ -26,9 +31,10 @@ import support.Device;
 // the stand-ins serve TLS from the JDK's own provider, which Conscrypt's EC keys would break
 @ConscryptMode(ConscryptMode.Mode.OFF)
 // a phone-sized screen: the shift list shows its banner, tabs, range, chips and groups above the rows
-@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp")
 public class FragmentWrapperActivityTest {
     private static StandIns standIns;
+    private static int toAccept, toDecline;
 
     @BeforeClass
     public static void startStandIns() throws Exception {
@@ -36,6 +42,9 @@ public class FragmentWrapperActivityTest {
         LocalDate today = LocalDate.now();
         int rota = standIns.api().addRota("Front desk", today, 7, true);
         standIns.api().addShift(rota, 1, today.atTime(9, 0), today.atTime(17, 0), 30, "Accepted", "");
+        toAccept = standIns.api().addShift(rota, 1, today.plusDays(1).atTime(8, 0), today.plusDays(1).atTime(11, 0), 0, "Pending", "");
+        toDecline = standIns.api().addShift(rota, 1, today.plusDays(2).atTime(8, 0), today.plusDays(2).atTime(10, 0), 0, "Pending", "");
+        standIns.api().addShift(rota, 1, today.plusDays(3).atTime(8, 0), today.plusDays(3).atTime(9, 0), 0, "Pending", "");
     }
 
     @AfterClass
@@ -43,23 +52,104 @@ public class FragmentWrapperActivityTest {
         standIns.stop();
     }
 
-    @Test
-    public void theShiftsCardOpensTheEmployeesShifts() throws Exception {
+    /** Alice's shift list, opened from her dashboard's shifts card. */
+    private static FragmentActivity shiftList() throws Exception {
         FragmentActivity dashboard = Device.dashboard(standIns, "alice");
         View root = dashboard.getWindow().getDecorView();
         Device.await("the shifts card", () -> find(root, v -> v instanceof MyShiftsCardView && v.isShown()) != null);
         find(root, v -> v instanceof MyShiftsCardView).findViewById(R.id.shifts_card_bottom_section).performClick();
         Intent shifts = Device.nextStarted(dashboard);
         assertEquals(FragmentWrapperActivity.class.getName(), shifts.getComponent().getClassName());
+        return Robolectric.buildActivity(FragmentWrapperActivity.class, shifts).setup().get();
+    }
 
-        // the shift list is the screen the nav graph starts on, with its view model from the graph
-        FragmentActivity wrapper = Robolectric.buildActivity(FragmentWrapperActivity.class, shifts).setup().get();
-        NavController nav = ((NavHostFragment) wrapper.getSupportFragmentManager().findFragmentByTag("host")).getNavController();
-        Device.await("the shift list", () -> nav.getCurrentDestination() != null);
-        assertEquals(R.id.shiftListFragment, nav.getCurrentDestination().getId());
-        // today's shift is listed under its rota with its worked time
-        View list = wrapper.getWindow().getDecorView();
-        Device.await("today's shift", () -> find(list, v -> v instanceof TextView && v.getVisibility() == View.VISIBLE
-                && "7h 30m \u00b7 Front desk".equals(((TextView) v).getText().toString())) != null);
+    /** Bob's team rotas card, on the dashboard's third team page. */
+    private static View rotasCard(FragmentActivity dashboard) {
+        dashboard.findViewById(R.id.dashboard_header_people_i_manage_icon).performClick();
+        View cards = dashboard.findViewById(R.id.dash_v2_cards);
+        Device.await("the team cards", () -> find(cards, v -> v instanceof ViewPager) != null);
+        ((ViewPager) find(cards, v -> v instanceof ViewPager)).setCurrentItem(2);
+        Device.await("the rotas card", () -> find(cards, v -> v instanceof LabsCompanyRotasCardView) != null);
+        return find(cards, v -> v instanceof LabsCompanyRotasCardView);
+    }
+
+    private static NavController nav(FragmentActivity wrapper) {
+        return ((NavHostFragment) wrapper.getSupportFragmentManager().findFragmentByTag("host")).getNavController();
+    }
+
+    /** Waits for the card whose first line starts so, scrolling the lists down to it, and taps it. */
+    private static void tapCard(FragmentActivity activity, String firstLine) {
+        View root = activity.getWindow().getDecorView();
+        java.util.function.Predicate<View> card = v -> v instanceof CardView && v.hasOnClickListeners() && Device.texts(v).startsWith(firstLine);
+        Device.await(firstLine, () -> {
+            if (find(root, card) != null) return true;
+            find(root, v -> {
+                if (v instanceof RecyclerView && v.isAttachedToWindow()) v.scrollBy(0, v.getHeight() / 2);
+                return false;
+            });
+            return false;
+        });
+        find(root, card).performClick();
+    }
+
+    private static void awaitText(FragmentActivity activity, String text) {
+        Device.await(text, () -> Device.texts(activity.getWindow().getDecorView()).contains(text + "\n"));
+    }
+
+    @Test
+    public void theShiftsCardListsTheUsersShiftsAndOpensOne() throws Exception {
+        FragmentActivity wrapper = shiftList();
+        assertEquals(R.id.shiftListFragment, nav(wrapper).getCurrentDestination().getId());
+
+        // today's shift is listed under its rota with its worked time, and opens its details
+        tapCard(wrapper, "7h 30m \u00b7 Front desk");
+        Device.await("the shift's details", () -> nav(wrapper).getCurrentDestination().getId() == R.id.tabbedShiftSlotDetailFragment);
+        awaitText(wrapper, "7h 30m (30m break)");
+        awaitText(wrapper, "Rota: Front desk");
+    }
+
+    @Test
+    public void aPendingShiftIsAcceptedFromItsDetails() throws Exception {
+        FragmentActivity wrapper = shiftList();
+        tapCard(wrapper, "3h \u00b7 Front desk");
+        awaitText(wrapper, "Accept");
+        find(wrapper.getWindow().getDecorView(), v -> v instanceof TextView && "Accept".contentEquals(((TextView) v).getText())).performClick();
+        Device.await("the acceptance", () -> "Accepted".equals(standIns.api().shiftStatus(toAccept)));
+        awaitText(wrapper, "Accepted");
+    }
+
+    @Test
+    public void aPendingShiftIsDeclinedFromItsDetails() throws Exception {
+        FragmentActivity wrapper = shiftList();
+        tapCard(wrapper, "2h \u00b7 Front desk");
+        awaitText(wrapper, "Decline");
+        find(wrapper.getWindow().getDecorView(), v -> v instanceof TextView && "Decline".contentEquals(((TextView) v).getText())).performClick();
+        Device.await("the decline", () -> "Declined".equals(standIns.api().shiftStatus(toDecline)));
+    }
+
+    @Test
+    public void aManagersRotasCardOpensTheRotaAndItsDetail() throws Exception {
+        FragmentActivity dashboard = Device.dashboard(standIns, "bob");
+        rotasCard(dashboard).findViewById(R.id.summary_rotas_active).findViewById(R.id.active_rota_section).performClick();
+        FragmentActivity wrapper = Robolectric.buildActivity(FragmentWrapperActivity.class, Device.nextStarted(dashboard)).setup().get();
+        assertEquals(R.id.rotasListFragment, nav(wrapper).getCurrentDestination().getId());
+
+        tapCard(wrapper, "Sun");
+        Device.await("the rota's detail", () -> nav(wrapper).getCurrentDestination().getId() == R.id.rotaDetailFragment);
+        awaitText(wrapper, "Front desk");
+        awaitText(wrapper, "Today");
+    }
+
+    @Test
+    public void aManagerSeesThePendingShifts() throws Exception {
+        FragmentActivity dashboard = Device.dashboard(standIns, "bob");
+        rotasCard(dashboard).findViewById(R.id.pending_shift_section).performClick();
+        FragmentActivity wrapper = Robolectric.buildActivity(FragmentWrapperActivity.class, Device.nextStarted(dashboard)).setup().get();
+        Device.await("the pending shifts", () -> nav(wrapper).getCurrentDestination() != null);
+        assertEquals(R.id.pendingShiftListFragment, nav(wrapper).getCurrentDestination().getId());
+        awaitText(wrapper, "1 person hasn't responded");
+        // the pending shifts are listed with who has yet to answer, and open their details
+        tapCard(wrapper, "1h \u00b7 Front desk");
+        Device.await("the shift's details", () -> nav(wrapper).getCurrentDestination().getId() == R.id.tabbedShiftSlotDetailFragment);
     }
 }

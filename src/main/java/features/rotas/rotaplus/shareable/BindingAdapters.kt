@@ -17,7 +17,7 @@ fun bindNotes(view: ShiftSlotDetailView, notes: String?) {
 }
 
 @BindingAdapter("shiftSlot")
-fun bindShiftSlot(view: ShiftSlotDetailView, shiftSlot: ShiftSlot) {
+fun bindShiftSlot(view: ShiftSlotDetailView, shiftSlot: ShiftSlot?) {
     view.binding.setShiftSlot(shiftSlot)
 }
 
