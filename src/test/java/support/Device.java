@@ -142,7 +142,7 @@ public final class Device {
     }
 
     /** Whether the view and each view above it are visible (isShown also needs the window attached). */
-    static boolean visible(View view) {
+    public static boolean visible(View view) {
         for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
             if (((View) v).getVisibility() != View.VISIBLE) return false;
         }

@@ -131,33 +131,19 @@ final class Rotas {
         api.addRoute("GET", "/rotas/rota/(\\d+)", c -> ok(rotaDto(visibleRota(c), c.me, true)));
         api.addRoute("GET", "/rotas/rota/(\\d+)/shifts", c -> {
             Rota r = visibleRota(c);
-            JsonArray current = new JsonArray(), archives = new JsonArray();
-            Shift first = null;
-            for (Shift s : shiftsOf(r)) {
-                boolean past = s.end.isBefore(LocalDateTime.now());
-                (past ? archives : current).add(shiftDto(s, c.me));
-                if (!past && isMine(s, c.me) && first == null) first = s;
-            }
-            JsonObject emb = new JsonObject();
-            emb.add("current", current);
-            emb.add("archives", archives);
-            if (first != null) emb.add("first", shiftDto(first, c.me));
-            JsonObject res = new JsonObject();
-            res.add("_embedded", emb);
-            res.addProperty("itemCount", current.size() + archives.size());
-            res.addProperty("start", r.start.toString());
-            res.addProperty("end", r.end().toString());
-            res.addProperty("notes", "");
-            return ok(res);
+            return ok(page(shiftsOf(r), c.me, r.start, r.end()));
+        });
+        // a participant's shifts (their self link), for themselves and the people managing them
+        api.addRoute("GET", "/rotas/participant/(\\d+)", c -> {
+            Employee who = api.employees().get(Integer.parseInt(c.g(1)));
+            if (who == null || !(who.id == c.me.id || c.me.userRoles.contains("Admin") || absences.isManager(c.me, who.id))) throw new NotFound("no participant " + c.g(1));
+            List<Shift> list = mine(who);
+            LocalDate today = LocalDate.now();
+            return ok(page(list, c.me, list.isEmpty() ? today : list.get(0).start.toLocalDate(), list.isEmpty() ? today : list.get(list.size() - 1).end.toLocalDate()));
         });
         api.addRoute("GET", "/rotas/rota/shift", c -> {
             JsonArray list = new JsonArray();
-            // the caller's own shifts, and for a manager or admin those of the people they manage
-            List<Shift> all = new ArrayList<>(shifts);
-            all.sort(Comparator.comparing(s -> s.start));
-            for (Shift s : all) {
-                boolean team = s.employeeId != null && (c.me.userRoles.contains("Admin") || absences.isManager(c.me, s.employeeId));
-                if (!rota(s.rotaId).published || !(isMine(s, c.me) || team)) continue;
+            for (Shift s : seen(c.me)) {
                 if (c.q("status") == null || c.q("status").equalsIgnoreCase(s.status)) list.add(shiftDto(s, c.me));
             }
             JsonObject emb = new JsonObject();
@@ -170,7 +156,7 @@ final class Rotas {
         api.addRoute("GET", "/rotas/rota/shifts", c -> {
             LocalDate from = day(c.q("start"), LocalDate.MIN), to = day(c.q("end"), LocalDate.MAX);
             JsonArray upcoming = new JsonArray(), past = new JsonArray();
-            for (Shift s : mine(c.me)) {
+            for (Shift s : seen(c.me)) {
                 if (s.start.toLocalDate().isAfter(to) || s.end.toLocalDate().isBefore(from)) continue;
                 (s.end.isBefore(LocalDateTime.now()) ? past : upcoming).add(shiftDto(s, c.me));
             }
@@ -258,6 +244,28 @@ final class Rotas {
             }
             return ok(perDay(byDay, "shifts"));
         });
+    }
+
+    /** A page of shifts: current and past ones, and the viewer's next. */
+    private JsonObject page(List<Shift> list, Employee me, LocalDate start, LocalDate end) {
+        JsonArray current = new JsonArray(), archives = new JsonArray();
+        Shift first = null;
+        for (Shift s : list) {
+            boolean past = s.end.isBefore(LocalDateTime.now());
+            (past ? archives : current).add(shiftDto(s, me));
+            if (!past && isMine(s, me) && first == null) first = s;
+        }
+        JsonObject emb = new JsonObject();
+        emb.add("current", current);
+        emb.add("archives", archives);
+        if (first != null) emb.add("first", shiftDto(first, me));
+        JsonObject res = new JsonObject();
+        res.add("_embedded", emb);
+        res.addProperty("itemCount", current.size() + archives.size());
+        res.addProperty("start", start.toString());
+        res.addProperty("end", end.toString());
+        res.addProperty("notes", "");
+        return res;
     }
 
     private static JsonObject perDay(Map<LocalDate, JsonArray> byDay, String key) {
@@ -383,7 +391,7 @@ final class Rotas {
             p.addProperty("jobTitle", who.jobTitle);
             p.addProperty("isSelf", who.id == viewer.id);
             JsonObject pl = new JsonObject();
-            pl.add("self", link(api.base() + "/employee/employee/" + who.id));
+            pl.add("self", link(api.base() + "/rotas/participant/" + who.id));
             pl.add("icon", link(api.base() + "/api/employee/" + who.id + "/image"));
             p.add("_links", pl);
             emb.add(REL + "participant", p);
@@ -414,6 +422,17 @@ final class Rotas {
     private List<Shift> mine(Employee me) {
         List<Shift> list = new ArrayList<>();
         for (Shift s : shifts) if (isMine(s, me) && rota(s.rotaId).published) list.add(s);
+        list.sort(Comparator.comparing(s -> s.start));
+        return list;
+    }
+
+    /** The caller's own published shifts, and for a manager or admin those of the people they manage. */
+    private List<Shift> seen(Employee me) {
+        List<Shift> list = new ArrayList<>();
+        for (Shift s : shifts) {
+            boolean team = s.employeeId != null && (me.userRoles.contains("Admin") || absences.isManager(me, s.employeeId));
+            if (rota(s.rotaId).published && (isMine(s, me) || team)) list.add(s);
+        }
         list.sort(Comparator.comparing(s -> s.start));
         return list;
     }

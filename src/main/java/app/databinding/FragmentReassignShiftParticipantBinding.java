@@ -118,7 +118,9 @@ public class FragmentReassignShiftParticipantBinding extends ReassignShiftPartic
     synchronized(this) {
       mDirtyFlags = 0;
     }
-    // The views are filled by the screen that owns this binding; nothing is computed from the
-    // variables here.
+    // The list and search are filled by the screen that owns this binding; the button reassigns
+    // the shift to the chosen employee.
+    final ShiftParticipantViewModel viewModel = reassignViewModel;
+    fab.setOnClickListener(viewModel == null ? null : v -> viewModel.reassignShift());
   }
 }

@@ -27,5 +27,5 @@ class EmptyListMessageAdapter : ListAdapter<EmptyStateMessage, EmptyListMessageA
         return EmptyListViewHolder(binding)
     }
 
-    class EmptyListViewHolder(val binding: EmptyListMessageBinding) : RecyclerView.ViewHolder(binding.root)
+    class EmptyListViewHolder(val binding: EmptyListMessageBinding) : RecyclerView.ViewHolder(binding.getRoot())
 }

@@ -34,7 +34,7 @@ import support.Device;
 @Config(qualifiers = "w411dp-h891dp")
 public class FragmentWrapperActivityTest {
     private static StandIns standIns;
-    private static int toAccept, toDecline;
+    private static int toAccept, toDecline, reassigned;
 
     @BeforeClass
     public static void startStandIns() throws Exception {
@@ -45,6 +45,7 @@ public class FragmentWrapperActivityTest {
         toAccept = standIns.api().addShift(rota, 1, today.plusDays(1).atTime(8, 0), today.plusDays(1).atTime(11, 0), 0, "Pending", "");
         toDecline = standIns.api().addShift(rota, 1, today.plusDays(2).atTime(8, 0), today.plusDays(2).atTime(10, 0), 0, "Pending", "");
         standIns.api().addShift(rota, 1, today.plusDays(3).atTime(8, 0), today.plusDays(3).atTime(9, 0), 0, "Pending", "");
+        reassigned = standIns.api().addShift(rota, 1, today.plusDays(4).atTime(8, 0), today.plusDays(4).atTime(13, 0), 0, "Accepted", "");
     }
 
     @AfterClass
@@ -71,6 +72,22 @@ public class FragmentWrapperActivityTest {
         ((ViewPager) find(cards, v -> v instanceof ViewPager)).setCurrentItem(2);
         Device.await("the rotas card", () -> find(cards, v -> v instanceof LabsCompanyRotasCardView) != null);
         return find(cards, v -> v instanceof LabsCompanyRotasCardView);
+    }
+
+    /** Bob's rota list, opened from his team rotas card, showing the rota's detail. */
+    private static FragmentActivity rotaDetail() throws Exception {
+        FragmentActivity dashboard = Device.dashboard(standIns, "bob");
+        rotasCard(dashboard).findViewById(R.id.summary_rotas_active).findViewById(R.id.active_rota_section).performClick();
+        FragmentActivity wrapper = Robolectric.buildActivity(FragmentWrapperActivity.class, Device.nextStarted(dashboard)).setup().get();
+        assertEquals(R.id.rotasListFragment, nav(wrapper).getCurrentDestination().getId());
+        tapCard(wrapper, LocalDate.now().getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.UK));
+        Device.await("the rota's detail", () -> nav(wrapper).getCurrentDestination().getId() == R.id.rotaDetailFragment);
+        return wrapper;
+    }
+
+    private static void tapText(FragmentActivity activity, String text) {
+        awaitText(activity, text);
+        find(activity.getWindow().getDecorView(), v -> v instanceof TextView && Device.visible(v) && text.contentEquals(((TextView) v).getText())).performClick();
     }
 
     private static NavController nav(FragmentActivity wrapper) {
@@ -128,16 +145,43 @@ public class FragmentWrapperActivityTest {
     }
 
     @Test
-    public void aManagersRotasCardOpensTheRotaAndItsDetail() throws Exception {
-        FragmentActivity dashboard = Device.dashboard(standIns, "bob");
-        rotasCard(dashboard).findViewById(R.id.summary_rotas_active).findViewById(R.id.active_rota_section).performClick();
-        FragmentActivity wrapper = Robolectric.buildActivity(FragmentWrapperActivity.class, Device.nextStarted(dashboard)).setup().get();
-        assertEquals(R.id.rotasListFragment, nav(wrapper).getCurrentDestination().getId());
-
-        tapCard(wrapper, "Sun");
-        Device.await("the rota's detail", () -> nav(wrapper).getCurrentDestination().getId() == R.id.rotaDetailFragment);
+    public void aManagersRotasCardOpensTheRotaItsDetailAndInformation() throws Exception {
+        FragmentActivity wrapper = rotaDetail();
         awaitText(wrapper, "Front desk");
         awaitText(wrapper, "Today");
+
+        // the toolbar's right button opens the rota's information sheet
+        ((common.ui.widgets.NewBrandToolbar) wrapper.findViewById(R.id.toolbar)).findViewById(R.id.right_button).performClick();
+        Device.await("the information sheet", () -> nav(wrapper).getCurrentDestination().getId() == R.id.rotaInformationDialogFragment);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Device.await("the rota's name", () -> Device.texts(sheet.getWindow().getDecorView()).contains("Front desk\n"));
+    }
+
+    @Test
+    public void aManagerReassignsAShiftFromTheRota() throws Exception {
+        FragmentActivity wrapper = rotaDetail();
+        View root = wrapper.getWindow().getDecorView();
+        // today's slot shows who is on it; Alice's row opens her shifts
+        Device.await("the slot", () -> find(root, v -> v.getId() == R.id.employee_list && v.hasOnClickListeners()) != null);
+        find(root, v -> v.getId() == R.id.employee_list && v.hasOnClickListeners()).performClick();
+        Device.await("Alice", () -> find(root, v -> v.hasOnClickListeners() && Device.texts(v).startsWith("Alice Smith")) != null);
+        find(root, v -> v.hasOnClickListeners() && Device.texts(v).startsWith("Alice Smith")).performClick();
+        Device.await("Alice's shifts", () -> nav(wrapper).getCurrentDestination().getId() == R.id.employeeShiftsFragment);
+
+        tapCard(wrapper, "5h \u00b7 Front desk");
+        Device.await("the shift", () -> nav(wrapper).getCurrentDestination().getId() == R.id.shiftParticipantDetailFragment);
+        tapText(wrapper, "Reassign");
+        Device.await("the people", () -> nav(wrapper).getCurrentDestination().getId() == R.id.reassignShiftParticipantFragment);
+        RecyclerView people = wrapper.findViewById(R.id.participant_list);
+        Device.await("Bob", () -> people.getChildCount() > 0 && Device.texts(people.getChildAt(0)).startsWith("Bob Jones"));
+        people.getChildAt(0).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        wrapper.findViewById(R.id.fab).performClick();
+
+        // the shift is Bob's now, waiting on his answer
+        Device.await("the reassigned shift", () -> nav(wrapper).getCurrentDestination().getId() == R.id.shiftParticipantDetailFragment);
+        awaitText(wrapper, "Bob Jones");
+        assertEquals("Pending", standIns.api().shiftStatus(reassigned));
     }
 
     @Test
@@ -151,5 +195,36 @@ public class FragmentWrapperActivityTest {
         // the pending shifts are listed with who has yet to answer, and open their details
         tapCard(wrapper, "1h \u00b7 Front desk");
         Device.await("the shift's details", () -> nav(wrapper).getCurrentDestination().getId() == R.id.tabbedShiftSlotDetailFragment);
+    }
+
+    @Test
+    public void theNextShiftOpensItsDetails() throws Exception {
+        FragmentActivity dashboard = Device.dashboard(standIns, "alice");
+        View root = dashboard.getWindow().getDecorView();
+        Device.await("the next shift", () -> find(root, v -> v.getId() == R.id.next_shift_panel && v.hasOnClickListeners()) != null);
+        find(root, v -> v.getId() == R.id.next_shift_panel).performClick();
+        FragmentActivity wrapper = Robolectric.buildActivity(FragmentWrapperActivity.class, Device.nextStarted(dashboard)).setup().get();
+        Device.await("the shift's details", () -> nav(wrapper).getCurrentDestination().getId() == R.id.tabbedShiftSlotDetailFragment);
+        awaitText(wrapper, "Rota: Front desk");
+    }
+
+    @Test
+    public void theFilterChipsNarrowTheShiftList() throws Exception {
+        FragmentActivity wrapper = shiftList();
+        View root = wrapper.getWindow().getDecorView();
+        awaitText(wrapper, "7h 30m \u00b7 Front desk");
+        // only pending shifts are left: today's accepted one goes
+        find(root, v -> v instanceof com.google.android.material.chip.Chip && ((TextView) v).getText().toString().startsWith("Pending")).performClick();
+        Device.await("the filtered list", () -> !Device.texts(root).contains("7h 30m \u00b7 Front desk\n"));
+    }
+
+    @Test
+    public void theTeamsShiftsListTheirShifts() throws Exception {
+        FragmentActivity dashboard = Device.dashboard(standIns, "bob");
+        rotasCard(dashboard).findViewById(R.id.teams_shift_section).performClick();
+        FragmentActivity wrapper = Robolectric.buildActivity(FragmentWrapperActivity.class, Device.nextStarted(dashboard)).setup().get();
+        assertEquals(R.id.shiftListFragment, nav(wrapper).getCurrentDestination().getId());
+        awaitText(wrapper, "Shifts");
+        awaitText(wrapper, "7h 30m \u00b7 Front desk");
     }
 }
