@@ -34,7 +34,7 @@ import support.Device;
 @Config(qualifiers = "w411dp-h891dp")
 public class FragmentWrapperActivityTest {
     private static StandIns standIns;
-    private static int toAccept, toDecline, reassigned;
+    private static int toAccept, toDecline, refused, reassigned;
 
     @BeforeClass
     public static void startStandIns() throws Exception {
@@ -45,6 +45,7 @@ public class FragmentWrapperActivityTest {
         toAccept = standIns.api().addShift(rota, 1, today.plusDays(1).atTime(8, 0), today.plusDays(1).atTime(11, 0), 0, "Pending", "");
         toDecline = standIns.api().addShift(rota, 1, today.plusDays(2).atTime(8, 0), today.plusDays(2).atTime(10, 0), 0, "Pending", "");
         standIns.api().addShift(rota, 1, today.plusDays(3).atTime(8, 0), today.plusDays(3).atTime(9, 0), 0, "Pending", "");
+        refused = standIns.api().addShift(rota, 1, today.plusDays(5).atTime(8, 0), today.plusDays(5).atTime(14, 0), 0, "Pending", "");
         reassigned = standIns.api().addShift(rota, 1, today.plusDays(4).atTime(8, 0), today.plusDays(4).atTime(13, 0), 0, "Accepted", "");
     }
 
@@ -55,13 +56,17 @@ public class FragmentWrapperActivityTest {
 
     /** Alice's shift list, opened from her dashboard's shifts card. */
     private static FragmentActivity shiftList() throws Exception {
+        return Robolectric.buildActivity(FragmentWrapperActivity.class, shiftsIntent()).setup().get();
+    }
+
+    private static Intent shiftsIntent() throws Exception {
         FragmentActivity dashboard = Device.dashboard(standIns, "alice");
         View root = dashboard.getWindow().getDecorView();
         Device.await("the shifts card", () -> find(root, v -> v instanceof MyShiftsCardView && v.isShown()) != null);
         find(root, v -> v instanceof MyShiftsCardView).findViewById(R.id.shifts_card_bottom_section).performClick();
         Intent shifts = Device.nextStarted(dashboard);
         assertEquals(FragmentWrapperActivity.class.getName(), shifts.getComponent().getClassName());
-        return Robolectric.buildActivity(FragmentWrapperActivity.class, shifts).setup().get();
+        return shifts;
     }
 
     /** Bob's team rotas card, on the dashboard's third team page. */
@@ -142,6 +147,26 @@ public class FragmentWrapperActivityTest {
         awaitText(wrapper, "Decline");
         find(wrapper.getWindow().getDecorView(), v -> v instanceof TextView && "Decline".contentEquals(((TextView) v).getText())).performClick();
         Device.await("the decline", () -> "Declined".equals(standIns.api().shiftStatus(toDecline)));
+    }
+
+    @Test
+    public void aRefusedAcceptanceSaysSoAndLeavesTheShiftPending() throws Exception {
+        FragmentActivity wrapper = shiftList();
+        tapCard(wrapper, "6h \u00b7 Front desk");
+        standIns.api().failNext("/rotas/shift/" + refused + "/accept", 500);
+        tapText(wrapper, "Accept");
+        awaitText(wrapper, "An error has occurred");
+        assertEquals("Pending", standIns.api().shiftStatus(refused));
+    }
+
+    @Test
+    public void aFailedShiftListOffersToRetry() throws Exception {
+        Intent shifts = shiftsIntent();
+        standIns.api().failNext("/rotas/rota/shifts", 500);
+        FragmentActivity wrapper = Robolectric.buildActivity(FragmentWrapperActivity.class, shifts).setup().get();
+        awaitText(wrapper, "An error has occurred");
+        tapText(wrapper, "Retry");
+        awaitText(wrapper, "7h 30m \u00b7 Front desk");
     }
 
     @Test
