@@ -321,7 +321,7 @@ final class Rotas {
         l.add("self", link(api.base() + "/rotas"));
         if (!rotas.isEmpty()) {
             l.add(REL + "rota", link(api.base() + "/rotas/rota"));
-            l.add(REL + "participant", link(api.base() + "/rotas/rota/shifts"));
+            l.add(REL + "participant", link(api.base() + "/rotas/participant/" + me.id));
         }
         res.add("_links", l);
         return res;

@@ -87,7 +87,7 @@ class LegacyEmployeeShiftsFragment : BaseFragment(R.layout.fragment_legacy_emplo
         subscriptionHelper.subscribeObservable(
             shiftsViewModel.rotas,
             onSuccess = { (sections, shiftsCollection) ->
-                val (currentShifts, commingShifts, pastShifts) = sections
+                val (commingShifts, currentShifts, pastShifts) = sections
 
                 progressDialog.dismiss()
                 setupSections(currentShifts, commingShifts, pastShifts, shiftsCollection)

@@ -68,15 +68,16 @@ class LegacyShiftDetailFragment : BaseFragment(R.layout.fragment_legacy_shift_de
             shiftHasNoNotes.visibility = if (shift.notes.isBlank()) View.VISIBLE else View.GONE
         }
 
-        // Only a pending shift still waits for an answer.
+        // Only a pending shift still waits for an answer: accepting follows its accept link
+        // (updateShift), declining its decline link (deleteShift).
         val answerVisibility = if (shift.status == ShiftStatus.PENDING) View.VISIBLE else View.GONE
         view.findViewById<Button>(R.id.accept_shift).apply {
             visibility = answerVisibility
-            setOnClickListener { sendAnswer(shiftDataSource.acceptShift(shift)) }
+            setOnClickListener { sendAnswer(shiftDataSource.updateShift(shift).ignoreElement()) }
         }
         view.findViewById<Button>(R.id.decline_shift).apply {
             visibility = answerVisibility
-            setOnClickListener { sendAnswer(shiftDataSource.declineShift(shift)) }
+            setOnClickListener { sendAnswer(shiftDataSource.deleteShift(shift).ignoreElement()) }
         }
     }
 
