@@ -25,7 +25,6 @@ import java.util.concurrent.TimeUnit
 import app.util3.addDisposable
 import app.util3.IntMath.clampToRange
 import app.util3.IntMath.roundDownToMultiple
-import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -81,12 +80,11 @@ class ViewDurationHours @JvmOverloads constructor(
         binding.endInput.onFocusGained { onMinuteSelected.invoke() }
 
         // Each field's text is normalised and written back, so out-of-range input is corrected in
-        // place; distinctUntilChanged stops that write-back from looping through textChanges
-        // forever.
+        // place. The write-back runs on the main thread as the text changes (the minutes arrive
+        // there after their debounce), so a queued pair never overwrites newer text, and
+        // distinctUntilChanged stops the write-back from looping through textChanges.
         Observable.combineLatest(getHoursObservable(), getMinutesObservable()) { hours: String, minutes: String -> hours to minutes }
                 .distinctUntilChanged()
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.io())
                 .subscribeBy(
                         onNext = {
                             val (hours, minutes) = it
@@ -141,6 +139,7 @@ class ViewDurationHours @JvmOverloads constructor(
             .let(::textChanges)
             .map { it.toString() }
             .debounce(1000L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .switchMap {
                 when (option) {
                     // Minutes are clamped to 0..59, and text that is not a number becomes empty,
