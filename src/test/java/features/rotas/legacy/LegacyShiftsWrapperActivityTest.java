@@ -90,6 +90,8 @@ public class LegacyShiftsWrapperActivityTest {
         // the rota's days, from today, under the rota's name
         Device.await("the rota's days", () -> find(root, v -> v.getId() == R.id.day_value && Device.visible(v)) != null);
         Device.await("the rota's name", () -> Device.texts(root).contains("Front desk\n"));
+        // today's page lists who is on, with the shift's status
+        Device.await("today's shift", () -> Device.texts(root).contains("Alice Smith\nAccepted\n"));
     }
 
     @Test
