@@ -17,9 +17,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import cyrevel.com.cyrevel.R;
 import features.dashboard.ui.DashboardActivity;
 import features.oauth2.ui.OAuth2LoginActivity;
+import features.summarycards.ui.MyShiftsCardView;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -106,6 +108,24 @@ public final class Device {
         FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, landing).setup().get();
         await("the dashboard", () -> dashboard.findViewById(R.id.dash_v2_content).getVisibility() == View.VISIBLE);
         return dashboard;
+    }
+
+    /** Taps the dashboard's shifts card and returns the intent of the screen it starts. */
+    public static Intent openShiftsCard(FragmentActivity dashboard) {
+        View root = dashboard.getWindow().getDecorView();
+        await("the shifts card", () -> find(root, v -> v instanceof MyShiftsCardView && v.isShown()) != null);
+        find(root, v -> v instanceof MyShiftsCardView).findViewById(R.id.shifts_card_bottom_section).performClick();
+        return nextStarted(dashboard);
+    }
+
+    /** A manager's team card of that kind, on the dashboard's third team page. */
+    public static View teamRotasCard(FragmentActivity dashboard, Class<? extends View> kind) {
+        dashboard.findViewById(R.id.dashboard_header_people_i_manage_icon).performClick();
+        View cards = dashboard.findViewById(R.id.dash_v2_cards);
+        await("the team cards", () -> find(cards, v -> v instanceof ViewPager) != null);
+        ((ViewPager) find(cards, v -> v instanceof ViewPager)).setCurrentItem(2);
+        await("the rotas card", () -> find(cards, kind::isInstance) != null);
+        return find(cards, kind::isInstance);
     }
 
     /** Scrolls the list row by row until a row shows the text, and taps that row. */

@@ -7,11 +7,9 @@ import android.content.Intent;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 import common.settings.SavedPreferencesApi23andAbove;
 import cyrevel.com.cyrevel.R;
 import features.summarycards.ui.CompanyRotasCardView;
-import features.summarycards.ui.MyShiftsCardView;
 import java.time.LocalDate;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -50,11 +48,7 @@ public class LegacyShiftsWrapperActivityTest {
     @Test
     public void theShiftsCardListsTheShiftsAndAPendingOneIsAccepted() throws Exception {
         new SavedPreferencesApi23andAbove(RuntimeEnvironment.getApplication()).putBoolean("old_rota_key", true);
-        FragmentActivity dashboard = Device.dashboard(standIns, "alice");
-        View home = dashboard.getWindow().getDecorView();
-        Device.await("the shifts card", () -> find(home, v -> v instanceof MyShiftsCardView && v.isShown()) != null);
-        find(home, v -> v instanceof MyShiftsCardView).findViewById(R.id.shifts_card_bottom_section).performClick();
-        Intent shifts = Device.nextStarted(dashboard);
+        Intent shifts = Device.openShiftsCard(Device.dashboard(standIns, "alice"));
         assertEquals(LegacyShiftsWrapperActivity.class.getName(), shifts.getComponent().getClassName());
         FragmentActivity wrapper = Robolectric.buildActivity(LegacyShiftsWrapperActivity.class, shifts).setup().get();
         View root = wrapper.getWindow().getDecorView();
@@ -68,21 +62,11 @@ public class LegacyShiftsWrapperActivityTest {
         Device.await("the acceptance", () -> "Accepted".equals(standIns.api().shiftStatus(pending)));
     }
 
-    /** Bob's old team rotas card, on his dashboard's third team page, with the old rota screens on. */
-    private static View companyRotasCard(FragmentActivity dashboard) {
-        dashboard.findViewById(R.id.dashboard_header_people_i_manage_icon).performClick();
-        View cards = dashboard.findViewById(R.id.dash_v2_cards);
-        Device.await("the team cards", () -> find(cards, v -> v instanceof ViewPager) != null);
-        ((ViewPager) find(cards, v -> v instanceof ViewPager)).setCurrentItem(2);
-        Device.await("the rotas card", () -> find(cards, v -> v instanceof CompanyRotasCardView) != null);
-        return find(cards, v -> v instanceof CompanyRotasCardView);
-    }
-
     @Test
     public void theOldRotasCardListsTheRotasAndOpensARotasDays() throws Exception {
         new SavedPreferencesApi23andAbove(RuntimeEnvironment.getApplication()).putBoolean("old_rota_key", true);
         FragmentActivity dashboard = Device.dashboard(standIns, "bob");
-        companyRotasCard(dashboard).findViewById(R.id.summary_rotas_active).performClick();
+        Device.teamRotasCard(dashboard, CompanyRotasCardView.class).findViewById(R.id.summary_rotas_active).performClick();
         FragmentActivity wrapper = Robolectric.buildActivity(LegacyShiftsWrapperActivity.class, Device.nextStarted(dashboard)).setup().get();
         View root = wrapper.getWindow().getDecorView();
         Device.await("the rota", () -> find(root, v -> v.hasOnClickListeners() && v.getParent() instanceof RecyclerView && Device.texts(v).contains("Front desk")) != null);
@@ -98,7 +82,7 @@ public class LegacyShiftsWrapperActivityTest {
     public void theOldPendingShiftsSectionListsThem() throws Exception {
         new SavedPreferencesApi23andAbove(RuntimeEnvironment.getApplication()).putBoolean("old_rota_key", true);
         FragmentActivity dashboard = Device.dashboard(standIns, "bob");
-        companyRotasCard(dashboard).findViewById(R.id.shifts_card_bottom_card).performClick();
+        Device.teamRotasCard(dashboard, CompanyRotasCardView.class).findViewById(R.id.shifts_card_bottom_card).performClick();
         FragmentActivity pending = Robolectric.buildActivity(LegacyShiftsWrapperActivity.class, Device.nextStarted(dashboard)).setup().get();
         Device.await("the pending shifts", () -> Device.texts(pending.getWindow().getDecorView()).contains("pending shift"));
     }

@@ -11,10 +11,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 import cyrevel.com.cyrevel.R;
 import features.summarycards.ui.LabsCompanyRotasCardView;
-import features.summarycards.ui.MyShiftsCardView;
 import java.time.LocalDate;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -60,29 +58,15 @@ public class FragmentWrapperActivityTest {
     }
 
     private static Intent shiftsIntent() throws Exception {
-        FragmentActivity dashboard = Device.dashboard(standIns, "alice");
-        View root = dashboard.getWindow().getDecorView();
-        Device.await("the shifts card", () -> find(root, v -> v instanceof MyShiftsCardView && v.isShown()) != null);
-        find(root, v -> v instanceof MyShiftsCardView).findViewById(R.id.shifts_card_bottom_section).performClick();
-        Intent shifts = Device.nextStarted(dashboard);
+        Intent shifts = Device.openShiftsCard(Device.dashboard(standIns, "alice"));
         assertEquals(FragmentWrapperActivity.class.getName(), shifts.getComponent().getClassName());
         return shifts;
-    }
-
-    /** Bob's team rotas card, on the dashboard's third team page. */
-    private static View rotasCard(FragmentActivity dashboard) {
-        dashboard.findViewById(R.id.dashboard_header_people_i_manage_icon).performClick();
-        View cards = dashboard.findViewById(R.id.dash_v2_cards);
-        Device.await("the team cards", () -> find(cards, v -> v instanceof ViewPager) != null);
-        ((ViewPager) find(cards, v -> v instanceof ViewPager)).setCurrentItem(2);
-        Device.await("the rotas card", () -> find(cards, v -> v instanceof LabsCompanyRotasCardView) != null);
-        return find(cards, v -> v instanceof LabsCompanyRotasCardView);
     }
 
     /** Bob's rota list, opened from his team rotas card, showing the rota's detail. */
     private static FragmentActivity rotaDetail() throws Exception {
         FragmentActivity dashboard = Device.dashboard(standIns, "bob");
-        rotasCard(dashboard).findViewById(R.id.summary_rotas_active).findViewById(R.id.active_rota_section).performClick();
+        Device.teamRotasCard(dashboard, LabsCompanyRotasCardView.class).findViewById(R.id.summary_rotas_active).findViewById(R.id.active_rota_section).performClick();
         FragmentActivity wrapper = Robolectric.buildActivity(FragmentWrapperActivity.class, Device.nextStarted(dashboard)).setup().get();
         assertEquals(R.id.rotasListFragment, nav(wrapper).getCurrentDestination().getId());
         tapCard(wrapper, LocalDate.now().getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.UK));
@@ -134,8 +118,7 @@ public class FragmentWrapperActivityTest {
     public void aPendingShiftIsAcceptedFromItsDetails() throws Exception {
         FragmentActivity wrapper = shiftList();
         tapCard(wrapper, "3h \u00b7 Front desk");
-        awaitText(wrapper, "Accept");
-        find(wrapper.getWindow().getDecorView(), v -> v instanceof TextView && "Accept".contentEquals(((TextView) v).getText())).performClick();
+        tapText(wrapper, "Accept");
         Device.await("the acceptance", () -> "Accepted".equals(standIns.api().shiftStatus(toAccept)));
         awaitText(wrapper, "Accepted");
     }
@@ -144,8 +127,7 @@ public class FragmentWrapperActivityTest {
     public void aPendingShiftIsDeclinedFromItsDetails() throws Exception {
         FragmentActivity wrapper = shiftList();
         tapCard(wrapper, "2h \u00b7 Front desk");
-        awaitText(wrapper, "Decline");
-        find(wrapper.getWindow().getDecorView(), v -> v instanceof TextView && "Decline".contentEquals(((TextView) v).getText())).performClick();
+        tapText(wrapper, "Decline");
         Device.await("the decline", () -> "Declined".equals(standIns.api().shiftStatus(toDecline)));
     }
 
@@ -212,7 +194,7 @@ public class FragmentWrapperActivityTest {
     @Test
     public void aManagerSeesThePendingShifts() throws Exception {
         FragmentActivity dashboard = Device.dashboard(standIns, "bob");
-        rotasCard(dashboard).findViewById(R.id.pending_shift_section).performClick();
+        Device.teamRotasCard(dashboard, LabsCompanyRotasCardView.class).findViewById(R.id.pending_shift_section).performClick();
         FragmentActivity wrapper = Robolectric.buildActivity(FragmentWrapperActivity.class, Device.nextStarted(dashboard)).setup().get();
         Device.await("the pending shifts", () -> nav(wrapper).getCurrentDestination() != null);
         assertEquals(R.id.pendingShiftListFragment, nav(wrapper).getCurrentDestination().getId());
@@ -246,7 +228,7 @@ public class FragmentWrapperActivityTest {
     @Test
     public void theTeamsShiftsListTheirShifts() throws Exception {
         FragmentActivity dashboard = Device.dashboard(standIns, "bob");
-        rotasCard(dashboard).findViewById(R.id.teams_shift_section).performClick();
+        Device.teamRotasCard(dashboard, LabsCompanyRotasCardView.class).findViewById(R.id.teams_shift_section).performClick();
         FragmentActivity wrapper = Robolectric.buildActivity(FragmentWrapperActivity.class, Device.nextStarted(dashboard)).setup().get();
         assertEquals(R.id.shiftListFragment, nav(wrapper).getCurrentDestination().getId());
         awaitText(wrapper, "Shifts");
