@@ -393,6 +393,9 @@ final class Rotas {
             JsonObject pl = new JsonObject();
             pl.add("self", link(api.base() + "/rotas/participant/" + who.id));
             pl.add("icon", link(api.base() + "/api/employee/" + who.id + "/image"));
+            // what the old rota day opens a participant's shifts with
+            pl.add(REL + "employee", link(api.base() + "/employee/employee/" + who.id));
+            pl.add(REL + "shift", link(href));
             p.add("_links", pl);
             emb.add(REL + "participant", p);
         }

@@ -1,6 +1,7 @@
 package features.rotas.legacy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static support.Device.find;
 
 import android.content.Intent;
@@ -29,7 +30,7 @@ import support.Device;
 @Config(qualifiers = "w411dp-h891dp")
 public class LegacyShiftsWrapperActivityTest {
     private static StandIns standIns;
-    private static int pending;
+    private static int pending, bobsPending;
 
     @BeforeClass
     public static void startStandIns() throws Exception {
@@ -38,6 +39,9 @@ public class LegacyShiftsWrapperActivityTest {
         int rota = standIns.api().addRota("Front desk", today, 7, true);
         standIns.api().addShift(rota, 1, today.atTime(9, 0), today.atTime(17, 0), 30, "Accepted", "");
         pending = standIns.api().addShift(rota, 1, today.plusDays(1).atTime(8, 0), today.plusDays(1).atTime(11, 0), 0, "Pending", "");
+        bobsPending = standIns.api().addShift(rota, 2, today.plusDays(2).atTime(8, 0), today.plusDays(2).atTime(11, 0), 0, "Pending", "");
+        standIns.api().addRota("Summer rota", today.plusDays(40), 7, true);
+        standIns.api().addRota("Spring rota", today.minusDays(60), 7, true);
     }
 
     @AfterClass
@@ -74,16 +78,47 @@ public class LegacyShiftsWrapperActivityTest {
         // the rota's days, from today, under the rota's name
         Device.await("the rota's days", () -> find(root, v -> v.getId() == R.id.day_value && Device.visible(v)) != null);
         Device.await("the rota's name", () -> Device.texts(root).contains("Front desk\n"));
-        // today's page lists who is on, with the shift's status
-        Device.await("today's shift", () -> Device.texts(root).contains("Alice Smith\nAccepted\n"));
+        // a shift opens to who is on, with their status; a person opens their own shifts
+        Device.await("today's shift", () -> find(root, v -> v.getId() == R.id.shift_summary && Device.visible(v)) != null);
+        find(root, v -> {
+            if (v.getId() == R.id.shift_summary && Device.visible(v)) v.performClick();
+            return false;
+        });
+        Device.await("who is on", () -> Device.texts(root).contains("Alice Smith\nAccepted\n"));
+        find(root, v -> v.hasOnClickListeners() && v.getParent() instanceof RecyclerView && Device.texts(v).contains("Alice Smith\nAccepted\n")).performClick();
+        Intent hers = Device.nextStarted(wrapper);
+        assertEquals("Alice Smith", hers.getStringExtra("employee_name"));
+        View shifts = Robolectric.buildActivity(LegacyShiftsWrapperActivity.class, hers).setup().get().getWindow().getDecorView();
+        Device.await("her shifts", () -> Device.texts(shifts).contains("Alice's shifts") && Device.texts(shifts).contains("Front desk"));
     }
 
     @Test
-    public void theOldPendingShiftsSectionListsThem() throws Exception {
+    public void theOldRotasAreSplitIntoFutureCurrentAndPast() throws Exception {
+        new SavedPreferencesApi23andAbove(RuntimeEnvironment.getApplication()).putBoolean("old_rota_key", true);
+        FragmentActivity dashboard = Device.dashboard(standIns, "bob");
+        Device.teamRotasCard(dashboard, CompanyRotasCardView.class).findViewById(R.id.summary_rotas_active).performClick();
+        View root = Robolectric.buildActivity(LegacyShiftsWrapperActivity.class, Device.nextStarted(dashboard)).setup().get().getWindow().getDecorView();
+        // the current section is open; the future and past ones open when tapped
+        Device.await("the current rota", () -> Device.texts(root).contains("Front desk"));
+        assertFalse(Device.texts(root).contains("Summer rota"));
+        assertFalse(Device.texts(root).contains("Spring rota"));
+        root.findViewById(R.id.future_rotas).performClick();
+        root.findViewById(R.id.past_rotas).performClick();
+        Device.await("the future and past rotas", () -> Device.texts(root).contains("Summer rota") && Device.texts(root).contains("Spring rota"));
+    }
+
+    @Test
+    public void theOldPendingShiftsSectionListsThemAndOneIsDeclined() throws Exception {
         new SavedPreferencesApi23andAbove(RuntimeEnvironment.getApplication()).putBoolean("old_rota_key", true);
         FragmentActivity dashboard = Device.dashboard(standIns, "bob");
         Device.teamRotasCard(dashboard, CompanyRotasCardView.class).findViewById(R.id.shifts_card_bottom_card).performClick();
         FragmentActivity pending = Robolectric.buildActivity(LegacyShiftsWrapperActivity.class, Device.nextStarted(dashboard)).setup().get();
-        Device.await("the pending shifts", () -> Device.texts(pending.getWindow().getDecorView()).contains("pending shift"));
+        View root = pending.getWindow().getDecorView();
+        Device.await("the pending shifts", () -> Device.texts(root).contains("pending shift"));
+        // his own pending shift opens, and is declined there
+        find(root, v -> v.hasOnClickListeners() && v.getParent() instanceof RecyclerView && Device.texts(v).contains("Bob Jones")).performClick();
+        Device.await("the decline button", () -> find(root, v -> v.getId() == R.id.decline_shift && Device.visible(v) && v.hasOnClickListeners()) != null);
+        find(root, v -> v.getId() == R.id.decline_shift && Device.visible(v)).performClick();
+        Device.await("the refusal", () -> "Declined".equals(standIns.api().shiftStatus(bobsPending)));
     }
 }
