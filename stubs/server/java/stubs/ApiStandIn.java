@@ -603,8 +603,8 @@ public final class ApiStandIn {
             return noContent();
         });
         route("DELETE", "/api/experiment/([^/]+)/participant/([^/]+)", c -> {
-            Set<String> p = experiments.get(c.g(1));
-            if (p == null || !p.remove(c.g(2))) throw new NotFound("not a participant");
+            // leaving is idempotent: one who never joined on the server is already out
+            experiments.getOrDefault(c.g(1), new LinkedHashSet<>()).remove(c.g(2));
             return noContent();
         });
         route("GET", "/eap", c -> ok(eap));

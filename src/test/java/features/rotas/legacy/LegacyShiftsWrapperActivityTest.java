@@ -2,14 +2,18 @@ package features.rotas.legacy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static support.Device.find;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import common.settings.SavedPreferencesApi23andAbove;
 import cyrevel.com.cyrevel.R;
+import features.rotas.rotaplus.FragmentWrapperActivity;
 import features.summarycards.ui.CompanyRotasCardView;
 import java.time.LocalDate;
 import org.junit.AfterClass;
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
 import stubs.StandIns;
 import support.Device;
 
@@ -64,6 +69,18 @@ public class LegacyShiftsWrapperActivityTest {
         Device.await("the accept button", () -> find(root, v -> v.getId() == R.id.accept_shift && Device.visible(v) && v.hasOnClickListeners()) != null);
         find(root, v -> v.getId() == R.id.accept_shift && Device.visible(v)).performClick();
         Device.await("the acceptance", () -> "Accepted".equals(standIns.api().shiftStatus(pending)));
+    }
+
+    @Test
+    public void aProfileThatFailsToLoadSaysSoAndListsNoShifts() throws Exception {
+        new SavedPreferencesApi23andAbove(RuntimeEnvironment.getApplication()).putBoolean("old_rota_key", true);
+        Intent shifts = Device.openShiftsCard(Device.dashboard(standIns, "alice"));
+        standIns.api().failNext("/api/employee/1/profile", 500);
+        View root = Robolectric.buildActivity(LegacyShiftsWrapperActivity.class, shifts).setup().get().getWindow().getDecorView();
+        Device.await("the error", () -> ShadowDialog.getLatestDialog() != null
+                && Device.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Server error"));
+        assertEquals(View.GONE, root.findViewById(R.id.employee_summary_bar).getVisibility());
+        assertFalse(Device.texts(root).contains("Front desk"));
     }
 
     @Test
@@ -120,5 +137,27 @@ public class LegacyShiftsWrapperActivityTest {
         Device.await("the decline button", () -> find(root, v -> v.getId() == R.id.decline_shift && Device.visible(v) && v.hasOnClickListeners()) != null);
         find(root, v -> v.getId() == R.id.decline_shift && Device.visible(v)).performClick();
         Device.await("the refusal", () -> "Declined".equals(standIns.api().shiftStatus(bobsPending)));
+    }
+
+    @Test
+    public void theJourneyBannerSwitchesBetweenTheNewAndOldViews() throws Exception {
+        SavedPreferencesApi23andAbove settings = new SavedPreferencesApi23andAbove(RuntimeEnvironment.getApplication());
+        // the new views' next shift, switched to the old views after the feedback popup, opens in the old shift details
+        FragmentActivity dashboard = Device.dashboard(standIns, "alice");
+        Device.await("the next shift", () -> find(dashboard.getWindow().getDecorView(), v -> v.getId() == R.id.next_shift_panel && v.hasOnClickListeners()) != null);
+        find(dashboard.getWindow().getDecorView(), v -> v.getId() == R.id.next_shift_panel).performClick();
+        FragmentActivity wrapper = Robolectric.buildActivity(FragmentWrapperActivity.class, Device.nextStarted(dashboard)).setup().get();
+        ((CompoundButton) wrapper.findViewById(R.id.journey_toggle_switch)).setChecked(false);
+        ShadowDialog.getLatestDialog().findViewById(R.id.closeButton).performClick();
+        FragmentActivity old = Robolectric.buildActivity(LegacyShiftsWrapperActivity.class, Device.nextStarted(wrapper)).setup().get();
+        Device.await("the shift's details", () -> find(old.getWindow().getDecorView(), v -> v.getId() == R.id.on_rota_value && "Front desk".equals(((TextView) v).getText().toString())) != null);
+        assertTrue(settings.getBoolean("old_rota_key", false));
+        assertEquals(1, standIns.api().experimentParticipants("oldRotaJourney").size());
+
+        // and back to the new views
+        ((CompoundButton) old.findViewById(R.id.journey_toggle_switch)).setChecked(true);
+        assertEquals(FragmentWrapperActivity.class.getName(), Device.nextStarted(old).getComponent().getClassName());
+        assertFalse(settings.getBoolean("old_rota_key", true));
+        assertTrue(standIns.api().experimentParticipants("oldRotaJourney").isEmpty());
     }
 }
