@@ -79,6 +79,7 @@ import dagger.multibindings.IntoMap
         ProfileAbsenceFragmentSubcomponent::class,
         ProfileActivitySubcomponent::class,
         ProfileContainerFragmentSubcomponent::class,
+        ProfileRootFragmentSubcomponent::class,
         PrototypePlannerActivitySubcomponent::class,
         PrototypePlannerFragmentSubcomponent::class,
         PushMessagingFirebaseServiceSubcomponent::class,
@@ -463,6 +464,11 @@ abstract class InjectorBindings {
     @IntoMap
     @ClassKey(features.profile.ui.ProfileContainerFragment::class)
     abstract fun bindProfileContainerFragmentSubcomponent(factory: ProfileContainerFragmentSubcomponent.ProfileContainerFragmentSubcomponentFactory): AndroidInjector.Factory<*>
+
+    @Binds
+    @IntoMap
+    @ClassKey(features.profile.ui.ProfileRootFragment::class)
+    abstract fun bindProfileRootFragmentSubcomponent(factory: ProfileRootFragmentSubcomponent.ProfileRootFragmentSubcomponentFactory): AndroidInjector.Factory<*>
 
     @Binds
     @IntoMap

@@ -367,18 +367,27 @@ class ProfileAbsenceFragment : BaseFragment(R.layout.absences_profile) {
      * The furlough card is shown only while the period has furloughs.
      */
     private fun loadFurlough() {
+        // Like the other cards, its rows shimmer only until the answer comes.
+        val card = binding.furloughItemView
+        card.showLoading = true
         if (presenter.getEntitlementEndDate() == null) {
+            card.showLoading = false
             binding.furloughCard.isVisible = false
             return
         }
         subscriptionHelper.subscribeMaybe(
             presenter.loadFurloughSummary(),
             onSuccess = { summary ->
+                card.showLoading = false
                 binding.furloughCard.isVisible = true
                 binding.furloughItemView.bindSummary(summary)
             },
-            onComplete = { binding.furloughCard.isVisible = false },
+            onComplete = {
+                card.showLoading = false
+                binding.furloughCard.isVisible = false
+            },
             onError = { error ->
+                card.showLoading = false
                 // An empty result also ends here, after onComplete has already run.
                 if (error !is NoSuchElementException) {
                     binding.furloughCard.isVisible = true

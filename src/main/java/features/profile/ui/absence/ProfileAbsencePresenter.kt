@@ -319,8 +319,10 @@ class ProfileAbsencePresenter @Inject constructor(
         return result.lateness.map { lateness -> toLateness(lateness) }
     }
 
+    // "year" holds the employee id (see setYear); the use case reads the periods from the
+    // employee's entitlement link.
     private fun loadPeriods(year: Int): Single<List<LeavePeriod>> {
-        return holidayEntitlementUseCase.getHolidayEntitlementsByUser(year.toString())
+        return holidayEntitlementUseCase.getHolidayEntitlementsByUser("absence/employee/$year/entitlement")
     }
 
     private fun reloadEntitlement(period: LeavePeriod?): Maybe<HolidayEntitlement> {

@@ -42,6 +42,10 @@ class ShimmeringLoadingTextView @JvmOverloads constructor(
     }
 
     var state: State = State.LOADING
+        set(value) {
+            field = value
+            setState(value)
+        }
     var valueText: String = ""
 
     /**
@@ -87,6 +91,8 @@ class ShimmeringLoadingTextView @JvmOverloads constructor(
             text = ""
             // Skipped in the layout editor, where the animator is not run.
             if (!isInEditMode) {
+                // a shimmer already running stops before the new one replaces it
+                (background as? ShimmerDrawable)?.stop()
                 background = ShimmerDrawable(pixelsPerSecond, cornerRadius, colour)
                     .apply {
                         start()
