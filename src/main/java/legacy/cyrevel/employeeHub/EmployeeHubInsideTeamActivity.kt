@@ -111,7 +111,8 @@ class EmployeeHubInsideTeamActivity : BaseScreenActivity() {
         peopleFragment.apply {
             // Employees and the entry animation are set before the commit so the fragment has them
             // when it first builds its views.
-            setEmployees(employees)
+            // the team's people from the intent; a bare "employees" here is the fragment's own
+            setEmployees(this@EmployeeHubInsideTeamActivity.employees)
             setAnimateEntry(true)
         }
 
