@@ -61,7 +61,7 @@ public final class SelectionListBinding implements ViewBinding {
   public static SelectionListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.search_field;
+      id = R.id.searchField;
       BrandSearchField searchField = ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;

@@ -320,9 +320,9 @@ class ProfileAbsencePresenter @Inject constructor(
     }
 
     // "year" holds the employee id (see setYear); the use case reads the periods from the
-    // employee's entitlement link.
+    // holiday allowance of the employee's absence form.
     private fun loadPeriods(year: Int): Single<List<LeavePeriod>> {
-        return holidayEntitlementUseCase.getHolidayEntitlementsByUser("absence/employee/$year/entitlement")
+        return holidayEntitlementUseCase.getHolidayEntitlementsByUser("absence/employee/$year/form")
     }
 
     private fun reloadEntitlement(period: LeavePeriod?): Maybe<HolidayEntitlement> {

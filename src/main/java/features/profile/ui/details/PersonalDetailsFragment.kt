@@ -18,6 +18,7 @@ import common.ui.SnackbarFactory
 import common.ui.widgets.CollapsibleCardHeader
 import common.ui.widgets.TextFormFieldView
 import cyrevel.com.cyrevel.R
+import features.profile.domain.models.Address
 import features.profile.domain.models.Dbs
 import features.profile.domain.models.DrivingLicence
 import features.profile.domain.models.EmergencyContact
@@ -45,8 +46,9 @@ import profile.PersonalDataSaver
 import profile.ProfileRepository
 
 /**
- * Personal tab of the profile: contact information, tax, passport, visa, right to work, DBS check,
- * driving licence, medical information and emergency contacts of one employee. Fields are editable
+ * Personal tab of the profile: home address, contact information, tax, national insurance,
+ * passport, visa, right to work, DBS check, driving licence, medical information and emergency
+ * contacts of one employee. Fields are editable
  * where the loaded record allows it, and each change is saved straight away.
  */
 class PersonalDetailsFragment : BaseProfileDetailsFragment(R.layout.employee_details), ProfileEventChannel {
@@ -80,8 +82,10 @@ class PersonalDetailsFragment : BaseProfileDetailsFragment(R.layout.employee_det
     private val cardHeaders: List<CollapsibleCardHeader>
         get() = with(binding) {
             listOf(
+                personalInformation.personalInformationHeader,
                 contactInformationSection.contactInformationHeader,
                 taxDetails.taxDetailsHeader,
+                nationalInsuranceCard.detailsHeader,
                 passportDetails.passportDetailsCollapsibleHeader,
                 visaDetails.visaDetailsHeader,
                 rightToWorkContainer.collapsibleHeader,
@@ -92,13 +96,14 @@ class PersonalDetailsFragment : BaseProfileDetailsFragment(R.layout.employee_det
         }
 
     /**
-     * Fields whose value is picked in CountrySelectionActivity; the result names the field by its
-     * label.
+     * Fields whose value is picked in CountrySelectionActivity, each with the save of its record;
+     * the result names the field by its label.
      */
-    private val countryFields: List<TextFormFieldView>
-        get() = listOf(
-            binding.passportDetails.passportCountryOfIssue,
-            binding.drivingLicenceDetails.countryOfIssue
+    private val countryFields: Map<TextFormFieldView, (List<TextFormFieldView>) -> Unit>
+        get() = mapOf(
+            binding.personalInformation.country to ::savePersonalInfo,
+            binding.passportDetails.passportCountryOfIssue to ::saveSensitiveInfo,
+            binding.drivingLicenceDetails.countryOfIssue to ::saveSensitiveInfo
         )
 
     @Inject
@@ -167,10 +172,18 @@ class PersonalDetailsFragment : BaseProfileDetailsFragment(R.layout.employee_det
             REQUEST_COUNTRY -> {
                 val tag = data?.getStringExtra("COUNTRY_LOOKUP_FIELD_TAG")
                 val country = data?.getStringExtra("SELECTED_COUNTRY") ?: return
-                val field = countryFields.firstOrNull { it.label == tag } ?: return
+                val (field, saveRecord) = countryFields.entries.firstOrNull { it.key.label == tag } ?: return
                 if (field.value != country) {
                     field.value = country
-                    saveSensitiveInfo(listOf(field))
+                    saveRecord(listOf(field))
+                }
+            }
+            REQUEST_COUNTY -> {
+                val field = binding.personalInformation.county
+                val county = data?.getStringExtra("SELECTED_COUNTY") ?: return
+                if (field.value != county) {
+                    field.value = county
+                    savePersonalInfo(listOf(field))
                 }
             }
         }
@@ -238,8 +251,10 @@ class PersonalDetailsFragment : BaseProfileDetailsFragment(R.layout.employee_det
     }
 
     private fun initAllSections() {
+        initPersonalInformationFields()
         initContactInformationFields()
         initTaxFields()
+        initNationalInsuranceFields()
         initPassportFields()
         initVisaFields()
         initDbsCheckFields()
@@ -268,6 +283,29 @@ class PersonalDetailsFragment : BaseProfileDetailsFragment(R.layout.employee_det
         }
     }
 
+    private fun initPersonalInformationFields() {
+        val card = binding.personalInformation
+        val onTap = configureSection(card.personalInformationHeader, card.personalInformationFields, card.root)
+        val info = profile.personalDetails.personalInfo
+        val address = info.address
+        card.addressLine1.setupTextField(address.line1, info.canEdit, onTap, ::savePersonalInfo)
+        card.addressLine2.setupTextField(address.line2, info.canEdit, onTap, ::savePersonalInfo)
+        card.addressLine3.setupTextField(address.line3, info.canEdit, onTap, ::savePersonalInfo)
+        card.town.setupTextField(address.town, info.canEdit, onTap, ::savePersonalInfo)
+        card.postcode.setupTextField(address.postcode, info.canEdit, onTap, ::savePersonalInfo)
+        setupCountryField(card.country, address.country, info.canEdit, onTap)
+        // The counties offered are those of the country in the address.
+        bindField(card.county, address.county, info.canEdit)
+        if (info.canEdit) {
+            card.county.setOnClickListener {
+                onTap()
+                hideKeyboard()
+                @Suppress("DEPRECATION")
+                startActivityForResult(CountySelectionActivity.createIntent(requireContext(), card.country.value), REQUEST_COUNTY)
+            }
+        }
+    }
+
     private fun initContactInformationFields() {
         val card = binding.contactInformationSection
         val onTap = configureSection(card.contactInformationHeader, card.contactInformationFields, card.contactInformation)
@@ -287,6 +325,13 @@ class PersonalDetailsFragment : BaseProfileDetailsFragment(R.layout.employee_det
         val onTap = configureSection(card.taxDetailsHeader, card.taxDetailsFields, card.taxDetails)
         val sensitive = profile.personalDetails.sensitiveInfo
         card.taxCode.setupTextField(sensitive.taxCode, sensitive.canEdit, onTap, ::saveSensitiveInfo)
+    }
+
+    private fun initNationalInsuranceFields() {
+        val card = binding.nationalInsuranceCard
+        val onTap = configureSection(card.detailsHeader, card.detailsFields, card.nationalInsuranceDetails)
+        val sensitive = profile.personalDetails.sensitiveInfo
+        card.nationalInsuranceField.setupTextField(sensitive.nationalInsuranceNumber, sensitive.canEdit, onTap, ::saveSensitiveInfo)
     }
 
     private fun initPassportFields() {
@@ -392,6 +437,10 @@ class PersonalDetailsFragment : BaseProfileDetailsFragment(R.layout.employee_det
         )
     }
 
+    private fun buildAddress() = with(binding.personalInformation) {
+        Address(addressLine1.value, addressLine2.value, addressLine3.value, town.value, county.value, postcode.value, country.value)
+    }
+
     private fun buildContact() = with(binding.contactInformationSection) {
         profile.personalDetails.personalInfo.contact.copy(
             personalEmail = personalEmail.value,
@@ -403,12 +452,13 @@ class PersonalDetailsFragment : BaseProfileDetailsFragment(R.layout.employee_det
     }
 
     /**
-     * Rebuilt from every sensitive field, so one save sends the whole record; the national
-     * insurance number and links are kept as loaded.
+     * Rebuilt from every sensitive field, so one save sends the whole record; the links are kept
+     * as loaded.
      */
     private fun buildSensitiveInfo(): SensitiveInfo {
         return profile.personalDetails.sensitiveInfo.copy(
             taxCode = binding.taxDetails.taxCode.value,
+            nationalInsuranceNumber = binding.nationalInsuranceCard.nationalInsuranceField.value,
             passport = Passport(
                 number = binding.passportDetails.passportNumber.value,
                 expiryDate = parseDate(binding.passportDetails.passportExpiryDate.value),
@@ -456,6 +506,13 @@ class PersonalDetailsFragment : BaseProfileDetailsFragment(R.layout.employee_det
         }
     }
 
+    private fun savePersonalInfo(fields: List<TextFormFieldView>) {
+        val info = profile.personalDetails.personalInfo.copy(address = buildAddress())
+        save(fields, personalDataSaver.savePersonalInfo(info)) {
+            profile = profile.copy(personalDetails = profile.personalDetails.copy(personalInfo = info))
+        }
+    }
+
     private fun saveSensitiveInfo(fields: List<TextFormFieldView>) {
         val sensitive = buildSensitiveInfo()
         save(fields, personalDataSaver.saveSensitiveInfo(sensitive)) {
@@ -499,6 +556,7 @@ class PersonalDetailsFragment : BaseProfileDetailsFragment(R.layout.employee_det
         private const val EXTRA_EMPLOYEE_ID = "EXTRA_EMPLOYEE_ID"
         private const val REQUEST_COUNTRY = 7301
         private const val REQUEST_EMERGENCY_CONTACT = 7302
+        private const val REQUEST_COUNTY = 7303
 
         /**
          * The id is stored as a Serializable so FragmentSerializableDelegate can read it back as an
