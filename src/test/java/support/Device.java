@@ -84,9 +84,14 @@ public final class Device {
 
     /** Signs in from the launcher, as the user would, and returns the intent of the screen the app lands on. */
     public static Intent signInFromLauncher(StandIns standIns, String username, String password) throws Exception {
+        return signInFromLauncher(standIns, username, password, null);
+    }
+
+    /** The same, with the app started by the given intent (a link, a shortcut) rather than its icon. */
+    public static Intent signInFromLauncher(StandIns standIns, String username, String password, Intent start) throws Exception {
         installBrowser(RuntimeEnvironment.getApplication());
         startProviders();
-        Activity login = Robolectric.buildActivity(OAuth2LoginActivity.class).setup().get();
+        Activity login = Robolectric.buildActivity(OAuth2LoginActivity.class, start).setup().get();
         signInThroughBrowser(login, standIns, username, password);
         return nextStarted(login);
     }

@@ -6,9 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static support.Device.find;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,20 +21,28 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.canhub.cropper.CropImageActivity;
+import com.canhub.cropper.CropImage;
 import com.google.gson.JsonObject;
 import androidx.viewpager2.widget.ViewPager2;
 import cyrevel.com.cyrevel.R;
 import features.absence.planned.ui.ListHolidayActivity;
+import features.dashboard.ui.DashboardActivity;
 import features.profile.ui.details.CountrySelectionActivity;
 import features.profile.ui.details.CountySelectionActivity;
 import features.profile.ui.emergencyContacts.EditEmergencyContactActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.Arrays;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -107,6 +120,23 @@ public class ProfileActivityTest {
     }
 
     @Test
+    public void theMedicalCardSavesTheVaccinationStatusPickedAndAYesAsksForTheDoseDates() throws Exception {
+        standIns.api().employee(2).sections.get("covidVaccinationStatus").addProperty("vaccinationStatus", "No");
+        FragmentActivity profile = openProfileTab("bob", 1, R.id.medical_information);
+        View card = profile.findViewById(R.id.medical_information);
+        card.findViewById(R.id.medical_information_collapsible_header).findViewById(R.id.header).performClick();
+        View firstDose = card.findViewById(R.id.first_vaccination_date);
+        assertFalse(Device.visible(firstDose));
+
+        card.findViewById(R.id.covid_status).findViewById(R.id.form_field_click_interceptor).performClick();
+        Device.await("the statuses", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView statuses = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        statuses.performItemClick(statuses.getChildAt(0), 0, 0);
+        Device.await("the status saved", () -> "Yes".equals(standIns.api().employee(2).sections.get("covidVaccinationStatus").get("vaccinationStatus").getAsString()));
+        assertTrue(Device.visible(firstDose));
+    }
+
+    @Test
     public void anEmergencyContactNeedsANameAndANumberAndIsListedOnceSaved() throws Exception {
         FragmentActivity profile = openProfileTab("alice", 1, R.id.addContact);
         View root = profile.getWindow().getDecorView();
@@ -164,6 +194,45 @@ public class ProfileActivityTest {
         card.findViewById(R.id.role_information_collapsible_header).findViewById(R.id.header).performClick();
         Device.await("the role's fields", () -> Device.texts(card).contains("Engineer\n"));
         assertTrue(Device.texts(card.findViewById(R.id.reports_to)).contains("Bob Jones"));
+    }
+
+    @Test
+    public void aPhotoPickedFromTheLibraryIsSentToTheCropperAndItsSquareUploaded() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        FragmentActivity profile = openProfileTab("alice", 0, R.id.absences_leave_year);
+        profile.findViewById(R.id.avatar_photo).performClick();
+        Device.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet), "Library");
+
+        // the gallery hands back a photo
+        Intent gallery = Device.nextStarted(profile);
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        File photo = new File(profile.getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(profile).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+
+        // the cropping screen (the cropper library's own) answers with the square it cut
+        Intent crop = Device.nextStarted(profile);
+        assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        File square = new File(profile.getCacheDir(), "square.png");
+        try (FileOutputStream out = new FileOutputStream(square)) {
+            Bitmap.createBitmap(bitmap, 8, 0, 48, 48).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(profile).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new CropImage.ActivityResult(Uri.fromFile(photo), Uri.fromFile(square), null, new float[0], new Rect(8, 0, 56, 48), 0, new Rect(0, 0, 64, 48), 1)));
+        byte[] uploaded = Files.readAllBytes(square.toPath());
+        Device.await("the upload", () -> Arrays.equals(uploaded, standIns.api().employee(1).image));
+    }
+
+    @Test
+    public void thePersonalDetailsLinkOpensTheProfileOverTheDashboardAfterSignIn() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.company.example/employee/me/personaldetails"));
+        Intent landing = Device.signInFromLauncher(standIns, "alice", "secret", link);
+        FragmentActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, landing).setup().get();
+        assertEquals(ProfileActivity.class.getName(), Device.nextStarted(dashboard).getComponent().getClassName());
     }
 
     /** Opens the user's profile from the dashboard and turns to the tab, waiting for the view it holds. */

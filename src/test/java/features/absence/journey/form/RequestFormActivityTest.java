@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.time.temporal.TemporalAdjusters;
 import java.util.List;
 import kotlin.Triple;
@@ -332,7 +333,12 @@ public class RequestFormActivityTest {
         String pattern = ((TextInputLayout) input.getParent().getParent()).getPlaceholderText().toString();
         input.setText(pattern.replace("dd", String.format("%02d", date.getDayOfMonth()))
                 .replace("mm", String.format("%02d", date.getMonthValue())).replaceAll("y+", String.valueOf(date.getYear())));
+        // the picker takes typed text as its selection once it parses, as a person sees before confirming
+        Long typed = date.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        Device.await("the typed date taken", () -> typed.equals(picker.getSelection()));
         dialog.findViewById(R.id.confirm_button).performClick();
         Device.await("the picker closed", () -> !picker.isAdded());
+        DateTimeSelectionView dates = (DateTimeSelectionView) find(page.requireView(), v -> v instanceof DateTimeSelectionView);
+        Device.await("the form taking the date", () -> dates.getLocalDates().getFirst().equals(date) || dates.getLocalDates().getSecond().equals(date));
     }
 }
