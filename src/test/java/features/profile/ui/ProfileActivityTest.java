@@ -167,6 +167,32 @@ public class ProfileActivityTest {
     }
 
     @Test
+    public void aListedEmergencyContactOpensFilledInSavesAChangeAndCanBeDeleted() throws Exception {
+        JsonObject dave = new JsonObject();
+        dave.addProperty("id", 50);
+        dave.addProperty("firstName", "Dave");
+        dave.addProperty("mobilePhone", "07700 900999");
+        standIns.api().employee(2).emergencyContacts.add(dave);
+        FragmentActivity profile = openProfileTab("bob", 1, R.id.addContact);
+        RecyclerView contacts = profile.findViewById(R.id.emergency_contacts_recycler_view);
+        Device.await("the contact", () -> Device.texts(contacts).contains("Dave"));
+
+        Device.clickRow(contacts, "Dave");
+        FragmentActivity form = Robolectric.buildActivity(EditEmergencyContactActivity.class, Device.nextStarted(profile)).setup().get();
+        assertTrue(Device.texts(form.findViewById(R.id.mobile)).contains("07700 900999"));
+        type(form.findViewById(R.id.lastName), "Brown");
+        form.findViewById(R.id.save_FB).performClick();
+        Device.await("the change saved", () -> dave.has("lastName") && "Brown".equals(standIns.api().employee(2).emergencyContacts.get(0).get("lastName").getAsString()));
+
+        Device.clickRow(contacts, "Dave");
+        FragmentActivity again = Robolectric.buildActivity(EditEmergencyContactActivity.class, Device.nextStarted(profile)).setup().get();
+        again.findViewById(R.id.right_TV).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Device.await("the contact deleted", () -> standIns.api().employee(2).emergencyContacts.isEmpty());
+        Device.await("the form closed", again::isFinishing);
+    }
+
+    @Test
     public void theAbsenceTabShowsTheLeavePeriodPickedFromItsList() throws Exception {
         FragmentActivity profile = openProfileTab("bob", 0, R.id.absences_leave_year);
         View root = profile.getWindow().getDecorView();

@@ -316,7 +316,14 @@ public class RequestFormActivityTest {
     }
 
     /** Presses the form's save button, the first of its two action buttons. */
+    /**
+     * Taps save after the moment a person takes: the form builds the request it sends from each
+     * change in the background (a debounce, then the server's day count), and a tap within that
+     * moment sends the request as it stood before the last change.
+     */
     static void save(Fragment page) {
+        long settled = System.currentTimeMillis() + 1500;
+        Device.await("the form settled", () -> System.currentTimeMillis() >= settled);
         find(page.requireView(), v -> v instanceof ExtendedFloatingActionButton && v.isShown()).performClick();
     }
 
