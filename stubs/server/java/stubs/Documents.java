@@ -115,6 +115,11 @@ final class Documents {
             return noContent();
         });
         api.addRoute("GET", "/document/Document/([^/]+)/content", c -> bytes(doc(c.g(1))));
+        api.addRoute("DELETE", "/document/Document/([^/]+)/followup", c -> {
+            requireAdmin(c.me);
+            doc(c.g(1)).followup = null;
+            return noContent();
+        });
         api.addRoute("PUT", "/document/Document/([^/]+)/followup", c -> {
             requireAdmin(c.me);
             Doc d = doc(c.g(1));

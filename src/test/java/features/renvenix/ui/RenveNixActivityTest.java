@@ -1,0 +1,114 @@
+package features.renvenix.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DatePickerDialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import cyrevel.com.cyrevel.R;
+import java.io.InputStream;
+import java.time.LocalDate;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+import stubs.StandIns;
+import support.Device;
+
+@RunWith(RobolectricTestRunner.class)
+// the stand-ins serve TLS from the JDK's own provider, which Conscrypt's EC keys would break
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w411dp-h891dp")
+public class RenveNixActivityTest {
+    private static StandIns standIns;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        standIns = Device.startTeamStandIns();
+        standIns.api().employee(2).userRoles.add("Admin");
+    }
+
+    @AfterClass
+    public static void stopStandIns() throws Exception {
+        standIns.stop();
+    }
+
+    @Test
+    public void theDocumentsButtonLeadsThroughAFolderToAFileWhoseFollowUpIsSetAndClearedAndWhichIsDownloadedAndDeleted() throws Exception {
+        String folder = standIns.api().addDocumentFolder("Contracts", null);
+        standIns.api().addDocument(folder, "Contract.pdf", "application/pdf", "%PDF-1.4".getBytes(), "Bob Jones");
+        FragmentActivity dashboard = Device.dashboard(standIns, "bob");
+        dashboard.findViewById(R.id.dashboard_nav_documents).performClick();
+
+        FragmentActivity root = Robolectric.buildActivity(RenveNixActivity.class, Device.nextStarted(dashboard)).setup().get();
+        RecyclerView folders = root.findViewById(R.id.folderList);
+        Device.await("the folders", () -> Device.texts(folders).contains("Contracts"));
+        Device.clickRow(folders, "Contracts");
+        ActivityController<RenveNixActivity> inFolder = Robolectric.buildActivity(RenveNixActivity.class, Device.nextStarted(root)).setup();
+        RecyclerView files = inFolder.get().findViewById(R.id.folderList);
+        Device.await("the file", () -> Device.texts(files).contains("Contract.pdf"));
+        Device.clickRow(files, "Contract.pdf");
+        FragmentActivity details = Robolectric.buildActivity(DocumentDetailsActivity.class, Device.nextStarted(inFolder.get())).setup().get();
+        View page = details.getWindow().getDecorView();
+        assertTrue(Device.texts(page).contains("Contract.pdf"));
+
+        // a follow-up five days away
+        LocalDate followUp = LocalDate.now().plusDays(5);
+        details.findViewById(R.id.follow_up_button).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(followUp.getYear(), followUp.getMonthValue() - 1, followUp.getDayOfMonth());
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        Device.await("the follow-up due", () -> Device.texts(page).contains("Due in 5 days"));
+        // and cleared again
+        details.findViewById(R.id.clear_date).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Device.await("the follow-up cleared", () -> Device.texts(page).contains("Not set"));
+
+        // downloading it hands the saved copy to an app that shows PDFs
+        installPdfViewer();
+        details.findViewById(R.id.download_button).performClick();
+        Intent opened = Device.nextStarted(details);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("application/pdf", opened.getType());
+        try (InputStream in = details.getContentResolver().openInputStream(opened.getData())) {
+            assertEquals("%PDF-1.4", new String(in.readAllBytes()));
+        }
+
+        // deleting it empties the folder
+        details.findViewById(R.id.delete_button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Device.await("the details closed", details::isFinishing);
+        inFolder.pause().resume();
+        Device.await("the empty folder", () -> Device.visible(inFolder.get().findViewById(R.id.zero_state)));
+        assertEquals(View.GONE, files.getVisibility());
+    }
+
+    private static void installPdfViewer() {
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        ComponentName viewer = new ComponentName("com.example.viewer", "com.example.viewer.Viewer");
+        pm.addActivityIfNotPresent(viewer).exported = true;
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        try {
+            filter.addDataType("application/pdf");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new IllegalStateException(e);
+        }
+        pm.addIntentFilterForActivity(viewer, filter);
+    }
+}
