@@ -79,7 +79,12 @@ public class RenveNixActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Device.await("the follow-up cleared", () -> Device.texts(page).contains("Not set"));
 
-        // downloading it hands the saved copy to an app that shows PDFs
+        // a failed download says so; the next one hands the saved copy to an app that shows PDFs
+        standIns.api().failNext("/content", 500);
+        details.findViewById(R.id.download_button).performClick();
+        Device.await("the download error", () -> ShadowDialog.getLatestDialog().isShowing()
+                && Device.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Download failed"));
+        ShadowDialog.getLatestDialog().dismiss();
         installPdfViewer();
         details.findViewById(R.id.download_button).performClick();
         Intent opened = Device.nextStarted(details);
@@ -96,6 +101,21 @@ public class RenveNixActivityTest {
         inFolder.pause().resume();
         Device.await("the empty folder", () -> Device.visible(inFolder.get().findViewById(R.id.zero_state)));
         assertEquals(View.GONE, files.getVisibility());
+    }
+
+    @Test
+    public void aServerErrorOnAFolderSaysTheDocumentsCannotLoadAndClosesTheScreen() throws Exception {
+        FragmentActivity dashboard = Device.dashboard(standIns, "alice");
+        dashboard.findViewById(R.id.dashboard_nav_documents).performClick();
+        Intent documents = Device.nextStarted(dashboard);
+        standIns.api().failNext("/document", 500);
+        FragmentActivity root = Robolectric.buildActivity(RenveNixActivity.class, documents).setup().get();
+
+        Device.await("the error", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(Device.texts(error.getWindow().getDecorView()).contains(root.getString(R.string.cannot_load_documents)));
+        error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Device.await("the screen closed", root::isFinishing);
     }
 
     private static void installPdfViewer() {
