@@ -111,7 +111,7 @@ class EmployeeHubInsideTeamActivity : BaseScreenActivity() {
         peopleFragment.apply {
             // Employees and the entry animation are set before the commit so the fragment has them
             // when it first builds its views.
-            // the team's people from the intent; a bare "employees" here is the fragment's own
+            // the team's people from the intent
             setEmployees(this@EmployeeHubInsideTeamActivity.employees)
             setAnimateEntry(true)
         }

@@ -48,8 +48,8 @@ import profile.ProfileRepository
 /**
  * Personal tab of the profile: home address, contact information, tax, national insurance,
  * passport, visa, right to work, DBS check, driving licence, medical information and emergency
- * contacts of one employee. Fields are editable
- * where the loaded record allows it, and each change is saved straight away.
+ * contacts of one employee. Fields are editable where the loaded record allows it, and each change
+ * is saved straight away.
  */
 class PersonalDetailsFragment : BaseProfileDetailsFragment(R.layout.employee_details), ProfileEventChannel {
 
