@@ -221,15 +221,17 @@ public class DashboardActivityTest {
     @Test
     public void theStatusSwitcherSetsTheUsersStatus() throws Exception {
         FragmentActivity dashboard = open("alice");
+        TextView icon = dashboard.findViewById(R.id.status_icon);
+        // the status the dashboard fetches after its load shows before a person taps it
+        Device.await("the first status", () -> icon.getText().length() > 0);
 
-        dashboard.findViewById(R.id.status_icon).performClick();
+        icon.performClick();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         Predicate<View> fromHome = v -> v instanceof TextView && ((TextView) v).getText().toString().equals(dashboard.getString(R.string.Working_from_home));
         Device.await("the statuses", () -> find(sheet, fromHome) != null);
         ((View) find(sheet, fromHome).getParent()).performClick();
 
         Device.await("the status on the server", () -> "Working from home".equals(standIns.api().employee(1).status));
-        TextView icon = dashboard.findViewById(R.id.status_icon);
         Device.await("the status icon", () -> dashboard.getString(R.string.fonticon_home).contentEquals(icon.getText()));
     }
 
