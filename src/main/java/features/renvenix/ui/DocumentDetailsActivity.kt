@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.DatePicker
+import androidx.core.os.bundleOf
 
 import cyrevel.com.cyrevel.R
 
@@ -40,6 +41,7 @@ import logging.Logger
 import app.util3.LocalDateFormats.formatDateFullYear
 import app.util3.getFileTypeIconRes
 import app.util3.getFileTypeNameRes
+import app.util3.mimeType
 
 class DocumentDetailsActivity : BaseScreenActivity(), DatePickerDialog.OnDateSetListener {
     private var file: File? = null
@@ -146,11 +148,21 @@ class DocumentDetailsActivity : BaseScreenActivity(), DatePickerDialog.OnDateSet
         // The returned path is checked on disk before it is opened. A missing file and a file no
         // app can open each get their own snackbar and log line.
         if (downloadedFile.exists()) {
+            if (downloadedFile.name.mimeType.startsWith("image/")) return showPreview(downloadedFile)
             AppNavigator.openFile(downloadedFile, this)?.also { intent ->
                 analyticsTracker.logEvent(AnalyticsEvent.SELECT_FOLDER)
                 startActivity(intent)
             } ?: return showCannotOpenErrorSnackbar(downloadedFile)
         } else showFileMissingErrorSnackbar(downloadedFile)
+    }
+    // A picture is previewed over the details screen; its back icon returns to them.
+    private fun showPreview(picture: java.io.File) {
+        supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, PreviewPictureFragment().apply {
+                arguments = bundleOf(PreviewPictureFragment.IMAGE_URL_KEY to picture.absolutePath)
+            })
+            .addToBackStack(null)
+            .commit()
     }
     private fun onFileLoadedFromNotification(snackbar: Snackbar, file: File) {
         this.file = file

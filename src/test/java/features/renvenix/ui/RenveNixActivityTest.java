@@ -9,12 +9,16 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import cyrevel.com.cyrevel.R;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.time.LocalDate;
+import javax.imageio.ImageIO;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,16 +56,8 @@ public class RenveNixActivityTest {
     public void theDocumentsButtonLeadsThroughAFolderToAFileWhoseFollowUpIsSetAndClearedAndWhichIsDownloadedAndDeleted() throws Exception {
         String folder = standIns.api().addDocumentFolder("Contracts", null);
         standIns.api().addDocument(folder, "Contract.pdf", "application/pdf", "%PDF-1.4".getBytes(), "Bob Jones");
-        FragmentActivity dashboard = Device.dashboard(standIns, "bob");
-        dashboard.findViewById(R.id.dashboard_nav_documents).performClick();
-
-        FragmentActivity root = Robolectric.buildActivity(RenveNixActivity.class, Device.nextStarted(dashboard)).setup().get();
-        RecyclerView folders = root.findViewById(R.id.folderList);
-        Device.await("the folders", () -> Device.texts(folders).contains("Contracts"));
-        Device.clickRow(folders, "Contracts");
-        ActivityController<RenveNixActivity> inFolder = Robolectric.buildActivity(RenveNixActivity.class, Device.nextStarted(root)).setup();
+        ActivityController<RenveNixActivity> inFolder = openFolder("Contracts", "Contract.pdf");
         RecyclerView files = inFolder.get().findViewById(R.id.folderList);
-        Device.await("the file", () -> Device.texts(files).contains("Contract.pdf"));
         Device.clickRow(files, "Contract.pdf");
         FragmentActivity details = Robolectric.buildActivity(DocumentDetailsActivity.class, Device.nextStarted(inFolder.get())).setup().get();
         View page = details.getWindow().getDecorView();
@@ -104,6 +100,25 @@ public class RenveNixActivityTest {
     }
 
     @Test
+    public void aDownloadedPictureIsPreviewedOverItsDetailsUntilItsBackIconIsTapped() throws Exception {
+        String folder = standIns.api().addDocumentFolder("Badges", null);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(7, 5, BufferedImage.TYPE_INT_RGB), "png", png);
+        standIns.api().addDocument(folder, "Badge.png", "image/png", png.toByteArray(), "Bob Jones");
+        ActivityController<RenveNixActivity> inFolder = openFolder("Badges", "Badge.png");
+        Device.clickRow(inFolder.get().findViewById(R.id.folderList), "Badge.png");
+        FragmentActivity details = Robolectric.buildActivity(DocumentDetailsActivity.class, Device.nextStarted(inFolder.get())).setup().get();
+
+        details.findViewById(R.id.download_button).performClick();
+        Device.await("the preview", () -> details.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof PreviewPictureFragment);
+        View preview = details.getSupportFragmentManager().findFragmentById(android.R.id.content).requireView();
+        assertEquals(7, ((ImageView) preview.findViewById(R.id.imageView)).getDrawable().getIntrinsicWidth());
+        preview.findViewById(R.id.leftIcon).performClick();
+        Device.await("the details again", () -> details.getSupportFragmentManager().findFragmentById(android.R.id.content) == null);
+        assertTrue(details.findViewById(R.id.download_button).isShown());
+    }
+
+    @Test
     public void aServerErrorOnAFolderSaysTheDocumentsCannotLoadAndClosesTheScreen() throws Exception {
         FragmentActivity dashboard = Device.dashboard(standIns, "alice");
         dashboard.findViewById(R.id.dashboard_nav_documents).performClick();
@@ -116,6 +131,19 @@ public class RenveNixActivityTest {
         assertTrue(Device.texts(error.getWindow().getDecorView()).contains(root.getString(R.string.cannot_load_documents)));
         error.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Device.await("the screen closed", root::isFinishing);
+    }
+
+    private static ActivityController<RenveNixActivity> openFolder(String folder, String file) throws Exception {
+        FragmentActivity dashboard = Device.dashboard(standIns, "bob");
+        dashboard.findViewById(R.id.dashboard_nav_documents).performClick();
+        FragmentActivity root = Robolectric.buildActivity(RenveNixActivity.class, Device.nextStarted(dashboard)).setup().get();
+        RecyclerView folders = root.findViewById(R.id.folderList);
+        Device.await("the folders", () -> Device.texts(folders).contains(folder));
+        Device.clickRow(folders, folder);
+        ActivityController<RenveNixActivity> inFolder = Robolectric.buildActivity(RenveNixActivity.class, Device.nextStarted(root)).setup();
+        RecyclerView files = inFolder.get().findViewById(R.id.folderList);
+        Device.await("the file", () -> Device.texts(files).contains(file));
+        return inFolder;
     }
 
     private static void installPdfViewer() {
