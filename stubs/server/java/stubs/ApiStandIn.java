@@ -522,6 +522,7 @@ public final class ApiStandIn {
         route("GET", "/NotificationsHistory/GetAllNotificationsBySentTo", c -> {
             JsonArray a = new JsonArray();
             for (int i = c.me.notifications.size() - 1; i >= 0; i--) {
+                if (c.me.notifications.get(i).has("dismissed")) continue;
                 JsonObject n = c.me.notifications.get(i).deepCopy();
                 n.remove("acknowledged");
                 a.add(n);
@@ -533,11 +534,12 @@ public final class ApiStandIn {
             return noContent();
         });
         route("POST", "/NotificationsHistory/PostDismissNotification", c -> {
-            c.me.notifications.remove(notification(c.me, c.q("notificationId") == null ? "" : c.q("notificationId")));
+            // a dismissed notification leaves the list but can still be acknowledged
+            notification(c.me, c.q("notificationId") == null ? "" : c.q("notificationId")).addProperty("dismissed", true);
             return noContent();
         });
         route("POST", "/NotificationsHistory/PostDismissAllNotifications", c -> {
-            c.me.notifications.clear();
+            for (JsonObject n : c.me.notifications) n.addProperty("dismissed", true);
             return noContent();
         });
 

@@ -146,7 +146,7 @@ object NotificationIntentFactory {
                 )
             }
 
-            EMERGENCY_CONTACT_REMINDER -> ProfileActivity.createIntent(context)
+            EMERGENCY_CONTACT_REMINDER -> ProfileActivity.createNotificationIntent(context, notification)
 
             MANDATORY_LEAVE_ASSIGNED -> {
                 RequestFormActivity.createReadOnlyIdIntent(
