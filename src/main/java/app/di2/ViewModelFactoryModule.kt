@@ -55,6 +55,13 @@ internal class ViewModelFactoryModule {
         return factory
     }
 
+    // BrightLabsFragment asks the shared map factory for its view model.
+    @Provides
+    @IntoMap
+    @ViewModelKey(BrightLabsViewModel::class)
+    fun brightLabsViewModel(factory: BrightLabsViewModel.BrightLabsViewModelFactory): ViewModel =
+        factory.create(BrightLabsViewModel::class.java)
+
     @Provides
     @Named
     fun dashboardFactory(factory: DashboardViewModel.Factory): ViewModelProvider.Factory {

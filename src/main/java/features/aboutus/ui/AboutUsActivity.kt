@@ -3,12 +3,12 @@ package features.aboutus.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.TextView
+import android.view.LayoutInflater
+import app.databinding.AboutUsBinding
 import common.analytics.AnalyticsScreen
 import common.analytics.AnalyticsTracker
 import common.ui.BaseScreenActivity
+import cyrevel.com.cyrevel.R
 import features.licenses.ui.LicensesActivity
 import javax.inject.Inject
 
@@ -26,19 +26,15 @@ class AboutUsActivity : BaseScreenActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val padding = (16 * resources.displayMetrics.density).toInt()
-        val versionName = packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
-
-        setContentView(LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            setPadding(padding, padding, padding, padding)
-            addView(TextView(context).apply { text = applicationInfo.loadLabel(packageManager) })
-            addView(TextView(context).apply { text = versionName })
-            addView(Button(context).apply {
-                text = "Open-source licences"
-                setOnClickListener { startActivity(LicensesActivity.createIntent(this@AboutUsActivity)) }
-            })
-        })
+        val binding = AboutUsBinding.inflate(LayoutInflater.from(this))
+        setContentView(binding.root)
+        binding.toolbar.apply {
+            setTitle(getString(R.string.pref_about_title))
+            setOnCloseClicked { onBackPressed() }
+        }
+        binding.versionText.text = getString(R.string.pref_version_title) + " " +
+            packageManager.getPackageInfo(packageName, 0).versionName.orEmpty()
+        binding.licensesItem.setOnClickListener { startActivity(LicensesActivity.createIntent(this)) }
     }
 
     companion object {
