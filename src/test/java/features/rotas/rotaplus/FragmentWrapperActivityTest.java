@@ -74,8 +74,14 @@ public class FragmentWrapperActivityTest {
         return wrapper;
     }
 
+    /**
+     * Taps the text after the moment a person takes to read it: the screen subscribes to the
+     * answers of its actions in the background, and a tap within that moment loses the answer.
+     */
     private static void tapText(FragmentActivity activity, String text) {
         awaitText(activity, text);
+        long read = System.currentTimeMillis() + 500;
+        Device.await("the screen read", () -> System.currentTimeMillis() >= read);
         find(activity.getWindow().getDecorView(), v -> v instanceof TextView && Device.visible(v) && text.contentEquals(((TextView) v).getText())).performClick();
     }
 

@@ -315,11 +315,11 @@ public class RequestFormActivityTest {
         return page;
     }
 
-    /** Presses the form's save button, the first of its two action buttons. */
     /**
-     * Taps save after the moment a person takes: the form builds the request it sends from each
-     * change in the background (a debounce, then the server's day count), and a tap within that
-     * moment sends the request as it stood before the last change.
+     * Presses the form's save button, the first of its two action buttons, after the moment a
+     * person takes: the form builds the request it sends from each change in the background (a
+     * debounce, then the server's day count), and a tap within that moment sends the request as it
+     * stood before the last change.
      */
     static void save(Fragment page) {
         long settled = System.currentTimeMillis() + 1500;
