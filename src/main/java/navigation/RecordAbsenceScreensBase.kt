@@ -12,8 +12,8 @@ internal abstract class RecordAbsenceScreensBase(private val helper: RecordAbsen
 
     abstract val screens: List<RecordAbsenceScreen>
 
+    /** Follows the shown screen; the host sets it again when the back button pops a screen. */
     var currentScreen: RecordAbsenceScreen = RecordAbsenceScreen.NONE
-        private set
 
     /**
      * Shows the screen without an animation or back-stack entry, as the journey's first screen.
@@ -31,5 +31,13 @@ internal abstract class RecordAbsenceScreensBase(private val helper: RecordAbsen
         currentScreen = next
         helper.replaceScreen(next, AnimationDirection.FORWARDS)
         return true
+    }
+
+    /**
+     * Jumps to a screen out of order, as the summary's tiles do, so back returns to the summary.
+     */
+    fun navigateTo(screen: RecordAbsenceScreen) {
+        currentScreen = screen
+        helper.replaceScreen(screen, AnimationDirection.FORWARDS)
     }
 }

@@ -2,7 +2,7 @@
  * Absence part of the stand-in for the app's own REST server (see ApiStandIn): holidays with
  * entitlement, other absences, sickness, lateness, overtime and TOIL, and the absence calendar,
  * kept in memory per employee. Durations are counted in
- * working days (Monday to Friday, 7.5 hours a day); managers of an employee (or "Admin" users)
+ * working days (Monday to Friday, 7.5 hours a day); managers of an employee (or "HrAdministrator" users)
  * approve and decline; requests made by a manager for someone else are approved at once.
  */
 package stubs;
@@ -1250,7 +1250,7 @@ final class Absences {
 
     boolean isManager(Employee who, int employeeId) {
         Employee e = api.employees().get(employeeId);
-        return who.userRoles.contains("Admin") || (e != null && e.managerIds.contains(who.id));
+        return who.userRoles.contains("HrAdministrator") || (e != null && e.managerIds.contains(who.id));
     }
 
     private void requireManager(Employee who, int employeeId) {

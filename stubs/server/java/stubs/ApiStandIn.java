@@ -571,14 +571,14 @@ public final class ApiStandIn {
         route("GET", "/v1/status/employee/([^/]+)", c -> ok(statusDto(c.emp(c.g(1)))));
         route("PUT", "/v1/status/employee/([^/]+)", c -> {
             Employee e = c.emp(c.g(1));
-            if (e != c.me && !c.me.userRoles.contains("Admin")) return error(403, "can only set your own status");
+            if (e != c.me && !c.me.userRoles.contains("HrAdministrator")) return error(403, "can only set your own status");
             JsonObject b = c.json();
             e.status = b.has("status") && !b.get("status").isJsonNull() ? b.get("status").getAsString() : null;
             return noContent();
         });
         route("DELETE", "/v1/status/employee/([^/]+)", c -> {
             Employee e = c.emp(c.g(1));
-            if (e != c.me && !c.me.userRoles.contains("Admin")) return error(403, "can only clear your own status");
+            if (e != c.me && !c.me.userRoles.contains("HrAdministrator")) return error(403, "can only clear your own status");
             e.status = null;
             return noContent();
         });

@@ -269,7 +269,7 @@ final class Documents {
     }
 
     private static void requireAdmin(Employee e) {
-        if (!e.userRoles.contains("Admin")) throw new Forbidden("only an administrator may change documents");
+        if (!e.userRoles.contains("HrAdministrator")) throw new Forbidden("only an administrator may change documents");
     }
 
     private static String guessType(String name) {

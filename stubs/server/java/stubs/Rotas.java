@@ -1,7 +1,7 @@
 /*
  * Rota and shift part of the stand-in for the app's own REST server (see ApiStandIn): rotas with
  * shifts assigned to employees, the caller's pending / upcoming / past shifts, accepting and
- * declining, reassigning (managers or "Admin" users), and the availability views that show
+ * declining, reassigning (managers or "HrAdministrator" users), and the availability views that show
  * absences and shifts per day.
  */
 package stubs;
@@ -136,7 +136,7 @@ final class Rotas {
         // a participant's shifts (their self link), for themselves and the people managing them
         api.addRoute("GET", "/rotas/participant/(\\d+)", c -> {
             Employee who = api.employees().get(Integer.parseInt(c.g(1)));
-            if (who == null || !(who.id == c.me.id || c.me.userRoles.contains("Admin") || absences.isManager(c.me, who.id))) throw new NotFound("no participant " + c.g(1));
+            if (who == null || !(who.id == c.me.id || c.me.userRoles.contains("HrAdministrator") || absences.isManager(c.me, who.id))) throw new NotFound("no participant " + c.g(1));
             List<Shift> list = mine(who);
             LocalDate today = LocalDate.now();
             return ok(page(list, c.me, list.isEmpty() ? today : list.get(0).start.toLocalDate(), list.isEmpty() ? today : list.get(list.size() - 1).end.toLocalDate()));
@@ -181,7 +181,7 @@ final class Rotas {
         });
         api.addRoute("PUT", "/rotas/shift/(\\d+)/assignment", c -> {
             Shift s = visibleShift(c);
-            if (!c.me.userRoles.contains("Admin") && (s.employeeId == null || !absences.isManager(c.me, s.employeeId))) {
+            if (!c.me.userRoles.contains("HrAdministrator") && (s.employeeId == null || !absences.isManager(c.me, s.employeeId))) {
                 throw new Forbidden("only a manager may change this shift");
             }
             JsonObject b = c.json();
@@ -379,7 +379,7 @@ final class Rotas {
             l.add(REL + "accept", link(href + "/accept"));
             l.add(REL + "decline", link(href + "/decline"));
         }
-        if (viewer.userRoles.contains("Admin") || (who != null && absences.isManager(viewer, who.id))) l.add("edit", link(href + "/assignment"));
+        if (viewer.userRoles.contains("HrAdministrator") || (who != null && absences.isManager(viewer, who.id))) l.add("edit", link(href + "/assignment"));
         if (who != null) l.add(REL + "participant", link(api.base() + "/employee/employee/" + who.id));
         d.add("_links", l);
         JsonObject emb = new JsonObject();
@@ -407,10 +407,10 @@ final class Rotas {
         return (int) Math.max(0, ChronoUnit.MINUTES.between(s.start, s.end) - s.breakMinutes);
     }
 
-    /** Published rotas for everyone; unpublished ones only for "Admin" users. */
+    /** Published rotas for everyone; unpublished ones only for "HrAdministrator" users. */
     private List<Rota> visible(Employee me) {
         List<Rota> list = new ArrayList<>();
-        for (Rota r : rotas) if (r.published || me.userRoles.contains("Admin")) list.add(r);
+        for (Rota r : rotas) if (r.published || me.userRoles.contains("HrAdministrator")) list.add(r);
         list.sort(Comparator.comparing(r -> r.start));
         return list;
     }
@@ -433,7 +433,7 @@ final class Rotas {
     private List<Shift> seen(Employee me) {
         List<Shift> list = new ArrayList<>();
         for (Shift s : shifts) {
-            boolean team = s.employeeId != null && (me.userRoles.contains("Admin") || absences.isManager(me, s.employeeId));
+            boolean team = s.employeeId != null && (me.userRoles.contains("HrAdministrator") || absences.isManager(me, s.employeeId));
             if (rota(s.rotaId).published && (isMine(s, me) || team)) list.add(s);
         }
         list.sort(Comparator.comparing(s -> s.start));
@@ -451,14 +451,14 @@ final class Rotas {
 
     private Rota visibleRota(Call c) {
         Rota r = rota(Integer.parseInt(c.g(1)));
-        if (!r.published && !c.me.userRoles.contains("Admin")) throw new NotFound("no rota " + r.id);
+        if (!r.published && !c.me.userRoles.contains("HrAdministrator")) throw new NotFound("no rota " + r.id);
         return r;
     }
 
     private Shift visibleShift(Call c) {
         int id = Integer.parseInt(c.g(1));
         for (Shift s : shifts) {
-            if (s.id == id && (rota(s.rotaId).published || c.me.userRoles.contains("Admin"))) return s;
+            if (s.id == id && (rota(s.rotaId).published || c.me.userRoles.contains("HrAdministrator"))) return s;
         }
         throw new NotFound("no shift " + id);
     }

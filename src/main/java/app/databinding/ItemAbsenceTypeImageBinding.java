@@ -56,7 +56,7 @@ public final class ItemAbsenceTypeImageBinding implements ViewBinding {
   public static ItemAbsenceTypeImageBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.absence_type_iv;
+      id = R.id.absenceType_IV;
       ImageView absenceTypeIV = ViewBindings.findChildViewById(rootView, id);
       if (absenceTypeIV == null) {
         break missingId;

@@ -111,6 +111,7 @@ import dagger.multibindings.IntoMap
         ToilPageFragmentSubcomponent::class,
         WhatsNewFragmentSubcomponent::class,
         WhoForFragmentSubcomponent::class,
+        WhoForFragmentSubcomponent2::class,
     ]
 )
 abstract class InjectorBindings {
@@ -624,4 +625,9 @@ abstract class InjectorBindings {
     @IntoMap
     @ClassKey(features.absence.journey.common.ui.WhoForFragment::class)
     abstract fun bindWhoForFragmentSubcomponent(factory: WhoForFragmentSubcomponent.WhoForFragmentSubcomponentFactory): AndroidInjector.Factory<*>
+
+    @Binds
+    @IntoMap
+    @ClassKey(features.absence.common.ui.record.fragments.WhoForFragment::class)
+    abstract fun bindWhoForFragmentSubcomponent2(factory: WhoForFragmentSubcomponent2.Builder): AndroidInjector.Factory<*>
 }

@@ -49,10 +49,6 @@ class RadioGroupDayOption @JvmOverloads constructor(
             }
         }
 
-    init {
-        inflate(context, R.layout.day_option_radiogroup, this)
-    }
-
     /**
      * Creating this installs the group's change listener, so a later subscription replaces the
      * earlier one's consumer.

@@ -44,7 +44,7 @@ public class RenveNixActivityTest {
     @BeforeClass
     public static void startStandIns() throws Exception {
         standIns = Device.startTeamStandIns();
-        standIns.api().employee(2).userRoles.add("Admin");
+        standIns.api().employee(2).userRoles.add("HrAdministrator");
     }
 
     @AfterClass

@@ -12,6 +12,7 @@ import common.analytics.PromptAppReviewUseCase
 import common.ui.SnackbarFactory
 import features.absence.common.ui.ListActivity
 import features.absence.planned.domain.models.PlannedAbsence
+import features.absence.planned.ui.record.RecordPlannedAbsenceActivity
 import features.profile.domain.models.ProfileSummary
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
@@ -119,6 +120,8 @@ class ListHolidayActivity : ListActivity() {
         onNewIntent(intent)
         // Refresh reuses the resume load, so both paths show the same data.
         setOnRefreshListener(::loadHolidays)
+        // Planned absences are recorded in their own journey, screen by screen.
+        binding.fabButton.setOnClickListener { startActivity(Intent(this, RecordPlannedAbsenceActivity::class.java)) }
     }
 
     override fun onNewIntent(intent: Intent?) {
