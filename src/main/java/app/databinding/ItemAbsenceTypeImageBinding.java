@@ -62,7 +62,7 @@ public final class ItemAbsenceTypeImageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.absence_type_name_tv;
+      id = R.id.absenceType_TV;
       TextView absenceTypeNameTv = ViewBindings.findChildViewById(rootView, id);
       if (absenceTypeNameTv == null) {
         break missingId;

@@ -1,6 +1,7 @@
 package features.absence.planned.ui.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static support.Device.texts;
@@ -107,6 +108,26 @@ public class RecordPlannedAbsenceActivityTest {
 
         Device.await("the journey closed", journey::isFinishing);
         assertEquals(day.toString(), holidayOf(1, day).get("endLocalDate").getAsString());
+    }
+
+    @Test
+    public void backReturnsAScreenAndTheNextStepFollowsTheScreenShown() throws Exception {
+        FragmentActivity journey = openFromHolidayList("alice", 1);
+        pickHoliday(journey);
+        Device.await("the calendar", () -> shown(journey).getView() != null && shown(journey).requireView().findViewById(R.id.calendar_control) != null);
+        View next = journey.findViewById(R.id.next);
+        assertFalse("no days picked yet", next.isEnabled());
+        journey.onBackPressed();
+        // the type list again, which moves on by itself
+        pickHoliday(journey);
+        LocalDate day = MONDAY.plusWeeks(3);
+        pickDays(journey, day, day);
+        Device.await("the day parts", () -> shown(journey).getView() != null && shown(journey).requireView().findViewById(R.id.radioGroupDayOption_start) != null);
+        journey.onBackPressed();
+        Device.await("the calendar with its days", () -> shown(journey).getView() != null && shown(journey).requireView().findViewById(R.id.calendar_control) != null);
+        Device.await("the days still picked", () -> next.isEnabled() && texts(shown(journey).requireView()).contains("1 day"));
+        next.performClick();
+        passDayParts(journey, next);
     }
 
     /** Signs in, opens the user's holiday list from the dashboard's reach and taps its add button. */
