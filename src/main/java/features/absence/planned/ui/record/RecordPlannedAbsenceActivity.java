@@ -11,6 +11,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.OffsetDateTime;
+import java.util.Collections;
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -33,6 +35,7 @@ import features.absence.common.ui.record.RecordAbsenceScreen;
 import features.absence.common.ui.record.fragments.StartAndEndDayOptionPickerFragment;
 import features.absence.common.ui.record.fragments.WhoForFragment;
 import features.absence.journey.common.ui.AbsenceConflictActivity;
+import features.absence.planned.domain.models.HolidayEntitlement;
 import features.absence.planned.domain.models.HolidayEntitlementDeductionCollection;
 import features.absence.planned.domain.models.HolidayPeriod;
 import features.absence.planned.domain.models.PlannedAbsence;
@@ -102,6 +105,7 @@ public class RecordPlannedAbsenceActivity extends BaseScreenActivity implements
     private RecordPlannedAbsenceScreens recordScreens;
     private EmployeeSummary employeeSummary = new EmployeeSummary();
     private WorkingTimePattern workingTimePattern;
+    private List<HolidayEntitlement> entitlements = Collections.emptyList();
     private boolean hasDates;
     private boolean rangeSelected;
     private boolean halfDay;
@@ -145,6 +149,7 @@ public class RecordPlannedAbsenceActivity extends BaseScreenActivity implements
         plannedAbsence = given != null ? given : RecordedAbsencesKt.newPlannedAbsence(getProfile().getEmployeeId());
         absenceTypePreselected = plannedAbsence.getAbsenceType() != AbsenceType.Unrecognized.INSTANCE;
         loadEmployee(plannedAbsence.getUserId());
+        loadEntitlements(plannedAbsence.getUserId());
         fragmentHelper = new RecordAbsenceFragmentHelper(getSupportFragmentManager());
         recordScreens = new RecordPlannedAbsenceScreens(this, fragmentHelper);
     }
@@ -157,6 +162,14 @@ public class RecordPlannedAbsenceActivity extends BaseScreenActivity implements
 
     private void loadEmployee(int employeeId) {
         disposables.add(fetchEmployee(employeeId).subscribe(() -> { }, getErrorConsumer()::accept));
+    }
+
+    /** The employee's holiday years, which the picked days are deducted from. */
+    private void loadEntitlements(int employeeId) {
+        disposables.add(holidayEntitlementUseCase.getHolidayEntitlements(employeeId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loaded -> entitlements = loaded, getErrorConsumer()::accept));
     }
 
     private Completable fetchEmployee(int employeeId) {
@@ -333,7 +346,10 @@ public class RecordPlannedAbsenceActivity extends BaseScreenActivity implements
 
     @Override
     public Completable fetchEmployeeDetails(int position) {
-        return fetchEmployee(position).doOnComplete(() -> selectEmployee(position));
+        return fetchEmployee(position).doOnComplete(() -> {
+            selectEmployee(position);
+            loadEntitlements(position);
+        });
     }
 
     private void selectEmployee(int employeeId) {
@@ -442,8 +458,23 @@ public class RecordPlannedAbsenceActivity extends BaseScreenActivity implements
     /** A worked-out duration makes the range submittable, unless the picker then finds it invalid. */
     @Override
     public void setDuration(Duration duration) {
-        if (duration != null) plannedAbsence.setDuration(duration);
+        if (duration != null) {
+            plannedAbsence.setDuration(duration);
+            fillDeductionPeriods(duration);
+        }
         getActionButton().setEnabled(duration != null);
+    }
+
+    /** The holiday years the days fall in; the first takes their length until a deduction screen sets it. */
+    private void fillDeductionPeriods(Duration duration) {
+        HolidayEntitlementDeductionCollection deductions = plannedAbsence.getDeductions();
+        deductions.clear();
+        for (HolidayEntitlement entitlement : entitlements) {
+            HolidayPeriod period = entitlement.getHolidayPeriod();
+            if (period.getStartDate() == null || period.getEndDate() == null
+                    || period.getEndDate().isBefore(getStartDate()) || period.getStartDate().isAfter(getEndDate())) continue;
+            deductions.put(period, deductions.isEmpty() ? duration : Duration.Companion.zeroDays());
+        }
     }
 
     @Override

@@ -19,6 +19,7 @@ import common.ui.widgets.datePicker.DatePickerAdapter;
 import cyrevel.com.cyrevel.R;
 import features.absence.journey.common.ui.AbsenceConflictActivity;
 import features.absence.planned.ui.ListHolidayActivity;
+import features.absence.planned.ui.record.fragments.HolidayEntitlementHoursMinutesDeductionFragment;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
@@ -108,6 +109,28 @@ public class RecordPlannedAbsenceActivityTest {
 
         Device.await("the journey closed", journey::isFinishing);
         assertEquals(day.toString(), holidayOf(1, day).get("endLocalDate").getAsString());
+    }
+
+    @Test
+    public void anEntitlementInHoursAsksForTheHoursADayTakesFromTheHolidayYear() throws Exception {
+        standIns.signIn().addUser("erin", "secret", 5);
+        standIns.api().addEmployee(5, "Erin", "Green", "Engineer");
+        // a regular contract whose holidays are counted in hours
+        standIns.api().employee(5).sections.get("contract").addProperty("type", "Regular");
+        standIns.api().employee(5).sections.get("contract").getAsJsonObject("holidayEntitlement").addProperty("unit", "hours");
+        FragmentActivity journey = openFromHolidayList("erin", 5);
+        pickHoliday(journey);
+        LocalDate day = MONDAY.plusWeeks(4);
+        View next = pickDays(journey, day, day);
+        Device.await("the hours from the holiday year", () -> shown(journey) instanceof HolidayEntitlementHoursMinutesDeductionFragment
+                && shown(journey).getView() != null);
+        next.performClick();
+        Device.await("the summary", () -> shown(journey).getView() != null && shown(journey).requireView().findViewById(R.id.notesEditText) != null);
+        Device.await("the summary ready", next::isEnabled);
+        next.performClick();
+
+        Device.await("the journey closed", journey::isFinishing);
+        assertEquals(day.toString(), holidayOf(5, day).get("endLocalDate").getAsString());
     }
 
     @Test

@@ -1,8 +1,10 @@
 package features.absence.planned.ui.record.fragments
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 
+import app.databinding.HolidayEntitlementDeductionBinding
 import cyrevel.com.cyrevel.databinding.ViewHolidayAllowanceDeductionBinding
 
 import cyrevel.com.cyrevel.R
@@ -103,7 +105,8 @@ class HolidayEntitlementHoursMinutesDeductionFragment :
         val fragment = this
 
         with(binding.root) {
-            setUpBinding(this.binding)
+            // The view holds no entry of its own until one is inflated into it.
+            setUpBinding(HolidayEntitlementDeductionBinding.inflate(LayoutInflater.from(context), this, true))
 
             // One shared period for start and end needs no index, since there is only one date to
             // label.
