@@ -745,16 +745,19 @@ public class RecordPlannedAbsenceActivity extends BaseScreenActivity implements
         return false;
     }
 
+    /** An absence picked in days covers the working hours of its first and last days. */
     @Override
     public LocalTime getStartTime() {
         OffsetDateTime time = plannedAbsence.getStart().getOffsetDateTime();
-        return time != null ? time.toLocalTime() : null;
+        if (time != null) return time.toLocalTime();
+        return workingTimePattern != null && workingTimePattern.getStart() != null ? workingTimePattern.getStart().getStart() : null;
     }
 
     @Override
     public LocalTime getEndTime() {
         OffsetDateTime time = plannedAbsence.getEnd().getOffsetDateTime();
-        return time != null ? time.toLocalTime() : null;
+        if (time != null) return time.toLocalTime();
+        return workingTimePattern != null && workingTimePattern.getEnd() != null ? workingTimePattern.getEnd().getEnd() : null;
     }
 
     @Override

@@ -19,6 +19,7 @@ import common.ui.widgets.datePicker.DatePickerAdapter;
 import cyrevel.com.cyrevel.R;
 import features.absence.journey.common.ui.AbsenceConflictActivity;
 import features.absence.planned.ui.ListHolidayActivity;
+import features.absence.planned.ui.record.fragments.DurationHoursMinutesFragment;
 import features.absence.planned.ui.record.fragments.HolidayEntitlementHoursMinutesDeductionFragment;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -131,6 +132,33 @@ public class RecordPlannedAbsenceActivityTest {
 
         Device.await("the journey closed", journey::isFinishing);
         assertEquals(day.toString(), holidayOf(5, day).get("endLocalDate").getAsString());
+    }
+
+    @Test
+    public void aVariableContractCountedInHoursAsksForTheHoursOfAnotherAbsence() throws Exception {
+        standIns.api().addOtherAbsenceType("compassionate-leave", "Compassionate leave");
+        standIns.signIn().addUser("finn", "secret", 6);
+        standIns.api().addEmployee(6, "Finn", "Black", "Engineer");
+        standIns.api().employee(6).sections.get("contract").addProperty("type", "Variable");
+        standIns.api().employee(6).sections.get("contract").getAsJsonObject("holidayEntitlement").addProperty("unit", "hours");
+        FragmentActivity journey = openFromHolidayList("finn", 6);
+        Device.await("the absence types", () -> shown(journey) != null && shown(journey).getView() != null
+                && texts(shown(journey).requireView()).contains("Compassionate leave"));
+        Device.clickRow(shown(journey).requireView().findViewById(R.id.recycler_view), "Compassionate leave");
+        LocalDate day = MONDAY.plusWeeks(5);
+        View next = pickDays(journey, day, day);
+        Device.await("the hours of the day", () -> shown(journey) instanceof DurationHoursMinutesFragment && shown(journey).getView() != null);
+        next.performClick();
+        Device.await("the summary", () -> shown(journey).getView() != null && shown(journey).requireView().findViewById(R.id.notesEditText) != null);
+        // the times of the day come from its working pattern
+        assertFalse(texts(shown(journey).requireView()).contains("null"));
+        Device.await("the summary ready", next::isEnabled);
+        next.performClick();
+
+        Device.await("the journey closed", journey::isFinishing);
+        JsonObject absence = standIns.api().absencesOf(6, "other").get(0);
+        assertEquals("compassionate-leave", absence.get("type").getAsString());
+        assertEquals(day.toString(), absence.get("endLocalDate").getAsString());
     }
 
     @Test
