@@ -79,10 +79,7 @@ public class RecordPlannedAbsenceActivityTest {
         assertTrue(notes.isFinishing());
         shadowOf(journey).receiveResult(notesStart, shadowOf(notes).getResultCode(), shadowOf(notes).getResultIntent());
         Device.await("the note on the summary", () -> texts(shown(journey).requireView()).contains("Family wedding"));
-        Device.await("the summary ready", next::isEnabled);
-        next.performClick();
-
-        Device.await("the journey closed", journey::isFinishing);
+        confirm(journey, next);
         JsonObject holiday = holidayOf(1, MONDAY);
         assertEquals(MONDAY.plusDays(2).toString(), holiday.get("endLocalDate").getAsString());
         assertEquals("Pending", holiday.get("status").getAsString());
@@ -105,10 +102,7 @@ public class RecordPlannedAbsenceActivityTest {
         View next = pickDays(journey, day, day);
         passDayParts(journey, next);
         Device.await("the summary for Alice", () -> texts(shown(journey).requireView()).contains("Alice Smith"));
-        Device.await("the summary ready", next::isEnabled);
-        next.performClick();
-
-        Device.await("the journey closed", journey::isFinishing);
+        confirm(journey, next);
         assertEquals(day.toString(), holidayOf(1, day).get("endLocalDate").getAsString());
     }
 
@@ -127,10 +121,7 @@ public class RecordPlannedAbsenceActivityTest {
                 && shown(journey).getView() != null);
         next.performClick();
         Device.await("the summary", () -> shown(journey).getView() != null && shown(journey).requireView().findViewById(R.id.notesEditText) != null);
-        Device.await("the summary ready", next::isEnabled);
-        next.performClick();
-
-        Device.await("the journey closed", journey::isFinishing);
+        confirm(journey, next);
         assertEquals(day.toString(), holidayOf(5, day).get("endLocalDate").getAsString());
     }
 
@@ -152,10 +143,7 @@ public class RecordPlannedAbsenceActivityTest {
         Device.await("the summary", () -> shown(journey).getView() != null && shown(journey).requireView().findViewById(R.id.notesEditText) != null);
         // the times of the day come from its working pattern
         assertFalse(texts(shown(journey).requireView()).contains("null"));
-        Device.await("the summary ready", next::isEnabled);
-        next.performClick();
-
-        Device.await("the journey closed", journey::isFinishing);
+        confirm(journey, next);
         JsonObject absence = standIns.api().absencesOf(6, "other").get(0);
         assertEquals("compassionate-leave", absence.get("type").getAsString());
         assertEquals(day.toString(), absence.get("endLocalDate").getAsString());
@@ -213,6 +201,13 @@ public class RecordPlannedAbsenceActivityTest {
         Device.await("the day parts", () -> shown(journey).getView() != null && shown(journey).requireView().findViewById(R.id.radioGroupDayOption_start) != null);
         next.performClick();
         Device.await("the summary", () -> shown(journey).getView() != null && shown(journey).requireView().findViewById(R.id.notesEditText) != null);
+    }
+
+    /** Taps the summary's action button once it is ready and waits for the journey to close on the saved absence. */
+    private static void confirm(FragmentActivity journey, View next) {
+        Device.await("the summary ready", next::isEnabled);
+        next.performClick();
+        Device.await("the journey closed", journey::isFinishing);
     }
 
     private static JsonObject holidayOf(int employeeId, LocalDate start) {
