@@ -82,8 +82,6 @@ public class RecordPlannedAbsenceActivity extends BaseScreenActivity implements
         HolidayEntitlementHoursMinutesDeductionFragment.HolidayEntitlementHost,
         PlannedAbsenceSummaryFragment.Host {
 
-    public static final String KEY_PLANNED_ABSENCE = "planned_absence";
-
     private AbsencePeriodDetailsUseCase detailsUseCase;
     private ConflictRepository conflictRepository;
     private PlannedAbsenceSaver absenceSaver;
@@ -98,7 +96,6 @@ public class RecordPlannedAbsenceActivity extends BaseScreenActivity implements
 
     private final CompositeDisposable disposables = new CompositeDisposable();
     private PlannedAbsence plannedAbsence;
-    private boolean absenceTypePreselected;
     /** Null until the employee turns the entitlement deduction on or off. */
     private Boolean deductionToggled;
     private RecordAbsenceFragmentHelper fragmentHelper;
@@ -107,7 +104,6 @@ public class RecordPlannedAbsenceActivity extends BaseScreenActivity implements
     private WorkingTimePattern workingTimePattern;
     private List<HolidayEntitlement> entitlements = Collections.emptyList();
     private boolean hasDates;
-    private boolean rangeSelected;
     private boolean halfDay;
     private boolean searchVisible;
     private boolean summaryEditable = true;
@@ -144,10 +140,7 @@ public class RecordPlannedAbsenceActivity extends BaseScreenActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_record_planned_absence);
-        // An absence handed over by the caller keeps its type, so the type screen is skipped.
-        PlannedAbsence given = (PlannedAbsence) getIntent().getSerializableExtra(KEY_PLANNED_ABSENCE);
-        plannedAbsence = given != null ? given : RecordedAbsencesKt.newPlannedAbsence(getProfile().getEmployeeId());
-        absenceTypePreselected = plannedAbsence.getAbsenceType() != AbsenceType.Unrecognized.INSTANCE;
+        plannedAbsence = RecordedAbsencesKt.newPlannedAbsence(getProfile().getEmployeeId());
         loadEmployee(plannedAbsence.getUserId());
         loadEntitlements(plannedAbsence.getUserId());
         fragmentHelper = new RecordAbsenceFragmentHelper(getSupportFragmentManager());
@@ -228,8 +221,9 @@ public class RecordPlannedAbsenceActivity extends BaseScreenActivity implements
         return plannedAbsence.getStart().isInHours();
     }
 
+    /** Every journey starts without a type: nothing hands it an absence. */
     public boolean isAbsenceTypePreselected() {
-        return absenceTypePreselected;
+        return false;
     }
 
     /** Anyone who is not a plain employee may record absences for others. */
@@ -402,10 +396,9 @@ public class RecordPlannedAbsenceActivity extends BaseScreenActivity implements
         hasDates = true;
     }
 
-    /** Ends the pick in progress; the picked dates stay on the absence. */
+    /** The picked dates stay on the absence; the picker's own views show the pick. */
     @Override
     public void clearDates() {
-        rangeSelected = false;
     }
 
     /** A new pick drops what was worked out for the last one. */
@@ -452,7 +445,6 @@ public class RecordPlannedAbsenceActivity extends BaseScreenActivity implements
 
     @Override
     public void setRangeSelected(boolean selected) {
-        rangeSelected = selected;
     }
 
     /** A worked-out duration makes the range submittable, unless the picker then finds it invalid. */
@@ -654,15 +646,10 @@ public class RecordPlannedAbsenceActivity extends BaseScreenActivity implements
         onScreenShown();
     }
 
-    /** A new absence is created by the contract's rules; one handed over with an id is saved. */
+    /** The absence is created by the rules of the contract. */
     @Override
     public void saveAbsence() {
-        Profile profile = getProfile();
-        Completable save = "-1".equals(plannedAbsence.getId())
-                ? contractUseCase.execute(plannedAbsence, profile.getContract(), plannedAbsence.getNotes() != null)
-                : absenceSaver.save(plannedAbsence, ProfileHelper.INSTANCE.isVariableHours(profile),
-                        ProfileHelper.INSTANCE.isVariableDays(profile), ProfileHelper.INSTANCE.hasLeaveEntitlement(profile),
-                        canRecordForOthers());
+        Completable save = contractUseCase.execute(plannedAbsence, getProfile().getContract(), plannedAbsence.getNotes() != null);
         getActionButton().setEnabled(false);
         disposables.add(save.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
             setResult(Activity.RESULT_OK);

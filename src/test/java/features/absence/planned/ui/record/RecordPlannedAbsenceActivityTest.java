@@ -169,7 +169,7 @@ public class RecordPlannedAbsenceActivityTest {
         passDayParts(journey, next);
     }
 
-    /** Signs in, opens the user's holiday list from the dashboard's reach and taps its add button. */
+    /** Signs in, opens the user's holiday list and taps its add button. */
     private static FragmentActivity openFromHolidayList(String user, int employeeId) throws Exception {
         FragmentActivity dashboard = Device.dashboard(standIns, user);
         Activity list = Robolectric.buildActivity(ListHolidayActivity.class, ListHolidayActivity.HolidayIntentFactory.createIntent(
