@@ -174,6 +174,12 @@ final class Absences {
             records.remove(r);
             return noContent();
         });
+        api.addRoute("PUT", emp + "/holiday/([^/]+)/review-reasons/(\\d+)", c -> {
+            Rec r = rec(c, "holiday", 2);
+            mayChange(c, r);
+            r.data.getAsJsonArray("reviewReasons").remove(Integer.parseInt(c.g(3)));
+            return noContent();
+        });
         api.addRoute("PUT", emp + "/holiday/([^/]+)/cancel", c -> {
             Rec r = rec(c, "holiday", 2);
             mayChange(c, r);
@@ -288,6 +294,17 @@ final class Absences {
         return r.id;
     }
 
+    /** Flags the holiday for review, e.g. after a "workingPatternChange" (tests). */
+    void addReviewReason(String holidayId, String type, String title, String description) {
+        Rec r = records.stream().filter(x -> x.id.equals(holidayId)).findFirst().orElseThrow();
+        if (!r.data.has("reviewReasons")) r.data.add("reviewReasons", new JsonArray());
+        JsonObject reason = new JsonObject();
+        reason.addProperty("type", type);
+        reason.addProperty("title", title);
+        reason.addProperty("description", description);
+        r.data.getAsJsonArray("reviewReasons").add(reason);
+    }
+
     /** Mandatory leave the company sets for each of the employees (a closure), approved; each shows in the calendar. */
     void addMandatoryLeave(LocalDate start, LocalDate end, String description, int... employeeIds) {
         for (int id : employeeIds) {
@@ -384,6 +401,12 @@ final class Absences {
         }
         if (!d.has("reviewReasons")) d.add("reviewReasons", new JsonArray());
         String href = api.base() + "/api/absence/employee/" + r.employeeId + "/holiday/" + r.id;
+        JsonArray reasons = d.getAsJsonArray("reviewReasons");
+        for (int i = 0; i < reasons.size(); i++) {
+            JsonObject links = new JsonObject();
+            links.add(REL + "acknowledge", link(href + "/review-reasons/" + i));
+            reasons.get(i).getAsJsonObject().add("_links", links);
+        }
         JsonObject l = new JsonObject();
         l.add("self", link(href));
         l.add("edit", link(api.base() + "/api/absence/request/holiday/" + str(r.data, "type", "date") + "/" + r.id + "/employee/" + r.employeeId));

@@ -218,6 +218,10 @@ public final class ApiStandIn {
         return absences.addHoliday(employeeId, start, end, status);
     }
 
+    public synchronized void addReviewReason(String holidayId, String type, String title, String description) {
+        absences.addReviewReason(holidayId, type, title, description);
+    }
+
     /** A sickness, lateness or other absence recorded for the employee from the body the app posts (tests); returns its id. */
     public synchronized String addRecorded(int employeeId, String kind, String otherType, JsonObject body) {
         return absences.addRecorded(employeeId, kind, otherType, body);

@@ -32,6 +32,7 @@ import dagger.multibindings.IntoMap
         EapInfoActivitySubcomponent::class,
         EditEmergencyContactActivitySubcomponent::class,
         EditablePlannedAbsenceDetailsFragmentSubcomponent::class,
+        EditablePlannedAbsenceJourneyActivitySubcomponent::class,
         EmployeeHubActivitySubcomponent::class,
         EmployeeHubInsideTeamActivitySubcomponent::class,
         EmployeeHubPeopleFragmentSubcomponent::class,
@@ -230,6 +231,11 @@ abstract class InjectorBindings {
     @IntoMap
     @ClassKey(features.absence.planned.ui.details.EditablePlannedAbsenceDetailsFragment::class)
     abstract fun bindEditablePlannedAbsenceDetailsFragmentSubcomponent(factory: EditablePlannedAbsenceDetailsFragmentSubcomponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds
+    @IntoMap
+    @ClassKey(features.absence.planned.ui.details.EditablePlannedAbsenceJourneyActivity::class)
+    abstract fun bindEditablePlannedAbsenceJourneyActivitySubcomponent(factory: EditablePlannedAbsenceJourneyActivitySubcomponent.Builder): AndroidInjector.Factory<*>
 
     @Binds
     @IntoMap

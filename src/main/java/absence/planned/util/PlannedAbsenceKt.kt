@@ -82,18 +82,18 @@ fun PlannedAbsence.setEndDayOption(dayOption: DayOption) {
 }
 
 /**
- * Holidays yield the current and original deduction durations as a pair; other types yield
- * absenceDuration alone.
+ * Holidays yield the deductions from the first and second holiday years as a pair (the absence's
+ * own duration while nothing is deducted); other types yield their duration alone.
  */
 fun <T> PlannedAbsence.mapDuration(onDuration: (Duration) -> T, onDurations: (Pair<Duration, Duration>) -> T): T =
     when (isHoliday) {
-        true -> onDurations(duration to originalDuration)
+        true -> onDurations((deductions.duration ?: duration) to originalDuration)
         false -> onDuration(duration)
     }
 
 fun PlannedAbsence.handleDuration(onDuration: (Duration) -> Unit, onDurations: (Pair<Duration, Duration>) -> Unit) =
     when (isHoliday) {
-        true -> onDurations(duration to originalDuration)
+        true -> onDurations((deductions.duration ?: duration) to originalDuration)
         false -> onDuration(duration)
     }
 

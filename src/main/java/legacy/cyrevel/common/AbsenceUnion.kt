@@ -9,6 +9,7 @@ import cyrevel.com.cyrevel.R
 import common.formatExtensions.statusLabel
 import features.absence.common.domain.models.AbsenceType
 import features.absence.journey.form.RequestFormActivity
+import features.absence.planned.ui.details.EditablePlannedAbsenceJourneyActivity
 import features.absence.lateness.domain.Lateness
 import features.absence.planned.domain.models.PlannedAbsence
 import features.absence.planned.ui.PlannedAbsenceFormatter
@@ -281,7 +282,10 @@ class AbsenceUnion : Serializable {
             return if (!absence.absenceType.isNotableDate()) {
                 // Show read only form for Mandatory Leave, else edit form
                 val isMandatoryLeave = absence.absenceType is AbsenceType.MandatoryLeave
-                if (isMandatoryLeave) RequestFormActivity.createReadOnlyUrlIntent(
+                // A holiday flagged for review opens its details, the screen that shows the reasons
+                if (absence.requiresReview && absence.absenceType is AbsenceType.Holiday) {
+                    EditablePlannedAbsenceJourneyActivity.createIntent(context, absence.userId, absence.selfLink)
+                } else if (isMandatoryLeave) RequestFormActivity.createReadOnlyUrlIntent(
                     context,
                     Pair(absence.links?.self?:"", AbsenceType.MandatoryLeave())
                 ) else RequestFormActivity.createUrlIntent(

@@ -95,7 +95,8 @@ class ShimmeringLoadingTextView @JvmOverloads constructor(
                 (background as? ShimmerDrawable)?.stop()
                 background = ShimmerDrawable(pixelsPerSecond, cornerRadius, colour)
                     .apply {
-                        start()
+                        // A view not on screen starts shimmering once it is shown.
+                        if (isShown) start()
                     }
             }
         } else {
@@ -106,6 +107,11 @@ class ShimmeringLoadingTextView @JvmOverloads constructor(
             background = null
         }
         text = if (visible) "" else text
+    }
+
+    override fun onVisibilityAggregated(isVisible: Boolean) {
+        super.onVisibilityAggregated(isVisible)
+        (background as? ShimmerDrawable)?.run { if (isVisible) start() else stop() }
     }
 
     @JvmName("setStateFun")

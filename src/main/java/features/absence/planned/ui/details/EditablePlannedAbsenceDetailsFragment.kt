@@ -225,6 +225,10 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
             setValueText(viewState.profile.companyLocation?.locationName.orEmpty())
             setState(ShimmeringLoadingTextView.State.TEXT_VISIBLE)
         }
+        profile.employeeName.run {
+            setValueText(viewState.profile.personalDetails.personalInfo.name.fullName)
+            setState(ShimmeringLoadingTextView.State.TEXT_VISIBLE)
+        }
         profile.employeeRole.run {
             setValueText(viewState.profile.terms.role.jobTitle)
             setState(ShimmeringLoadingTextView.State.TEXT_VISIBLE)
