@@ -1,6 +1,7 @@
 package features.absence.planned.ui.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static support.Device.texts;
 
 import android.app.Activity;
@@ -89,6 +90,20 @@ public class EditablePlannedAbsenceJourneyActivityTest {
         assertEquals("Approved", holiday(3, id).get("status").getAsString());
         assertEquals(1.5, holiday(3, id).getAsJsonArray("entitlementDeductions").get(0).getAsJsonObject()
                 .getAsJsonObject("duration").get("days").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void theDatesOfAFlaggedHolidayRecallIt() throws Exception {
+        standIns.signIn().addUser("erin", "secret", 4);
+        standIns.api().addEmployee(4, "Erin", "Green", "Engineer");
+        String id = standIns.api().addHoliday(4, MONDAY, MONDAY, "Pending");
+        standIns.api().addReviewReason(id, "publicHolidayChange", "A public holiday moved", "");
+        FragmentActivity details = openFlaggedHoliday("erin", 4);
+        Device.await("the holiday", () -> texts(details.getWindow().getDecorView()).contains("A public holiday moved"));
+
+        details.findViewById(R.id.startAndEndDates).performClick();
+        Device.await("the details closed", details::isFinishing);
+        assertTrue(standIns.api().absencesOf(4, "holiday").isEmpty());
     }
 
     /** Signs in, opens the employee's holiday list and taps the row that asks for a review. */
