@@ -74,7 +74,7 @@ public class EditablePlannedAbsenceJourneyActivityTest {
         String id = standIns.api().addHoliday(3, MONDAY, MONDAY.plusDays(2), "Pending");
         standIns.api().addReviewReason(id, "workingPatternChange", "Working pattern changed", "");
         FragmentActivity details = openFlaggedHoliday("bob", 3);
-        Device.await("the duration", () -> Device.visible(details.findViewById(R.id.durationValue)));
+        Device.await("the duration", () -> texts(details.findViewById(R.id.durationValue)).contains("3 days"));
 
         details.findViewById(R.id.durationValue).performClick();
         Device.await("the days", () -> shown(details) instanceof DurationDaysFragment && shown(details).getView() != null);
