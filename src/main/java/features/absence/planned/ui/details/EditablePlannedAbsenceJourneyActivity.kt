@@ -19,6 +19,7 @@ import features.absence.journey.common.ui.BaseDurationDaysFragment
 import features.absence.journey.common.ui.BaseDurationHoursMinutesFragment
 import features.absence.journey.common.ui.BaseRequestJourneyActivity
 import features.employees.domain.models.EmployeeSummary
+import io.reactivex.rxjava3.core.Completable
 import javax.inject.Inject
 
 /**
@@ -83,7 +84,7 @@ class EditablePlannedAbsenceJourneyActivity : BaseRequestJourneyActivity(),
     /** Only the owner of the absence, or a manager or administrator, may change it. */
     override fun isReadOnlyState() = viewState?.let { !it.isLoggedUserAbsence && !it.isLoggedUserManagerOrAdmin } ?: true
 
-    override fun isDurationEditable() = !isReadOnlyState() && viewState?.isLoggedUserManagerOrAdmin == true
+    override fun isDurationEditable() = viewState?.isLoggedUserManagerOrAdmin == true
 
     override fun onEditStart() = navigateTo(if (absence.duration.isInHours) R.id.durationHoursMinutesFragment else R.id.durationDaysFragment)
 
@@ -115,7 +116,7 @@ class EditablePlannedAbsenceJourneyActivity : BaseRequestJourneyActivity(),
         finishAfter(if (state.isLoggedUserManagerOrAdmin && absence.isPending) save.andThen(interactor.deleteAbsence(absence)) else save)
     }
 
-    private fun finishAfter(change: io.reactivex.rxjava3.core.Completable) {
+    private fun finishAfter(change: Completable) {
         showFabLoading()
         subscriptions.subscribeCompletable(change, {
             setResult(RESULT_OK)
