@@ -28,6 +28,14 @@ interface AbsenceApi {
         note: String
     ): Completable
 
+    /** Sends the changed period to the saved absence behind its edit link. */
+    fun updateAbsence(
+        editUrl: String,
+        period: Pair<Absence.Point, Absence.Point>,
+        duration: Duration?,
+        note: String
+    ): Completable
+
     fun requestOvertime(
         userId: String,
         period: Pair<Absence.Point, Absence.Point>,
@@ -61,6 +69,14 @@ interface AbsenceApi {
     fun requestHolidayAbsence(
         holidayCycleId: String,
         userId: String,
+        period: Pair<Absence.Point, Absence.Point>,
+        note: String
+    ): Completable
+
+    /** Sends the changed period to the employee's saved holiday. */
+    fun updateHolidayAbsence(
+        userId: String,
+        absenceId: String,
         period: Pair<Absence.Point, Absence.Point>,
         note: String
     ): Completable

@@ -54,19 +54,20 @@ class AbsenceApiImpl @Inject constructor(
         duration: Duration?,
         note: String
     ): Completable = if (period.isTimed()) {
-        val (start, end) = period.asTimes()
-        otherAbsenceApi.postOtherAbsenceTimeRange(
-            employeeUrl,
-            AbsenceTimeRangeRequest(start.date, end.date, start.localDateTime.toLocalTime(), end.localDateTime.toLocalTime(), note)
-        )
+        otherAbsenceApi.postOtherAbsenceTimeRange(employeeUrl, period.toAbsenceTimeRange(note))
     } else {
-        otherAbsenceApi.postOtherAbsence(
-            employeeUrl,
-            AbsenceDayRangeRequest(
-                period.first.date, period.second.date, toLabel(period.first.dayOption()),
-                toLabel(period.second.dayOption()), duration?.toDto(), note
-            )
-        )
+        otherAbsenceApi.postOtherAbsence(employeeUrl, period.toAbsenceDayRange(duration, note))
+    }
+
+    override fun updateAbsence(
+        editUrl: String,
+        period: Pair<Absence.Point, Absence.Point>,
+        duration: Duration?,
+        note: String
+    ): Completable = if (period.isTimed()) {
+        otherAbsenceApi.updateOtherAbsenceTimeRange(editUrl, period.toAbsenceTimeRange(note))
+    } else {
+        otherAbsenceApi.updateOtherAbsenceDayRange(editUrl, period.toAbsenceDayRange(duration, note))
     }
 
     override fun requestOvertime(
@@ -109,6 +110,14 @@ class AbsenceApiImpl @Inject constructor(
         period: Pair<Absence.Point, Absence.Point>,
         note: String
     ): Completable = requestHolidayAbsence(userId, period, null, note)
+
+    override fun updateHolidayAbsence(
+        userId: String,
+        absenceId: String,
+        period: Pair<Absence.Point, Absence.Point>,
+        note: String
+    ): Completable = if (period.isTimed()) holidayApi.updateTimeAbsence(userId.toInt(), absenceId, period.toTimeRange(note))
+    else holidayApi.updatePartAbsence(userId.toInt(), absenceId, period.toDayRange(note))
 
     /** Books the holiday, then deducts the given duration in the year it ends. */
     override fun requestPlannedAbsence(
@@ -178,6 +187,14 @@ class AbsenceApiImpl @Inject constructor(
     private fun Pair<Absence.Point, Absence.Point>.toTimeRange(note: String) = asTimes().let { (start, end) ->
         DateTimeRangeRequest(start.date, start.localDateTime.toLocalTime(), end.date, end.localDateTime.toLocalTime(), note)
     }
+
+    private fun Pair<Absence.Point, Absence.Point>.toAbsenceTimeRange(note: String) = asTimes().let { (start, end) ->
+        AbsenceTimeRangeRequest(start.date, end.date, start.localDateTime.toLocalTime(), end.localDateTime.toLocalTime(), note)
+    }
+
+    private fun Pair<Absence.Point, Absence.Point>.toAbsenceDayRange(duration: Duration?, note: String) = AbsenceDayRangeRequest(
+        first.date, second.date, toLabel(first.dayOption()), toLabel(second.dayOption()), duration?.toDto(), note
+    )
 
     private fun Duration.toDto() = when (this) {
         is Duration.Days -> DurationDto(days = asFloat)

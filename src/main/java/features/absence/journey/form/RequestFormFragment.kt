@@ -849,7 +849,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                 if (stateLabelPair.second == null) {
                     hideWithAnimation()
                 } else {
-                    showWithAnimation(stateLabelPair.second!!)
+                    showWithExtend(stateLabelPair.second!!)
                 }
             } else {
                 hideWithShrink()
@@ -869,7 +869,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
                 if (stateLabelPair.second == null) {
                     hideWithAnimation()
                 } else {
-                    showWithAnimation(stateLabelPair.second!!)
+                    showWithExtend(stateLabelPair.second!!)
                 }
             } else {
                 hideWithShrink()

@@ -235,6 +235,56 @@ public class RequestFormActivityTest {
     }
 
     @Test
+    public void anEmployeeMovesTheEndOfTheirSavedHoliday() throws Exception {
+        LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(12);
+        String id = standIns.api().addHoliday(1, monday, monday.plusDays(1), "Pending");
+        Device.signInFromLauncher(standIns, "alice", "secret");
+        Fragment page = formPage(Robolectric.buildActivity(RequestFormActivity.class,
+                RequestFormActivity.IntentFactory.createIdIntent(RuntimeEnvironment.getApplication(), 1, id, new AbsenceType.Holiday())).setup().get());
+        Device.await("the saved holiday", () -> texts(page.requireView()).contains("2 days"));
+
+        pickDate(page, page.requireView().findViewById(R.id.toLabel), monday.plusDays(3));
+        save(page);
+
+        Device.await("the holiday moved", () -> standIns.api().absencesOf(1, "holiday").stream()
+                .anyMatch(h -> h.get("id").getAsString().equals(id) && h.get("endLocalDate").getAsString().equals(monday.plusDays(3).toString())));
+        assertEquals(1, standIns.api().absencesOf(1, "holiday").stream()
+                .filter(h -> h.get("startLocalDate").getAsString().equals(monday.toString())).count());
+    }
+
+    @Test
+    public void aManagerApprovesAPendingHolidayFromTheForm() throws Exception {
+        LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(13);
+        String id = standIns.api().addHoliday(1, monday, monday.plusDays(2), "Pending");
+        Device.signInFromLauncher(standIns, "bob", "secret");
+        Fragment page = formPage(Robolectric.buildActivity(RequestFormActivity.class,
+                RequestFormActivity.IntentFactory.createIdIntent(RuntimeEnvironment.getApplication(), 1, id, new AbsenceType.Holiday())).setup().get());
+        // the request's employee, dates and duration, with the buttons that act on it
+        Device.await("alice's holiday", () -> texts(page.requireView()).contains("Alice Smith") && texts(page.requireView()).contains("3 days")
+                && texts(page.requireView()).contains(page.getString(R.string.Confirm)) && texts(page.requireView()).contains(page.getString(R.string.Decline)));
+
+        save(page);
+        Device.await("the holiday approved", () -> standIns.api().absencesOf(1, "holiday").stream()
+                .anyMatch(h -> h.get("id").getAsString().equals(id) && h.get("status").getAsString().equals("Approved")));
+    }
+
+    @Test
+    public void anEndBeforeTheStartIsNotSaved() throws Exception {
+        Fragment page = formPage(openFromDashboard("alice"));
+        Device.await("the holiday type", () -> texts(page.requireView()).contains("Holiday"));
+        LocalDate wednesday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.WEDNESDAY)).plusWeeks(15);
+        pickDate(page, page.requireView().findViewById(R.id.startDate), wednesday);
+        pickDate(page, page.requireView().findViewById(R.id.toLabel), wednesday.minusDays(2));
+        save(page);
+
+        long tapped = System.currentTimeMillis();
+        Device.await("the moment a request would take", () -> System.currentTimeMillis() - tapped > 2000);
+        assertTrue(standIns.api().absencesOf(1, "holiday").stream()
+                .noneMatch(h -> h.get("startLocalDate").getAsString().equals(wednesday.toString())));
+        assertFalse(page.requireActivity().isFinishing());
+    }
+
+    @Test
     public void aManagerDeclinesAPendingHoliday() throws Exception {
         LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(3);
         String id = standIns.api().addHoliday(1, monday, monday, "Pending");

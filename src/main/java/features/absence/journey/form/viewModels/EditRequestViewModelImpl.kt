@@ -10,6 +10,7 @@ import common.rx.SchedulerProvider
 import common.settings.ProfileStore
 import cyrevel.com.cyrevel.R
 import features.absence.common.domain.modelsV2.BaseAbsence
+import features.absence.journey.form.widgets.SearchView
 import features.employees.data2.AbsenceEmployeesRepository
 import features.employees.data2.EmployeeRepository
 import io.reactivex.rxjava3.core.Completable
@@ -26,7 +27,7 @@ class EditRequestViewModelImpl(
     leaveRequestFlow: AbsenceSubmitter,
     defaultRequestFlow: AbsenceSubmitter,
     employeeRepository: AbsenceEmployeesRepository,
-    summaryRepository: EmployeeRepository,
+    private val summaryRepository: EmployeeRepository,
     absenceTypeRepository: AbsenceTypeRepository,
     requestCommandFactory: AbsenceRequestApi,
     analytics: AnalyticsTracker,
@@ -88,20 +89,34 @@ class EditRequestViewModelImpl(
     private var savedAbsence: BaseAbsence? = null
 
     /**
-     * Sets up the form as for a new request, then loads the saved absence and offers it as the
-     * picker's only option, preselected, so the form fills in from it.
+     * Loads the saved absence, selects its employee, whoever opens it, and offers the absence as
+     * the picker's only option, preselected, so the form fills in from it.
      */
     override fun initialise() {
-        super.initialise()
-        val load = savedAbsenceActions.load(args) ?: return
-        subscriptionHelper.subscribeSingle(load, { (type, absence) ->
+        val load = savedAbsenceActions.load(args) ?: return super.initialise()
+        subscriptionHelper.subscribeSingle(load.flatMap { saved ->
+            summaryRepository.getEmployee(saved.second.userId.toInt()).map { saved to it }
+        }, { (saved, employee) ->
+            val (type, absence) = saved
             savedAbsence = absence
+            searchState.postValue(SearchView.SearchState.EmployeeSelected(employee))
             absenceTypeOptions.postValue(type to listOf(type to absence))
             absenceConfig.postValue(AbsenceConfig.forType(type))
             val decline = savedAbsenceActions.declineState(absence)
             if (decline.first) declineButtonState.postValue(decline)
             else cancelButtonState.postValue(savedAbsenceActions.cancelState(absence))
         })
+    }
+
+    /**
+     * Approves the saved absence where the user may approve it; otherwise sends the form's request
+     * to it. A kind with no update of its own is sent as the form sends a new request.
+     */
+    override fun submit() {
+        val absence = savedAbsence ?: return
+        savedAbsenceActions.approve(absence)?.let { return send(it, R.string.ABSENCE_APPROVED) }
+        val update = savedAbsenceActions.update(absence, pendingRequest ?: return) ?: return super.submit()
+        send(update, R.string.ABSENCE_UPDATED)
     }
 
     override fun cancel(reason: String) {

@@ -194,9 +194,10 @@ abstract class RequestViewModelImpl : RequestViewModel() {
         override val payRateVisible = MutableLiveData<Boolean>()
         override val editOvertimeWarning = MutableLiveData(false)
         override val fitNoteUrl = MutableLiveData<String?>()
-        override val invalidFieldId = MutableLiveData<Int?>(null)
+        // The validation steps name the field to fix through showHintRes.
+        override val invalidFieldId = hintRes
 
-        private var pendingRequest: AbsenceRequest? = null
+        protected var pendingRequest: AbsenceRequest? = null
         private var selectedAbsenceType: AbsenceType? = null
 
         override fun dismiss() {

@@ -1,27 +1,36 @@
 package features.absence.journey.form.viewModels
 
+import app.absence.request.AbsenceApi
+import app.absence.request.AbsenceRequest
 import app.absence.request2.AbsenceProvider
 import app.absence.request2.AbsenceWriteApi
+import b6.LatenessRepository
 import common.settings.ProfileStore
 import cyrevel.com.cyrevel.R
 import features.absence.common.data.AbsenceDataSource2
 import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.modelsV2.Absence
 import features.absence.common.domain.modelsV2.BaseAbsence
+import features.absence.common.domain.modelsV2.Duration
+import features.absence.planned.data.PlannedAbsenceRepository
 import features.profile.utils.ProfileHelper
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 /**
- * Loads the saved absence that the form's arguments point at, and sends the cancel, decline and
- * delete actions for it. Shared by the view models that open an absence which already exists.
+ * Loads the saved absence that the form's arguments point at, and sends the update, approve,
+ * cancel, decline and delete actions for it. Shared by the view models that open an absence which
+ * already exists.
  */
 class SavedAbsenceActions @Inject constructor(
     private val absenceProvider: AbsenceProvider,
     private val writeApi: AbsenceWriteApi,
     private val absenceDataSource: AbsenceDataSource2,
     private val settings: ProfileStore,
+    private val absenceApi: AbsenceApi,
+    private val latenessRepository: LatenessRepository,
+    private val holidayRepository: PlannedAbsenceRepository,
 ) {
 
     /**
@@ -34,6 +43,28 @@ class SavedAbsenceActions @Inject constructor(
         is RequestViewModel.Args.Url ->
             absenceProvider.loadAbsenceSummary(args.url, args.type).map { args.type to it }
         else -> null
+    }
+
+    /**
+     * Sends the form's request to the saved absence: a holiday through its own update call, other
+     * absences and lateness to their edit link. Null for the kinds the server has no update for.
+     */
+    fun update(absence: BaseAbsence, request: AbsenceRequest): Completable? = when (request) {
+        is AbsenceRequest.Holiday -> absenceApi.updateHolidayAbsence(absence.userId, absence.id, request.dateRange, request.notes)
+        is AbsenceRequest.Other -> absenceApi.updateAbsence(absence.links.edit.orEmpty(), request.dateRange, request.duration, request.notes)
+        is AbsenceRequest.Lateness -> latenessRepository.createAbsence(
+            absence.links.edit.orEmpty(), request.localDate, request.duration as Duration.HoursAndMinutes, request.notes
+        )
+        else -> null
+    }
+
+    /**
+     * A holiday the user may approve is approved with its own deductions, as the approve action of
+     * its notification does.
+     */
+    fun approve(absence: BaseAbsence): Completable? = absence.links.approve?.takeIf { absence is BaseAbsence.Planned }?.let {
+        holidayRepository.getPlannedAbsence(absence.userId.toInt(), absence.links.self.orEmpty())
+            .flatMapCompletable { holidayRepository.deductEntitlement(absence.userId.toInt(), absence.id, it.deductions) }
     }
 
     /**
