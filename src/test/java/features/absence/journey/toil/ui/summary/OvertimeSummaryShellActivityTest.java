@@ -7,6 +7,7 @@ import static support.Device.texts;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
 import androidx.fragment.app.Fragment;
@@ -16,7 +17,6 @@ import com.google.android.material.tabs.TabLayout;
 import cyrevel.com.cyrevel.R;
 import features.absence.journey.form.RequestFormActivity;
 import features.dashboard.ui.DashboardActivity;
-import features.oauth2.ui.OAuth2LoginActivity;
 import features.absence.journey.toil.ui.summary.pages.SummaryAdapter;
 import features.summarycards.ui.ToilCardView;
 import java.time.DayOfWeek;
@@ -94,7 +94,9 @@ public class OvertimeSummaryShellActivityTest {
         Device.installBrowser(RuntimeEnvironment.getApplication());
         Device.startProviders();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cyrevel.com.cyrevel://link/app/me/toil"));
-        Activity login = Robolectric.buildActivity(OAuth2LoginActivity.class, link).setup().get();
+        // the activity the system delivers the link to
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo;
+        Activity login = Robolectric.buildActivity(Class.forName(target.name).asSubclass(Activity.class), link).setup().get();
         Device.signInThroughBrowser(login, standIns, "alice", "secret");
         Activity dashboard = Robolectric.buildActivity(DashboardActivity.class, Device.nextStarted(login)).setup().get();
 
