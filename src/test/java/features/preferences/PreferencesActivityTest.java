@@ -85,7 +85,7 @@ public class PreferencesActivityTest {
         Intent opened = Device.nextStarted(settings);
         assertEquals(AboutUsActivity.class.getName(), opened.getComponent().getClassName());
         Activity about = Robolectric.buildActivity(AboutUsActivity.class, opened).setup().get();
-        assertTrue(Device.texts(about.getWindow().getDecorView()).contains(about.getString(R.string.pref_version_title)));
+        assertTrue(Device.texts(about.getWindow().getDecorView()).contains(about.getString(R.string.pref_version_title) + " 4.47.0"));
 
         about.findViewById(R.id.item_licenses).performClick();
         Activity licences = Robolectric.buildActivity(LicensesActivity.class, Device.nextStarted(about)).setup().get();
