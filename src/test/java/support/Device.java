@@ -215,6 +215,12 @@ public final class Device {
      */
     public static void signInThroughBrowser(Activity login, StandIns standIns, String username, String password)
             throws IOException {
+        signInThroughBrowser(login, standIns, username, password, "login");
+    }
+
+    /** The same, with the user pressing the page's button of that action: "login" or "cancel". */
+    public static void signInThroughBrowser(Activity login, StandIns standIns, String username, String password,
+            String button) throws IOException {
         ShadowActivity shadowLogin = shadowOf(login);
         await("the sign-in request", () -> shadowLogin.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult authStart = shadowLogin.getNextStartedActivityForResult();
@@ -223,7 +229,7 @@ public final class Device {
         ActivityController<AuthorizationManagementActivity> appAuth =
                 Robolectric.buildActivity(AuthorizationManagementActivity.class, authStart.intent).setup();
         Intent browserIntent = shadowOf(appAuth.get()).getNextStartedActivity();
-        String location = fillInSignInPage(standIns, browserIntent.getData().toString(), username, password);
+        String location = fillInSignInPage(standIns, browserIntent.getData().toString(), username, password, button);
 
         appAuth.newIntent(AuthorizationManagementActivity.createResponseHandlingIntent(
                 login.getApplication(), Uri.parse(location))).resume();
@@ -232,8 +238,8 @@ public final class Device {
     }
 
     /** The browser and the user: opens the sign-in page, submits the form, returns the redirect. */
-    static String fillInSignInPage(StandIns standIns, String authorizeUrl, String username, String password)
-            throws IOException {
+    static String fillInSignInPage(StandIns standIns, String authorizeUrl, String username, String password,
+            String button) throws IOException {
         OkHttpClient browser = new OkHttpClient.Builder()
                 .sslSocketFactory(standIns.clientCertificates().sslSocketFactory(),
                         standIns.clientCertificates().trustManager())
@@ -255,6 +261,7 @@ public final class Device {
         }
         fields.put("username", username);
         fields.put("password", password);
+        fields.put("action", button);
         FormBody.Builder body = new FormBody.Builder();
         fields.forEach(body::add);
         HttpUrl action = HttpUrl.get(authorizeUrl).resolve(unescape(form.group(1)));

@@ -88,8 +88,9 @@ class OAuth2LoginActivity : BaseScreenActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != REQUEST_SIGN_IN) return
-        if (resultCode == Activity.RESULT_CANCELED || data == null) {
-            // The user left the sign-in page without signing in.
+        if (resultCode == Activity.RESULT_CANCELED || data == null ||
+            AuthorizationException.fromIntent(data) == AuthorizationException.AuthorizationRequestErrors.ACCESS_DENIED) {
+            // The user left the sign-in page, or cancelled on it (access_denied), without signing in.
             performanceTracer.putAttribute(LOGIN_TRACE, "aborted")
             performanceTracer.stopTrace(LOGIN_TRACE)
             finish()

@@ -63,6 +63,17 @@ public class OAuth2LoginActivityTest {
     }
 
     @Test
+    public void cancellingOnTheSignInPageEndsTheLogin() throws Exception {
+        Device.installBrowser(RuntimeEnvironment.getApplication());
+        Device.startProviders();
+        ActivityController<OAuth2LoginActivity> login = Robolectric.buildActivity(OAuth2LoginActivity.class).setup();
+
+        Device.signInThroughBrowser(login.get(), standIns, "", "", "cancel");
+
+        assertTrue(login.get().isFinishing());
+    }
+
+    @Test
     public void aVersionTheServerNoLongerSupportsLandsOnTheDoorSlamScreen() throws Exception {
         standIns.api().setCurrentAppVersion("9.0.0");
         Application app = RuntimeEnvironment.getApplication();
