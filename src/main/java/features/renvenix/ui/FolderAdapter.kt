@@ -99,11 +99,11 @@ class FolderAdapter(
 
         fun bindFile(file: File, onClick: (File) -> Unit) = with(binding.root) {
             val context = resources
-            binding.storageIconText.setText(file.getFileTypeNameRes())
+            binding.storageIconText.setText(file.getFileTypeIconRes())
             binding.storageNameText.text = file.name
             binding.storageTypeText.text = context.getString(
                 R.string.type_size,
-                context.getText(file.getFileTypeIconRes()),
+                context.getText(file.getFileTypeNameRes()),
                 file.size ?: ""
             )
 
