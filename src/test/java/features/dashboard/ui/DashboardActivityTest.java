@@ -73,7 +73,7 @@ public class DashboardActivityTest {
         FragmentActivity dashboard = open("alice");
 
         String texts = texts(dashboard.findViewById(R.id.dash_v2_cards));
-        assertTrue(texts, texts.contains("25 day") && texts.contains("overtime claims pending"));
+        assertTrue(texts, texts.contains("25 days") && texts.contains("overtime claims pending"));
         // the notifications card is on the cards' last page
         ViewPager cards = (ViewPager) Device.find(dashboard.findViewById(R.id.dash_v2_cards), v -> v instanceof ViewPager);
         cards.setCurrentItem(cards.getAdapter().getCount() - 1, false);

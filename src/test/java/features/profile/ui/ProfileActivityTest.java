@@ -77,7 +77,7 @@ public class ProfileActivityTest {
         // the tabs under the header, on the absence tab with the year's allowance
         Device.await("the tabs", () -> Device.texts(root).contains("Absence\nPersonal\nEmployment\n"));
         assertEquals(0, ((ViewPager2) root.findViewById(R.id.pager)).getCurrentItem());
-        Device.await("the allowance", () -> Device.texts(root).contains("25 of 25 day remaining to take"));
+        Device.await("the allowance", () -> Device.texts(root).contains("25 of 25 days remaining to take"));
 
         // the annual leave card opens her holiday list
         find(root, v -> v.getId() == R.id.absence_item_view).performClick();

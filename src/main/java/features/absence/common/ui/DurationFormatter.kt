@@ -13,13 +13,13 @@ import app.util3.OffsetDateTimeFormats.formatTimeRange
 object DurationFormatter {
     @JvmStatic
     fun Duration.format(format: Format, context: Context): String {
-        // Days use the plural for quantity 1 when whole and for 2 otherwise, so 1.5 days takes the
+        // Days use the singular for exactly one day and the plural otherwise, so 1.5 days takes the
         // plural form.
         return this.fold(
             fnL = { days: Days ->
                 context.resources.getQuantityString(
                     R.plurals.day_string,
-                    if (days.isWhole) 1 else 2,
+                    if (days.isOneDay) 1 else 2,
                     days.asString
                 )
             },

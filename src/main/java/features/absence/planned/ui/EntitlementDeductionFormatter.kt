@@ -37,7 +37,7 @@ object EntitlementDeductionFormatter {
 
             val durationString = deduction.amountToDeduct.fold(
                 { days ->
-                    val quantity = if (days.isWhole) 1 else 2
+                    val quantity = if (days.isOneDay) 1 else 2
                     resources.getQuantityString(R.plurals.day_string, quantity, days.asString)
                 },
                 { minutes ->

@@ -40,7 +40,7 @@ object EntitlementFormatter {
         // plain "remaining/total" layout.
         return entitlement.total!!.fold(
             fnL = { days ->
-                val quantity = if (days.isWhole) 1 else 2
+                val quantity = if (days.isOneDay) 1 else 2
                 context.resources.getQuantityString(R.plurals.remaining_total_days_format, quantity, remaining, total)
             },
             fnR = { "$remaining/$total" }
@@ -51,7 +51,7 @@ object EntitlementFormatter {
         val taken = formatDuration(context, entitlement.taken)
         return entitlement.taken.fold(
             fnL = { days ->
-                val quantity = if (days.isWhole) 1 else 2
+                val quantity = if (days.isOneDay) 1 else 2
                 context.resources.getQuantityString(R.plurals.day_string, quantity, taken)
             },
             fnR = { taken }

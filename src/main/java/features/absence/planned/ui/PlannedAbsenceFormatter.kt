@@ -94,7 +94,7 @@ object PlannedAbsenceFormatter {
     fun getFormattedDuration(absence: PlannedAbsence, context: Context): String {
         return absence.duration.fold(
             fnL  = { days ->
-                if (days.isWhole) context.getString(R.string.x_day, days.asFloat.toInt().toString())
+                if (days.isOneDay) context.getString(R.string.x_day, days.asFloat.toInt().toString())
                 else              context.getString(R.string.x_days, DecimalFormat("#.#").format(days.asFloat))
             },
             fnR = { duration ->

@@ -50,6 +50,7 @@ public class PendingRequestsActivityTest {
         standIns.api().employee(1).sections.get("contract").addProperty("type", "Regular");
         LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(1);
         standIns.api().addHoliday(1, monday, monday.plusDays(2), "Pending");
+        standIns.api().addHoliday(1, monday.plusWeeks(1), monday.plusWeeks(1), "Pending");
     }
 
     @AfterClass
@@ -67,8 +68,11 @@ public class PendingRequestsActivityTest {
         Activity pending = Robolectric.buildActivity(PendingRequestsActivity.class, Device.nextStarted(dashboard)).setup().get();
         RecyclerView rows = pending.findViewById(R.id.recyclerView);
         Device.await("the requests", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        // the row names the employee and the absence type
+        // the row names the employee and the absence type; one day reads singular, more plural
         assertTrue(texts(rows).contains("Alice Smith"));
+        assertTrue(texts(rows).contains("\n3 days\n"));
+        rows.scrollToPosition(1);
+        Device.await("the one-day request", () -> texts(rows).contains("\n1 day\n"));
         Device.clickRow(rows, "Holiday");
         assertEquals(RequestFormActivity.class.getName(), Device.nextStarted(pending).getComponent().getClassName());
     }
