@@ -17,7 +17,6 @@ import features.profile.domain.models.EmployeeStatus
 import features.profile.domain.models.Profile
 import features.profile.utils.getAddressLine
 import features.profile.utils.getDepartmentName
-import features.profile.utils.getJobTitle
 import features.profile.utils.getPayGroup
 import features.profile.utils.getPhoneNumber
 import features.profile.utils.getPostcode
@@ -160,9 +159,9 @@ class ProfileInteractorImpl @Inject constructor(
                 { profile: Profile ->
                     updateVisibility(profile)
                     profileRelay.accept(profile)
-                    // employeeName gets the job title here, replacing the full name set from the
-                    // notification.
-                    employeeName.postValue(profile.getJobTitle())
+                    // employeeName gets the profile's full name here, replacing the one set from
+                    // the notification.
+                    employeeName.postValue(profile.personalDetails.personalInfo.name.fullName)
                     profileImageUrl.postValue(profile.profileImageUrl)
                     statusLabel.postValue(profile.getDepartmentName())
                     refreshLocation(profile.employeeGuid)

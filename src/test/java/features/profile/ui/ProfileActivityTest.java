@@ -34,7 +34,9 @@ import features.profile.ui.emergencyContacts.EditEmergencyContactActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 import java.util.Arrays;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -78,6 +80,8 @@ public class ProfileActivityTest {
         Device.await("the tabs", () -> Device.texts(root).contains("Absence\nPersonal\nEmployment\n"));
         assertEquals(0, ((ViewPager2) root.findViewById(R.id.pager)).getCurrentItem());
         Device.await("the allowance", () -> Device.texts(root).contains("25 of 25 days remaining to take"));
+        // the header names her
+        Device.await("her name", () -> Device.texts(root.findViewById(R.id.gradient_loading_view_name)).equals("Alice Smith\n"));
 
         // the annual leave card opens her holiday list
         find(root, v -> v.getId() == R.id.absence_item_view).performClick();
@@ -193,7 +197,11 @@ public class ProfileActivityTest {
     }
 
     @Test
-    public void theAbsenceTabShowsTheLeavePeriodPickedFromItsList() throws Exception {
+    public void theAbsenceTabShowsTheLeavePeriodPickedFromItsListWithTheHolidaysAhead() throws Exception {
+        int next = LocalDate.now().getYear() + 1;
+        LocalDate monday = LocalDate.of(next, 3, 1).with(TemporalAdjusters.nextOrSame(DayOfWeek.MONDAY));
+        standIns.api().addHoliday(2, monday, monday.plusDays(1), "Approved");
+        standIns.api().addHoliday(2, monday.plusWeeks(1), monday.plusWeeks(1), "Pending");
         FragmentActivity profile = openProfileTab("bob", 0, R.id.absences_leave_year);
         View root = profile.getWindow().getDecorView();
         View change = root.findViewById(R.id.change_action);
@@ -204,12 +212,15 @@ public class ProfileActivityTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView rows = sheet.findViewById(R.id.bottom_sheet);
         Device.await("the periods", () -> rows.getChildCount() == 2);
-        int next = LocalDate.now().getYear() + 1;
         assertTrue(Device.texts(rows.getChildAt(0)).contains("✓"));
         Device.clickRow(rows, "01 Jan " + next + " - 31 Dec " + next);
         assertFalse(sheet.isShowing());
         TextView period = root.findViewById(R.id.leave_period_value);
-        Device.await("the picked period", () -> period.getText().toString().contains(String.valueOf(next)));
+        Device.await("the picked period", () -> period.getText().toString().equals(next + "-01-01 - " + next + "-12-31"));
+        // both holidays of that year ahead, approved and pending, are on the annual leave card
+        View card = root.findViewById(R.id.absence_item_view);
+        Device.await("the holidays", () -> Device.texts(card).startsWith("2\n")
+                && Device.texts(card).contains("\n2 days\n") && Device.texts(card).contains("\n1 day\n"));
     }
 
     @Test

@@ -47,7 +47,6 @@ import io.reactivex.rxjava3.core.MaybeSource
 import io.reactivex.rxjava3.core.Single
 
 import absence.planned.util.endDate
-import absence.planned.util.isHoliday
 import absence.planned.util.isPaidType
 import absence.planned.util.startDate
 
@@ -224,15 +223,15 @@ class ProfileAbsencePresenter @Inject constructor(
     }
 
     /**
-     * Prints the end date before the start date, e.g. an entitlement from 2024-01-01 to 2024-12-31
-     * gives "2024-12-31 - 2024-01-01"; a missing date becomes an empty side.
+     * Prints the start date, then the end date, e.g. an entitlement from 2024-01-01 to 2024-12-31
+     * gives "2024-01-01 - 2024-12-31"; a missing date becomes an empty side.
      */
     override fun getPeriodLabel(): CharSequence {
         val entitlement = getSelectedEntitlement()
         return if (entitlement != null && entitlement.holidayPeriod != null) {
             val end = entitlement.holidayPeriod!!.endDate
             val start = entitlement.holidayPeriod!!.startDate
-            "${end?.formatIsoDate() ?: ""} - ${start?.formatIsoDate() ?: ""}"
+            "${start?.formatIsoDate() ?: ""} - ${end?.formatIsoDate() ?: ""}"
         } else ""
     }
 
@@ -369,8 +368,8 @@ class ProfileAbsencePresenter @Inject constructor(
         )
 
     /**
-     * activeCount covers every non-cancelled, non-holiday absence, but the returned list also
-     * drops those starting before today.
+     * activeCount covers every non-cancelled absence, but the returned list also drops those
+     * starting before today.
      */
     private fun buildPlannedAbsences(result: List<PlannedAbsence>): List<AbsenceDetails> {
         activeCount = result.count { absence -> isActive(absence) }
@@ -448,7 +447,7 @@ class ProfileAbsencePresenter @Inject constructor(
 
     private fun isActive(absence: PlannedAbsence): Boolean {
         // Compared by reference with !==; this works for enum constants.
-        return absence.absenceStatus !== AbsenceStatus.CANCELLED && !absence.isHoliday
+        return absence.absenceStatus !== AbsenceStatus.CANCELLED
     }
 
     /**
