@@ -124,7 +124,7 @@ object ProfileMapper {
         hoursPerWeek = contract.hoursPerWeek,
         holidayEntitlement = (contract.holidayEntitlement ?: HolidayAmountDto()).toPeriod(),
         holidayYearStart = contract.holidayYearStart?.let { MonthDay.of(it.month, it.day) } ?: MonthDay.of(1, 1),
-        effectiveFromLocalDate = contract.effectiveFromLocalDate ?: LocalDate.now(),
+        effectiveFromLocalDate = contract.effectiveFromLocalDate,
         halLinks = toMandatoryLinks(hal = contract._links),
     )
 

@@ -14,7 +14,7 @@ data class EmbeddedContract(
     val holidayEntitlement: Period,
     val averageHoursPerWeek: Float = 0f,
     val holidayYearStart: MonthDay,
-    val effectiveFromLocalDate: LocalDate,
+    val effectiveFromLocalDate: LocalDate?,
     val halLinks: HalLinksForMandatoryItem = HalLinksForMandatoryItem(),
 ) : Serializable {
     companion object
@@ -27,7 +27,7 @@ data class EmbeddedContract(
 
 
     /**
-     * True when today's month and day match the effective-from date, in any year.
+     * True when today's month and day match the effective-from date, in any year; false without one.
      */
     val isAnniversaryToday: Boolean
         @RequiresApi(Build.VERSION_CODES.O)
@@ -35,6 +35,6 @@ data class EmbeddedContract(
             // Uses the device clock in the default time zone, so the result can change at local
             // midnight.
             val todayHolidayYear = LocalDate.now()
-            return effectiveFromLocalDate.dayOfMonth == todayHolidayYear.dayOfMonth && effectiveFromLocalDate.monthValue == todayHolidayYear.monthValue
+            return effectiveFromLocalDate?.dayOfMonth == todayHolidayYear.dayOfMonth && effectiveFromLocalDate?.monthValue == todayHolidayYear.monthValue
         }
 }

@@ -306,7 +306,7 @@ class PlannedAbsenceDatePickerFragment : RecordAbsenceBaseFragment(), DatesChang
             calendarControl.let { control ->
                 control.setSelectionMode(DatePickerView.SelectionMode.DATE_RANGE)
                 // The calendar starts at the date the profile's contract takes effect.
-                control.setSelectedStartDate(recordAbsenceHost.profile.terms.embeddedContract.effectiveFromLocalDate)
+                recordAbsenceHost.profile.terms.embeddedContract.effectiveFromLocalDate?.let { control.setSelectedStartDate(it) }
                 control.datesChangedListener = this
                 // Bottom padding keeps the last calendar rows clear of the request-journey button
                 // container.
