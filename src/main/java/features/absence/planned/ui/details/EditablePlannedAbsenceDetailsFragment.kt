@@ -420,7 +420,8 @@ class EditablePlannedAbsenceDetailsFragment : BaseFragment(R.layout.fragment_pla
     private fun formatHolidayYears(period: HolidayPeriod): String {
         val startDate = period.startDate?.year ?: -1
         val endDate = period.endDate?.year ?: -1
-        return getString(R.string.This_absence_holiday_year_two, startDate, endDate)
+        return if (startDate == endDate) getString(R.string.This_absence_holiday_year_one, startDate)
+        else getString(R.string.This_absence_holiday_year_two, startDate, endDate)
     }
 
     private fun onOptionsClicked(v: View) {
