@@ -1125,14 +1125,14 @@ final class Absences {
                 LocalDate end = r.end().equals(LocalDate.MAX) ? LocalDate.now() : r.end();
                 if (end.isBefore(from) || r.start().isAfter(to)) continue;
                 contents.add(calendarEvent(r, c.me));
-                switch (r.kind) {
+                if ("Pending".equals(r.status())) pending++;
+                else switch (r.kind) {
                     case "sickness" -> sickness++;
                     case "lateness" -> lateness++;
                     case "toil" -> toil++;
                     case "furlough" -> furlough++;
                     default -> absence++;
                 }
-                if ("Pending".equals(r.status())) pending++;
             }
             for (JsonObject ev : publicHolidays) {
                 LocalDate day = LocalDate.parse(ev.get("date").getAsString());
