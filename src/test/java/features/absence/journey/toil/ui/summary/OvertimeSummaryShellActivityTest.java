@@ -66,7 +66,7 @@ public class OvertimeSummaryShellActivityTest {
         card.findViewById(R.id.toilBalanceContainer).performClick();
 
         FragmentActivity summary = Robolectric.buildActivity(OvertimeSummaryShellActivity.class, Device.nextStarted(dashboard)).setup().get();
-        Device.await("the summary and its pages", () -> texts(summary.getWindow().getDecorView()).contains("Alice\nRequests\nTOIL\nPaid"));
+        Device.await("the summary and its pages", () -> texts(summary.getWindow().getDecorView()).contains("Alice's overtime\nRequests\nTOIL\nPaid"));
         Fragment page = summary.getSupportFragmentManager().getFragments().get(0);
         page.requireView().findViewById(R.id.info).performClick();
         Device.await("the overtime info", () -> page.getChildFragmentManager().findFragmentByTag("overtime_info") != null);
