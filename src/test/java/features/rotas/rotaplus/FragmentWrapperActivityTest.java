@@ -141,6 +141,8 @@ public class FragmentWrapperActivityTest {
     public void aRefusedAcceptanceSaysSoAndLeavesTheShiftPending() throws Exception {
         FragmentActivity wrapper = shiftList();
         tapCard(wrapper, "6h \u00b7 Front desk");
+        // its slot loaded (the Accept button shows before it, and a tap then has no shift to accept)
+        awaitText(wrapper, "Rota: Front desk");
         standIns.api().failNext("/rotas/shift/" + refused + "/accept", 500);
         tapText(wrapper, "Accept");
         awaitText(wrapper, "An error has occurred");
