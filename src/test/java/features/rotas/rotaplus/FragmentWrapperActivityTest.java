@@ -8,11 +8,13 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import cyrevel.com.cyrevel.R;
 import features.summarycards.ui.LabsCompanyRotasCardView;
+import io.reactivex.rxjava3.subjects.Subject;
 import java.time.LocalDate;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -141,8 +143,10 @@ public class FragmentWrapperActivityTest {
     public void aRefusedAcceptanceSaysSoAndLeavesTheShiftPending() throws Exception {
         FragmentActivity wrapper = shiftList();
         tapCard(wrapper, "6h \u00b7 Front desk");
-        // its slot loaded (the Accept button shows before it, and a tap then has no shift to accept)
-        awaitText(wrapper, "Rota: Front desk");
+        // the screen listens for the answer in the background; a tap before that loses the answer
+        awaitText(wrapper, "Accept");
+        Subject<?> answers = (Subject<?>) new ViewModelProvider(wrapper).get(SelectedShiftViewModel.class).getResponseSubject();
+        Device.await("the screen listening", answers::hasObservers);
         standIns.api().failNext("/rotas/shift/" + refused + "/accept", 500);
         tapText(wrapper, "Accept");
         awaitText(wrapper, "An error has occurred");
