@@ -359,7 +359,7 @@ public class RequestFormActivityTest {
         return page;
     }
 
-    static Fragment formPage(FragmentActivity form) {
+    public static Fragment formPage(FragmentActivity form) {
         Fragment page = form.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
         Device.await("the form", () -> page.getView() != null);
         return page;

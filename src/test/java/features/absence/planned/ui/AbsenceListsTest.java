@@ -1,24 +1,29 @@
 package features.absence.planned.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static support.Device.find;
 import static support.Device.texts;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import cyrevel.com.cyrevel.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import features.absence.journey.form.RequestFormActivity;
+import features.absence.journey.form.RequestFormActivityTest;
+import features.absence.journey.form.widgets.DateTimeSelectionView;
 import features.absence.lateness.ui.ListLatenessActivity;
 import features.absence.planned.ui.details.FurloughDetailsActivity;
 import features.absence.sickness.ui.ListSicknessActivity;
 import features.eap.ui.EapInfoActivity;
 import legacy.cyrevel.common.Mode;
 import java.time.LocalDate;
+import kotlin.Pair;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -87,11 +92,26 @@ public class AbsenceListsTest {
         Device.clickRow(rows, "We can help");
         Intent eap = Device.nextStarted(list);
         assertEquals(EapInfoActivity.class.getName(), eap.getComponent().getClassName());
+    }
+
+    @Test
+    public void theOwnersSicknessOpensReadOnlyWithItsTypeAndDates() throws Exception {
+        FragmentActivity dashboard = Device.dashboard(standIns, "alice");
+        Activity list = Robolectric.buildActivity(ListSicknessActivity.class, ListSicknessActivity.Launcher.createIntent(dashboard, 1, YEAR, Mode.SICKNESS, false, "")).setup().get();
+        RecyclerView rows = rows(list);
         // the sickness row, below the banner
         rows.scrollToPosition(1);
         Device.await("the sickness row", () -> rows.findViewHolderForAdapterPosition(1) != null);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(RequestFormActivity.class.getName(), Device.nextStarted(list).getComponent().getClassName());
+        Fragment page = RequestFormActivityTest.formPage(Robolectric.buildActivity(RequestFormActivity.class, Device.nextStarted(list)).setup().get());
+        DateTimeSelectionView dates = (DateTimeSelectionView) find(page.requireView(), v -> v instanceof DateTimeSelectionView);
+        Device.await("the saved sickness", () -> texts(page.requireView()).contains("Sickness")
+                && new Pair<>(SPRING.plusDays(7), SPRING.plusDays(8)).equals(dates.getLocalDates()));
+        // the employee's types, loaded in the background for a new request, would replace it
+        long shown = System.currentTimeMillis();
+        Device.await("a moment", () -> System.currentTimeMillis() - shown > 1500);
+        assertFalse(texts(page.requireView()).contains("Holiday"));
+        assertFalse(dates.isEnabled());
     }
 
     @Test
@@ -119,10 +139,11 @@ public class AbsenceListsTest {
     }
 
     @Test
-    public void anEmployeesFurloughListOpensItsDetails() throws Exception {
-        FragmentActivity dashboard = Device.dashboard(standIns, "alice");
+    public void aManagerOpensAnEmployeesFurloughListAndItsDetails() throws Exception {
+        FragmentActivity dashboard = Device.dashboard(standIns, "bob");
         FragmentActivity list = Robolectric.buildActivity(ListFurloughActivity.class, ListFurloughActivity.Launcher.createIntent(dashboard, 1, YEAR)).setup().get();
         RecyclerView rows = rows(list);
+        Device.await("her name", () -> texts(list.getWindow().getDecorView()).contains(list.getString(R.string.someones_furlough, "Alice Smith")));
         rows.getChildAt(0).performClick();
         Activity details = Robolectric.buildActivity(FurloughDetailsActivity.class, Device.nextStarted(list)).setup().get();
         Device.await("the furlough", () -> texts(details.getWindow().getDecorView()).contains("Site closed"));

@@ -9,10 +9,14 @@ import common.analytics.AnalyticsTracker
 import common.rx.SchedulerProvider
 import common.settings.ProfileStore
 import cyrevel.com.cyrevel.R
+import features.absence.common.domain.models.AbsenceType
 import features.absence.common.domain.modelsV2.BaseAbsence
+import features.absence.journey.form.widgets.SearchView
 import features.employees.data2.AbsenceEmployeesRepository
 import features.employees.data2.EmployeeRepository
+import features.employees.domain.models.EmployeeSummary
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import javax.inject.Inject
 import javax.inject.Named
@@ -26,7 +30,7 @@ class ReadOnlyViewModelImpl(
     leaveRequestFlow: AbsenceSubmitter,
     defaultRequestFlow: AbsenceSubmitter,
     employeeRepository: AbsenceEmployeesRepository,
-    summaryRepository: EmployeeRepository,
+    private val summaryRepository: EmployeeRepository,
     absenceTypeRepository: AbsenceTypeRepository,
     requestCommandFactory: AbsenceRequestApi,
     analytics: AnalyticsTracker,
@@ -86,16 +90,21 @@ class ReadOnlyViewModelImpl(
      * The saved absence once it has loaded; until then cancel, decline and delete do nothing.
      */
     private var savedAbsence: BaseAbsence? = null
+    private var savedType: AbsenceType? = null
 
     /**
-     * Sets up the form as for a new request, then loads the saved absence and offers it as the
-     * picker's only option, preselected, so the form fills in from it.
+     * Loads the saved absence, selects its employee, whoever opens it, and offers the absence as
+     * the picker's only option, preselected, so the form fills in from it.
      */
     override fun initialise() {
-        super.initialise()
-        val load = savedAbsenceActions.load(args) ?: return
-        subscriptionHelper.subscribeSingle(load, { (type, absence) ->
+        val load = savedAbsenceActions.load(args) ?: return super.initialise()
+        subscriptionHelper.subscribeSingle(load.flatMap { saved ->
+            summaryRepository.getEmployee(saved.second.userId.toInt()).map { saved to it }
+        }, { (saved, employee) ->
+            val (type, absence) = saved
             savedAbsence = absence
+            savedType = type
+            searchState.postValue(SearchView.SearchState.EmployeeSelected(employee))
             absenceTypeOptions.postValue(type to listOf(type to absence))
             absenceConfig.postValue(AbsenceConfig.forType(type))
             val decline = savedAbsenceActions.declineState(absence)
@@ -105,6 +114,13 @@ class ReadOnlyViewModelImpl(
             primaryActionState.postValue(false to null)
         })
     }
+
+    /**
+     * Once the saved absence has loaded, its own type is the only one offered for its employee;
+     * the types that the employee may request would replace it with the first of them.
+     */
+    override fun loadAbsenceTypes(summary: EmployeeSummary): Observable<List<AbsenceType>> =
+        savedType?.let { Observable.just(listOf(it)) } ?: super.loadAbsenceTypes(summary)
 
     override fun cancel(reason: String) {
         savedAbsence?.let { send(savedAbsenceActions.cancel(it), R.string.Cancelled) }

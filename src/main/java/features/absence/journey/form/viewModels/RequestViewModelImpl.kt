@@ -580,7 +580,7 @@ abstract class RequestViewModelImpl : RequestViewModel() {
             )
         }
 
-        private fun loadAbsenceTypes(summary: EmployeeSummary): Observable<List<AbsenceType>> {
+        protected open fun loadAbsenceTypes(summary: EmployeeSummary): Observable<List<AbsenceType>> {
             // Types are fetched using the employee id as a string and are sorted before being
             // used.
             return absenceTypeRepository.fetchAbsenceTypesSingle(summary.id.toString()).map { types -> sortAbsenceTypes(types) }
