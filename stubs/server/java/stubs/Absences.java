@@ -1191,16 +1191,16 @@ final class Absences {
         ev.add("endType", r.data.get("endPartOfDay"));
         ev.addProperty("ongoing", r.end().equals(LocalDate.MAX));
         ev.add("description", r.data.has("description") ? r.data.get("description") : r.data.get("notes"));
-        String behaviour, key, type, rel, href;
+        String behaviour, key, type, name, rel, href;
         String base = api.base() + "/api/absence/employee/" + r.employeeId + "/";
         switch (r.kind) {
             case "holiday" -> { behaviour = "annual-leave"; key = r.data.has("mandatory") ? "mandatory-leave" : "holiday";
-                type = r.data.has("mandatory") ? "MandatoryLeave" : "AnnualLeave"; rel = r.data.has("mandatory") ? "annual-leave" : "holiday"; href = base + "holiday/" + r.id; }
-            case "sickness" -> { behaviour = "sickness"; key = "sickness"; type = "Sickness"; rel = "sickness"; href = base + "sickness/" + r.id; }
-            case "lateness" -> { behaviour = "lateness"; key = "lateness"; type = "Lateness"; rel = "lateness"; href = base + "lateness/" + r.id; }
-            case "toil" -> { behaviour = "toil"; key = "toil"; type = "Toil"; rel = "time-off-in-lieu"; href = api.base() + "/api/lieu/employee/" + r.employeeId + "/taken/" + r.id; }
-            case "furlough" -> { behaviour = "furlough"; key = "furlough"; type = "Furlough"; rel = "other-absence"; href = base + "furlough/" + r.id; }
-            default -> { behaviour = "other"; key = str(r.data, "type", "other"); type = "OtherAbsence"; rel = "other-absence"; href = base + "other/" + r.id; }
+                type = r.data.has("mandatory") ? "MandatoryLeave" : "AnnualLeave"; name = r.data.has("mandatory") ? "Mandatory leave" : "Holiday"; rel = r.data.has("mandatory") ? "annual-leave" : "holiday"; href = base + "holiday/" + r.id; }
+            case "sickness" -> { behaviour = "sickness"; key = "sickness"; type = "Sickness"; name = "Sickness"; rel = "sickness"; href = base + "sickness/" + r.id; }
+            case "lateness" -> { behaviour = "lateness"; key = "lateness"; type = "Lateness"; name = "Lateness"; rel = "lateness"; href = base + "lateness/" + r.id; }
+            case "toil" -> { behaviour = "toil"; key = "toil"; type = "Toil"; name = "Time off in lieu"; rel = "time-off-in-lieu"; href = api.base() + "/api/lieu/employee/" + r.employeeId + "/taken/" + r.id; }
+            case "furlough" -> { behaviour = "furlough"; key = "furlough"; type = "Furlough"; name = "Furlough"; rel = "other-absence"; href = base + "furlough/" + r.id; }
+            default -> { behaviour = "other"; key = str(r.data, "type", "other"); type = "OtherAbsence"; name = otherTypes.getOrDefault(key, key); rel = "other-absence"; href = base + "other/" + r.id; }
         }
         ev.addProperty("type", type);
         ev.add("duration", r.kind.equals("lateness") ? r.data.get("durationInTime") : r.data.get("duration"));
@@ -1208,7 +1208,7 @@ final class Absences {
         boolean canView = viewer.id == r.employeeId || isManager(viewer, r.employeeId);
         if (canView) {
             JsonObject h = link(href);
-            h.addProperty("name", type);
+            h.addProperty("name", name);
             l.add(REL + rel, h);
             ev.add("_links", l);
         }
@@ -1220,8 +1220,7 @@ final class Absences {
         who.add("_links", wl);
         JsonObject emb = new JsonObject();
         emb.add(REL + "employee", who);
-        emb.add(REL + "absenceType", absenceType(r.employeeId, behaviour, key,
-                r.kind.equals("other") ? otherTypes.getOrDefault(key, key) : type, 1));
+        emb.add(REL + "absenceType", absenceType(r.employeeId, behaviour, key, name, 1));
         ev.add("_embedded", emb);
         return ev;
     }
