@@ -61,7 +61,7 @@ class AbsenceFormFlow @Inject constructor(
                 )
             }
             .map { toDurationPair(it) }
-            .flatMap { bindSubmittedDuration(selectedNote, it) }
+            .switchMap { bindSubmittedDuration(selectedNote, it) }
             .map { buildAbsenceRequest(employee, periodPair, it) }
     }
 
