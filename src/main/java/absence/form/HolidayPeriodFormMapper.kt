@@ -120,7 +120,7 @@ class HolidayPeriodFormMapper @Inject constructor(
             }
 
         return pointsPair
-            .flatMap { pending -> notes.map { text -> Triple(pending.first, pending.second, text) } }
+            .switchMap { pending -> notes.map { text -> Triple(pending.first, pending.second, text) } }
             .map { (dates, remains, notes) ->
                 AbsenceRequest.Holiday(
                     userId = summary.id.toString(),
