@@ -50,7 +50,7 @@ class PlannedAbsenceSubmitter @Inject constructor(private val plannedAbsenceUseC
             }
             .filter { validateDayInfo(view, it) }
             .map { it.date }
-            .flatMap { start ->
+            .switchMap { start ->
                 durationV2
                     .map { it.first }
                     .doOnNext { view.clampHours(it) }
@@ -59,7 +59,7 @@ class PlannedAbsenceSubmitter @Inject constructor(private val plannedAbsenceUseC
                         start to it
                     }
             }
-            .flatMap {
+            .switchMap {
                 attachEmployeeName(payerName, it)
             }.map {
                 buildPlannedRequest(employee, absenceV2, it)
