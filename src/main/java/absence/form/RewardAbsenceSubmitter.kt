@@ -65,7 +65,7 @@ class RewardAbsenceSubmitter @Inject constructor(
                 view.showRemainingDuration(AbsenceFormUtils.calculateDuration(this, it))
                 Observable.just<Pair<Absence.Point, Absence.Point>>(it)
             }
-            .flatMap { timeRange ->
+            .switchMap { timeRange ->
                 pay.debounce(500, TimeUnit.MILLISECONDS)
                     .doOnNext { type ->
                         showRewardDescription(employee, view, type)
@@ -78,7 +78,7 @@ class RewardAbsenceSubmitter @Inject constructor(
             .filter { (_, type) ->
                 hasRewardType(type)
             }
-            .flatMap { (timeRange, type) ->
+            .switchMap { (timeRange, type) ->
                 payerName.map { Triple(timeRange, type, it) }
             }.map { (timeRange, type, comment) ->
                 AbsenceRequest.Overtime(
