@@ -57,7 +57,7 @@ class SicknessFormMapper @Inject constructor(
                 }
                 .doOnNext { (conflicts, dates) -> view.showConflicts(conflicts to dates) }
                 .map { it.second }
-                .flatMap { dates ->
+                .switchMap { dates ->
                     durations
                         .map { it.first }
                         .filter { validateSicknessDuration(it, view) }
@@ -67,7 +67,7 @@ class SicknessFormMapper @Inject constructor(
         // The request is built as a ToilRequest carrying the dates, the first duration and the
         // notes.
         return pointsPair
-            .flatMap { pending -> notes.map { text -> Triple(pending.first, pending.second, text) } }
+            .switchMap { pending -> notes.map { text -> Triple(pending.first, pending.second, text) } }
             .map { (dates, duration, notes) ->
                 AbsenceRequest.Toil(
                     userId = summary.id.toString(),
