@@ -60,8 +60,8 @@ class SicknessSubmitter @Inject constructor(
         // latest date range drives the request.
         return points
             .switchMap { resolveSicknessDetails(employee, view, this, durationV2, it) }
-            .flatMap { attachDocuments(documents, it) }
-            .flatMap { attachSicknessName(payerName, it) }
+            .switchMap { attachDocuments(documents, it) }
+            .switchMap { attachSicknessName(payerName, it) }
             .map { (durationAndDocs, name) ->
                 val (details, duration) = durationAndDocs
                 // Here the first element is the document list and the second is the payer name
