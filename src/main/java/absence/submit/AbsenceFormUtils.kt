@@ -121,7 +121,7 @@ fun validateTimeRange(
 }
 
 /**
- * A same-day range must give some time: 09:00 to 09:00 fails with a message and hint on the view.
+ * A same-day timed range must give some time: 09:00 to 09:00 fails with a message and hint on the view.
  * Ranges over several days pass.
  */
 fun validateDuration(
@@ -129,7 +129,7 @@ fun validateDuration(
     pair: Pair<Absence.Point, Absence.Point>,
     view: RequestView
 ): Boolean {
-    if (!pair.sameDate() || !DurationChecks.isZero(calculateDuration(absenceSubmitStep, pair))) return true
+    if (!pair.sameDate() || pair.first !is Absence.Point.DateTime || !DurationChecks.isZero(calculateDuration(absenceSubmitStep, pair))) return true
     view.showMessageRes(R.string.start_and_end_times_are_the_same)
     view.showHintRes(R.id.dateTimeSectionView)
     return false
