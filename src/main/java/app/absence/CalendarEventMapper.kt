@@ -103,7 +103,7 @@ private fun AbsenceEvent.mandatoryLeaveEvent(): CalendarEvent.MandatoryLeave {
                 duration = duration?.let { dto -> toDuration(dto).fromV2() },
                 absenceUrl = links?.annualLeave?.href.orEmpty()
             )
-        }!!,
+        } ?: unknownEmployee(),
     )
 
     return CalendarEvent.MandatoryLeave(
