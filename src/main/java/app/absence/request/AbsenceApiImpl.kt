@@ -101,7 +101,8 @@ class AbsenceApiImpl @Inject constructor(
         period: Pair<Absence.Point, Absence.Point>,
         duration: Duration?,
         note: String
-    ): Completable = postHolidayId(userId, period, note).ignoreElement()
+    ): Completable = postHolidayId(userId, period, note)
+        .flatMapCompletable { applyDeductionWithAmount(userId, it, period.second.date.year, duration) }
 
     /** The server books a holiday in the cycle its dates fall in, so the cycle id is not sent. */
     override fun requestHolidayAbsence(
