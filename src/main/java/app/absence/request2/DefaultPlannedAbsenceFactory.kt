@@ -55,11 +55,10 @@ class DefaultPlannedAbsenceFactory @Inject constructor(
                     first.userId.toInt(),
                     first.absenceId,
                     HolidayEntitlementDeductionCollection().apply {
-                        // Both periods are keyed to the first deduction's duration, including the
-                        // second one.
+                        // Each period is keyed to its own deduction's duration.
                         put(first.period, first.duration.fromV2())
                         (deductions.second as? AbsenceDeduction.PeriodDeduction)?.let {
-                            put(it.period, first.duration.fromV2())
+                            put(it.period, it.duration.fromV2())
                         }
                     }
                 )
