@@ -46,11 +46,11 @@ import submissions.SimpleAbsenceSubmissionPipeline
 @Module
 internal class ViewModelFactoryModule {
     /**
-     * All providers share the same bare Named qualifier and the same return type, so the key for
-     * each binding comes from that qualifier, not the method name.
+     * All providers share the same return type, so each binding is keyed by a Named qualifier that
+     * matches its method name.
      */
     @Provides
-    @Named
+    @Named("brightLabsFactory")
     fun brightLabsFactory(factory: BrightLabsViewModel.BrightLabsViewModelFactory): ViewModelProvider.Factory {
         return factory
     }
@@ -63,7 +63,7 @@ internal class ViewModelFactoryModule {
         factory.create(BrightLabsViewModel::class.java)
 
     @Provides
-    @Named
+    @Named("dashboardFactory")
     fun dashboardFactory(factory: DashboardViewModel.Factory): ViewModelProvider.Factory {
         return factory
     }
@@ -76,62 +76,62 @@ internal class ViewModelFactoryModule {
         factory.create(DashboardViewModel::class.java)
 
     @Provides
-    @Named
+    @Named("employeeShiftsFactory")
     fun employeeShiftsFactory(factory: EmployeeShiftsViewModel.ViewModelFactory): ViewModelProvider.Factory {
         return factory
     }
 
     @Provides
-    @Named
+    @Named("requestFactory")
     fun requestFactory(factory: RequestViewModelImpl.Factory): ViewModelProvider.Factory {
         return factory
     }
 
     @Provides
-    @Named
+    @Named("editRequestFactory")
     fun editRequestFactory(factory: EditRequestViewModelImpl.ViewModelFactory): ViewModelProvider.Factory {
         return factory
     }
 
     @Provides
-    @Named
+    @Named("overtimeRequestFactory")
     fun overtimeRequestFactory(factory: OvertimeRequestViewModelImpl.ViewModelFactory): ViewModelProvider.Factory {
         return factory
     }
 
     @Provides
-    @Named
+    @Named("readOnlyFactory")
     fun readOnlyFactory(factory: ReadOnlyViewModelImpl.ViewModelFactory): ViewModelProvider.Factory {
         return factory
     }
 
     @Provides
-    @Named
+    @Named("rotaPlusFormFactory")
     fun rotaPlusFormFactory(factory: RotaDetailViewModel.RotaDetailViewModelFactory): ViewModelProvider.Factory {
         return factory
     }
 
 
     @Provides
-    @Named
+    @Named("rotaListFactory")
     fun rotaListFactory(factory: RotaListViewModel.ViewModelFactory): ViewModelProvider.Factory {
         return factory
     }
 
     @Provides
-    @Named
+    @Named("selectedShiftFactory")
     fun selectedShiftFactory(factory: SelectedShiftViewModel.SelectedShiftViewModelFactory): ViewModelProvider.Factory {
         return factory
     }
 
     @Provides
-    @Named
+    @Named("shiftListFactory")
     fun shiftListFactory(factory: ShiftListViewModel.ShiftListViewModelFactory): ViewModelProvider.Factory {
         return factory
     }
 
     @Provides
-    @Named
+    @Named("rotaPlusEditorFactory")
     fun rotaPlusEditorFactory(factory: ShiftParticipantViewModel.ShiftParticipantViewModelFactory): ViewModelProvider.Factory {
         return factory
     }
