@@ -18,7 +18,7 @@ fun EmployeeDto.toEmployeeSummary(): EmployeeSummary = EmployeeSummary(
     name = Name(first = this.firstName.orEmpty(), last = lastName.orEmpty()),
     imageUrl = links!!.icon?.href.orEmpty(),
     email = emailAddress,
-    teams = embedded!!.teams.map { it.toTeam() },
+    teams = embedded?.teams?.map { it.toTeam() }.orEmpty(),
     links = links!!.toEmployeeLinks(),
     workerType = WorkerType.fromEmploymentType(employmentType),
     locale = LocaleManager.localeForTag(locale),
