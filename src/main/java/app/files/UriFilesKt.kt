@@ -52,7 +52,7 @@ private fun copyToTempFile(context: Context, uri: Uri, preserveName: Boolean): F
     file.createNewFile()
     var ostream: FileOutputStream? = null
     var inputStream: InputStream? = null
-    // Copy failures are only printed, so the returned file may be empty or partial.
+    // Copy failures are printed, the partial file is deleted and the error is rethrown.
     try {
         ostream = FileOutputStream(file)
         inputStream = context.contentResolver.openInputStream(uri)
@@ -60,6 +60,8 @@ private fun copyToTempFile(context: Context, uri: Uri, preserveName: Boolean): F
         ostream.flush()
     } catch (e: java.lang.Exception) {
         e.printStackTrace()
+        file.delete()
+        throw e
     } finally {
         inputStream?.close()
         ostream?.close()
@@ -71,6 +73,10 @@ fun getFilePath(context: Context, uri: Uri, preserveName: Boolean): String? {
     return if (uri.path?.startsWith("file://") == true) {
         uri.path
     } else {
-        copyToTempFile(context, uri, preserveName).path
+        try {
+            copyToTempFile(context, uri, preserveName).path
+        } catch (e: java.lang.Exception) {
+            null
+        }
     }
 }
