@@ -14,11 +14,14 @@ import androidx.activity.result.contract.ActivityResultContract
  */
 class CameraCaptureContract : ActivityResultContract<Void?, Uri?>() {
 
-    private var context: Context? = null
-    private var outputUri: Uri? = null
+    // Kept outside the instance so a capture started before the activity is recreated still resolves.
+    private companion object {
+        var context: Context? = null
+        var outputUri: Uri? = null
+    }
 
     override fun createIntent(context: Context, input: Void?): Intent {
-        this.context = context.applicationContext
+        CameraCaptureContract.context = context.applicationContext
         val values = ContentValues().apply {
             put(MediaStore.Images.Media.DISPLAY_NAME, "capture_${System.currentTimeMillis()}.jpg")
             put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
