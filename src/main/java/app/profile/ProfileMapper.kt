@@ -173,9 +173,10 @@ object ProfileMapper {
 
     private fun HolidayAmountDto.toPeriod(): Period {
         // The unit text must match a PeriodUnit constant name after upper-casing, e.g. "days"
-        // becomes DAYS; any other text makes valueOf throw. The fractional part of the amount is
-        // dropped, so 12.5 becomes 12.
-        val unit = PeriodUnit.valueOf(this.unit.orEmpty().uppercase(Locale.getDefault()))
+        // becomes DAYS; missing or empty text maps to UNDEFINED and any other text makes valueOf
+        // throw. The fractional part of the amount is dropped, so 12.5 becomes 12.
+        val unit = if (this.unit.isNullOrEmpty()) PeriodUnit.UNDEFINED
+        else PeriodUnit.valueOf(this.unit.orEmpty().uppercase(Locale.getDefault()))
         return Period(unit = unit, amount = amount.toInt())
     }
 
