@@ -19,9 +19,9 @@ object LegacyConflictRanges {
         conflict: LegacyShiftConflict,
         range: LocalDateTimeRange
     ): LocalDateTimeRange {
-        // A missing start time falls back to the range's end time, not its start time.
+        // A missing start time falls back to the range's start time.
         return LocalDateTimeRange(
-            LocalDateTime.of(conflict.start, conflict.startTime ?: range.end.toLocalTime()),
+            LocalDateTime.of(conflict.start, conflict.startTime ?: range.start.toLocalTime()),
             LocalDateTime.of(
                 conflict.end ?: range.end.toLocalDate(),
                 conflict.endTime ?: range.end.toLocalTime()
