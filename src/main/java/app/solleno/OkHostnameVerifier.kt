@@ -68,6 +68,11 @@ object OkHostnameVerifier : HostnameVerifier {
             pattern += "."
         }
 
+        // Only ASCII patterns can match.
+        if (!pattern.isAsciiOnly()) {
+            return false
+        }
+
         // Patterns are compared in lower case.
         pattern = pattern.lowercase(Locale.US)
         // Only the pattern is lowercased here; verifyDnsName lowercases the host before calling.
@@ -109,6 +114,8 @@ object OkHostnameVerifier : HostnameVerifier {
 
         return true
     }
+
+    private fun String.isAsciiOnly(): Boolean = all { it.code < 0x80 }
 
     private fun verifyDnsName(host: String, certificate: X509Certificate): Boolean {
         val lowerCaseHost = host.lowercase(Locale.US)
