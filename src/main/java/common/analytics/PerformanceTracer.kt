@@ -22,10 +22,11 @@ interface PerformanceTracer {
         }
 
         override fun startTrace(traceName: String) {
-            // A stopped trace stays in the map and is reused by the next start under the same
-            // name.
-            val trace = traces[traceName] ?: FirebasePerformance.getInstance().newTrace(traceName)
-            traces.putIfAbsent(traceName, trace)
+            // A stopped trace stays in the map and is replaced by a new one on the next start
+            // under the same name.
+            val trace = traces[traceName]?.takeIf { started[traceName] == true }
+                ?: FirebasePerformance.getInstance().newTrace(traceName)
+            traces[traceName] = trace
 
             // A trace started again while running counts as a restart
             if (started[traceName] == true) {
