@@ -32,12 +32,14 @@ class EditTextTextChangesObservable constructor(private val editText: AppCompatE
         override fun afterTextChanged(editable: Editable) {
             if (!this.isDisposed) {
                 // The listener is detached during onNext, so edits made by the observer do not
-                // re-trigger it recursively. It is re-attached afterwards.
+                // re-trigger it recursively. It is re-attached afterwards unless the observer disposed.
                 editText.removeTextChangedListener(this)
                 // The live Editable is emitted, not a copy, so its contents can change after
                 // emission.
                 observer.onNext(editable)
-                editText.addTextChangedListener(this)
+                if (!this.isDisposed) {
+                    editText.addTextChangedListener(this)
+                }
             }
         }
 
