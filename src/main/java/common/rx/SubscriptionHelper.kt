@@ -120,11 +120,11 @@ class SubscriptionHelper(
         onComplete: () -> Unit = {},
         onSubscribe: Scheduler = subscribeScheduler
     ) {
-        // toSingle turns an empty Maybe into a NoSuchElementException delivered to onError. This
-        // happens after onComplete has run.
-        subscribeSingle(
+        // toObservable lets an empty Maybe end normally after onComplete has run, without
+        // reaching onError.
+        subscribeObservable(
             o.observeOn(observeScheduler)
-                .doOnComplete(onComplete).toSingle(),
+                .doOnComplete(onComplete).toObservable(),
             onSuccess,
             onError,
             onSubscribeCallback,
