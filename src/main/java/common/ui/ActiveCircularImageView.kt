@@ -45,7 +45,7 @@ class ActiveCircularImageView @JvmOverloads constructor(
         // load the styled attributes and set their properties
         val attributes = context!!.theme.obtainStyledAttributes(
             attrs,
-            R.styleable.styleables,
+            R.styleable.ActiveCircularImageView,
             0, 0
         )
         borderWidth = attributes.getDimensionPixelSize(
@@ -116,6 +116,9 @@ class ActiveCircularImageView @JvmOverloads constructor(
             ).toFloat()
             // The outline depends on circleBounds, so it must be refreshed once they are known.
             invalidateOutline()
+            if (imageRect != null) {
+                imageRect = RectF(0f, 0f, width.toFloat(), height.toFloat())
+            }
         }
     }
 
@@ -126,7 +129,7 @@ class ActiveCircularImageView @JvmOverloads constructor(
             imagePaint.shader = BitmapShader(
                 bm, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP
             )
-            // Uses the current view size; before layout both are 0 and the image draws nothing.
+            // Uses the current view size; before layout both are 0 and the first layout resizes it.
             imageRect = RectF(0f, 0f, width.toFloat(), height.toFloat())
         }
     }
