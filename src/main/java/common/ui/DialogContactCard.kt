@@ -123,7 +123,7 @@ class DialogContactCard(
         } else {
             showViews(binding.statusTitle, binding.statusText, binding.statusIcon)
 
-            binding.statusTitle.setText(employeeStatus.iconResource)
+            binding.statusIcon.setText(employeeStatus.iconResource)
             binding.statusText.text = statusString
         }
     }
