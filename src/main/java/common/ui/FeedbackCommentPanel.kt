@@ -54,7 +54,8 @@ class FeedbackCommentPanel : Fragment(R.layout.feedback_panel_comment) {
         }
         binding.submitButton.setOnClickListener {
             requireActivity().hideKeyboard(view)
-            // Moves on without saving text here; the draft was stored when the input lost focus.
+            // Stores the typed text as a draft before moving on, since the input may still hold focus.
+            presenter.setDraft(binding.commentInput.text.toString())
             presenter.nextPage()
         }
     }
