@@ -122,9 +122,12 @@ fun View.circularRevealOut(anchor: View? = null, listener: AnimatorListenerAdapt
 }
 
 fun View.setVisibleAnimated(visible: Boolean) {
-	// Only a change of visibility animates; calling with the current state does nothing.
+	// Only a change of visibility animates; calling with true while visible restores full
+	// opacity, so a fade-out under way is reversed instead of hiding the view.
 	if (visibility != View.VISIBLE && visible) {
 		fadeTo()
+	} else if (visible) {
+		animate().setListener(null).alpha(1f)
 	}
 	if (visibility == View.VISIBLE && !visible) {
 		fadeOut()
