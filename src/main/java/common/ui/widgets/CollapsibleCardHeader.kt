@@ -25,13 +25,16 @@ class CollapsibleCardHeader @JvmOverloads constructor(
     var hasError: Boolean = false
         set(value) {
             field = value
-            // The error icon and red colour are set whatever the value; clearing the error leaves
-            // them until setLoading resets the icon and colour.
+            // Clearing the error restores the icon, colour and visibility for the current loading state.
+            if (value.not()) {
+                setLoading(loading)
+                return
+            }
+            // Setting the error shows the error icon in red.
             binding.chevron.setText(R.string.fonticon_error)
             binding.chevron.setTextColorRes(R.color.Red)
             binding.chevron.setVisibility(if (value) View.VISIBLE else View.GONE)
-            // The spinner and the icon swap visibility, so setting false hides the icon and shows
-            // the spinner even if nothing is loading.
+            // The spinner and the icon swap visibility, so the error icon is shown and the spinner hidden.
             binding.loadingAnimation.setVisibility(if (value.not()) View.VISIBLE else View.GONE)
         }
 
