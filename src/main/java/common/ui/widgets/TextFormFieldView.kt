@@ -189,10 +189,9 @@ class TextFormFieldView @JvmOverloads constructor(
         if (saving) {
             binding.statusText.isVisible = false
         } else {
-            // Reassigning each flag reruns its setter to restore the status icon after saving
-            // ends; the error flag goes last, so it wins when both are set.
-            hasSavedChanges = hasSavedChanges
-            hasSavingError = hasSavingError
+            // Reassigning a flag reruns its setter to restore the status icon after saving
+            // ends; the error flag wins when both are set.
+            if (hasSavingError) hasSavingError = true else hasSavedChanges = hasSavedChanges
         }
     }
 }
