@@ -56,9 +56,11 @@ object ContactsReader {
             if (addressCursor != null && addressCursor.moveToFirst()) {
                 val columnIndexData = addressCursor
                     .getColumnIndex(ContactsContract.CommonDataKinds.StructuredPostal.FORMATTED_ADDRESS)
-                return addressCursor.getString(columnIndexData)
+                val address = addressCursor.getString(columnIndexData)
+                addressCursor.close()
+                return address
             }
-            // Reached only when no address row exists; the cursor is closed here but not on the
+            // Reached only when no address row exists; the cursor is closed here as well as on the
             // return path above.
             addressCursor?.close()
         }
@@ -119,7 +121,9 @@ object ContactsReader {
                 phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.HAS_PHONE_NUMBER))
                     .toInt()
             if (phoneNumbers > 0) {
-                return phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                val number = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                phones.close()
+                return number
             }
             phones.close()
             phones = null
@@ -146,7 +150,9 @@ object ContactsReader {
                 phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.HAS_PHONE_NUMBER))
                     .toInt()
             if (phoneNumbers > 0) {
-                return phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                val number = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                phones.close()
+                return number
             }
             phones.close()
             phones = null
@@ -173,7 +179,9 @@ object ContactsReader {
                 phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.HAS_PHONE_NUMBER))
                     .toInt()
             if (phoneNumbers > 0) {
-                return phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                val number = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                phones.close()
+                return number
             }
             phones.close()
             phones = null
