@@ -47,9 +47,9 @@ private constructor(
         return fold(
             { forDate(newDate, it.dayOption) },
             {
-                // Keeps the time of day and its offset, changing only the date, so the offset is
-                // not recomputed for the new date.
-                val offsetDateTime = it.toOffsetTime().atDate(newDate)
+                // Keeps the local time of day, changing only the date; the offset is recomputed
+                // for the new date through toOffsetDateTime.
+                val offsetDateTime = LocalDateTime.of(newDate, it.toLocalTime()).toOffsetDateTime()
                 forOffsetDateTime(offsetDateTime)
             }
         )
