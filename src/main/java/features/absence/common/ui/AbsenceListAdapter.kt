@@ -132,6 +132,10 @@ class AbsenceListAdapter(
         fun bind(union: AbsenceUnion) {
             absenceLengthText.text = union.getSubtitle(itemView.context)
             unitText.text = union.getDescription(itemView.context)
+            reviewText.visibility = View.GONE
+            fitNoteText.visibility = View.GONE
+            documentIcon.visibility = View.GONE
+            detailText.visibility = View.VISIBLE
             union.accept(
                 onPlannedAbsence = { absence -> bindPlannedAbsence(absence, union) },
                 onSickness = { absence -> bindSickness(absence, union) },
@@ -204,8 +208,7 @@ class AbsenceListAdapter(
                 }
             }
 
-            // reviewText is only ever made visible here and is never hidden, so a recycled row
-            // keeps its last visibility.
+            // reviewText is only ever made visible here; bind hides it first for every row.
             if (plannedAbsence.requiresReview) {
                 reviewText.visibility = View.VISIBLE
                 val textRes = if (plannedAbsence.isInPast())
@@ -268,9 +271,11 @@ class AbsenceListAdapter(
         private fun updateSicknessViews(sickness: Sickness) {
             if (sickness.fitNoteRequired) {
                 // With a fit note required, the detail line is only hidden when there is no
-                // description; otherwise its earlier visibility stays as it was.
+                // description; otherwise it is shown.
                 if (sickness.description.isNullOrEmpty()) {
                     detailText.visibility = View.GONE
+                } else {
+                    detailText.visibility = View.VISIBLE
                 }
                 fitNoteText.visibility = View.VISIBLE
             } else {
