@@ -16,10 +16,10 @@ class ToolbarSearchField @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     /**
-     * Inflated with attachToParent false and not added in the shown code.
+     * Inflated and attached to this layout.
      */
     private val binding =
-        SearchFieldToolbarBinding.inflate(LayoutInflater.from(context), this, false)
+        SearchFieldToolbarBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         binding.run {
