@@ -204,8 +204,8 @@ class StartAndEndDayOptionPickerFragment : RecordAbsenceBaseFragment(R.layout.ab
         val recordAbsenceHost = recordAbsenceHost
         // A null start or end range in the pattern counts as a day off. That side is forced to
         // FULL_DAY and its group marked, overriding any earlier choice.
-        startIsDayOff = recordAbsenceHost.workingTimePattern?.start == null
-        endIsDayOff = recordAbsenceHost.workingTimePattern?.end == null
+        startIsDayOff = recordAbsenceHost.workingTimePattern?.let { it.start == null } == true
+        endIsDayOff = recordAbsenceHost.workingTimePattern?.let { it.end == null } == true
         if (startIsDayOff) {
             recordAbsenceHost.setStartDayOption(DayOption.FULL_DAY)
             startDayOptionGroup!!.markDayOff()
