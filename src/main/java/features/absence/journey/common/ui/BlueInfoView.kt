@@ -56,9 +56,9 @@ class BlueInfoView @JvmOverloads constructor(
     }
 
     /**
-     * Stays 0 unless changed, so collapsing assigns maxLines = 0 to the title.
+     * Taken from the title's maxLines as inflated, so collapsing restores the layout's preview.
      */
-    private var collapsedMaxLines: Int = 0
+    private var collapsedMaxLines: Int = binding.titleText.maxLines
 
     private fun updateExpanded(shouldShowMore: Boolean) {
         binding.checkBox.text = when (shouldShowMore) {
