@@ -141,9 +141,8 @@ class ConflictsDialogFragment : DialogFragment() {
             // contents.
             conflict ?: return
 
-            // The avatar is only loaded when a URL exists; otherwise a recycled row may still show
-            // the previous image.
-            conflict.profileImageURL?.let { loadImage(avatar, it) }
+            // A null URL loads the placeholder, so a recycled row does not keep the previous image.
+            loadImage(avatar, conflict.profileImageURL)
 
             nameView.text = conflict.fullName
 
