@@ -101,13 +101,15 @@ class AbsenceCardView @JvmOverloads constructor(
                     // Unpaid versus paid depends only on whether paidOn is null.
                     if (reward is PayEntry.Paid) {
                         when (newAbsence.status) {
-                            Absence.Status.DECLINED -> binding.declinedStatus.visibility =
-                                VISIBLE
-
-                            Absence.Status.CANCELLED -> binding.cancelledStatus.visibility =
-                                VISIBLE
+                            Absence.Status.DECLINED, Absence.Status.CANCELLED -> {
+                                setUpdateStatus(newAbsence.status)
+                                binding.unpaidLabel.visibility = GONE
+                                binding.paidLabel.visibility = GONE
+                            }
 
                             else -> {
+                                binding.declinedStatus.visibility = GONE
+                                binding.cancelledStatus.visibility = GONE
                                 binding.unpaidLabel.visibility =
                                     if (newAbsence.paidOn == null) VISIBLE else GONE
                                 binding.paidLabel.visibility =
@@ -139,6 +141,7 @@ class AbsenceCardView @JvmOverloads constructor(
                         if (newAbsence?.localName.isNullOrEmpty()) newType.localName.orIfEmpty(
                             context.getString(newType.descriptionId)
                         ) else newAbsence?.localName
+                    binding.subtitleText.text = null
 
                     newAbsence?.status?.let { setUpdateStatus(it) }
                 }
