@@ -88,7 +88,7 @@ class AbsencePickerView2 @JvmOverloads constructor(
             if (absente2 != null) {
                 selectionSubject.onNext(absente2)
                 binding.absenceCard.type = absente2
-            } else if (oldType2 == null) {
+            } else if (oldType2 == null && absente.isNotEmpty()) {
                 selectionSubject.onNext(absente.first())
                 binding.absenceCard.type = absente.first()
             }
