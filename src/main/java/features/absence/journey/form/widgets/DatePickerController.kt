@@ -239,16 +239,16 @@ abstract class DatePickerController {
             onDateSelected: (LocalDate) -> Unit
         ) {
             val endOfLimit = datesLimit.second
-            // The end picker's bound is the chosen start when there is one, so an end cannot be
-            // picked on the wrong side of it; dateLimit stands in only when nothing is selected
-            // yet.
+            // The end picker's lower bound is the chosen start when there is one, so an end cannot
+            // be picked before it; with nothing selected yet, dateLimit (forwards) or the start of
+            // datesLimit (backwards) stands in.
             val dateLimitObj = selectedDate?.first ?: dateLimit
 
             val constraints = when (options) {
                 DatePickerController.Options.TodayAndForwards -> CalendarConstraints.Builder()
-                    .setValidator(CompositeDateValidator.allOf(listOf(DateValidatorPointBackward.before(dateLimitObj.toEpochMillisUtc()), endForwardValidator(endOfLimit))))
+                    .setValidator(CompositeDateValidator.allOf(listOf(DateValidatorPointForward.from(dateLimitObj.toEpochMillisUtc()), endForwardValidator(endOfLimit))))
                 DatePickerController.Options.TodayAndBackwards -> CalendarConstraints.Builder()
-                    .setValidator(CompositeDateValidator.allOf(listOf(startForwardValidator(dateLimit), DateValidatorPointBackward.before(dateLimitObj.toEpochMillisUtc()))))
+                    .setValidator(CompositeDateValidator.allOf(listOf(startForwardValidator(dateLimit), endBackwardValidator(selectedDate?.first ?: datesLimit.first))))
                 DatePickerController.Options.FreeSelection -> buildFreeSelection(datesLimit)
             }
             // Unlike the start picker, no fallback applies here: with no selection the picker
