@@ -30,8 +30,8 @@ class DayOptionPicker @JvmOverloads constructor(
                 // Report the first offered option when the current selection isn't offered for this type
                 val hasSelection = options.any { it.first == selected }
                 if (!hasSelection) {
-                    // Only reports the first option; selected itself is left unchanged.
-                    callback(options.first().first)
+                    // Selects the first option, which reports it and relabels the button.
+                    selected = options.first().first
                 }
             }
         }
