@@ -194,7 +194,7 @@ public class DurationSelectionView @JvmOverloads public constructor(
     init {
         typeSubject
             .doOnNext { updateVisibilityForType(it) }
-            .flatMap(::combineWithType)
+            .switchMap(::combineWithType)
             .switchMap(::selectDurationStream)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
