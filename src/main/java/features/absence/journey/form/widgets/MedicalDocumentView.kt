@@ -31,8 +31,7 @@ public class MedicalDocumentView @JvmOverloads constructor(
                 context.getString(R.string.Other)
             }
 
-            // Non-fit-note documents do not touch nameText, so its visibility and text keep
-            // whatever they were from an earlier fit note.
+            // Non-fit-note documents hide nameText, so dates from an earlier fit note are not shown.
             if (value is MedicalDocument.FitNote) {
                 binding.nameText.visibility = VISIBLE
                 // A single-day note shows one date. Otherwise the range is shown as start and end
@@ -42,6 +41,9 @@ public class MedicalDocumentView @JvmOverloads constructor(
                 } else {
                     "${value.start.formatDateWithWeekday()} - ${value.end.formatDateWithWeekday()}"
                 }
+            } else {
+                binding.nameText.visibility = GONE
+                binding.nameText.text = ""
             }
 
             val uploader = value.uploadedBy.name.fullName
