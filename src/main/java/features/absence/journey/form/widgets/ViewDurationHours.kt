@@ -51,6 +51,7 @@ class ViewDurationHours @JvmOverloads constructor(
         }
 
     private val disposables = CompositeDisposable()
+    private var lastMinutes: String? = null
     var minMaxHours: Pair<Int, Int> = 0 to 999
     var errorEnabled = true
     var option = Option.FIVE_MINUTE
@@ -90,8 +91,11 @@ class ViewDurationHours @JvmOverloads constructor(
                             val (hours, minutes) = it
                             binding.startInput.text?.replace(0, binding.startInput.text?.length
                                     ?: 0, hours)
-                            binding.endInput.text?.replace(0, binding.endInput.text?.length
-                                    ?: 0, minutes)
+                            if (minutes != lastMinutes) {
+                                lastMinutes = minutes
+                                binding.endInput.text?.replace(0, binding.endInput.text?.length
+                                        ?: 0, minutes)
+                            }
                             durationSubject.onNext(Duration.ofHoursAndMinutes(hours.toIntOrNull()
                                     ?: 0, minutes.toIntOrNull() ?: 0))
                         })
