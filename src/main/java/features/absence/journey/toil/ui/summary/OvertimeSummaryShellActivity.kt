@@ -20,11 +20,13 @@ class OvertimeSummaryShellActivity : BaseScreenActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_shell)
 
-        // Added on every onCreate, including after recreation, when the restored manager already
+        // Added only on first creation; after recreation the restored manager already
         // holds a copy of this fragment.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragmentContainer, OvertimeSummaryFragment.newInstance(userId, tab))
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragmentContainer, OvertimeSummaryFragment.newInstance(userId, tab))
+                .commit()
+        }
     }
 
     companion object {
