@@ -152,10 +152,12 @@ class SummaryAdapter : ListAdapter<SummaryVmo.SummaryItem, SummaryAdapter.Summar
                         durationView.setDurationText(item.duration)
                         rateView.text = itemView.context.getString(R.string.at_x, item.rateDescription)
 
-                        // paidDateView is only written when a date exists, so a recycled holder
-                        // keeps the previous row's "on …" text when paidOnDate is null.
+                        // paidDateView is cleared when paidOnDate is null, so a recycled holder
+                        // never keeps the previous row's "on …" text.
                         if (item.paidOnDate != null) {
                             paidDateView.text = itemView.context.getString(R.string.on_x, item.paidOnDate.formatDateFullYear())
+                        } else {
+                            paidDateView.text = ""
                         }
 
                         // Declined and cancelled override the pay status: only one badge of the

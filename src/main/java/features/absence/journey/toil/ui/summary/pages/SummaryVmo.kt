@@ -48,8 +48,7 @@ sealed class SummaryVmo: Serializable {
         ) : SummaryItem(url, dateRange)
 
         /**
-         * paidOnDate is null until payment, and the holder then leaves the paid date text
-         * untouched.
+         * paidOnDate is null until payment, and the holder then shows no paid date.
          */
         data class Paid(
             override val url: String,
