@@ -33,15 +33,15 @@ object PlannedAbsenceRequestMapper {
     }
 
     /**
-     * A missing start time falls back to LocalTime.MAX and a missing end time to LocalTime.MIN;
-     * for example, a one-day absence with no times is sent as 23:59:59.999999999 to 00:00.
+     * A missing start time falls back to LocalTime.MIN and a missing end time to LocalTime.MAX;
+     * for example, a one-day absence with no times is sent as 00:00 to 23:59:59.999999999.
      */
     fun toTimeRangeRequest(absence: PlannedAbsence): DateTimeRangeRequest {
         return DateTimeRangeRequest(
             startDate = absence.start.localDate,
-            startTime = absence.start.offsetDateTime?.toLocalTime() ?: LocalTime.MAX,
+            startTime = absence.start.offsetDateTime?.toLocalTime() ?: LocalTime.MIN,
             endDate = absence.end.localDate,
-            endTime = absence.end.offsetDateTime?.toLocalTime() ?: LocalTime.MIN,
+            endTime = absence.end.offsetDateTime?.toLocalTime() ?: LocalTime.MAX,
             details = absence.notes ?: ""
         )
     }
