@@ -72,7 +72,8 @@ class FurloughDetailsActivity : BaseScreenActivity() {
 
     private fun renderFurlough(content: PlannedAbsenceDetailsState.Content) {
         // Fades the loading overlay over 400 ms once content is ready.
-        binding.loadingOverlay.fadeIn(400L)
+        binding.loadingOverlay.animate().alpha(0f).setDuration(400L)
+            .withEndAction { binding.loadingOverlay.visibility = View.GONE }
         binding.profileBanner.employeeName.text = content.name
         binding.profileBanner.employeeRole.text = content.roleTitle
         loadImage(binding.profileBanner.employeeImage, content.avatarUrl)
