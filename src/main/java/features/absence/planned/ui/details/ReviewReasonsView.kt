@@ -88,7 +88,7 @@ class ReviewReasonsView constructor(
             override fun onAnimationEnd(animator: Animator) {
                 super.onAnimationEnd(animator)
                 itemView.visibility = GONE
-                TransitionManager.beginDelayedTransition(reasonsContainer?.parent as ViewGroup?)
+                (reasonsContainer?.parent as ViewGroup?)?.let { TransitionManager.beginDelayedTransition(it) }
                 reasonsContainer?.postDelayed({
                     reasonsContainer?.removeView(itemView)
                     // Balances the increment above; it runs only once the row is really removed.
