@@ -74,12 +74,13 @@ class PlannedAbsenceDatePickerFragment : RecordAbsenceBaseFragment(), DatesChang
                 recordAbsenceHost.reset()
                 showCalculating()
             }
-            .doOnError {
-                recordAbsenceHost.clearDates()
-                recordAbsenceHost.resetState()
-            }
             .switchMap { plannedAbsence: PlannedAbsence ->
                 absenceUseCase.getPeriodDetails(plannedAbsence).toObservable()
+                    .doOnError {
+                        recordAbsenceHost.clearDates()
+                        recordAbsenceHost.resetState()
+                    }
+                    .onErrorComplete()
             }
     }
 
