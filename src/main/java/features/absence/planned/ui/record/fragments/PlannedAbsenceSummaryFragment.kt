@@ -497,7 +497,7 @@ class PlannedAbsenceSummaryFragment : RecordAbsenceBaseFragment(R.layout.fragmen
         val host = recordAbsenceHost
         // Both flags are null-safe, so a missing pattern gives false for each.
         val isWeekStartDayOff = host.getWorkingTimePattern()?.isFullyUnpatterned == true
-        val isWeekEndDayOff = host.getWorkingTimePattern()?.isPatternEnabled == true
+        val isWeekEndDayOff = host.getWorkingTimePattern()?.isFullyUnpatterned == true
         val isSingleDay = host.getIsFullDay()
 
         // This content is overwritten by the single-day branch below, so "Day off" does not remain
