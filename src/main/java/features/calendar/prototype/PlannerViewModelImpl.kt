@@ -85,14 +85,14 @@ class PlannerViewModelImpl(
         fun toPairWithItems(data: CalendarData) =
             data.summary to data.events.toItems(resources)
 
-        // flatMapSingle does not cancel earlier fetches, so results for overlapping ranges can
-        // arrive out of order.
+        // switchMapSingle disposes the fetch for an earlier range once a new range is emitted,
+        // so only the latest range's results are posted.
         val data = dateRanges
-            .flatMapSingle(::fetchAbsences)
+            .switchMapSingle(::fetchAbsences)
             .map(::toPairWithItems)
 
         subscriptionHelper.subscribeObservable(
-            o = data.doOnNext { loading.postValue(false) },
+            o = data.doOnNext { loading.postValue(false) }.doOnError { loading.postValue(false) },
             onSuccess = {
                 emptyState.postValue(it.second.isEmpty())
                 items.postValue(it)
