@@ -211,7 +211,7 @@ class DatePickerDialogFragment : DialogFragment() {
         return if (isSameYear()) {
             first.withYear(value) to second.withYear(value)
         } else {
-            first.withYear(value) to second
+            first.withYear(value) to second.plusYears((value - first.year).toLong())
         }
     }
 
