@@ -27,11 +27,16 @@ class CalendarDatePickerActivity : BaseScreenActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // After a configuration change the picker is restored by the fragment manager.
-        if (savedInstanceState == null) {
+        @Suppress("UNCHECKED_CAST")
+        val picker = if (savedInstanceState == null) {
             MaterialDatePicker.Builder.dateRangePicker()
                 .setTitleText(getString(R.string.Select_date_range))
                 .build()
-                .apply {
+                .also { it.show(supportFragmentManager, TAG) }
+        } else {
+            supportFragmentManager.findFragmentByTag(TAG) as? MaterialDatePicker<androidx.core.util.Pair<Long, Long>>
+        }
+        picker?.apply {
                     addOnPositiveButtonClickListener { selection ->
                         val start = selection.first
                         val end = selection.second
@@ -44,8 +49,6 @@ class CalendarDatePickerActivity : BaseScreenActivity() {
                     }
                     addOnDismissListener { finish() }
                 }
-                .show(supportFragmentManager, TAG)
-        }
     }
 
     /** The picker reports each day as milliseconds at midnight UTC. */
