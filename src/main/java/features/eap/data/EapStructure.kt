@@ -83,7 +83,7 @@ open class EapStructure : Serializable {
                 { null })
         }
 
-    class DashboardCard {
+    class DashboardCard : Serializable {
         @SerializedName("title")
         var title: String? = null
             private set
@@ -93,7 +93,7 @@ open class EapStructure : Serializable {
             private set
     }
 
-    class InfoSection {
+    class InfoSection : Serializable {
         @SerializedName("title")
         var title: String? = null
             private set
