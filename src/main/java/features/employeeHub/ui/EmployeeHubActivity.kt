@@ -146,9 +146,11 @@ class EmployeeHubActivity : BaseScreenActivity() {
 
 	private fun setupViews() {
 
-		searchField = findViewById(R.id.brandSearchField)
-		// This adds another watcher each time setupViews runs.
-		searchField.addSearchTextWatcher(searchWatcher)
+		if (!::searchField.isInitialized) {
+			searchField = findViewById(R.id.brandSearchField)
+			// The watcher is added only on the first setup.
+			searchField.addSearchTextWatcher(searchWatcher)
+		}
 		searchField.setOnLeftIconPressed {
 			onBackPressed()
 		}
