@@ -68,10 +68,13 @@ class NotificationAdapter(private val onItemClick: (notificationPosition: Int) -
                 }
             }
 
-            // The position is captured at bind time, so it goes stale if items move without a
-            // rebind.
+            // The position is read when the row is tapped, so it stays current if items move
+            // without a rebind.
             root.setOnClickListener {
-                onItemClick.invoke(position)
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onItemClick.invoke(currentPosition)
+                }
             }
         }
     }
