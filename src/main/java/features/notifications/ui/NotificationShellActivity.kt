@@ -16,11 +16,13 @@ class NotificationShellActivity : BaseScreenActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_shell)
 
-        // The fragment is added on every onCreate, including after recreation, when the fragment
+        // The fragment is added only on first creation; after recreation the fragment
         // manager already restores the earlier instance.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragmentContainer, NotificationFragment.create())
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragmentContainer, NotificationFragment.create())
+                .commit()
+        }
     }
 
     companion object IntentFactory {
