@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Canvas
 import android.view.LayoutInflater
+import android.view.View
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import cyrevel.com.cyrevel.R
@@ -43,7 +44,10 @@ class SwipeToDismissCallback(
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             viewHolder.itemView.let { itemView ->
                 swipeBackground.run {
-                    measure(itemView.width, itemView.height)
+                    measure(
+                        View.MeasureSpec.makeMeasureSpec(itemView.width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(itemView.height, View.MeasureSpec.EXACTLY)
+                    )
                     layout(itemView.left, itemView.top, itemView.right, itemView.bottom)
                     // View.draw paints from the view's own origin, so the canvas is shifted down
                     // to the row's top.
