@@ -21,7 +21,8 @@ import features.pushmessages.ui.NotificationHelper
 
 /**
  * Decides where the app opens after start-up: always starts the dashboard, carrying the target
- * screen as the "PENDING_INTENT" extra.
+ * screen as the "PENDING_INTENT" extra, except for a published announcement, whose target is
+ * started directly above the dashboard.
  */
 class ShortcutLauncher(
     private val activity: Activity,
@@ -87,10 +88,13 @@ class ShortcutLauncher(
         // A null target is still put, so the extra is present but null when nothing matched.
         goToDashboardIntent.putExtra("PENDING_INTENT", pendingIntentExtra)
 
-        activity.startActivity(goToDashboardIntent)
-        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+        if (notification?.type != NotificationType.ANNOUNCEMENT_PUBLISHED) {
+            activity.startActivity(goToDashboardIntent)
+            activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+        }
 
         if (notification?.type == NotificationType.ANNOUNCEMENT_PUBLISHED) {
+            goToDashboardIntent.removeExtra("PENDING_INTENT")
             activity.startActivity(goToDashboardIntent)
             activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
             pendingIntentExtra?.let { activity.startActivity(it) }
