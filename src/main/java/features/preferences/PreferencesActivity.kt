@@ -31,9 +31,11 @@ class PreferencesActivity : BaseScreenActivity() {
         }
 
         // Added without a back-stack entry under tag "root", which updateCloseButton looks up.
-        supportFragmentManager.beginTransaction()
-                .add(R.id.settings_preference_fragment_container, RootPreferenceFragment.newInstance(intent.extras), "root")
-                .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.settings_preference_fragment_container, RootPreferenceFragment.newInstance(intent.extras), "root")
+                    .commit()
+        }
 
         supportFragmentManager.addOnBackStackChangedListener {
             updateCloseButton()
