@@ -152,8 +152,8 @@ class RootPreferenceFragment(
             // root_preferences, so a clicked preference without one cannot be instantiated here.
             val fragment = supportFragmentManager.fragmentFactory
                 .instantiate(requireActivity().classLoader, preference.fragment)
-            // The new fragment targets itself rather than this fragment, with request code 0.
-            setTargetFragment(fragment, 0)
+            // The new fragment targets this fragment, with request code 0.
+            fragment.setTargetFragment(this@RootPreferenceFragment, 0)
             replace(R.id.settings_preference_fragment_container, fragment)
             addToBackStack(null)
         }.commit()
