@@ -62,13 +62,14 @@ data class Profile(
      * True when terms lists at least one manager, i.e. this employee reports to someone.
      */
     val isSubordinate: Boolean
-        get() = subordinateLazy.value
+        get() = (subordinateLazy as Lazy<Boolean>?)?.value ?: terms.managers.isNotEmpty()
 
     /**
      * True for admins and managers, regardless of whether anyone actually reports to them.
      */
     val hasSubordinates: Boolean
-        get() = hasSubordinatesLazy.value
+        get() = (hasSubordinatesLazy as Lazy<Boolean>?)?.value
+            ?: (userRoles.isAdmin || userRoles.isManager)
 
     /**
      * Account email wins; the personal email is used only when the account email is empty, and may
