@@ -80,7 +80,7 @@ class ProfileActivity : BaseScreenActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile)
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             // Passes the intent extras on to the fragment unchanged; the same tag is used later to
             // look it up.
             add(
