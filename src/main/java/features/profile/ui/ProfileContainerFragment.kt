@@ -355,7 +355,7 @@ class ProfileContainerFragment : BaseFragment(R.layout.fragment_profile_containe
         when {
             shouldShowRequestPermissionRationale(Manifest.permission.CAMERA) -> {
                 appAnalytics?.logEvent(AnalyticsEvent.TAKE_PHOTO)
-                takePhotoLauncher.launch(null)
+                cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
             }
             else -> cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
         }
@@ -418,11 +418,11 @@ class ProfileContainerFragment : BaseFragment(R.layout.fragment_profile_containe
         // Forces onPrepareOptionsMenu to run again so item visibility matches the latest field
         // visibility.
         activity?.invalidateOptionsMenu()
+        subscriptionHelper.subscribeObservable(viewModel.errorRelay, ::renderError)
     }
 
     override fun onStop() {
-        // Error subscriptions live from onViewCreated until stop; they are not renewed on a later
-        // restart without the view being recreated.
+        // Error subscriptions live from start until stop; they are renewed on each restart.
         subscriptionHelper.dispose()
         super.onStop()
     }
@@ -446,8 +446,6 @@ class ProfileContainerFragment : BaseFragment(R.layout.fragment_profile_containe
             locationDetails.observe(viewLifecycleOwner, Observer { setLocation(it) })
             status.observe(viewLifecycleOwner, Observer { setStatusInfo(it) })
         }
-
-        subscriptionHelper.subscribeObservable(viewModel.errorRelay, ::renderError)
 
         binding.toolbar.run {
             (activity as AppCompatActivity)
