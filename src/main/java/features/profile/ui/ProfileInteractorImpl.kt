@@ -8,6 +8,7 @@ import cyrevel.com.cyrevel.R
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import common.rx.SchedulerProvider
+import common.rx.fireAndIgnore
 import common.settings.AppPreferences
 import features.employees.data2.EmployeeStatusRepositoryImpl
 import features.employees.data2.EmployeeStatusWriter
@@ -108,7 +109,7 @@ class ProfileInteractorImpl @Inject constructor(
     private fun handleNotification(notification: Notification) {
         notificationRepository.dismissNotifications(notification.guid)
             .subscribeOn(schedulers.io())
-            .subscribe()
+            .subscribe({}, ::fireAndIgnore)
             .addDisposable(disposables)
     }
 
