@@ -38,7 +38,6 @@ class SpikeCollapsibleCardHeader @JvmOverloads constructor(
     private var chevronRes = R.anim.chevron_rotate_180
 
     init {
-        inflate(context, R.layout.spike_view_collapsible_card_header, this)
         context.obtainStyledAttributes(attrs, R.styleable.CollapsibleCardHeader).apply {
             try {
                 // attribute indices: 2 subtitle, 3 expanded, 0 loading
