@@ -429,6 +429,7 @@ class PersonalDetailsFragment : BaseProfileDetailsFragment(R.layout.employee_det
 
     @Suppress("DEPRECATION")
     private fun addEmergencyContact() {
+        if (!::profile.isInitialized) return
         appAnalytics?.logEvent(AnalyticsEvent.ADD_EMERGENCY_CONTACT)
         val contacts = profile.personalDetails.emergencyContacts
         startActivityForResult(
