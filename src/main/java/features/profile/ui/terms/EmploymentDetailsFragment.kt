@@ -35,6 +35,7 @@ class EmploymentDetailsFragment : BaseFragment(R.layout.spike_fragment_employmen
         viewModel.run {
             // Observers are tied to the fragment lifecycle, not the view, so they keep receiving
             // while the view is gone.
+            contractLiveData.removeObservers(this@EmploymentDetailsFragment)
             contractLiveData.observe(this@EmploymentDetailsFragment) { profile ->
                 binding.profile = profile?.let { CollapsibleCardItem(it.startDate, it.workerType, it.workingWeek) }
 
@@ -43,10 +44,12 @@ class EmploymentDetailsFragment : BaseFragment(R.layout.spike_fragment_employmen
                 binding.employerNameField.cardHeader.isLoading = profile == null
             }
 
+            placeOfWorkLiveData.removeObservers(this@EmploymentDetailsFragment)
             placeOfWorkLiveData.observe(this@EmploymentDetailsFragment) { details ->
                 binding.employmentDetails = details
             }
 
+            roleLiveData.removeObservers(this@EmploymentDetailsFragment)
             roleLiveData.observe(this@EmploymentDetailsFragment) { employmentOptions ->
                 binding.setEmploymentOptions(employmentOptions)
             }
