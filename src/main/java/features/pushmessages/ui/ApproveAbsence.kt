@@ -136,6 +136,21 @@ object ApproveAbsence {
     NotificationManagerCompat.from(context).notify(id, notification)
   }
 
+  private fun showApproveFailed(input: Data, context: Context) {
+    val data = Bundle()
+    input.keyValueMap.forEach { (key, value) -> data.putString(key, value.toString()) }
+    val id = data.getString("localId")?.toIntOrNull() ?: return
+    val notification = createBaseBuilder(data, context)
+      .setContentText(context.getString(R.string.It_was_not_possible_to_approve_absence))
+      .setPriority(NotificationCompat.PRIORITY_DEFAULT)
+      .setOngoing(false)
+      .setColor(ContextCompat.getColor(context, R.color.orange))
+      .setSmallIcon(android.R.drawable.stat_notify_error)
+      .setAutoCancel(true)
+      .build()
+    postNotification(id, notification, context)
+  }
+
   private fun showApproveRequest(absence: AbsenceNotification, context: Context) {
     val manager = NotificationManagerCompat.from(context)
     val data: Bundle = absence.params.putAllInto()
@@ -420,6 +435,7 @@ object ApproveAbsence {
       } catch (error: Throwable) {
         Timber.d(error)
         return@run if (runAttemptCount >= 3) {
+          runCatching { showApproveFailed(inputData, applicationContext) }.onFailure { Timber.d(it) }
           Result.failure()
         } else {
           Result.retry()
