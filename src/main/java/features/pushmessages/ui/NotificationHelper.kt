@@ -46,9 +46,9 @@ object NotificationHelper {
                 addNextIntent(intent)
             }
 
-            // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-            // PendingIntent, and each new one replaces the extras of the last.
-            getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT)
+            // A distinct request code per call gives each notification its own PendingIntent,
+            // so each keeps its own target and extras.
+            getPendingIntent(System.currentTimeMillis().toInt(), PendingIntent.FLAG_UPDATE_CURRENT)
         }
 
         return resultPendingIntent
