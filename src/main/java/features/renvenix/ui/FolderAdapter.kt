@@ -107,6 +107,7 @@ class FolderAdapter(
                 file.size ?: ""
             )
 
+            binding.storageDateText.text = ""
             file.createdOn?.let { date ->
                 binding.storageDateText.text =
                     context.getString(R.string.uploaded_on_x, date.formatDateFullYear())
@@ -145,6 +146,7 @@ class FolderAdapter(
                     binding.followUpText.setTextColorRes(R.color.Dark_grey_new_branding)
                     binding.followUpDueText.setTextColorRes(R.color.Dark_grey_new_branding)
                 } else {
+                    binding.followUpDueText.text = ""
                     binding.followUpContainer.setBackgroundColorRes(R.color.Grey)
                     binding.followUpText.setTextColorRes(R.color.Dark_grey_new_branding)
                     binding.followUpDueText.setTextColorRes(R.color.Dark_grey_new_branding)
