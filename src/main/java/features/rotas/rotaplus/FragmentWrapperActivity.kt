@@ -195,10 +195,11 @@ class FragmentWrapperActivity : BaseScreenActivity() {
             .putExtra("KEY_SHIFT_URL", shiftUrl)
 
         /**
-         * No mode is put here, so onCreate treats the screen as PERSONAL.
+         * Pending shifts are shown in SUBORDINATES mode.
          */
         fun createPendingShiftsIntent(context: Context) : Intent {
             return createIntent(context, R.navigation.nav_shifts)
+                .putExtra("mode", ViewingMode.SUBORDINATES)
                 .putExtra("KEY_REPLACEMENT_START_DESTINATION", R.id.pendingShiftListFragment)
         }
 
