@@ -270,12 +270,12 @@ abstract class SelectedShiftViewModel : ViewModel() {
             viewState.setViewingMode(mode)
 
             // The rota is loaded from the shift's own rota link, so shift and rota are always
-            // paired; load errors are dropped by the empty error handler.
+            // paired; load errors are reported through responseSubject.
             shiftRepository
                     .getShiftFromLink(url)
                     .subscribeOn(schedulers.io())
                     .flatMap { rotaRepository.loadRota(it.rotaInsideShift?.rotaLegacy?.link.orEmpty(), true).map { r -> Pair(it, r) } }
-                    .subscribeBy({},
+                    .subscribeBy({ responseSubject.onNext(AcceptDeclineResponse.Error) },
                                { (shift, rota) -> setSelectedShift(url, shift, rota, detail)}
                                 )
                     .addTo(disposables)
