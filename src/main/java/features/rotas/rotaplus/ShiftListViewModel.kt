@@ -283,9 +283,8 @@ abstract class ShiftListViewModel : ViewModel() {
         }
 
         private fun onRotasError(throwable: Throwable) {
-            // onError ends the subject, so later errors sent to errorsHolder are not delivered to
-            // subscribers.
-            errorsHolder.onError(throwable)
+            // Errors are sent as items, so the subject stays open for later errors.
+            errorsHolder.onNext(throwable)
         }
 
         override fun load() {
