@@ -43,6 +43,7 @@ class ShiftConflictResolverImpl : ShiftConflictResolver {
         userId: String
     ): List<Shift> {
         // Mutates each shift's conflictsMap in place and returns the same list.
+        val numericUserId = userId.toIntOrNull() ?: return shifts
         shifts.forEach { shift ->
             val shiftDateRange = LocalDateRange(
                 startDate = shift.startDateTimeOffset.toLocalDate(),
@@ -58,7 +59,7 @@ class ShiftConflictResolverImpl : ShiftConflictResolver {
                     dateRange = shiftDateRange,
                     dateTimeRange = shiftTimeRange,
                     shift = shift,
-                    currentUserId = userId.toInt()
+                    currentUserId = numericUserId
                 )
             }
         }
