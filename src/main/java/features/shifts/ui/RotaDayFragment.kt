@@ -93,6 +93,7 @@ class RotaDayFragment : BaseFragment(R.layout.activity_shift_expanded) {
                     }
                 }
             }
+        binding.viewPager.clearOnPageChangeListeners()
         binding.viewPager.addOnPageChangeListener(onPageChangeListener)
         // indexOf(null) returns -1 when no shift covers selectedDate, so this falls back to the
         // first page.
