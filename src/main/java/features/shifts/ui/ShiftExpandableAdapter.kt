@@ -27,17 +27,17 @@ class ShiftExpandableAdapter(
         val binding: ShiftExpandableBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        // Expansion state lives in the holder, not the item, so a recycled holder keeps the state
-        // of whatever row it last showed; Header.isExpanded is never read here.
+        // Expansion state lives in the holder, not the item, and each bind shows the row
+        // collapsed; Header.isExpanded is never read here.
         private var expanded = false
 
         init {
             binding.shiftSummary.apply {
                 chevron.visibility = View.VISIBLE
-                // The listener is set once at creation and reads the holder's own flag, so it
+                // The listener is set once at creation and reads the holder's own list, so it
                 // flips only the row that was tapped.
                 rotaView.setOnClickListener {
-                    expanded = !expanded
+                    expanded = binding.profilesList.visibility != View.VISIBLE
                     onExpandToggled.invoke(expanded)
                     chevron.startAnimation(
                         AnimationUtils.loadAnimation(
@@ -82,6 +82,8 @@ class ShiftExpandableAdapter(
             // consulted.
             conflictShiftIcon.visibility = if (item.profiles.any { it.hasConflict }) View.VISIBLE else View.GONE
         }
+        holder.binding.shiftSummary.chevron.clearAnimation()
+        holder.binding.profilesList.visibility = View.GONE
         holder.binding.profileRecyclerView.apply {
             // A new manager and adapter are attached on every bind, so the inner list always
             // reflects the current item's profiles.
