@@ -36,12 +36,13 @@ class CasualWorkerNextAbsenceCard @JvmOverloads constructor(
         setOnClickListener {
             listener.onAbsenceClicked(absence)
         }
-        // The end date is passed first and the start date second, so the range text comes out in
-        // that order.
+        // PlannedAbsence.endDate is the start's date and startDate the end's, so the range runs
+        // from start to end.
         binding.dateText.text = absence.run {
             LocalDateFormats.formatDateRangeText(endDate, startDate)
         }
         binding.absenceTypeText.text = absence.absenceType.localName
+        binding.absenceTypeText.visibility = View.VISIBLE
 
         // Day-based durations show no text at all; only durations in hours and minutes get a
         // label.
@@ -58,6 +59,7 @@ class CasualWorkerNextAbsenceCard @JvmOverloads constructor(
             }
         )
         binding.durationText.text = durationText
+        binding.durationText.visibility = View.VISIBLE
 
         // A single-day absence gets a larger date font, and nothing here ever resets it.
         if (absence.endDate == absence.startDate) {
