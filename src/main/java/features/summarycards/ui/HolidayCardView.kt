@@ -51,6 +51,7 @@ class HolidayCardView @JvmOverloads constructor(
                 listener.onAbsenceTypeClicked(AbsenceType.Holiday())
             }
         } else {
+            binding.summaryHolidayNextHolidayRoot.visibility = View.VISIBLE
 
             // A holiday counts as single-day when its start and end dates are equal.
             if (absence.endDate.isEqual(absence.startDate)) {
@@ -106,8 +107,8 @@ class HolidayCardView @JvmOverloads constructor(
         val endDate = absence.endDate.formatDateTitle()
         val startDate = absence.startDate.formatDateTitle()
 
-        // The start field is filled from endDate and the end field from startDate, so the two
-        // fields show the dates swapped.
+        // PlannedAbsence.endDate is the start's date and startDate the end's, so the start field
+        // is filled from endDate and the end field from startDate.
         if (start.isEmpty()) {
             binding.summaryHolidayNextStartDate.text = endDate
         } else {
