@@ -75,7 +75,6 @@ class WhatsNewFragment : BaseFragment(R.layout.fragment_whats_new) {
       addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
       statusBarColor = ResourcesCompat.getColor(resources, R.color.Blue1, null)
     }
-    super.onStart()
     super.onStop()
   }
 
