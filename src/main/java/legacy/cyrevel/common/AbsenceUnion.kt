@@ -130,11 +130,11 @@ class AbsenceUnion : Serializable {
      */
     fun getIntent(context: Context, isUserEditable: Boolean): Intent? {
         return select(
-            Function<PlannedAbsence, Intent> { absence -> absenceIntent(context, absence) },
-            Function<Sickness, Intent> { sickness: Sickness ->
+            Function<PlannedAbsence, Intent?> { absence -> absenceIntent(context, absence) },
+            Function<Sickness, Intent?> { sickness: Sickness ->
                 sicknessIntent(isUserEditable, context, sickness)
             },
-            Function<Lateness, Intent> { lateness: Lateness ->
+            Function<Lateness, Intent?> { lateness: Lateness ->
                 latenessIntent(isUserEditable, context, lateness)
             }
         )
