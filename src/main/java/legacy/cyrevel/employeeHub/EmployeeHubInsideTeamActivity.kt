@@ -118,7 +118,7 @@ class EmployeeHubInsideTeamActivity : BaseScreenActivity() {
 
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.fragmentContainer, peopleFragment, "FRAGMENT_TAG")
+            .replace(R.id.fragmentContainer, peopleFragment, "FRAGMENT_TAG")
             .commit()
     }
 
