@@ -117,6 +117,7 @@ class EmployeeAdapter(
         holder.nameView.text = employee.name.toString()
         employee.jobTitle?.takeIf { it.isNotBlank() }?.let {
             holder.subtitleView.text = it
+            holder.subtitleView.visibility = View.VISIBLE
         } ?: run {
             holder.subtitleView.visibility = View.GONE
         }
@@ -134,7 +135,10 @@ class EmployeeAdapter(
         holder.arrowView.visibility = if (hasProfile) View.VISIBLE else View.GONE
         // The position is read at click time, so the click follows the item after moves instead of
         // the position it was bound at.
-        holder.itemView.setOnClickListener { onItemClick(visibleEmployees[holder.bindingAdapterPosition]) }
+        holder.itemView.setOnClickListener {
+            val clickedPosition = holder.bindingAdapterPosition
+            if (clickedPosition != RecyclerView.NO_POSITION) onItemClick(visibleEmployees[clickedPosition])
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmployeeViewHolder {
