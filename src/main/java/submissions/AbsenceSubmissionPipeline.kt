@@ -80,7 +80,7 @@ class AbsenceSubmissionPipeline @Inject constructor(
                         }
                         .map { selected -> points to selected }
                 }
-            }.flatMap { points ->
+            }.switchMap { points ->
                 note.map { note ->
                     Triple(points, request.first.href, note)
                 }
