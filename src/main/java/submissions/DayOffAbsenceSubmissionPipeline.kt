@@ -45,7 +45,7 @@ class DayOffAbsenceSubmissionPipeline @Inject constructor(
                     .map { conflicts -> conflicts to points }
             }.doOnNext { (conflicts, points) -> view.showConflicts(conflicts to points) }
             .map { (_, points) -> points }
-            .flatMap { points ->
+            .switchMap { points ->
                 note.map { note ->
                     points to note
                 }

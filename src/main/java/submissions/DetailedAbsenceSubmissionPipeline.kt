@@ -62,7 +62,7 @@ class DetailedAbsenceSubmissionPipeline @Inject constructor(
                     // note step.
                     Observable.just(points)
                 }
-            }.flatMap { points ->
+            }.switchMap { points ->
                 note.map { note ->
                     Triple(points, request.first.href, note)
                 }

@@ -36,7 +36,7 @@ class SimpleAbsenceSubmissionPipeline @Inject constructor() : AbsenceSubmitStep 
             AbsenceFormUtils.validateDateRange(this, points, view)
         }.filter { points ->
             AbsenceFormUtils.validateTimeRange(this, points, view)
-        }.flatMap { points ->
+        }.switchMap { points ->
             note.map { note ->
                 points to note
             }
