@@ -201,8 +201,8 @@ class StartAndEndTimePickerFragment :
     private fun refreshTimeViews() {
         val host = recordAbsenceHost
 
-        val startInvisible = host.workingTimePattern?.start == null
-        val endInvisible = host.workingTimePattern?.end == null
+        val startInvisible = host.workingTimePattern?.let { it.start == null } == true
+        val endInvisible = host.workingTimePattern?.let { it.end == null } == true
 
         applyDefaultTimes()
 
