@@ -11,9 +11,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.firebase.messaging.RemoteMessage;
 import cyrevel.com.cyrevel.R;
 import features.absence.journey.form.RequestFormActivity;
+import features.absence.journey.form.viewModels.RequestViewModel;
 import features.dashboard.ui.DashboardActivity;
 import features.oauth2.ui.OAuth2LoginActivity;
 import java.time.LocalDate;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import org.junit.AfterClass;
@@ -67,6 +69,21 @@ public class PushMessagingFirebaseServiceTest {
         Intent[] stack = shadowOf(shown.contentIntent).getSavedIntents();
         assertEquals(DashboardActivity.class.getName(), stack[0].getComponent().getClassName());
         assertEquals(RequestFormActivity.class.getName(), stack[1].getComponent().getClassName());
+    }
+
+    @Test
+    public void eachPushInTheTrayOpensItsOwnHoliday() throws Exception {
+        Device.dashboard(standIns, "alice");
+        PushMessagingFirebaseService service = Robolectric.setupService(PushMessagingFirebaseService.class);
+        Map<String, String> first = new HashMap<>(holidayApproved(5));
+        first.put("message", "Your first holiday was approved");
+        service.onMessageReceived(new RemoteMessage(first));
+        Device.await("the first notification", () -> shown("Your first holiday was approved") != null);
+        service.onMessageReceived(new RemoteMessage(holidayApproved(6)));
+        Device.await("the second notification", () -> shown("Your holiday was approved") != null);
+
+        Intent[] stack = shadowOf(shown("Your first holiday was approved").contentIntent).getSavedIntents();
+        assertEquals(first.get("dataUrl"), ((RequestViewModel.Args.Url) stack[1].getSerializableExtra("absence")).getUrl());
     }
 
     @Test

@@ -2,6 +2,7 @@ package features.absence.planned.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static support.Device.find;
 import static support.Device.texts;
 
@@ -136,6 +137,10 @@ public class AbsenceListsTest {
         RecyclerView other = rows(others);
         Device.clickRow(other, "Compassionate leave");
         assertEquals(RequestFormActivity.class.getName(), Device.nextStarted(others).getComponent().getClassName());
+        // compassionate leave has no assistance entry: the lookup ends empty, which is no error
+        long shown = System.currentTimeMillis();
+        Device.await("a moment", () -> System.currentTimeMillis() - shown > 1500);
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
