@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlin.Pair
 import kotlin.Triple
 import io.reactivex.rxjava3.core.Observable
-import app.util3.WorkingTimePatterns.anyRangeValid
+import app.util3.WorkingTimePatterns.anyPublicHoliday
 import app.util3.hasUnsetPatternStart
 
 /**
@@ -78,7 +78,7 @@ class PlannedAbsenceSubmitter @Inject constructor(private val plannedAbsenceUseC
      * details count as false.
      */
     private fun DayInfo.isPublicHoliday(): Boolean {
-        return details?.workingTimePattern?.let { anyRangeValid(it) } == true
+        return details?.workingTimePattern?.let { anyPublicHoliday(it) } == true
     }
 
     private fun validateDuration(view: RequestView, it: Duration?): Boolean {

@@ -7,7 +7,7 @@ import app.absence.request2.ContractRepository
 import app.absence.util.DurationChecks.isZero
 import app.absence.util.bothAreDateTimes
 import app.util3.bothNull
-import app.util3.WorkingTimePatterns.bothRangesValid
+import app.util3.WorkingTimePatterns.bothPublicHolidays
 import app.util3.hasUnsetPatternEnd
 import app.util3.hasUnsetPatternStart
 import app.util3.isFullyUnpatterned
@@ -199,7 +199,7 @@ fun validatePublicHoliday(step: AbsenceSubmitStep, details: AbsencePeriodDetails
     when {
         // The checks run in order and the first match sets the message; a null details object
         // always passes and clears message and hint.
-        details?.workingTimePattern?.let { bothRangesValid(it) } == true -> {
+        details?.workingTimePattern?.let { bothPublicHolidays(it) } == true -> {
             view.showMessageRes(R.string.This_is_a_public_holiday)
             view.showHintRes(R.id.dateTimeSectionView)
             return false

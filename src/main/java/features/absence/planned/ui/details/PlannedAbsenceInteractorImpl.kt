@@ -122,7 +122,7 @@ class PlannedAbsenceInteractorImpl @Inject constructor(private val absenceUseCas
         val conflict = absenceDurationAndConflicts.conflicts.find { it.employeeId == employeeId.toInt()  }
         val durationValue = absenceDurationAndConflicts.absenceDuration.duration
         val conflictList = absenceDurationAndConflicts.conflicts
-        val bothRangesValid = absenceDurationAndConflicts.absenceDuration.workingTimePattern?.let { WorkingTimePatterns.bothRangesValid(it) } ?: false
+        val bothPublicHolidays = absenceDurationAndConflicts.absenceDuration.workingTimePattern?.let { WorkingTimePatterns.bothPublicHolidays(it) } ?: false
         val isPatternEnabled = absenceDurationAndConflicts.absenceDuration.isPatternEnabled
         // startDateStartTimeNotSet comes from hasUnsetPatternEnd and endDateStartEndTimeNotSet
         // from hasUnsetPatternStart; keep this pairing when changing either.
@@ -139,7 +139,7 @@ class PlannedAbsenceInteractorImpl @Inject constructor(private val absenceUseCas
             }
         }
 
-        return DurationAndConflictsViewModel(durationValue, conflictList, bothRangesValid,
+        return DurationAndConflictsViewModel(durationValue, conflictList, bothPublicHolidays,
                 isPatternEnabled, startDateStartTimeNotSet, endDateStartEndTimeNotSet,
                 conflictMessage)
     }

@@ -327,7 +327,7 @@ class StartAndEndTimePickerFragment :
         host.resetState()
 
         val workingTimePattern = host.workingTimePattern
-        if (workingTimePattern != null && WorkingTimePatterns.bothRangesValid(workingTimePattern)) {
+        if (workingTimePattern != null && WorkingTimePatterns.bothPublicHolidays(workingTimePattern)) {
             val endDate = host.getEndDate()
             // A pattern where both ranges are valid, on a single-day absence, is shown as a public
             // holiday. The duration is not shown in that case.

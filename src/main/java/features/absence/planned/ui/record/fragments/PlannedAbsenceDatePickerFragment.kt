@@ -10,12 +10,12 @@ import android.widget.TextView
 
 import cyrevel.com.cyrevel.R
 
-import app.util3.WorkingTimePatterns.bothRangesValid
+import app.util3.WorkingTimePatterns.bothPublicHolidays
 import app.util3.LocalDateFormats.formatDateSlashed
 import app.util3.LocalDateFormats.formatDateTitle
 import app.util3.isFullyUnpatterned
 import app.util3.isPatternEnabled
-import app.util3.WorkingTimePatterns.anyRangeValid
+import app.util3.WorkingTimePatterns.anyPublicHoliday
 import app.util3.runOnUiThread
 
 import absence.planned.util.endDate
@@ -272,7 +272,7 @@ class PlannedAbsenceDatePickerFragment : RecordAbsenceBaseFragment(), DatesChang
 
             val definesLeaveEntitlement = ProfileHelper.hasLeaveEntitlement(profile)
             val isEnglishLocale = ProfileHelper.isEnglishLocale(profile)
-            val validWorkingTimePattern = details.workingTimePattern?.let { anyRangeValid(it) } == true
+            val includesPublicHoliday = details.workingTimePattern?.let { anyPublicHoliday(it) } == true
 
             // The public-holiday message wins only when the English locale and a valid pattern
             // hold together with entitlement, day-based or partial selection; the detailed message
@@ -280,7 +280,7 @@ class PlannedAbsenceDatePickerFragment : RecordAbsenceBaseFragment(), DatesChang
             // is blank.
             when {
                 (definesLeaveEntitlement || isDayBased || isSelectionPartial) &&
-                    isEnglishLocale && validWorkingTimePattern ->
+                    isEnglishLocale && includesPublicHoliday ->
                     showPublicHoliday()
                 !isDayBased && !definesLeaveEntitlement ->
                     updateMessage(details, isSelectionPartial)
@@ -356,7 +356,7 @@ class PlannedAbsenceDatePickerFragment : RecordAbsenceBaseFragment(), DatesChang
             // Checks run in order: both ranges valid is valid; else an enabled pattern means an
             // invalid range; else a fully unpatterned, non-partial pick is a non-working day;
             // anything else is valid with its duration.
-            wtp != null && bothRangesValid(wtp) -> {
+            wtp != null && bothPublicHolidays(wtp) -> {
                 if (samePickedDate) {
                     showPublicHoliday()
                 } else {
