@@ -38,7 +38,7 @@ public class DurationSelectionView @JvmOverloads public constructor(
             )
         )
 
-    private val dualDursationSubject: BehaviorSubject<Boolean> =
+    private val dualDurationSubject: BehaviorSubject<Boolean> =
         BehaviorSubject.createDefault(false)
 
     private val typeSubject: BehaviorSubject<Type> = BehaviorSubject.createDefault(Type.Hour)
@@ -81,9 +81,9 @@ public class DurationSelectionView @JvmOverloads public constructor(
         }
 
     private var isDualDuration: Boolean
-        get() = dualDursationSubject.value!!
+        get() = dualDurationSubject.value!!
         set(value) {
-            dualDursationSubject.onNext(value)
+            dualDurationSubject.onNext(value)
         }
 
     public fun updateDurationHints(dualDuration: Boolean, years: Pair<Int?, Int?>? = null) {
@@ -214,7 +214,7 @@ public class DurationSelectionView @JvmOverloads public constructor(
      * Re-emits on every change of the dual flag, so toggling dual mode rebuilds the selected
      * stream without a type change.
      */
-    private fun combineWithType(type: Type) = dualDursationSubject.map { it to type }
+    private fun combineWithType(type: Type) = dualDurationSubject.map { it to type }
 
     private fun selectDurationStream(
         dualAndType: Pair<Boolean, Type>
