@@ -11,6 +11,6 @@ interface RotaContentSource {
 	fun fetch(
 		startDate: LocalDate? = null,
 		endDate: LocalDate? = null,
-		isSortDescending: Boolean,
+		assignedOnly: Boolean,
 	): Single<RotaContentPair>
 }

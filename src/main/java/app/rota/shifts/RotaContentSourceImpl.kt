@@ -19,9 +19,9 @@ class RotaContentSourceImpl @Inject constructor(
 	override fun fetch(
 		startDate: LocalDate?,
 		endDate: LocalDate?,
-		isSortDescending: Boolean,
+		assignedOnly: Boolean,
 	): Single<RotaContentPair> {
-		return repository.getRotaContent(startDate, endDate, isSortDescending).map { rotaContent ->
+		return repository.getRotaContent(startDate, endDate, assignedOnly).map { rotaContent ->
 			splitActiveRotas(rotaContent)
 		}
 	}

@@ -61,7 +61,7 @@ internal class RotaShiftSectionsProvider @Inject constructor(
 
     override fun loadShiftSections(): Single<ShiftSectionGroups> =
         rotaRepository
-            .fetch(isSortDescending = false)
+            .fetch(assignedOnly = false)
             .map { it.toSections() }
 
     private fun Rota.toUiModel() = with(this) {

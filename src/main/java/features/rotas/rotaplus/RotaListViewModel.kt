@@ -213,10 +213,9 @@ abstract class RotaListViewModel : ViewModel() {
             // The query end is one day past the selected end, e.g. a range ending on the 10th
             // queries up to the 11th, so the last selected day is included.
             val queryEnd = end.plusDays(1) // advance the end date by one day
-            // True when the stored mode is PERSONAL; this is the value passed as the third
-            // argument of the fetch.
-            val forAllPeople = settings.range == ViewingMode.PERSONAL
-            return repository.fetch(start, queryEnd, forAllPeople)
+            // True when the stored mode is PERSONAL: only the rotas the user is assigned to.
+            val assignedOnly = settings.range == ViewingMode.PERSONAL
+            return repository.fetch(start, queryEnd, assignedOnly)
                     .subscribeOn(schedulers.io())
                     .doFinally(this::onLoadFinished)
                     .subscribeBy(errors::onNext, this::onApiResponse)
