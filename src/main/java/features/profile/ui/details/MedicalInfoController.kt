@@ -35,16 +35,16 @@ class MedicalInfoController(
 ) {
     private var vaccInfo: VaccInfo? = null
     private var covidPass: VaccPassStatusDto? = null
-    private lateinit var employeeEmail: String
+    private lateinit var employeeId: String
 
-    fun setEmployeeEmail(email: String) {
-        employeeEmail = email
+    fun setEmployeeId(id: String) {
+        employeeId = id
     }
 
-    fun getEmployeeEmail(): String {
+    fun getEmployeeId(): String {
         // Reading the lateinit property before it is set throws before requireNonNull runs, so
         // this fails fast when initFields has not been called.
-        return Objects.requireNonNull(employeeEmail)
+        return Objects.requireNonNull(employeeId)
     }
 
     private fun showVaccTrakInfoDialog() {
@@ -216,7 +216,7 @@ class MedicalInfoController(
     private fun sendPass() {
         binding.vaccPassStatus.setSaving(true)
         subscriptions.subscribeSingle(
-            passRepository.submitPass(getEmployeeEmail()),
+            passRepository.submitPass(getEmployeeId()),
             onSuccess = { pass ->
                 covidPass = covidPass?.copy(typeOfPassSent = pass.sentPass)
                 updateSendButton()
@@ -237,11 +237,11 @@ class MedicalInfoController(
 
     /**
      * This must run before any other member is used: it sets the record that hasPassId and the
-     * visibility rules read, and the email that sendPass reads.
+     * visibility rules read, and the employee id that sendPass reads.
      */
     fun initFields(vaccInfo: VaccInfo?, employeeId: String, email: String) {
         this.vaccInfo = vaccInfo
-        setEmployeeEmail(employeeId)
+        setEmployeeId(employeeId)
         val header = binding.medicalInformationHeader
         val analyticsSection = header.title.toSnakeCase()
         val trackClickAnalytics: () -> Unit = {
