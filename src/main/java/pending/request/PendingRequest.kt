@@ -9,7 +9,7 @@ import java.time.LocalDate
 interface PendingRequest {
     val id: String
     val date: LocalDate
-    val departmentName: String
-    val employeeName: String
+    val employeeFullName: String
+    val employeeImageUrl: String
     val source: Any
 }

@@ -13,8 +13,8 @@ data class PendingRequestPlannedAbsence(
      * The date shown is when the absence was requested, not when it starts.
      */
     override val date: LocalDate get() = plannedAbsence.requestedLocalDate ?: plannedAbsence.start.localDate
-    override val departmentName: String get() = summary.name.fullName
-    override val employeeName: String get() = summary.imageUrl
+    override val employeeFullName: String get() = summary.name.fullName
+    override val employeeImageUrl: String get() = summary.imageUrl
     /**
      * Returns the wrapped PlannedAbsence so handlers can recover the full model.
      */

@@ -13,8 +13,8 @@ data class PendingRequestToil(
      * Uses the creation timestamp, dropping the time of day.
      */
     override val date: LocalDate get() = toil.createdAt.toLocalDate()
-    override val departmentName: String get() = summary.name.fullName
-    override val employeeName: String get() = summary.imageUrl
+    override val employeeFullName: String get() = summary.name.fullName
+    override val employeeImageUrl: String get() = summary.imageUrl
     /**
      * Returns the wrapped Toil so handlers can recover the full model.
      */

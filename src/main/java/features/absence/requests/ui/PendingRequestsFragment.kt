@@ -215,8 +215,8 @@ class PendingRequestsFragment : BaseFragment(R.layout.fragment_pending_request) 
 			val item = getItem(position)
 			holder.apply {
 				itemView.setOnClickListener { itemClickListener(item) }
-				loadImage(avatar, item.employeeName)
-				name.text = item.departmentName
+				loadImage(avatar, item.employeeImageUrl)
+				name.text = item.employeeFullName
 				when (val source = item.source) {
 					is PlannedAbsence -> {
 						// A non-empty local name wins over the built-in description string.
