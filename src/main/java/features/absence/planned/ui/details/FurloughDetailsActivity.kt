@@ -12,7 +12,7 @@ import common.formatExtensions.formatDuration
 import common.formatExtensions.displayName
 import common.ui.BaseScreenActivity
 import common.ui.GeneralErrorDialogFactory
-import common.ui.fadeIn
+import common.ui.fadeOut
 import common.ui.fadeInTo
 import common.ui.hide
 import common.ui.show
@@ -72,8 +72,7 @@ class FurloughDetailsActivity : BaseScreenActivity() {
 
     private fun renderFurlough(content: PlannedAbsenceDetailsState.Content) {
         // Fades the loading overlay over 400 ms once content is ready.
-        binding.loadingOverlay.animate().alpha(0f).setDuration(400L)
-            .withEndAction { binding.loadingOverlay.visibility = View.GONE }
+        binding.loadingOverlay.fadeOut(400L)
         binding.profileBanner.employeeName.text = content.name
         binding.profileBanner.employeeRole.text = content.roleTitle
         loadImage(binding.profileBanner.employeeImage, content.avatarUrl)
