@@ -28,6 +28,7 @@ import cyrevel.com.cyrevel.R;
 import features.absence.common.domain.models.AbsenceType;
 import features.absence.journey.form.dialogs.MedicalDocumentDialogFragment;
 import features.absence.journey.form.dialogs.SuccessDialogFragment;
+import features.absence.journey.form.widgets.ConflictButton;
 import features.absence.journey.form.widgets.DateTimeSelectionView;
 import features.absence.sickness.ui.FitNoteViewerActivity;
 import features.absence.journey.form.widgets.NotesView;
@@ -104,7 +105,11 @@ public class RequestFormActivityTest {
 
         pickDate(page, page.requireView().findViewById(R.id.startDate), monday);
         pickDate(page, page.requireView().findViewById(R.id.toLabel), monday.plusDays(1));
-        page.requireView().findViewById(R.id.conflictButton).performClick();
+        // the button counts the team mates off once the server's answer for the chosen days is in;
+        // a tap before then has nothing to show
+        ConflictButton button = page.requireView().findViewById(R.id.conflictButton);
+        Device.await("the conflicts counted", () -> button.getCount() > 0);
+        button.performClick();
 
         Device.await("the conflicts", () -> page.getChildFragmentManager().findFragmentByTag("conflicts") != null
                 && page.getChildFragmentManager().findFragmentByTag("conflicts").getView() != null);
