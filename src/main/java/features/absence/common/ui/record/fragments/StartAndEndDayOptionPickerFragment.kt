@@ -111,12 +111,14 @@ class StartAndEndDayOptionPickerFragment : RecordAbsenceBaseFragment(R.layout.ab
      * sickness is ongoing, or when the absence kind gives no source (lateness).
      */
     private fun recalculate() {
-        // Local copy so the runnable below keeps the host it was built with.
+        // Local copies so the runnable below keeps the host and label it was built with, even if
+        // it runs after the view is gone.
         val recordAbsenceHost = recordAbsenceHost
+        val subtitleLabel = binding.toolbarBinding.subtitleLabel
         val calculatingRunnable = Runnable {
             recordAbsenceHost.showCalculating()
-            binding.toolbarBinding.subtitleLabel.setText(R.string.calculating)
-            binding.toolbarBinding.subtitleLabel.visibility = if (recordAbsenceHost.isDurationVisible) VISIBLE else GONE
+            subtitleLabel.setText(R.string.calculating)
+            subtitleLabel.visibility = if (recordAbsenceHost.isDurationVisible) VISIBLE else GONE
         }
 
         recordAbsenceHost.refreshSickness()
