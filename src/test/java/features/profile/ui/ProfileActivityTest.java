@@ -227,8 +227,10 @@ public class ProfileActivityTest {
     public void theEmploymentTabShowsTheRoleAndWhoTheEmployeeReportsTo() throws Exception {
         FragmentActivity profile = openProfileTab("alice", 2, R.id.role_information_card);
         View card = profile.findViewById(R.id.role_information_card);
-        Device.await("the role", () -> Device.texts(card).contains("Role information"));
-        card.findViewById(R.id.role_information_collapsible_header).findViewById(R.id.header).performClick();
+        common.ui.widgets.CollapsibleCardHeader header = card.findViewById(R.id.role_information_collapsible_header);
+        // the header ignores taps while the employment details load
+        Device.await("the role", () -> Device.texts(card).contains("Role information") && !header.isLoading());
+        header.findViewById(R.id.header).performClick();
         Device.await("the role's fields", () -> Device.texts(card).contains("Engineer\n"));
         assertTrue(Device.texts(card.findViewById(R.id.reports_to)).contains("Bob Jones"));
     }
