@@ -214,7 +214,7 @@ public class RequestFormActivityTest {
         String claim = standIns.api().addOvertime(1, friday.atTime(18, 0), friday.atTime(20, 30));
         FragmentActivity dashboard = dashboard("alice");
         Fragment page = formPage(Robolectric.buildActivity(RequestFormActivity.class, RequestFormActivity.IntentFactory.createOvertimeIntent(dashboard, claim)).setup().get());
-        Device.await("the saved claim", () -> texts(page.requireView()).contains("Overtime") && texts(page.requireView()).replaceAll("\\s+", " ").contains("18 00 20 30"));
+        Device.await("the saved claim", () -> texts(page.requireView()).contains("Overtime") && texts(page.requireView()).replaceAll("\\s+", " ").contains("18 : 00 – End 20 : 30"));
 
         save(page);
         Device.await("the edit warning", () -> page.getChildFragmentManager().findFragmentByTag("warning") != null);

@@ -86,7 +86,7 @@ public class OvertimeSummaryShellActivityTest {
         tabs.getTabAt(1).select();
         Device.await("the TOIL claim", () -> texts(screen).contains("+2h 0m"));
         tabs.getTabAt(2).select();
-        Device.await("the paid figures and claim", () -> texts(screen).contains("1h 30m\n\n0h 0m\n\n1h 30m") && texts(screen).contains("At Time and a half"));
+        Device.await("the paid figures and claim", () -> texts(screen).contains("1h 30m\nPaid\n0h 0m\nPending payment\n1h 30m") && texts(screen).contains("At Time and a half"));
     }
 
     @Test
@@ -106,7 +106,7 @@ public class OvertimeSummaryShellActivityTest {
         TabLayout tabs = summary.findViewById(R.id.tabLayout);
         Device.await("the TOIL page", () -> tabs.getSelectedTabPosition() >= 0 && "TOIL".contentEquals(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()));
         // the overtime banked as TOIL: balance, logged and taken
-        Device.await("the TOIL figures", () -> texts(summary.getWindow().getDecorView()).contains("2h 0m\n\n2h 0m\n\n0h 0m"));
+        Device.await("the TOIL figures", () -> texts(summary.getWindow().getDecorView()).contains("2h 0m\nOvertime logged\n2h 0m\nTOIL taken\n0h 0m"));
     }
 
     /** A shown page's list of claims with at least one row. */
