@@ -2,6 +2,7 @@ package features.absence.journey.form;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -30,6 +34,7 @@ import features.absence.journey.form.dialogs.MedicalDocumentDialogFragment;
 import features.absence.journey.form.dialogs.SuccessDialogFragment;
 import features.absence.journey.form.widgets.ConflictButton;
 import features.absence.journey.form.widgets.DateTimeSelectionView;
+import features.absence.journey.form.widgets.DayOptionPicker;
 import features.absence.sickness.ui.FitNoteViewerActivity;
 import features.absence.journey.form.widgets.NotesView;
 import features.dashboard.ui.DashboardOverlayFragment;
@@ -92,6 +97,27 @@ public class RequestFormActivityTest {
         // closing the success dialog closes the form
         page.getChildFragmentManager().findFragmentByTag("Success!").requireView().findViewById(R.id.okButton).performClick();
         Device.await("the form closed", form::isFinishing);
+    }
+
+    @Test
+    public void aSingleDaysPartIsPickedFromItsOptions() throws Exception {
+        Fragment page = formPage(openFromDashboard("alice"));
+        LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(3);
+        pickDate(page, page.requireView().findViewById(R.id.startDate), monday);
+        pickDate(page, page.requireView().findViewById(R.id.toLabel), monday);
+        View picker = find(page.requireView(), v -> v instanceof DayOptionPicker && v.isShown());
+        Button dayPart = (Button) find(picker, v -> v instanceof Button);
+
+        // the options open over the form, in a window of their own
+        dayPart.performClick();
+        View afternoon = null;
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            View found = find(window, v -> v instanceof RadioButton && ((RadioButton) v).getText().toString().equals(page.getString(R.string.second_half)));
+            if (found != null) afternoon = found;
+        }
+        assertNotNull("no afternoon option", afternoon);
+        afternoon.performClick();
+        assertEquals(page.getString(R.string.second_half), dayPart.getText().toString());
     }
 
     @Test
