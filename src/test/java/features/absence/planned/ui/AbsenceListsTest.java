@@ -9,6 +9,7 @@ import static support.Device.texts;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +66,7 @@ public class AbsenceListsTest {
         standIns.api().addFurlough(1, SPRING.plusMonths(1), SPRING.plusMonths(2), false, "Site closed", 2);
         standIns.api().setEap(JsonParser.parseString("{\"feature_name\":\"Employee assistance\",\"phone_number\":\"0800 000 000\","
                 + "\"phone_prompt\":\"Call us any time\",\"eap_home\":{\"for_self\":{\"label\":\"Home\","
-                + "\"detailed_info_sections\":[{\"title\":\"Talk to someone\",\"body\":\"Free and confidential\"}]}},"
+                + "\"detailed_info_sections\":[{\"title\":\"Talk to someone\",\"body\":\"Free and confidential\"},{\"body\":\"Open all hours\"}]}},"
                 + "\"sickness\":{\"for_self\":{\"label\":\"Sickness\",\"banner_message_title\":\"Feeling unwell?\","
                 + "\"banner_message\":\"We can help\",\"detailed_info_sections\":[{\"title\":\"Getting better\",\"body\":\"Rest\"}]}}}").getAsJsonObject());
     }
@@ -123,6 +124,18 @@ public class AbsenceListsTest {
         Device.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet), dashboard.getString(R.string.Employee_assistance));
         Activity eap = Robolectric.buildActivity(EapInfoActivity.class, Device.nextStarted(dashboard)).setup().get();
         Device.await("its sections", () -> texts(eap.getWindow().getDecorView()).contains("Home\nSickness\nTalk to someone"));
+    }
+
+    @Test
+    public void anAssistanceBlockWithoutATitleShowsItsTextBelowTheOneBefore() throws Exception {
+        FragmentActivity dashboard = Device.dashboard(standIns, "alice");
+        Activity eap = Robolectric.buildActivity(EapInfoActivity.class, EapInfoActivity.Launcher.createIntent(dashboard, true, "", false)).setup().get();
+        View root = eap.getWindow().getDecorView();
+        Device.await("the untitled block", () -> find(root, v -> v instanceof TextView && v.isShown() && "Open all hours".equals(((TextView) v).getText().toString())) != null);
+        View untitled = find(root, v -> v instanceof TextView && v.isShown() && "Open all hours".equals(((TextView) v).getText().toString()));
+        View titled = (View) find(root, v -> v instanceof TextView && v.isShown() && "Talk to someone".equals(((TextView) v).getText().toString())).getParent();
+        while (titled.getParent() != untitled.getParent()) titled = (View) titled.getParent();
+        assertTrue("the untitled block lies over the one before", untitled.getTop() >= titled.getBottom());
     }
 
     @Test
