@@ -20,7 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 import cyrevel.com.cyrevel.R;
 import features.absence.journey.form.RequestFormActivity;
 import features.calendar.ui.PlannerActivity;
-import features.dashboard.ui.DashboardActivity;
 import features.employeeHub.ui.EmployeeHubActivity;
 import features.notifications.ui.NotificationShellActivity;
 import features.preferences.PreferencesActivity;
