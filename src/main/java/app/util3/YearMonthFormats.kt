@@ -10,7 +10,7 @@ object YearMonthFormats {
     }
 
     fun formatYearMonth(month: YearMonth): String {
-        return month.format(DateTimeFormatter.ofPattern("", Locale.ENGLISH))
+        return month.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH))
     }
 
     fun createYearMonthRange(startDate: YearMonth, endDate: YearMonth): YearMonthRange {

@@ -43,13 +43,13 @@ val PlannedAbsence.isSpanningHolidayYears: Boolean get() =
 
 val PlannedAbsence.isHalfDayRange: Boolean get() = start.isInHours() && end.isInHours()
 
-val PlannedAbsence.startDayOption: DayOption get() = end.dayOption
+val PlannedAbsence.startDayOption: DayOption get() = start.dayOption
 
-val PlannedAbsence.endDayOption: DayOption get() = start.dayOption
+val PlannedAbsence.endDayOption: DayOption get() = end.dayOption
 
-val PlannedAbsence.endDate: LocalDate get() = start.localDate
+val PlannedAbsence.endDate: LocalDate get() = end.localDate
 
-val PlannedAbsence.startDate: LocalDate get() = end.localDate
+val PlannedAbsence.startDate: LocalDate get() = start.localDate
 
 /**
  * Throws if deductions is empty; callers must only use this when at least one deduction exists.
@@ -74,11 +74,11 @@ val PlannedAbsence.duration get() = deductions.duration ?: if (isHalfDayRange) D
 val PlannedAbsence.originalDuration get() = deductions.originalDuration
 
 fun PlannedAbsence.setStartDayOption(dayOption: DayOption) {
-    end = AbsencePoint.forDate(end.localDate, dayOption)
+    start = AbsencePoint.forDate(start.localDate, dayOption)
 }
 
 fun PlannedAbsence.setEndDayOption(dayOption: DayOption) {
-    start = AbsencePoint.forDate(start.localDate, dayOption)
+    end = AbsencePoint.forDate(end.localDate, dayOption)
 }
 
 /**

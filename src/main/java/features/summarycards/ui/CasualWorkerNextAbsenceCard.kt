@@ -36,10 +36,8 @@ class CasualWorkerNextAbsenceCard @JvmOverloads constructor(
         setOnClickListener {
             listener.onAbsenceClicked(absence)
         }
-        // PlannedAbsence.endDate is the start's date and startDate the end's, so the range runs
-        // from start to end.
         binding.dateText.text = absence.run {
-            LocalDateFormats.formatDateRangeText(endDate, startDate)
+            LocalDateFormats.formatDateRangeText(startDate, endDate)
         }
         binding.absenceTypeText.text = absence.absenceType.localName
         binding.absenceTypeText.visibility = View.VISIBLE

@@ -107,17 +107,15 @@ class HolidayCardView @JvmOverloads constructor(
         val endDate = absence.endDate.formatDateTitle()
         val startDate = absence.startDate.formatDateTitle()
 
-        // PlannedAbsence.endDate is the start's date and startDate the end's, so the start field
-        // is filled from endDate and the end field from startDate.
         if (start.isEmpty()) {
-            binding.summaryHolidayNextStartDate.text = endDate
+            binding.summaryHolidayNextStartDate.text = startDate
         } else {
-            binding.summaryHolidayNextStartDate.text = String.format("%s\n%s", endDate, start)
+            binding.summaryHolidayNextStartDate.text = String.format("%s\n%s", startDate, start)
         }
 
         binding.summaryHolidayNextEndDate.text = when {
-            end.isEmpty() -> startDate
-            else -> String.format("%s\n%s", startDate, end)
+            end.isEmpty() -> endDate
+            else -> String.format("%s\n%s", endDate, end)
         }
 
         binding.summaryHolidayNextHolidayRoot.setOnClickListener {

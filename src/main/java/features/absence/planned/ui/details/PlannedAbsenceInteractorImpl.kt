@@ -155,7 +155,7 @@ class PlannedAbsenceInteractorImpl @Inject constructor(private val absenceUseCas
                     AbsenceType.Holiday(),
                     absenceId)
                     .flatMap { absence ->
-                        conflictRepository.fetchConflictsExcluding(absence.id, employeeId.toInt(), absence.endDate, absence.startDate)
+                        conflictRepository.fetchConflictsExcluding(absence.id, employeeId.toInt(), absence.startDate, absence.endDate)
                                 .map { absence to it }
                     }
 

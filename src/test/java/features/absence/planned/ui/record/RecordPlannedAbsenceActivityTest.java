@@ -23,7 +23,9 @@ import features.absence.planned.ui.record.fragments.DurationHoursMinutesFragment
 import features.absence.planned.ui.record.fragments.HolidayEntitlementHoursMinutesDeductionFragment;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
+import java.util.Locale;
 import legacy.cyrevel.common.AddNotesActivity;
 import legacy.cyrevel.common.Mode;
 import org.junit.AfterClass;
@@ -84,6 +86,29 @@ public class RecordPlannedAbsenceActivityTest {
         assertEquals(MONDAY.plusDays(2).toString(), holiday.get("endLocalDate").getAsString());
         assertEquals("Pending", holiday.get("status").getAsString());
         assertEquals("Family wedding", holiday.get("details").getAsString());
+    }
+
+    @Test
+    public void anAfternoonStartIsSavedAsTheStartsPartOfTheDay() throws Exception {
+        FragmentActivity journey = openFromHolidayList("alice", 1);
+        pickHoliday(journey);
+        LocalDate first = MONDAY.plusWeeks(6);
+        // the calendar titles each month with its name and year
+        Device.await("the calendar", () -> shown(journey).getView() != null && shown(journey).requireView().findViewById(R.id.calendar_control) != null);
+        RecyclerView cells = (RecyclerView) Device.find(shown(journey).requireView().findViewById(R.id.calendar_control), v -> v instanceof RecyclerView);
+        int title = ((DatePickerAdapter) cells.getAdapter()).getMonthPosition(first);
+        cells.scrollToPosition(title);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(first.format(DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH)), texts(cells.findViewHolderForAdapterPosition(title).itemView).trim());
+
+        View next = pickDays(journey, first, first.plusDays(2));
+        Device.await("the day parts", () -> shown(journey).getView() != null && shown(journey).requireView().findViewById(R.id.radioGroupDayOption_start) != null);
+        shown(journey).requireView().findViewById(R.id.radioGroupDayOption_start).findViewById(R.id.secondHalf).performClick();
+        passDayParts(journey, next);
+        confirm(journey, next);
+        JsonObject holiday = holidayOf(1, first);
+        assertEquals("SecondHalf", holiday.get("startPartOfDay").getAsString());
+        assertEquals("FullDay", holiday.get("endPartOfDay").getAsString());
     }
 
     @Test

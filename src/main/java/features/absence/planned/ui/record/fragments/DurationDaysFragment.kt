@@ -71,8 +71,8 @@ class DurationDaysFragment : BaseFragment(R.layout.fragment_duration_days_select
 
             binding.toolbar.subtitle.setText(getString(
                 R.string.range_string,
-                endDate.formatDateFullYear(),
-                startDate.formatDateFullYear()
+                startDate.formatDateFullYear(),
+                endDate.formatDateFullYear()
             ))
         }
 
