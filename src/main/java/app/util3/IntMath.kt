@@ -4,7 +4,7 @@ import kotlin.math.floor
 
 object IntMath {
     fun roundDownToMultiple(value: Int, multiple: Int): Int {
-        return (floor((value.toDouble() + (multiple / 2f)) / multiple.toDouble()) * multiple.toDouble()).toInt()
+        return (floor(value.toDouble() / multiple.toDouble()) * multiple.toDouble()).toInt()
     }
 
     fun clampToRange(value: Int, range: Pair<Int, Int>): Int {

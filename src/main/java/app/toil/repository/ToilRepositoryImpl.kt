@@ -86,15 +86,11 @@ class ToilRepositoryImpl @Inject constructor(
             .map(::toToilByUrl)
     }
 
-    /**
-     * The request uses only employeeId; entryId is not passed, and the employee's whole logged
-     * list is mapped into a single Overtime.
-     */
     override fun getOvertimeEntry(
         employeeId: Int,
         entryId: String
     ): Single<BaseAbsence.Overtime> {
-        return service.fetchLoggedOvertime(employeeId)
+        return service.fetchLoggedOvertime(employeeId, entryId)
             .map(::toOvertimeEntry)
     }
 

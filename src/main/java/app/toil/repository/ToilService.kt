@@ -26,7 +26,7 @@ interface ToilService {
     fun fetchOvertimeSummary(@Path("employeeId") employeeId: Int): Single<BalancesDto>
 
     /**
-     * Shares its path with fetchLoggedOvertime and postOvertime; here @Query adds start, end, type
+     * Shares its path with postOvertime; here @Query adds start, end, type
      * and status as query filters.
      */
     @GET("overtime/employee/{employeeId}/logged")
@@ -62,8 +62,8 @@ interface ToilService {
     @GET("overtime/pending")
     fun fetchPendingOvertime(): Single<RootResponseDto>
 
-    @GET("overtime/employee/{employeeId}/logged")
-    fun fetchLoggedOvertime(@Path("employeeId") employeeId: Int): Single<EmbeddedToilDto>
+    @GET("overtime/employee/{employeeId}/logged/{overtimeId}")
+    fun fetchLoggedOvertime(@Path("employeeId") employeeId: Int, @Path("overtimeId") overtimeId: String): Single<EmbeddedToilDto>
 
     /**
      * With no path on @GET, the @Url argument is used as the whole request address.

@@ -247,6 +247,17 @@ public class RequestFormActivityTest {
     }
 
     @Test
+    public void aSavedOvertimeOpenedByItsIdShowsItsTimesRoundedDownToTheirStep() throws Exception {
+        LocalDate thursday = LocalDate.now().with(TemporalAdjusters.previous(DayOfWeek.THURSDAY));
+        String claim = standIns.api().addOvertime(1, thursday.atTime(18, 8), thursday.atTime(20, 33));
+        Device.signInFromLauncher(standIns, "alice", "secret");
+        // as a notification of the claim opens it, by the claim's id
+        Fragment page = formPage(Robolectric.buildActivity(RequestFormActivity.class, RequestFormActivity.IntentFactory.createIdIntent(
+                RuntimeEnvironment.getApplication(), 1, claim.substring(claim.lastIndexOf('/') + 1), new AbsenceType.Overtime())).setup().get());
+        Device.await("the saved claim", () -> texts(page.requireView()).replaceAll("\\s+", " ").contains("18 : 05 – End 20 : 30"));
+    }
+
+    @Test
     public void anEmployeeCancelsTheirNextHolidayFromItsDashboardCard() throws Exception {
         LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)).plusWeeks(2);
         String id = standIns.api().addHoliday(1, monday, monday.plusDays(1), "Pending");
