@@ -16,8 +16,7 @@ internal class DeleteDocumentAction(
 
     override fun invoke() {
         fragment.appAnalytics?.logEvent(AnalyticsEvent.SICKNESS_DELETE_ATTACHMENT)
-        // The delete URL goes to the view model before the document is removed from the view.
-        RequestFormFragment.getViewModelOf(fragment).onQueryChanged(url)
-        view.removeDocument(document)
+        // The document leaves the view once the server has deleted it.
+        RequestFormFragment.deleteDocumentOf(fragment, url) { view.removeDocument(document) }
     }
 }

@@ -73,6 +73,7 @@ import java.time.LocalTime
 import javax.inject.Inject
 import app.absence.request.DurationState
 import core.resources.DateProvider
+import app.remote.ItemDeleter
 import app.remote.ItemRemover
 
 /**
@@ -83,6 +84,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
 
     private var _today: LocalDate? = null
     private var itemRemover: ItemRemover? = null
+    private var itemDeleter: ItemDeleter? = null
 
     // Id of the form field to scroll to when the save button is pressed
     @IdRes
@@ -163,6 +165,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
         analytics: AnalyticsTracker,
         feedbackFactory: FeedbackPopupController.FragmentPopupFactory,
         removeItem: ItemRemover,
+        deleteItem: ItemDeleter,
         requestViewModelFactory: ViewModelProvider.Factory,
         editRequestViewModelFactory: ViewModelProvider.Factory,
         overtimeViewModelFactory: ViewModelProvider.Factory,
@@ -177,6 +180,7 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
             subscriptionHelper = subscriptionHelper,
         )
         itemRemover = removeItem
+        itemDeleter = deleteItem
         requestFactory = requestViewModelFactory
         editRequestFactory = editRequestViewModelFactory
         overtimeFactory = overtimeViewModelFactory
@@ -1053,5 +1057,8 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
 
         internal fun showDeleteDocumentOf(fragment: RequestFormFragment, onConfirm: () -> Unit) =
             fragment.showDeleteDocumentConfirmation(onConfirm)
+
+        internal fun deleteDocumentOf(fragment: RequestFormFragment, url: String, onDeleted: () -> Unit) =
+            fragment.subscriptionHelper.subscribeCompletable(requireNotNull(fragment.itemDeleter).deleteItem(url), onDeleted)
     }
 }

@@ -7,6 +7,7 @@ import common.ui.FeedbackPopupController;
 
 import features.absence.journey.form.widgets.DatePickerController;
 
+import app.remote.ItemDeleter;
 import app.remote.ItemRemover;
 
 import core.resources.DateProvider;
@@ -18,11 +19,11 @@ public final class RequestFormFragmentInjector {
    * them apart. Reordering them compiles fine but wires the wrong factories into the fragment.
    */
   public static void injectMembers(RequestFormFragment target, AnalyticsTracker analyticsTracker,
-      FeedbackPopupController.FragmentPopupFactory fragmentPopupFactory, ItemRemover itemRemover,
+      FeedbackPopupController.FragmentPopupFactory fragmentPopupFactory, ItemRemover itemRemover, ItemDeleter itemDeleter,
       ViewModelProvider.Factory factory1, ViewModelProvider.Factory factory2,
       ViewModelProvider.Factory factory3, ViewModelProvider.Factory factory4, DateProvider provider,
       DatePickerController.DatePickerControllerFactory datePickerControllerFactory) {
-    target.injectDependencies(analyticsTracker, fragmentPopupFactory, itemRemover, factory1,
+    target.injectDependencies(analyticsTracker, fragmentPopupFactory, itemRemover, itemDeleter, factory1,
         factory2, factory3, factory4, provider, datePickerControllerFactory);
   }
 }
