@@ -156,6 +156,9 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
      */
     override fun onDestroy() {
         super.onDestroy()
+        cameraPermissionLauncher.unregister()
+        cameraCaptureLauncher.unregister()
+        takeFile.unregister()
         _datePickerController = null
         feedbackController = null
     }
@@ -990,13 +993,6 @@ class RequestFormFragment : BaseFragment(R.layout.fragment_request_form) {
         if (range != null) {
             pendingDateRangeState = range
         }
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        cameraPermissionLauncher.unregister()
-        cameraCaptureLauncher.unregister()
-        takeFile.unregister()
     }
 
     /**
