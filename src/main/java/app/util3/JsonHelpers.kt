@@ -36,7 +36,7 @@ object JsonHelpers {
         propertyNotFoundDefaultValue: Boolean
     ): Boolean {
         val keys: List<String> = path.split(*pathDelimiters)
-        return findJsonObjectByKeys(json, keys.take(keys.size - 1))?.optBoolean(keys.last())
+        return findJsonObjectByKeys(json, keys.take(keys.size - 1))?.optBoolean(keys.last(), propertyNotFoundDefaultValue)
             ?: propertyNotFoundDefaultValue
     }
 

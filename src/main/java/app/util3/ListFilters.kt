@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 object ListFilters {
     fun <T> excludeInstancesOf(list: List<T>, vararg types: KClass<*>): MutableList<T> {
         return list.fold(mutableListOf()) { acc, item ->
-            if (types.none { item!!.javaClass.isAssignableFrom(it.java) }) {
+            if (types.none { it.java.isAssignableFrom(item!!.javaClass) }) {
                 acc.add(item)
             }
             acc

@@ -4,7 +4,6 @@ import android.content.Context
 import cyrevel.com.cyrevel.R
 import java.time.LocalDate
 import java.time.MonthDay
-import java.time.Year
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -40,7 +39,7 @@ object LocalDateFormats {
     fun LocalDate.formatDateSlashed(): String = formatDateWithPattern("dd/MM/yyyy")
 
     fun MonthDay.formatMonthDay(): String =
-            LocalDate.of(Year.now().value, month.value, dayOfMonth).formatDateWithPattern("dd MMM")
+            DateTimeFormatter.ofPattern("dd MMM", Locale.ENGLISH).format(this)
 
     fun LocalDate.formatDateShortYear(): String = formatDateWithPattern("dd MMM yy")
 

@@ -50,9 +50,9 @@ object UriFileCopier {
 
         if (extension == "png" && tempFile.length() > 1000000) {
             compressedFile = File.createTempFile("compressed", ".jpg", context.cacheDir)
-            val out = FileOutputStream(compressedFile)
-
-            BitmapFactory.decodeFile(tempFile.path).compress(Bitmap.CompressFormat.JPEG, 80, out)
+            FileOutputStream(compressedFile).use { out ->
+                BitmapFactory.decodeFile(tempFile.path).compress(Bitmap.CompressFormat.JPEG, 80, out)
+            }
         }
 
         return LocalFile(compressedFile ?: tempFile, extension, type, marker)

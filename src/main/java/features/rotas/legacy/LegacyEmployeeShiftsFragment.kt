@@ -185,24 +185,23 @@ class LegacyEmployeeShiftsFragment : BaseFragment(R.layout.fragment_legacy_emplo
             } else {
                 emailIcon.setOnClickListener { onEmailClicked(profile) }
                 phoneIcon.setOnClickListener { onPhoneClicked(profile) }
-                // Each icon's visibility is keyed to the field its click handler actually uses:
-                // the email icon opens a contact with the phone number, the phone icon opens an
-                // email.
-                emailIcon.visibility = if (profile.phoneNumber.isNotEmpty()) View.VISIBLE else View.GONE
-                phoneIcon.visibility = if (profile.emailAddress.isNotEmpty()) View.VISIBLE else View.GONE
+                // Each icon's visibility is keyed to the field its click handler uses: the email
+                // icon opens an email, the phone icon a contact with the phone number.
+                emailIcon.visibility = if (profile.emailAddress.isNotEmpty()) View.VISIBLE else View.GONE
+                phoneIcon.visibility = if (profile.phoneNumber.isNotEmpty()) View.VISIBLE else View.GONE
             }
         }
     }
 
     private fun onEmailClicked(profile: Profile) {
         startActivity(
-            AppNavigator.contactIntent("", "", profile.phoneNumber)
+            AppNavigator.emailIntent(profile.emailAddress)
         )
     }
 
     private fun onPhoneClicked(profile: Profile) {
         startActivity(
-            AppNavigator.emailIntent(profile.emailAddress)
+            AppNavigator.contactIntent("", "", profile.phoneNumber)
         )
     }
 

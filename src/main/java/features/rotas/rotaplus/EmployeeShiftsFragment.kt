@@ -110,23 +110,23 @@ class EmployeeShiftsFragment : BaseFragment(R.layout.fragment_employee_shifts) {
             binding.headerText.setOnClickListener { onEmailClicked(profile, it) }
             binding.emptyText.setOnClickListener { onPhoneClicked(profile, it) }
 
-            // headerText opens an SMS to the phone number, so its visibility follows phoneNumber,
-            // not the email.
+            // headerText (the email icon) opens an email, so its visibility follows emailAddress.
             binding.headerText.visibility =
-                if (profile.phoneNumber.isNotEmpty()) View.VISIBLE else View.GONE
-            // emptyText opens an email, so its visibility follows emailAddress.
-            binding.emptyText.visibility =
                 if (profile.emailAddress.isNotEmpty()) View.VISIBLE else View.GONE
+            // emptyText (the phone icon) opens an SMS to the phone number, so its visibility
+            // follows phoneNumber.
+            binding.emptyText.visibility =
+                if (profile.phoneNumber.isNotEmpty()) View.VISIBLE else View.GONE
         }
     }
 
     private fun onEmailClicked(profile: Profile, view: View) {
-        val intent = AppNavigator.smsIntent("", "", profile.phoneNumber)
+        val intent = AppNavigator.emailIntent(profile.emailAddress)
         startActivity(intent)
     }
 
     private fun onPhoneClicked(profile: Profile, view: View) {
-        val intent = AppNavigator.emailIntent(profile.emailAddress)
+        val intent = AppNavigator.smsIntent("", "", profile.phoneNumber)
         startActivity(intent)
     }
 

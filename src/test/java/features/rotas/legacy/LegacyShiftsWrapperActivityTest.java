@@ -105,8 +105,13 @@ public class LegacyShiftsWrapperActivityTest {
         find(root, v -> v.hasOnClickListeners() && v.getParent() instanceof RecyclerView && Device.texts(v).contains("Alice Smith\nAccepted\n")).performClick();
         Intent hers = Device.nextStarted(wrapper);
         assertEquals("Alice Smith", hers.getStringExtra("employee_name"));
-        View shifts = Robolectric.buildActivity(LegacyShiftsWrapperActivity.class, hers).setup().get().getWindow().getDecorView();
+        FragmentActivity herShifts = Robolectric.buildActivity(LegacyShiftsWrapperActivity.class, hers).setup().get();
+        View shifts = herShifts.getWindow().getDecorView();
         Device.await("her shifts", () -> Device.texts(shifts).contains("Alice's shifts") && Device.texts(shifts).contains("Front desk"));
+        // her email icon writes her an email
+        assertTrue(Device.visible(shifts.findViewById(R.id.email_icon)));
+        shifts.findViewById(R.id.email_icon).performClick();
+        assertEquals("mailto:alice.smith%40company.example", Device.nextStarted(herShifts).getData().toString());
     }
 
     @Test
